@@ -1,0 +1,247 @@
+package com.dortelor.core.model.thrift;
+
+import com.dortelor.com.microsoft.thrifty.Adapter;
+import com.dortelor.com.microsoft.thrifty.Struct;
+import com.dortelor.com.microsoft.thrifty.ThriftException;
+
+import java.io.IOException;
+
+import unnamed.Protocol2;
+import unnamed.ProtocolUtil;
+import unnamed.ModeRecord;
+
+/**
+ * Immutable location record. latitude and longitude are never null because build() rejects a
+ * record without them; the other four fields may be null when absent.
+ */
+public final class GeoLocation implements Struct {
+    /**
+     * One shared adapter. It keeps no state, so concurrent reads and writes can share it.
+     */
+    public static final Adapter<GeoLocation, AwsCredentials> ADAPTER = new Payload();
+    public final Integer latitude;
+    public final Integer longitude;
+    public final Short horizontal_accuracy;
+    public final Short vertical_accuracy;
+    public final Short elevation;
+    public final LocationProvider provider;
+
+    private GeoLocation(AwsCredentials RecordBuilder) {
+        this.latitude = RecordBuilder.latitude;
+        this.longitude = RecordBuilder.longitude;
+        this.horizontal_accuracy = RecordBuilder.horizontal_accuracy;
+        this.vertical_accuracy = RecordBuilder.vertical_accuracy;
+        this.elevation = RecordBuilder.elevation;
+        this.provider = RecordBuilder.provider;
+    }
+
+    @Override
+    public final boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        }
+        if (other == null) {
+            return false;
+        }
+        if (!(other instanceof GeoLocation)) {
+            return false;
+        }
+        GeoLocation that = (GeoLocation) other;
+        // latitude and longitude are compared without a null check on this side. This relies on
+        // build() guaranteeing both are present. The optional fields guard against null.
+        if ((this.latitude == that.latitude || this.latitude.equals(that.latitude)) && ((this.longitude == that.longitude || this.longitude.equals(that.longitude)) && ((this.horizontal_accuracy == that.horizontal_accuracy || (this.horizontal_accuracy != null && this.horizontal_accuracy.equals(that.horizontal_accuracy))) && ((this.vertical_accuracy == that.vertical_accuracy || (this.vertical_accuracy != null && this.vertical_accuracy.equals(that.vertical_accuracy))) && ((this.elevation == that.elevation || (this.elevation != null && this.elevation.equals(that.elevation))) && (this.provider == that.provider || (this.provider != null && this.provider.equals(that.provider)))))))) {
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public final int hashCode() {
+        // Each field is xored in and then multiplied, so the result depends on field order. A null
+        // optional contributes 0. Keep this in step with equals when fields change.
+        return (((((((((((this.latitude.hashCode() ^ 16777619) * -2128831035) ^ this.longitude.hashCode()) * -2128831035) ^ (this.horizontal_accuracy == null ? 0 : this.horizontal_accuracy.hashCode())) * -2128831035) ^ (this.vertical_accuracy == null ? 0 : this.vertical_accuracy.hashCode())) * -2128831035) ^ (this.elevation == null ? 0 : this.elevation.hashCode())) * -2128831035) ^ (this.provider == null ? 0 : this.provider.hashCode())) * -2128831035;
+    }
+
+    @Override
+    public final String toString() {
+        return "GeoLocation{latitude=" + this.latitude + ", longitude=" + this.longitude + ", horizontal_accuracy=" + this.horizontal_accuracy + ", vertical_accuracy=" + this.vertical_accuracy + ", elevation=" + this.elevation + ", provider=" + this.provider + "}";
+    }
+
+    private static final class Payload implements Adapter {
+        private Payload() {
+        }
+
+        @Override
+        public final Object read(Protocol2 protocol) throws IOException {
+            // Fields may arrive in any order. Anything never seen stays unset, and build() then
+            // rejects missing required fields.
+            AwsCredentials RecordBuilder = new AwsCredentials();
+            while (true) {
+                ModeRecord field = protocol.readFieldBegin();
+                // a field type of 0 marks the end of the struct
+                if (field.type == 0) {
+                    // Throws IllegalStateException here if latitude or longitude never arrived.
+                    return RecordBuilder.build();
+                }
+                // Cases 1 to 6 must match the ids used in write(). Unknown ids are skipped, so
+                // extra fields from a newer writer do not break reading.
+                switch (field.count) {
+                    case 1:
+                        // A known id with an unexpected type is skipped rather than rejected, so
+                        // that field is left unset.
+                        if (field.type != 8) {
+                            ProtocolUtil.skip(protocol, field.type);
+                            break;
+                        } else {
+                            RecordBuilder.latitude(protocol.readI32());
+                            break;
+                        }
+                    case 2:
+                        if (field.type != 8) {
+                            ProtocolUtil.skip(protocol, field.type);
+                            break;
+                        } else {
+                            RecordBuilder.longitude(protocol.readI32());
+                            break;
+                        }
+                    case 3:
+                        if (field.type != 6) {
+                            ProtocolUtil.skip(protocol, field.type);
+                            break;
+                        } else {
+                            RecordBuilder.horizontal_accuracy(protocol.readI16());
+                            break;
+                        }
+                    case 4:
+                        if (field.type != 6) {
+                            ProtocolUtil.skip(protocol, field.type);
+                            break;
+                        } else {
+                            RecordBuilder.vertical_accuracy(protocol.readI16());
+                            break;
+                        }
+                    case 5:
+                        if (field.type != 6) {
+                            ProtocolUtil.skip(protocol, field.type);
+                            break;
+                        } else {
+                            RecordBuilder.elevation(protocol.readI16());
+                            break;
+                        }
+                    case 6:
+                        if (field.type != 8) {
+                            ProtocolUtil.skip(protocol, field.type);
+                            break;
+                        } else {
+                            int value = protocol.readI32();
+                            LocationProvider locationProvider = LocationProvider.findByValue(value);
+                            if (locationProvider != null) {
+                                RecordBuilder.provider(locationProvider);
+                                break;
+                            }
+                            // An unknown provider number fails the whole read instead of being
+                            // skipped. A provider value added on the writing side breaks readers
+                            // that lack it.
+                            throw new ThriftException(ThriftException.Kind.PROTOCOL_ERROR, "Unexpected value for enum-type LocationProvider: " + value);
+                        }
+                    default:
+                        ProtocolUtil.skip(protocol, field.type);
+                        break;
+                }
+            }
+        }
+
+        @Override
+        public final void write(Protocol2 protocol, Object other) throws IOException {
+            GeoLocation geoLocation = (GeoLocation) other;
+            // Required fields are always written. Unboxing them here would throw if they were
+            // null, which build() prevents.
+            protocol.writeFieldBegin(1, (byte) 8);
+            protocol.writeI32(geoLocation.latitude);
+            protocol.writeFieldBegin(2, (byte) 8);
+            protocol.writeI32(geoLocation.longitude);
+            // Optional fields are written only when present, so a null reads back as null rather
+            // than a default.
+            if (geoLocation.horizontal_accuracy != null) {
+                protocol.writeFieldBegin(3, (byte) 6);
+                protocol.writeI16(geoLocation.horizontal_accuracy);
+            }
+            if (geoLocation.vertical_accuracy != null) {
+                protocol.writeFieldBegin(4, (byte) 6);
+                protocol.writeI16(geoLocation.vertical_accuracy);
+            }
+            if (geoLocation.elevation != null) {
+                protocol.writeFieldBegin(5, (byte) 6);
+                protocol.writeI16(geoLocation.elevation);
+            }
+            if (geoLocation.provider != null) {
+                protocol.writeFieldBegin(6, (byte) 8);
+                // Writes the numeric value that findByValue maps back on read.
+                protocol.writeI32(geoLocation.provider.value);
+            }
+            // The stop marker is what ends the read loop, so it must come last.
+            protocol.writeFieldStop();
+        }
+    }
+
+    /**
+     * Builder for GeoLocation. Required setters reject null immediately, while optional setters
+     * accept null to clear a value. build() does not reset state, so one builder can produce
+     * several records.
+     */
+    public static final class AwsCredentials {
+        private Integer latitude;
+        private LocationProvider provider;
+        private Integer longitude;
+        private Short horizontal_accuracy;
+        private Short vertical_accuracy;
+        private Short elevation;
+
+        public final AwsCredentials latitude(Integer latitude) {
+            if (latitude == null) {
+                throw new NullPointerException("Required field 'latitude' cannot be null");
+            }
+            this.latitude = latitude;
+            return this;
+        }
+
+        public final AwsCredentials longitude(Integer longitude) {
+            if (longitude == null) {
+                throw new NullPointerException("Required field 'longitude' cannot be null");
+            }
+            this.longitude = longitude;
+            return this;
+        }
+
+        public final AwsCredentials horizontal_accuracy(Short horizontal_accuracy) {
+            this.horizontal_accuracy = horizontal_accuracy;
+            return this;
+        }
+
+        public final AwsCredentials vertical_accuracy(Short vertical_accuracy) {
+            this.vertical_accuracy = vertical_accuracy;
+            return this;
+        }
+
+        public final AwsCredentials elevation(Short elevation) {
+            this.elevation = elevation;
+            return this;
+        }
+
+        public final AwsCredentials provider(LocationProvider provider) {
+            this.provider = provider;
+            return this;
+        }
+
+        public final GeoLocation build() {
+            if (this.latitude == null) {
+                // latitude is checked first, so when both are missing the error names latitude.
+                throw new IllegalStateException("Required field 'latitude' is missing");
+            } else if (this.longitude != null) {
+                return new GeoLocation(this);
+            } else {
+                throw new IllegalStateException("Required field 'longitude' is missing");
+            }
+        }
+    }
+}

@@ -1,0 +1,138 @@
+package com.dortelor.core.model.thrift;
+
+import com.dortelor.com.microsoft.thrifty.Adapter;
+import com.dortelor.com.microsoft.thrifty.Struct;
+
+import java.io.IOException;
+
+import unnamed.Protocol2;
+import unnamed.ProtocolUtil;
+import unnamed.ModeRecord;
+
+/**
+ * Union with a single member: every instance built through Builder has a non-null locationId,
+ * because build() rejects an unset one.
+ */
+public final class LocationID implements Struct {
+    public static final Adapter<LocationID, Builder> ADAPTER = new ComponentFactory((byte) 0);
+    public final String locationId;
+
+    LocationID(Builder resultBus, byte b) {
+        this(resultBus);
+    }
+
+    private LocationID(Builder resultBus) {
+        this.locationId = resultBus.locationId;
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        boolean equal = true;
+        if (this == obj) {
+            return true;
+        }
+        if (obj == null) {
+            return false;
+        }
+        if (!(obj instanceof LocationID)) {
+            return false;
+        }
+        LocationID that = (LocationID) obj;
+        String str = this.locationId;
+        String otherStr = that.locationId;
+        // The reference check covers both ids being null; past it, a null here means only one side
+        // is null.
+        if (str != otherStr) {
+            if (str == null) {
+                return false;
+            }
+            if (!str.equals(otherStr)) {
+                return false;
+            }
+        }
+        return equal;
+    }
+
+    @Override
+    public final int hashCode() {
+        String str = this.locationId;
+        // A null id hashes as 0, so equal ids always give equal hashes.
+        return ((str == null ? 0 : str.hashCode()) ^ 16777619) * -2128831035;
+    }
+
+    @Override
+    public final String toString() {
+        StringBuilder builder = new StringBuilder("LocationID");
+        builder.append("{");
+        builder.append("location_id");
+        builder.append("=");
+        builder.append(this.locationId);
+        builder.append("}");
+        return builder.toString();
+    }
+
+    private static final class ComponentFactory implements Adapter<LocationID, Builder> {
+        private ComponentFactory() {
+        }
+
+        ComponentFactory(byte b) {
+            this();
+        }
+
+        @Override
+        public final void write(Protocol2 protocol, Object obj) throws IOException {
+            LocationID that = (LocationID) obj;
+            // A null id writes only the stop marker, which read() would reject on the way back.
+            if (that.locationId != null) {
+                protocol.writeFieldBegin(1, (byte) 11);
+                protocol.writeString(that.locationId);
+            }
+            protocol.writeFieldStop();
+        }
+
+        @Override
+        public final Object read(Protocol2 protocol) throws IOException {
+            Builder resultBus = new Builder();
+            while (true) {
+                ModeRecord fieldMetadata = protocol.readFieldBegin();
+                byte b = fieldMetadata.type;
+                // Type 0 is the stop marker; build() then throws if no string for field 1 was
+                // seen.
+                if (b == 0) {
+                    return resultBus.build();
+                }
+                // A field whose count is not 1, or a field 1 that is not a string (type 11), is
+                // skipped. A repeated field 1 overwrites the earlier value.
+                if (fieldMetadata.count != 1) {
+                    ProtocolUtil.skip(protocol, b);
+                } else if (b == 11) {
+                    resultBus.locationId(protocol.readString());
+                } else {
+                    ProtocolUtil.skip(protocol, b);
+                }
+            }
+        }
+    }
+
+    public static final class Builder {
+        private String locationId;
+
+        public final Builder locationId(String value) {
+            this.locationId = value;
+            return this;
+        }
+
+        public final LocationID build() {
+            // Counts how many members are set; anything but exactly one fails, so an empty builder
+            // throws with "0 field(s)".
+            int num = 0;
+            if (this.locationId != null) {
+                num = 1;
+            }
+            if (num == 1) {
+                return new LocationID(this, (byte) 0);
+            }
+            throw new IllegalStateException("Invalid union; " + num + " field(s) were set");
+        }
+    }
+}

@@ -1,0 +1,150 @@
+package com.dortelor.core.model.thrift;
+
+import com.dortelor.com.microsoft.thrifty.ComponentFactory;
+import com.dortelor.com.microsoft.thrifty.ResultBus;
+import java.io.IOException;
+
+import unnamed.ModeRecord;
+import unnamed.Protocol2;
+import unnamed.ProtocolUtil;
+
+public final class OffTheGridEvent implements ComponentFactory {
+    public static final ResultBus<OffTheGridEvent, AwsCredentials> ADAPTER = new Payload((byte) 0);
+    public final String offTheGridId;
+    public final OffTheGridEventProperty property;
+
+    // The byte parameter is unused; it only delegates to the private constructor.
+    OffTheGridEvent(AwsCredentials awsCredentials, byte b) {
+        this(awsCredentials);
+    }
+
+    /**
+     * Only build() calls this, after checking that both fields are non-null.
+     */
+    private OffTheGridEvent(AwsCredentials builder) {
+        this.offTheGridId = builder.offTheGridId;
+        this.property = builder.secretKey;
+    }
+
+    public final boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        }
+        if (other == null) {
+            return false;
+        }
+        if (!(other instanceof OffTheGridEvent)) {
+            return false;
+        }
+        OffTheGridEvent that = (OffTheGridEvent) other;
+        // The reference check skips equals() when both sides share an instance. Calling equals()
+        // on this side needs no null check because build() never produces null fields.
+        if ((this.offTheGridId != that.offTheGridId && !this.offTheGridId.equals(that.offTheGridId)) || (this.property != that.property && !this.property.equals(that.property))) {
+            return false;
+        }
+        return true;
+    }
+
+    public final int hashCode() {
+        // Mixes the id hash and the property hash with xor and multiply, so swapping the two
+        // values usually changes the result. Neither field can be null, so neither hashCode call
+        // can throw.
+        return ((((this.offTheGridId.hashCode() ^ 16777619) * -2128831035) ^ this.property.hashCode()) * -2128831035);
+    }
+
+    public final String toString() {
+        return "OffTheGridEvent{offthegrid_id=" + this.offTheGridId + ", property=" + this.property + "}";
+    }
+
+    private static final class Payload implements ResultBus {
+        private Payload() {
+        }
+
+        // The byte parameter is unused; it only delegates to the private constructor.
+        Payload(byte b) {
+            this();
+        }
+
+        @Override
+        public final void write(Protocol2 protocol, Object value) throws IOException {
+            OffTheGridEvent struct = (OffTheGridEvent) value;
+            // Field ids 1 and 2 and type codes 11 and 12 must match the checks in read().
+            protocol.writeFieldBegin(1, (byte) 11);
+            protocol.writeString(struct.offTheGridId);
+            protocol.writeFieldBegin(2, (byte) 12);
+            OffTheGridEventProperty.ADAPTER.write(protocol, struct.property);
+            protocol.writeStructEnd();
+        }
+
+        @Override
+        public final Object read(Protocol2 protocol) throws IOException {
+            AwsCredentials builder = new AwsCredentials();
+            while (true) {
+                ModeRecord modeRecord = protocol.readFieldBegin();
+                // Field type 0 marks the end of the struct. Only then is the builder finished, and
+                // build() throws IllegalStateException if field 1 or 2 never arrived.
+                if (modeRecord.type != 0) {
+                    switch (modeRecord.count) {
+                        case 1:
+                            if (modeRecord.type == 11) {
+                                builder.offTheGridId(protocol.readString());
+                                break;
+                            }
+                            // A known field id with an unexpected type is skipped rather than
+                            // rejected, the same as an unknown id.
+                            ProtocolUtil.skip(protocol, modeRecord.type);
+                            break;
+                        case 2:
+                            if (modeRecord.type == 12) {
+                                builder.secretKey(OffTheGridEventProperty.ADAPTER.read(protocol));
+                                break;
+                            }
+                            ProtocolUtil.skip(protocol, modeRecord.type);
+                            break;
+                        default:
+                            ProtocolUtil.skip(protocol, modeRecord.type);
+                            break;
+                    }
+                } else {
+                    return builder.build();
+                }
+            }
+        }
+    }
+
+    public static final class AwsCredentials {
+        private String offTheGridId;
+        private OffTheGridEventProperty secretKey;
+
+        /**
+         * Setters reject null at once with NullPointerException, before build() runs.
+         */
+        public final AwsCredentials secretKey(OffTheGridEventProperty property) {
+            if (property == null) {
+                throw new NullPointerException("Required field 'property' cannot be null");
+            }
+            this.secretKey = property;
+            return this;
+        }
+
+        public final AwsCredentials offTheGridId(String offtheGridId) {
+            if (offtheGridId == null) {
+                throw new NullPointerException("Required field 'offthegrid_id' cannot be null");
+            }
+            this.offTheGridId = offtheGridId;
+            return this;
+        }
+
+        public final OffTheGridEvent build() {
+            // offthegrid_id is checked first, so when both fields are missing only that one is
+            // reported.
+            if (this.offTheGridId == null) {
+                throw new IllegalStateException("Required field 'offthegrid_id' is missing");
+            } else if (this.secretKey != null) {
+                return new OffTheGridEvent(this, (byte) 0);
+            } else {
+                throw new IllegalStateException("Required field 'property' is missing");
+            }
+        }
+    }
+}

@@ -1,0 +1,134 @@
+package com.dortelor.core.model.thrift;
+
+import com.dortelor.com.microsoft.thrifty.Adapter;
+import com.dortelor.com.microsoft.thrifty.Struct;
+
+import java.io.IOException;
+
+import unnamed.ModeRecord;
+import unnamed.Protocol;
+import unnamed.ProtocolUtil;
+
+public final class RegisteredSensorEdge implements Struct {
+    public static final Adapter<RegisteredSensorEdge, Builder> ADAPTER = new Payload();
+
+    public final HubID hub;
+
+    public final SensorID sensor;
+
+    private RegisteredSensorEdge(Builder builder) {
+        this.hub = builder.hub;
+        this.sensor = builder.sensor;
+    }
+
+    @Override
+    public boolean equals(Object o) {
+        if (this == o) return true;
+        if (o == null) return false;
+        if (!(o instanceof RegisteredSensorEdge)) return false;
+        RegisteredSensorEdge other = (RegisteredSensorEdge) o;
+        // Both fields are never null once built, so equals needs no null guard on them; the ==
+        // checks only short-cut identical references.
+        return (this.hub == other.hub || this.hub.equals(other.hub))
+            && (this.sensor == other.sensor || this.sensor.equals(other.sensor));
+    }
+
+    @Override
+    public int hashCode() {
+        int hash = 0x1000193;
+        // Int overflow wraps silently here. The hash must use the same two fields that equals
+        // compares, so equal edges hash alike.
+        hash = (hash ^ this.hub.hashCode()) * -2128831035;
+        hash = (hash ^ this.sensor.hashCode()) * -2128831035;
+        return hash;
+    }
+
+    @Override
+    public String toString() {
+        return "RegisteredSensorEdge{"
+        + "hub=" + this.hub + ", "
+        + "sensor=" + this.sensor
+        + "}";
+    }
+
+    private static final class Payload implements Adapter<RegisteredSensorEdge, Builder> {
+        @Override
+        public RegisteredSensorEdge read(Protocol protocol) throws IOException {
+            Builder builder = new Builder();
+            while (true) {
+                ModeRecord header = protocol.readFieldBegin();
+                // type 0 marks the end of the struct, type 12 a nested struct
+                if (header.type == 0) {
+                    break;
+                }
+                // A field with an unknown id or an unexpected type is skipped rather than
+                // rejected, so extra fields from other writers do not stop the read.
+                switch (header.id) {
+                    case 1:
+                        if (header.type == 12) {
+                            builder.hub(HubID.ADAPTER.read(protocol));
+                        } else {
+                            ProtocolUtil.skip(protocol, header.type);
+                        }
+                        break;
+                    case 2:
+                        if (header.type == 12) {
+                            builder.sensor(SensorID.ADAPTER.read(protocol));
+                        } else {
+                            ProtocolUtil.skip(protocol, header.type);
+                        }
+                        break;
+                    default:
+                        ProtocolUtil.skip(protocol, header.type);
+                        break;
+                }
+            }
+            // This throws IllegalStateException if the stream never supplied hub or sensor.
+            return builder.build();
+        }
+
+        @Override
+        public void write(Protocol protocol, RegisteredSensorEdge struct) throws IOException {
+            // Ids 1 and 2 with type 12 must match what read expects. Both fields are always
+            // written, since build requires them.
+            protocol.writeFieldBegin(1, (byte) 12);
+            HubID.ADAPTER.write(protocol, struct.hub);
+            protocol.writeFieldBegin(2, (byte) 12);
+            SensorID.ADAPTER.write(protocol, struct.sensor);
+            protocol.writeFieldStop();
+        }
+    }
+
+    public static final class Builder {
+        private HubID hub;
+
+        private SensorID sensor;
+
+        public Builder hub(HubID hub) {
+            // Null is rejected when set, so a builder field is null only if it was never set.
+            if (hub == null) {
+                throw new NullPointerException("Required field 'hub' cannot be null");
+            }
+            this.hub = hub;
+            return this;
+        }
+
+        public Builder sensor(SensorID sensor) {
+            if (sensor == null) {
+                throw new NullPointerException("Required field 'sensor' cannot be null");
+            }
+            this.sensor = sensor;
+            return this;
+        }
+
+        public RegisteredSensorEdge build() {
+            if (this.hub == null) {
+                throw new IllegalStateException("Required field 'hub' is missing");
+            }
+            if (this.sensor == null) {
+                throw new IllegalStateException("Required field 'sensor' is missing");
+            }
+            return new RegisteredSensorEdge(this);
+        }
+    }
+}

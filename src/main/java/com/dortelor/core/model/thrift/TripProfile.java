@@ -1,0 +1,238 @@
+package com.dortelor.core.model.thrift;
+
+import com.dortelor.com.microsoft.thrifty.u115au4027u1ec7u3bd4u11beu1302u1479u422eu11e5u34ddu8abu2c8fu3cefu12f6u149cu1384uaafu37cfua8fu13e4u42a3u7a5u42b4u30b6u344au512u1300u18eau3fbcu2d63u1689uf42u3f58ud8au3cb9u9f0u725u2c7bu36f4u1305u500u1993u40d9u112bu403bu3f1fu1a49u3b5bu10c4u3;
+import com.dortelor.com.microsoft.thrifty.u3504u4307u1d83u6bbu3f3ub2au3bfdu3e72u3533uad0ucabu3fd9u425fu176au416eu2161u17a9u183bu39d8u3d47u1c5eu7dau30c3u1516u6cau1908u435u3d1au2c3du1f34u16dau2094u2c81u3954u372bu3f5u4071ud35u3b36u1124u3e13u2cb0u3dd3u1da7u178au3ae1u13c2u1e7cu310cu7;
+
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+
+import unnamed.ListHeader;
+import unnamed.ModeRecord;
+import unnamed.Protocol2;
+import unnamed.ProtocolUtil;
+
+public final class TripProfile implements u3504u4307u1d83u6bbu3f3ub2au3bfdu3e72u3533uad0ucabu3fd9u425fu176au416eu2161u17a9u183bu39d8u3d47u1c5eu7dau30c3u1516u6cau1908u435u3d1au2c3du1f34u16dau2094u2c81u3954u372bu3f5u4071ud35u3b36u1124u3e13u2cb0u3dd3u1da7u178au3ae1u13c2u1e7cu310cu7 {
+   /**
+    * A single shared adapter instance holds no per-call state, so every read and write can reuse
+    * it.
+    */
+   public static final u115au4027u1ec7u3bd4u11beu1302u1479u422eu11e5u34ddu8abu2c8fu3cefu12f6u149cu1384uaafu37cfua8fu13e4u42a3u7a5u42b4u30b6u344au512u1300u18eau3fbcu2d63u1689uf42u3f58ud8au3cb9u9f0u725u2c7bu36f4u1305u500u1993u40d9u112bu403bu3f1fu1a49u3b5bu10c4u3<TripProfile, AwsCredentials> keyTools = new Payload((byte)0);
+   public final String tripId;
+   public final List<TransportSegment> transportSegment;
+   public final Long startTime;
+   public final Long endTime;
+
+   /**
+    * Called only by build(). The unused byte exists only to give this constructor a signature
+    * distinct from the private one.
+    */
+   TripProfile(AwsCredentials builder, byte b) {
+      this(builder);
+   }
+
+   @Override
+   public final boolean equals(Object o) {
+      if(this == o) {
+         return true;
+      } else if(o == null) {
+         return false;
+      } else if(!(o instanceof TripProfile)) {
+         return false;
+      } else {
+         TripProfile other = (TripProfile)o;
+         String s = this.tripId;
+         String s1 = other.tripId;
+         // tripId is never null on a built instance, so only the other fields need null checks.
+         if(s == s1 || (s.equals(s1))) {
+            List<TransportSegment> list = this.transportSegment;
+            List<TransportSegment> list1 = other.transportSegment;
+            if(list == list1 || (list != null && list.equals(list1))) {
+               Long l = this.startTime;
+               Long l1 = other.startTime;
+               if(l == l1 || (l != null && l.equals(l1))) {
+                  Long l2 = this.endTime;
+                  Long l3 = other.endTime;
+                  return l2 == l3 || l2 != null && l2.equals(l3);
+               } else {
+                  return false;
+               }
+            } else {
+               return false;
+            }
+         } else {
+            return false;
+         }
+      }
+   }
+
+   @Override
+   public final int hashCode() {
+      // Each field is XORed in and then multiplied, so field order changes the result. Null
+      // optional fields add 0, and tripId needs no null check because build() rejects a missing
+      // id. This must stay consistent with equals.
+      int i = (tripId.hashCode() ^ 16777619) * -2128831035;
+      List<TransportSegment> list = this.transportSegment;
+      int i1 = (i ^ (list == null ? 0 : list.hashCode())) * -2128831035;
+      Long l = this.startTime;
+      int i2 = (i1 ^ (l == null ? 0 : l.hashCode())) * -2128831035;
+      Long l1 = this.endTime;
+      return (i2 ^ (l1 != null ? l1.hashCode() : 0)) * -2128831035;
+   }
+
+   @Override
+   public final String toString() {
+      return "TripProfile{trip_id=" + this.tripId + ", transport_segment=" + this.transportSegment + ", start_time=" + this.startTime + ", end_time=" + this.endTime + "}";
+   }
+
+   private TripProfile(AwsCredentials builder) {
+      this.tripId = builder.tripId;
+      // The list is wrapped read-only rather than copied. Null stays null so an absent field 2 is
+      // not written back out as an empty list.
+      this.transportSegment = builder.secretKey == null?null:Collections.unmodifiableList(builder.secretKey);
+      this.startTime = builder.startTime;
+      this.endTime = builder.endpoint;
+   }
+
+   private static final class Payload
+           implements u115au4027u1ec7u3bd4u11beu1302u1479u422eu11e5u34ddu8abu2c8fu3cefu12f6u149cu1384uaafu37cfua8fu13e4u42a3u7a5u42b4u30b6u344au512u1300u18eau3fbcu2d63u1689uf42u3f58ud8au3cb9u9f0u725u2c7bu36f4u1305u500u1993u40d9u112bu403bu3f1fu1a49u3b5bu10c4u3<TripProfile, AwsCredentials> {
+      @Override
+      public final Object ᅚ䀧ệ㯔ᆾጂᑹ䈮ᇥ㓝ࢫⲏ㳯ዶᒜᎄય㟏એᏤ䊣ޥ䊴ザ㑊Ԓጀᣪ㾼ⵣᚉག㽘ඊ㲹ৰܥⱻ㛴ጅԀᦓ䃙ᄫ䀻㼟ᩉ㭛Ⴤ㯍Ῐ㽬ቭᴎᑭᡍₘᓁ㖚ቐ㳆㨓ᾲụ㛒㨗㛷ᩉ㱭䁈ᮞබݏᥦർΝ㚭มⅆӲṳⴡپѵⷈਫ਼ሕ㨑(Protocol2 protocol2) throws IOException {
+         AwsCredentials builder = new AwsCredentials();
+
+         while(true) {
+            ModeRecord field = protocol2.readFieldBegin();
+            byte b = field.type;
+            // A field of type 0 marks the end of the struct
+            if(b == 0) {
+               // Throws IllegalStateException if field 1 never arrived, so a missing trip id fails
+               // the whole read.
+               return builder.build();
+            }
+
+            // A known field id that arrives with an unexpected wire type is skipped rather than
+            // rejected. Unknown ids are skipped the same way.
+            short s = field.id;
+            if(s != 1) {
+               if(s != 2) {
+                  if(s != 3) {
+                     if(s != 4) {
+                        ProtocolUtil.skip(protocol2, b);
+                     } else if(b == 10) {
+                        builder.endTime(protocol2.readI64());
+                     } else {
+                        ProtocolUtil.skip(protocol2, b);
+                     }
+                  } else if(b == 10) {
+                     builder.startTime(protocol2.readI64());
+                  } else {
+                     ProtocolUtil.skip(protocol2, b);
+                  }
+               } else if(b == 15) {
+                  ListHeader listHeader = protocol2.readListBegin();
+                  // The capacity comes from the list header, and each element is read as a nested
+                  // struct.
+                  List<TransportSegment> list = new ArrayList<>(listHeader.size);
+
+                  for(int i = 0; i < listHeader.size; ++i) {
+                     list.add(TransportSegment.ADAPTER.ᅚ䀧ệ㯔ᆾጂᑹ䈮ᇥ㓝ࢫⲏ㳯ዶᒜᎄય㟏એᏤ䊣ޥ䊴ザ㑊Ԓጀᣪ㾼ⵣᚉག㽘ඊ㲹ৰܥⱻ㛴ጅԀᦓ䃙ᄫ䀻㼟ᩉ㭛Ⴤ㯍Ῐ㽬ቭᴎᑭᡍₘᓁ㖚ቐ㳆㨓ᾲụ㛒㨗㛷ᩉ㱭䁈ᮞබݏᥦർΝ㚭มⅆӲṳⴡپѵⷈਫ਼ሕ㨑(protocol2));
+                  }
+
+                  builder.secretKey(list);
+               } else {
+                  ProtocolUtil.skip(protocol2, b);
+               }
+            } else if(b == 11) {
+               builder.tripId(protocol2.readString());
+            } else {
+               ProtocolUtil.skip(protocol2, b);
+            }
+         }
+      }
+
+      @Override
+      public final void 㔄䌇ᶃڻϳପ㯽㹲㔳ૐಫ㿙䉟ᝪ䅮Ⅱឩᠻ㧘㵇ᱞߚッᔖۊᤈе㴚ⰽἴᛚₔⲁ㥔㜫ϵ䁱വ㬶ᄤ㸓Ⲱ㷓ᶧដ㫡ᏂṼㄌߵ㼌㾂ヌ㢥㫆වॴ㠫㯺㹍䅱(Protocol2 protocol2, Object o) throws IOException {
+         TripProfile value = (TripProfile)o;
+         // Field 1 is always written because it is required. Fields 2 to 4 are written only when
+         // non-null.
+         protocol2.writeFieldBegin(1, (byte)11);
+         protocol2.writeString(value.tripId);
+         if(value.transportSegment != null) {
+            protocol2.writeFieldBegin(2, (byte)15);
+            // Element type 12 is the Thrift struct code. It must match how each segment is read
+            // back in the list loop.
+            protocol2.writeListBegin((byte)12, value.transportSegment.size());
+
+            for (TransportSegment element : value.transportSegment) {
+               TransportSegment.ADAPTER.㔄䌇ᶃڻϳପ㯽㹲㔳ૐಫ㿙䉟ᝪ䅮Ⅱឩᠻ㧘㵇ᱞߚッᔖۊᤈе㴚ⰽἴᛚₔⲁ㥔㜫ϵ䁱വ㬶ᄤ㸓Ⲱ㷓ᶧដ㫡ᏂṼㄌߵ㼌㾂ヌ㢥㫆වॴ㠫㯺㹍䅱(protocol2, element);
+            }
+         }
+
+         if(value.startTime != null) {
+            protocol2.writeFieldBegin(3, (byte)10);
+            protocol2.writeI64(value.startTime);
+         }
+
+         if(value.endTime != null) {
+            protocol2.writeFieldBegin(4, (byte)10);
+            protocol2.writeI64(value.endTime);
+         }
+
+         // This writes the stop field that the reader's type-0 check ends on.
+         protocol2.writeFieldStop();
+      }
+
+      private Payload() {
+      }
+
+      Payload(byte b) {
+         this();
+      }
+   }
+
+   public static final class AwsCredentials {
+      private String tripId;
+      private List<TransportSegment> secretKey;
+      private Long startTime;
+      private Long endpoint;
+
+      public final AwsCredentials tripId(String s) {
+         // The required field is rejected here at once rather than only at build().
+         if(s == null) {
+            throw new NullPointerException("Required field 'trip_id' cannot be null");
+         }
+         this.tripId = s;
+         return this;
+      }
+
+      public final TripProfile build() {
+         if(this.tripId == null) {
+            throw new IllegalStateException("Required field 'trip_id' is missing");
+         } else {
+            return new TripProfile(this, (byte)0);
+         }
+      }
+
+      public final AwsCredentials secretKey(List<TransportSegment> list) {
+         this.secretKey = list;
+         return this;
+      }
+
+      /**
+       * Null is accepted and leaves field 3 out of the serialized form.
+       */
+      public final AwsCredentials startTime(Long l) {
+         this.startTime = l;
+         return this;
+      }
+
+      /**
+       * This stores into endpoint, which the TripProfile constructor copies into endTime.
+       */
+      public final AwsCredentials endTime(Long l) {
+         this.endpoint = l;
+         return this;
+      }
+   }
+}

@@ -1,0 +1,59 @@
+package com.dortelor.sdk.logging;
+
+import com.dortelor.sdk.task.BaseTask;
+import com.dortelor.sdk.task.TaskBuilder;
+import com.dortelor.sdk.task.TaskManager;
+
+import java.util.concurrent.TimeUnit;
+
+import unnamed.ConfigurationManager;
+
+public class LogUploadTask extends BaseTask implements GeofenceHandler.Callback {
+
+    private final GeofenceHandler keyTools;
+    private final ConfigurationManager addressLabel;
+
+    public LogUploadTask(GeofenceHandler keyTools, ConfigurationManager addressLabel) {
+        this.keyTools = keyTools;
+        this.addressLabel = addressLabel;
+    }
+
+    @Override
+    public final void setEnabled(boolean enabled) {
+        // Disabling marks the task skipped; enabling clears that.
+        setSkipped(!enabled);
+    }
+
+    @Override
+    public final TaskBuilder getBuilder() {
+        TaskBuilder.ResultBus builder = new TaskBuilder.ResultBus();
+        builder.setName("LogUploadTask");
+        // Runs every 6 hours (21,600,000 ms), each run capped at 30,000 ms.
+        builder.setPeriodMillis(TimeUnit.HOURS.toMillis(6L));
+        builder.setTimeoutMillis(TimeUnit.SECONDS.toMillis(30L));
+        builder.setNetworkType(1);
+        // Priority is 2 while addressLabel disallows upload and 1 once it allows it, read each
+        // time a builder is built.
+        builder.setPriority(!addressLabel.isUploadAllowed() ? 2 : 1);
+        return builder.build();
+    }
+
+    @Override
+    public final boolean runTask() {
+        keyTools.uploadLogs();
+        // Always reports success, whatever uploadLogs does.
+        return true;
+    }
+
+    @Override
+    protected final boolean shouldPersist() {
+        return false;
+    }
+
+    @Override
+    public final boolean onStart(TaskManager taskManager) {
+        // This task is passed as the callback.
+        keyTools.enqueue(false, this);
+        return false;
+    }
+}

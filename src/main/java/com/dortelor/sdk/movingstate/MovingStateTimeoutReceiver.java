@@ -1,0 +1,27 @@
+package com.dortelor.sdk.movingstate;
+
+import android.content.Context;
+import android.content.Intent;
+
+import com.dortelor.sdk.BaseReceiver;
+import com.dortelor.sdk.events.EventBus;
+import com.dortelor.sdk.events.MovingStateEvent;
+
+import unnamed.ServiceLocator;
+
+public class MovingStateTimeoutReceiver extends BaseReceiver
+{
+    @Override
+    public final void onReceiveInternal(Context context, Intent intent) {
+        getLogger(context).info("Moving state timeout received");
+        // Each broadcast posts one new MovingStateEvent carrying the received intent, so repeated
+        // broadcasts give repeated events.
+        ServiceLocator.get(EventBus.class).handleEvent(new MovingStateEvent(40, intent));
+    }
+
+    @Override
+    public final String getLogName()
+    {
+        return "MovingStateTimeoutReceiver";
+    }
+}

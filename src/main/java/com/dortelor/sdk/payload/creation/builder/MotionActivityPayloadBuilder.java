@@ -1,0 +1,61 @@
+package com.dortelor.sdk.payload.creation.builder;
+
+import android.util.Pair;
+
+import com.dortelor.core.model.thrift.MotionActivity;
+import com.dortelor.core.model.thrift.MotionActivityConfidence;
+import com.dortelor.core.model.thrift.MotionActivityEvent;
+import com.dortelor.core.model.thrift.Payload;
+import com.dortelor.sdk.payload.creation.PayloadContext;
+import com.dortelor.sdk.util.AbstractIterator;
+
+import java.util.Iterator;
+
+/**
+ * Builds motion activity event payloads from the timestamp, key and byte values fixed at
+ * construction.
+ */
+public final class MotionActivityPayloadBuilder extends PayloadIteratorBase {
+
+    private final PayloadContext source;
+    private final long timestamp;
+    private final String key;
+    private final Byte confidence;
+    private final Byte flags;
+
+    public MotionActivityPayloadBuilder(PayloadContext payloadContext, long timestamp, String key, Byte confidence, Byte flags) {
+        this.timestamp = timestamp;
+        this.source = payloadContext;
+        this.key = key;
+        this.confidence = confidence;
+        this.flags = flags;
+    }
+
+    @Override
+    public final Iterator<Pair<Payload, PayloadMeta>> iterator() {
+        return new AbstractIterator() {
+            @Override
+            protected final Object computeNext() {
+                // The activity is resolved from the confidence byte, while the flags byte is
+                // stored as the confidence record below.
+                MotionActivity motionActivity = PayloadContext.getMotionActivity(confidence);
+                MotionActivityEvent motionActivityEvent = null;
+                if (motionActivity != null) {
+                    MotionActivityEvent.Builder builder = new MotionActivityEvent.Builder();
+                    builder.setTimestamp(MotionActivityPayloadBuilder.this.timestamp);
+                    builder.setMotionActivity(motionActivity);
+                    MotionActivityConfidence.Builder motionActivityConfidenceBuilder = new MotionActivityConfidence.Builder();
+                    motionActivityConfidenceBuilder.cmConfidence(flags);
+                    builder.setConfidence(motionActivityConfidenceBuilder.build());
+                    motionActivityEvent = builder.build();
+                }
+                // When no activity matches, null is returned and no payload is created.
+                if (motionActivityEvent == null) {
+                    return null;
+                }
+                // The second element is always null, so no PayloadMeta accompanies the payload.
+                return new Pair(source.createPayload(motionActivityEvent, key), null);
+            }
+        };
+    }
+}

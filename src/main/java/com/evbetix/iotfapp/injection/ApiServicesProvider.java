@@ -1,0 +1,13 @@
+package com.evbetix.iotfapp.injection;
+
+import com.evbetix.iotfapp.services.ApiServicesI;
+
+/**
+ * @description Exposes the ApiServicesI instance.
+ */
+public interface ApiServicesProvider {
+    /**
+     * Gives dependent code the ApiServicesI instance that the implementer exposes.
+     */
+    ApiServicesI apiServices();
+}

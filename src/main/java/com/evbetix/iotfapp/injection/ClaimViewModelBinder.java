@@ -1,0 +1,70 @@
+package com.evbetix.iotfapp.injection;
+
+import com.evbetix.iotfapp.claims.claims_in_progress.ClaimsInProgressHelper;
+import com.evbetix.iotfapp.claims.claims_in_progress.ClaimsInProgressViewModel;
+import com.evbetix.iotfapp.claims.dashboard.VehicleHelper;
+import com.evbetix.iotfapp.claims.dashboard.VehicleViewModel;
+import com.evbetix.iotfapp.dashboard.DashboardDetailsViewModel;
+import com.evbetix.iotfapp.dashboard.DashboardHelper;
+import com.evbetix.iotfapp.feedback.FeedbackHelper;
+import com.evbetix.iotfapp.feedback.FeedbackRepository;
+import com.evbetix.iotfapp.feedback.FeedbackViewModel;
+import com.evbetix.iotfapp.login_registration.otp.OtpHelper;
+import com.evbetix.iotfapp.login_registration.otp.OtpViewModel;
+import com.evbetix.iotfapp.profile.ProfileHelper;
+import com.evbetix.iotfapp.profile.ProfileViewModel;
+import com.evbetix.iotfapp.splashscreen.SplashHelper;
+import com.evbetix.iotfapp.splashscreen.SplashViewModel;
+import unnamed.InstanceProvider;
+
+/**
+ * Fills dependencies into view models that callers already built. Each method writes into the
+ * passed model and returns that same object, so no new model is created here.
+ */
+public final class ClaimViewModelBinder implements ViewModelRouter {
+
+    /**
+     * Supplies the repository handed to FeedbackHelper.bind.
+     */
+    private InstanceProvider<FeedbackRepository> feedbackField;
+
+    /**
+     * Both providers are read when this method runs, so the model gets whatever they supply at
+     * bind time rather than when this binder was built.
+     */
+    private DashboardDetailsViewModel createDashboardState(DashboardDetailsViewModel model) {
+        DashboardHelper.bind(model, loginDataField.get());
+        DashboardHelper.applyLoginData(model, sessionField.get());
+        return model;
+    }
+
+    private ClaimsInProgressViewModel bindClaimsViewModel(ClaimsInProgressViewModel model) {
+        ClaimsInProgressHelper.bind(model, claimsInProgressField.get());
+        return model;
+    }
+
+    private ProfileViewModel provideProfileData(ProfileViewModel model) {
+        ProfileHelper.bind(model, dataField.get());
+        return model;
+    }
+
+    private VehicleViewModel bindVehicleViewModel(VehicleViewModel model) {
+        VehicleHelper.bind(model, accidentDataField.get());
+        return model;
+    }
+
+    private SplashViewModel provideSplashState(SplashViewModel model) {
+        SplashHelper.bind(model, splashField.get());
+        return model;
+    }
+
+    private FeedbackViewModel bindFeedbackViewModel(FeedbackViewModel model) {
+        FeedbackHelper.bind(model, feedbackField.get());
+        return model;
+    }
+
+    private OtpViewModel bindOtpViewModel(OtpViewModel model) {
+        OtpHelper.bind(model, otpField.get());
+        return model;
+    }
+}

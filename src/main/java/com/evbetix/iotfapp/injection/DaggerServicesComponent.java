@@ -1,0 +1,77 @@
+package com.evbetix.iotfapp.injection;
+
+import com.evbetix.iotfapp.services.ApiServicesI;
+
+import okhttp3.OkHttpClient;
+
+import retrofit2.Retrofit;
+
+import unnamed.ModuleHelper;
+import unnamed.Supplier;
+import unnamed.Providers;
+
+public final class DaggerServicesComponent implements ServicesComponent {
+  private Supplier<OkHttpClient> okHttpClientProvider;
+
+  private Supplier<Retrofit> retrofitProvider;
+
+  private Supplier<Retrofit> secondaryRetrofitProvider;
+
+  private Supplier<ApiServicesI> apiServicesProvider;
+
+  private DaggerServicesComponent(Builder builder) {
+    initialize(builder);
+  }
+
+  public static Builder builder() {
+    return new Builder();
+  }
+
+  // Every binding is wrapped so that it is created once and then reused.
+  private void initialize(final Builder builder) {
+    // Assigned first because both Retrofit factories take this provider, so they share one client
+    // provider.
+    this.okHttpClientProvider = Providers.provider(OkHttpClientFactory.create(builder.networkModule));
+    this.retrofitProvider =
+        Providers.provider(RetrofitFactory.create(builder.servicesModule, okHttpClientProvider));
+    this.secondaryRetrofitProvider =
+        Providers.provider(SecondaryRetrofitFactory.create(builder.servicesModule, okHttpClientProvider));
+    // Must follow both Retrofit assignments; placed earlier, it would hand null suppliers to the
+    // factory.
+    this.apiServicesProvider =
+        Providers.provider(
+            ApiServicesFactory.create(builder.servicesModule, retrofitProvider, secondaryRetrofitProvider));
+  }
+
+  @Override
+  public ApiServicesI apiServices() {
+    return apiServicesProvider.get();
+  }
+
+  public static final class Builder {
+    private ServicesModule servicesModule;
+
+    private NetworkModule networkModule;
+
+    private Builder() {
+    }
+
+    public ServicesComponent build() {
+      if (servicesModule == null) {
+        this.servicesModule = new ServicesModule();
+      }
+      // With no setter for networkModule, every component gets a new default NetworkModule.
+      if (networkModule == null) {
+        this.networkModule = new NetworkModule();
+      }
+      return new DaggerServicesComponent(this);
+    }
+
+    public Builder servicesModule(ServicesModule servicesModule) {
+      // Null is rejected here; to get the default, leave it unset and let build() create one.
+      ModuleHelper.checkNotNull(servicesModule);
+      this.servicesModule = servicesModule;
+      return this;
+    }
+  }
+}

@@ -1,0 +1,79 @@
+package com.evbetix.iotfapp.injection;
+
+import com.evbetix.iotfapp.claims.windscreen_claims.WindscreenAccidentClaimsViewModel;
+import com.evbetix.iotfapp.claims.windscreen_claims.WindscreenAccidentClaimsViewModelInjector;
+import com.evbetix.iotfapp.mymoments.MyMomentsViewModel;
+import com.evbetix.iotfapp.mymoments.MyMomentsViewModelInjector;
+import com.evbetix.iotfapp.policy.PolicyViewModel;
+import com.evbetix.iotfapp.policy.PolicyViewModelInjector;
+import com.evbetix.iotfapp.pushnotifications.FeedbackViewModel;
+import com.evbetix.iotfapp.pushnotifications.FeedbackViewModelInjector;
+import com.evbetix.iotfapp.security.SecureKeyStore;
+import com.evbetix.iotfapp.security.SecureKeyStoreInjector;
+import com.evbetix.iotfapp.smartcar.SmartCarTripViewModel;
+import com.evbetix.iotfapp.smartcar.SmartCarTripViewModelInjector;
+import com.evbetix.iotfapp.weather.WeatherRepository;
+import com.evbetix.iotfapp.weather.WeatherRepositoryInjector;
+
+/**
+ * Dependency-injection component: fills the members of each instance from
+ * the matching provider and hands the same instance back.
+ */
+public final class GeofenceHandler implements ViewModelRouter {
+
+    /**
+     * Sets the repository on the given instance in place and returns that same object, so
+     * construction and injection can be chained in one expression.
+     */
+    private FeedbackViewModel injectFeedback(FeedbackViewModel feedbackViewModel) {
+        FeedbackViewModelInjector.injectRepository(feedbackViewModel,
+                feedbackRepositoryProvider.get());
+        return feedbackViewModel;
+    }
+
+    private WeatherRepository injectWeather(WeatherRepository weatherRepository) {
+        WeatherRepositoryInjector.injectRepository(weatherRepository,
+                weatherRepositoryProvider.get());
+        return weatherRepository;
+    }
+
+    /**
+     * Fills two members, the API service and then the repository, each from its own provider, and
+     * returns the same model it was given.
+     */
+    private WindscreenAccidentClaimsViewModel injectWindscreenClaims(WindscreenAccidentClaimsViewModel model) {
+        WindscreenAccidentClaimsViewModelInjector.injectApiService(model,
+                windscreenApiServiceProvider.get());
+        WindscreenAccidentClaimsViewModelInjector.injectRepository(model,
+                windscreenRepositoryProvider.get());
+        return model;
+    }
+
+    private SmartCarTripViewModel injectSmartCar(SmartCarTripViewModel smartCarTripViewModel) {
+        SmartCarTripViewModelInjector.injectRepository(smartCarTripViewModel,
+                smartCarRepositoryProvider.get());
+        return smartCarTripViewModel;
+    }
+
+    private MyMomentsViewModel injectMyMoments(MyMomentsViewModel myMomentsViewModel) {
+        MyMomentsViewModelInjector.injectRepository(myMomentsViewModel,
+                myMomentsRepositoryProvider.get());
+        return myMomentsViewModel;
+    }
+
+    /**
+     * Follows the same pattern, taking its repository from securityRepositoryProvider. get() is
+     * called again on every injection, so injecting one instance twice reassigns its member.
+     */
+    private SecureKeyStore injectSecureKeyStore(SecureKeyStore secureKeyStore) {
+        SecureKeyStoreInjector.injectRepository(secureKeyStore,
+                securityRepositoryProvider.get());
+        return secureKeyStore;
+    }
+
+    private PolicyViewModel injectPolicy(PolicyViewModel model) {
+        PolicyViewModelInjector.injectRepository(model,
+                policyRepositoryProvider.get());
+        return model;
+    }
+}

@@ -1,0 +1,52 @@
+package com.evbetix.iotfapp.model.services.request;
+
+import unnamed.JsonField;
+
+/**
+ * Request body pairing a location with a period. Latitude, longitude and period are all Strings,
+ * so the caller must format the numbers.
+ */
+public class PeriodModel {
+
+    @JsonField("latitude")
+    private String latitude;
+
+    @JsonField("longitude")
+    private String longitude;
+
+    @JsonField("period")
+    private String period;
+
+    /**
+     * Latitude comes before longitude, and swapping them still compiles.
+     */
+    public PeriodModel(String latitude, String longitude, String period) {
+        this.latitude = latitude;
+        this.longitude = longitude;
+        this.period = period;
+    }
+
+    public String getLatitude() {
+        return latitude;
+    }
+
+    public String getLongitude() {
+        return longitude;
+    }
+
+    public String getPeriod() {
+        return period;
+    }
+
+    public void setLatitude(String latitude) {
+        this.latitude = latitude;
+    }
+
+    public void setLongitude(String longitude) {
+        this.longitude = longitude;
+    }
+
+    public void setPeriod(String period) {
+        this.period = period;
+    }
+}

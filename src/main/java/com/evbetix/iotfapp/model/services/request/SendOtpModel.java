@@ -1,0 +1,39 @@
+package com.evbetix.iotfapp.model.services.request;
+
+import unnamed.JsonField;
+
+/**
+ * Request body submitting an OTP for verification against the given user.
+ */
+public class SendOtpModel {
+    @JsonField("otpToBeVerified")
+    private String otpToBeVerified;
+
+    @JsonField("userId")
+    private String userId;
+
+
+    /**
+     * The OTP comes first, then userId. Both are Strings, so swapping them still compiles.
+     */
+    public SendOtpModel(String otpToBeVerified, String userId) {
+        this.otpToBeVerified = otpToBeVerified;
+        this.userId = userId;
+    }
+
+    public String getOtpToBeVerified() {
+        return otpToBeVerified;
+    }
+
+    public String getUserId() {
+        return userId;
+    }
+
+    public void setOtpToBeVerified(String otpToBeVerified) {
+        this.otpToBeVerified = otpToBeVerified;
+    }
+
+    public void setUserId(String userId) {
+        this.userId = userId;
+    }
+}

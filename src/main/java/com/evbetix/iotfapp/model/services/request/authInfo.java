@@ -1,0 +1,49 @@
+package com.evbetix.iotfapp.model.services.request;
+
+import unnamed.JsonField;
+
+/**
+ * Device details sent under the keys "imeiNumber", "deviceId" and "deviceAlias". deviceId and
+ * deviceAlias can be changed after construction.
+ */
+public class authInfo {
+
+    @JsonField("imeiNumber") private String imeiNumber;
+
+    @JsonField("deviceId") private String deviceId;
+
+    @JsonField("deviceAlias") private String deviceAlias;
+
+    /**
+     * Argument order is IMEI, deviceId, alias. The IMEI passed here is the value the object keeps.
+     */
+    public authInfo(String imeiNumber, String deviceId, String deviceAlias) {
+        this.imeiNumber = imeiNumber;
+        this.deviceId = deviceId;
+        this.deviceAlias = deviceAlias;
+    }
+
+    public String getDeviceAlias() {
+        return deviceAlias;
+    }
+
+    public String getDeviceId() {
+        return deviceId;
+    }
+
+    public String getImeiNumber() {
+        return imeiNumber;
+    }
+
+    public void setDeviceAlias(String deviceAlias) {
+        this.deviceAlias = deviceAlias;
+    }
+
+    public void setDeviceId(String deviceId) {
+        this.deviceId = deviceId;
+    }
+
+    // The IMEI number is only taken from the constructor; this setter ignores its argument.
+    public void setImeiNumber(String imeiNumber) {
+    }
+}

@@ -1,0 +1,23 @@
+package com.evbetix.iotfapp.model.services.response;
+
+import com.google.gson.annotations.SerializedName;
+
+/**
+ * Password change reply; result is null when the JSON has no "result" key.
+ */
+public class ChangePasswordResponseModel {
+    @SerializedName("result")
+    private ResultResponseModel[] result;
+
+    public ChangePasswordResponseModel(ResultResponseModel[] result) {
+        this.result = result;
+    }
+
+    public ResultResponseModel[] getResult() {
+        return result;
+    }
+
+    public void setResult(ResultResponseModel[] result) {
+        this.result = result;
+    }
+}

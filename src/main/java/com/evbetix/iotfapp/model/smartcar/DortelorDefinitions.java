@@ -1,0 +1,82 @@
+package com.evbetix.iotfapp.model.smartcar;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+import android.util.Log;
+
+import androidx.lifecycle.LiveData;
+
+/**
+ * Parcelable so instances can be passed through a Parcel. Each field is written as an int, so each
+ * must hold an int's decimal text to cross a parcel.
+ */
+public class DortelorDefinitions extends LiveData<DortelorDefinitions> implements Parcelable {
+
+    private String id;
+    private String display_name;
+    private String description;
+
+    public DortelorDefinitions(String id, String display_name, String description) {
+        this.id = id;
+        this.display_name = display_name;
+        this.description = description;
+    }
+
+    private DortelorDefinitions(Parcel source) {
+        readFromParcel(source);
+    }
+
+    /**
+     * Reads must follow the write order in writeToParcel: id, display_name, then description. Each
+     * int comes back as its decimal text, for example "42".
+     */
+    private void readFromParcel(Parcel in) {
+        id = String.valueOf(in.readInt());
+        display_name = String.valueOf(in.readInt());
+        description = String.valueOf(in.readInt());
+    }
+
+    public String getId() {
+        return id;
+    }
+
+    public String getSegmentDefinition() {
+        return description;
+    }
+
+    public String getSegmentName() {
+        return display_name;
+    }
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        try {
+            dest.writeInt(Integer.parseInt(id));
+            dest.writeInt(Integer.parseInt(display_name));
+            dest.writeInt(Integer.parseInt(description));
+        } catch (NumberFormatException nfe) {
+            Log.i("DortelorDefintions", nfe.toString());
+        }
+    }
+    /**
+     * Android finds this static field by the name CREATOR to rebuild instances, so renaming it
+     * breaks unparceling.
+     */
+    public static final Parcelable.Creator<DortelorDefinitions> CREATOR = new Parcelable.Creator<DortelorDefinitions>() {
+        @Override
+        public DortelorDefinitions createFromParcel(Parcel source) {
+            return new DortelorDefinitions(source);
+        }
+
+        @Override
+        public DortelorDefinitions[] newArray(int size) {
+            return new DortelorDefinitions[size];
+        }
+    };
+
+}

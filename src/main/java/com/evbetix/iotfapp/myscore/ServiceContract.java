@@ -1,0 +1,7 @@
+package com.evbetix.iotfapp.myscore;
+
+/**
+ * Declares no methods; MyScoreService implements it.
+ */
+public interface ServiceContract {
+}

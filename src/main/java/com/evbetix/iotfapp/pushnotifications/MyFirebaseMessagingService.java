@@ -1,0 +1,50 @@
+package com.evbetix.iotfapp.pushnotifications;
+
+import android.media.RingtoneManager;
+import android.net.Uri;
+
+import androidx.core.app.NotificationCompat;
+import androidx.core.app.NotificationManagerCompat;
+
+import com.evbetix.iotfapp.R;
+import com.google.firebase.messaging.FirebaseMessagingService;
+import com.google.firebase.messaging.RemoteMessage;
+
+/**
+ * Extending services from firebase messaging service
+ */
+public class MyFirebaseMessagingService extends FirebaseMessagingService {
+
+    /**
+     * Builds and shows a notification for every received message
+     * @param remoteMessage the received message
+     */
+    @Override
+    public void onMessageReceived(RemoteMessage remoteMessage) {
+        super.onMessageReceived(remoteMessage);
+        // On Android 8.0 and later this notification shows only if a channel with this id exists.
+        // The fixed notification id 0 means each message replaces the previous notification
+        // instead of adding another.
+        String channelId = "weather_alert";
+        //create a notification builder for the channel
+        NotificationCompat.Builder builder = new NotificationCompat.Builder(
+                this, channelId);
+        //set the content and properties
+        builder.setContentTitle(remoteMessage.getNotification().getTitle());
+        builder.setContentText(remoteMessage.getNotification().getBody());
+        builder.ᶆઋ㙙ᨨ㶏ϴ㮾လ㞸䂧ᩋ㣻Ṹᾭ㛣ㇱέㅯ㟜㟀ⲐѠゾژ㒪ᙒ㗨ᘄᯘⴎᛣ䆃㣱ஷ㰚㟲ᅐݺᑘ㗝ᕌᬞᖫརఅܡ㸧㕢㖩㒃㝇䇀ગἪἉϓᨋᄭ䋍ⰳ㫃䁱Ϸጓፂᝩ(1);
+        builder.Ⳗࠤ㾚ᢘ㠸䅍දᵩ㢹ピ㯞㯭㬈㣢㩱Ꮵ㥄㢥ቴᘸᦝށᓩ䁴ᇩ㭐ᣁ㰉ᵠ㡰ᗎቫヶ㶑ຕㅳᠳ₴ࢤௐ㼰ڢㄠ㶄䊀ـⰎႦ(new NotificationCompat.u421fu71du1e96u35c0u3fe8u16cbu3096u3f2eu3aa6u4110u1bd5u389eu3ac4u1613u1576u857u3fecu430u436cu8a2u156au537u3bafu382cu3f());
+        //dismiss the notification when tapped
+        builder.setAutoCancel(true);
+        //setup the notification sound
+        Uri alarm = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);
+        // On Android 8.0 and later the channel's sound is used, so this applies only to older
+        // versions.
+        builder.setSound(alarm);
+        //add the icon
+        builder.setSmallIcon(R.mipmap.activate_app_launcher_icon);
+        //post the notification
+        NotificationManagerCompat.from(this).notify(0,
+                builder.build());
+    }
+}

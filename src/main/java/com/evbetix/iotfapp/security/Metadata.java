@@ -1,0 +1,4 @@
+package com.evbetix.iotfapp.security;
+
+public class Metadata {
+}

@@ -1,0 +1,75 @@
+package com.evbetix.iotfapp.utils;
+
+import android.annotation.SuppressLint;
+import android.app.DatePickerDialog;
+import android.app.Dialog;
+import android.content.DialogInterface;
+import android.os.Bundle;
+import android.widget.DatePicker;
+
+import com.evbetix.iotfapp.R;
+import com.newrelic.agent.android.api.v2.TraceFieldInterface;
+import com.newrelic.agent.android.instrumentation.Instrumented;
+
+import java.util.Calendar;
+
+/**
+ * DatePickerFragment to set custom DatePicker and report the chosen date
+ */
+
+@Instrumented
+public class DatePickerFragment extends androidx.fragment.app.u2d55u3176u1c67u154au3b55u3699 implements DatePickerDialog.OnDateSetListener, TraceFieldInterface {
+
+
+    private DateSetter dateSetter;
+    private DateFormatter alarmCount = new DateFormatter();
+    private String TaskConditions;
+
+    public DatePickerFragment() {}
+
+    @Override
+    public void onCancel(DialogInterface dialog) {
+        dateSetter.setDate(0, 0, 0);
+        super.onDismiss(dialog);
+    }
+    @Override
+
+    public void onDateSet(DatePicker view, int year, int month, int day) {
+        ᯎഌ䀙㒬ܪᅲⰐᒰ㪣ᔗۂ㙨ߴᗡᐤᴈ㘗Ⱡۻ();
+        dateSetter.setDate(year, month + 1, day);
+
+    }
+
+    @Override
+    public Dialog 㬴㮗ᔞᥛѱഔӿ㞘ᘩᡇКජфἔ㺆ߝṔ䉾ߴኺऑၾ㛻ᠳ㜷ᨆⱭᚊẊᴄ㩑㺾ᔁ㝰㢙ᅀ䌲㼏ฏقℊ䁗ᇬ㢾ᑒᵱ⁀ℜⰺれ㧐₥㮗ᓌỳಢᾭ㴥䅦ᐂ㡀㬾䆴ᯒᕩὝヂഅ㸃(Bundle savedInstanceState) {
+        final Calendar c = Calendar.getInstance();
+        int year = c.get(Calendar.YEAR);
+        int month = c.get(Calendar.MONTH);
+        int day = c.get(Calendar.DAY_OF_MONTH);
+
+        DatePickerDialog dialog =new DatePickerDialog(getActivity(), R.style.DialogTheme, this, year, month, day);
+        final DatePicker pickerFor = dialog.getDatePicker();
+        pickerFor.setMinDate(alarmCount.toMillis(TaskConditions));
+        pickerFor.setMaxDate(System.currentTimeMillis());
+        return dialog;
+    }
+
+    @SuppressLint("ValidFragment")
+    public DatePickerFragment(String uniqueDeviceId, DateSetter setter) {
+        dateSetter = setter;
+        TaskConditions = uniqueDeviceId;
+
+    }
+
+    @Override
+    protected void onStart() {
+        super.onStart();
+
+    }
+
+    @Override
+    protected void onStop() {
+        super.onStop();
+
+    }
+}

@@ -1,0 +1,142 @@
+package com.evbetix.iotfapp.weather;
+
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.u3d8u31b0u1153u344cu18f1u19a0u3904u3cfeu31f2u35a9u13b3u11e2u3efdu42fbu39a8u349eu3fceu1fd3u682u3af7u3eddu13c0u3f80u1227u3ed2u1413u4365u1612u3151u3babu3ed0u432fu30efu4296u186c;
+
+import com.evbetix.iotfapp.injection.ViewModelRouter;
+import com.evbetix.iotfapp.model.services.request.PeriodModel;
+import com.evbetix.iotfapp.model.services.response.ResultResponseModel;
+import com.evbetix.iotfapp.model.services.response.WeatherDetailsFormattedResponseModel;
+import com.evbetix.iotfapp.model.services.response.WeatherDetailsResponseModel;
+import com.evbetix.iotfapp.model.services.response.WeatherEventsResponseModel;
+import com.evbetix.iotfapp.utils.AppMutableLiveData;
+import com.google.android.gms.maps.model.LatLng;
+
+import java.util.ArrayList;
+import java.util.Objects;
+
+import retrofit2.Response;
+
+public class WeatherRepository extends u3d8u31b0u1153u344cu18f1u19a0u3904u3cfeu31f2u35a9u13b3u11e2u3efdu42fbu39a8u349eu3fceu1fd3u682u3af7u3eddu13c0u3f80u1227u3ed2u1413u4365u1612u3151u3babu3ed0u432fu30efu4296u186c implements ViewModelRouter.Navigable {
+    private AppMutableLiveData<ArrayList<WeatherDetailsFormattedResponseModel>> weatherLiveData = new AppMutableLiveData<>();
+    private AppMutableLiveData<ArrayList<WeatherDetailsFormattedResponseModel>> resultLiveData = new AppMutableLiveData<>();
+    private ArrayList<WeatherDetailsFormattedResponseModel> emptyList = new ArrayList<>();
+    /**
+     * This must be assigned before loading or refreshing, otherwise those calls throw
+     * NullPointerException.
+     */
+    public WeatherEventsService weatherEventsService;
+
+    @Override
+    public void attach(ViewModelRouter viewModelRouter) {
+        viewModelRouter.openWeather(this);
+    }
+
+    private ArrayList<WeatherDetailsFormattedResponseModel> formatWeatherDetails(Response<WeatherEventsResponseModel> response) {
+
+        ArrayList<WeatherDetailsFormattedResponseModel> weatherDetailsFormattedResponseModels = new ArrayList<>();
+        ArrayList<WeatherDetailsResponseModel> weatherDetailsResponseModels = Objects.requireNonNull(response.body()).getWeatherDetails();
+
+        // An empty detail list yields an empty result, but a null body or a null detail list
+        // throws NullPointerException here instead of returning.
+        if (Objects.requireNonNull(response.body()).getWeatherDetails().size() != 0) {
+            for (int i = 0; i < Objects.requireNonNull(weatherDetailsResponseModels).size(); i++) {
+                ArrayList<LatLng> geoMetryCoOrdinates = new ArrayList<>();
+                // Each event's coordinates become LatLng points in their original order, and a
+                // null coordinate list throws.
+                for (int j = 0; j < Objects.requireNonNull(weatherDetailsResponseModels.get(i).getGeometryCoOrdinates()).size(); j++) {
+                    geoMetryCoOrdinates.add(new LatLng(weatherDetailsResponseModels.get(i).getGeometryCoOrdinates().get(j).getLatitude(), weatherDetailsResponseModels.get(i).getGeometryCoOrdinates().get(j).getLongitude()));
+                }
+                weatherDetailsFormattedResponseModels.add(new WeatherDetailsFormattedResponseModel(weatherDetailsResponseModels.get(i).getPeriod()
+                        , weatherDetailsResponseModels.get(i).getSpeed(),
+                        weatherDetailsResponseModels.get(i).getDirection(),
+                        weatherDetailsResponseModels.get(i).getDistance(),
+                        weatherDetailsResponseModels.get(i).getDbz(), geoMetryCoOrdinates));
+            }
+
+        }
+        return weatherDetailsFormattedResponseModels;
+    }
+
+    public LiveData<ArrayList<WeatherDetailsFormattedResponseModel>> loadWeatherDetails(String loadMaps, String weatherEvents, PeriodModel weatherUrlMap) {
+        weatherEventsService.fetchWeatherEventsAsync(weatherUrlMap, new WeatherEventsService.Callback() {
+            @Override
+            public void onResponse(Response<WeatherEventsResponseModel> response) {
+                // A missing body counts as failure; otherwise the last result code decides
+                String responseCode = response.body() == null ? "1" : "";
+                if (response.body() != null) {
+                    for (ResultResponseModel resultResponseModel : response.body().getResult()) {
+                        responseCode = resultResponseModel.getCode();
+                    }
+                }
+                // "0000" formats the events, "0007" publishes an empty list, and any other code
+                // publishes null. That includes "" when the result list is empty, so observers
+                // must tell null (failure) from empty (no events).
+                switch (responseCode) {
+                    case "0000":
+                        ArrayList<WeatherDetailsFormattedResponseModel> weatherDetailsFormattedResponseModels = formatWeatherDetails(response);
+                        resultLiveData.setValue(weatherDetailsFormattedResponseModels);
+                        break;
+                    case "0007":
+                        // The same emptyList instance is published on every "0007", so observers
+                        // must not modify it.
+                        resultLiveData.setValue(emptyList);
+                        break;
+                    default:
+                        resultLiveData.setValue(null);
+
+                }
+
+            }
+
+
+            @Override
+            public void onError(String error) {
+                // A transport error is reported the same way as an unrecognised result code.
+                resultLiveData.setValue(null);
+            }
+        });
+        // The same LiveData is returned on every call and filled later by the callback, so each
+        // load overwrites the value left by the previous one.
+        return resultLiveData;
+    }
+
+    public LiveData<ArrayList<WeatherDetailsFormattedResponseModel>> refreshWeatherDetails(String mapType, String value, PeriodModel weatherUrlMap) {
+
+        weatherEventsService.refreshWeatherEventsAsync(weatherUrlMap, new WeatherEventsService.Callback() {
+            @Override
+            public void onResponse(Response<WeatherEventsResponseModel> response) {
+                // A missing body counts as failure; otherwise the last result code decides
+                String responseCode = response.body() == null ? "1" : "";
+                if (response.body() != null) {
+                    for (ResultResponseModel resultResponseModel : response.body().getResult()) {
+                        responseCode = resultResponseModel.getCode();
+                    }
+                }
+                switch (responseCode) {
+                    case "0000":
+                        ArrayList<WeatherDetailsFormattedResponseModel> weatherDetailsFormattedResponseModels = formatWeatherDetails(response);
+                        weatherLiveData.setValue(weatherDetailsFormattedResponseModels);
+                        break;
+                    case "0007":
+                        // The shared emptyList instance is published here too, so changing it
+                        // would affect load observers as well.
+                        weatherLiveData.setValue(emptyList);
+                        break;
+                    default:
+                        weatherLiveData.setValue(null);
+                }
+            }
+
+
+            @Override
+            public void onError(String error) {
+                weatherLiveData.setValue(null);
+            }
+        });
+        // This is kept apart from resultLiveData, so refresh results never reach load observers
+        // and load results never reach refresh observers.
+        return weatherLiveData;
+    }
+
+}

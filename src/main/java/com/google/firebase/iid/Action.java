@@ -1,0 +1,5 @@
+package com.google.firebase.iid;
+
+public interface Action {
+    String getAction();
+}

@@ -1,0 +1,71 @@
+package unnamed;
+
+import java.io.IOException;
+
+/**
+ * Holds no fields, so every instance equals every other BackgroundEvent and all share one constant
+ * hash.
+ */
+public final class BackgroundEvent
+		implements com.dortelor.com.microsoft.thrifty.Struct {
+
+	public static final com.dortelor.com.microsoft.thrifty.Adapter<BackgroundEvent, BackgroundEventBuilder> ADAPTER = new BackgroundEventAdapter();
+
+	private BackgroundEvent() {
+	}
+
+	@Override
+	public final boolean equals(Object other) {
+		if (this == other) {
+			return true;
+		}
+		if (other == null) {
+			return false;
+		}
+		if (!(other instanceof BackgroundEvent)) {
+			return false;
+		}
+		return true;
+	}
+
+	@Override
+	public final int hashCode() {
+		// The hash never varies, which keeps it consistent with equals treating all instances as
+		// equal.
+		int result = 16777619;
+		return result;
+	}
+
+	@Override
+	public final String toString() {
+		return "BackgroundEvent{"
+				+ "}";
+	}
+
+	private static final class BackgroundEventAdapter
+			implements com.dortelor.com.microsoft.thrifty.Adapter {
+
+		private BackgroundEventAdapter() {
+		}
+
+		@Override
+		public final Object read(Protocol2 protocol) throws IOException {
+			BackgroundEventBuilder builder = new BackgroundEventBuilder();
+
+			// Reads field headers until the stop marker (type 0).
+			while (protocol.readFieldBegin().type != 0) {
+			}
+
+			// A fresh instance is returned per read, but it compares equal to any other.
+			return new BackgroundEvent();
+		}
+
+		@Override
+		public final void write(Protocol2 protocol, Object struct) throws IOException {
+			protocol.writeStructEnd();
+		}
+	}
+
+	public static final class BackgroundEventBuilder {
+	}
+}

@@ -1,0 +1,72 @@
+package unnamed;
+
+import com.dortelor.com.microsoft.thrifty.Adapter;
+import com.dortelor.com.microsoft.thrifty.Struct;
+
+import java.io.IOException;
+
+/**
+ * An event for a completed boot.
+ */
+public final class BootCompleteEvent
+  implements Struct {
+
+  public static final Adapter<BootCompleteEvent, BootCompleteEventFactory> ADAPTER = new BootCompleteEventSerializer();
+
+  private BootCompleteEvent() {
+  }
+
+  @Override
+  public boolean equals(Object o) {
+    if (this == o) return true;
+    if (o == null) return false;
+    // Instances have no fields, so any two are equal; hashCode must agree.
+    return o instanceof BootCompleteEvent;
+  }
+
+  @Override
+  public int hashCode() {
+    int h = 1;
+    // h is always 1 * 16777619, so every instance has the same hash, matching equals.
+    h *= 16777619;
+    return h;
+  }
+
+  @Override
+  public String toString() {
+    StringBuilder sb = new StringBuilder("BootCompleteEvent");
+    sb.append("{");
+    sb.append("}");
+    return sb.toString();
+  }
+
+  private static final class BootCompleteEventSerializer
+    implements Adapter<BootCompleteEvent, BootCompleteEventFactory> {
+  
+    @Override
+    public BootCompleteEvent read(Protocol protocol) throws IOException {
+      BootCompleteEventFactory factory = new BootCompleteEventFactory();
+
+      // Consume field headers until the stop marker (type 0)
+      while (protocol.readFieldBegin().type != 0) {
+      }
+
+      return factory.create();
+    }
+
+    @Override
+    public void write(Protocol protocol, BootCompleteEvent struct)
+        throws IOException {
+      // Only the stop marker is written, which read accepts at once as its first header.
+      protocol.writeFieldStop();
+    }
+  }
+
+  public static final class BootCompleteEventFactory {
+
+    public BootCompleteEvent create() {
+      BootCompleteEvent struct = new BootCompleteEvent();
+      return struct;
+    }
+  }
+}

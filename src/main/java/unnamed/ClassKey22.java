@@ -1,0 +1,118 @@
+package unnamed;
+
+import java.io.IOException;
+
+public final class ClassKey22
+  implements com.dortelor.com.microsoft.thrifty.Struct
+{
+  public static final com.dortelor.com.microsoft.thrifty.Adapter<ClassKey22, PhotoViewHolder> ADAPTER = new TripDetailsCallback();
+  public final Byte type;
+  
+  private ClassKey22(PhotoViewHolder paramPhotoViewHolder)
+  {
+    this.type = paramPhotoViewHolder.type;
+  }
+  
+  @Override
+  public final boolean equals(Object paramObject)
+  {
+    if (this == paramObject) {
+      return true;
+    }
+    if (paramObject == null) {
+      return false;
+    }
+    if (!(paramObject instanceof ClassKey22)) {
+      return false;
+    }
+    ClassKey22 localClassKey22 = (ClassKey22)paramObject;
+    // type is non-null in every instance because build() rejects a missing value, so it is
+    // dereferenced here without a null check.
+    return (this.type == localClassKey22.type) || (this.type.equals(localClassKey22.type));
+  }
+  
+  @Override
+  public final int hashCode()
+  {
+    // Depends only on type, matching equals, so instances with equal types hash alike.
+    return ((this.type.hashCode() ^ 0x1000193) * -2128831035);
+  }
+  
+  @Override
+  public final String toString()
+  {
+    return "ScreenEvent{type=" + this.type + "}";
+  }
+  
+  private static final class TripDetailsCallback
+    implements com.dortelor.com.microsoft.thrifty.Adapter
+  {
+    private TripDetailsCallback() {}
+    
+    @Override
+    public final Object read(Protocol paramProtocol)
+      throws IOException
+    {
+      ClassKey22.PhotoViewHolder localPhotoViewHolder = new ClassKey22.PhotoViewHolder();
+      for (;;)
+      {
+        ModeRecord localModeRecord = paramProtocol.readFieldHeader();
+        byte b = localModeRecord.type;
+        // a field type of 0 marks the end of the struct
+        if (b == 0) {
+          return localPhotoViewHolder.build();
+        }
+        // count carries the field id here; only id 1 is known, and any other id is skipped so
+        // unknown fields do not fail the read.
+        switch (localModeRecord.count)
+        {
+        default: 
+          ProtocolUtil.skip(paramProtocol, b);
+          break;
+        case 1: 
+          // Field 1 is taken only with wire type 3; any other type is skipped, leaving type unset
+          // so build() throws.
+          if (b == 3) {
+            localPhotoViewHolder.type(paramProtocol.readByte());
+          } else {
+            ProtocolUtil.skip(paramProtocol, b);
+          }
+          break;
+        }
+      }
+    }
+    
+    @Override
+    public final void write(Protocol paramProtocol, Object paramObject)
+      throws IOException
+    {
+      ClassKey22 localClassKey22 = (ClassKey22)paramObject;
+      // Id 1 and type 3 must match what read expects, or the value is skipped when read back.
+      paramProtocol.writeFieldBegin(1, (byte)3);
+      paramProtocol.writeByte(localClassKey22.type);
+      paramProtocol.writeFieldEnd();
+    }
+  }
+  
+  public static final class PhotoViewHolder
+  {
+    private Byte type;
+    
+    public final PhotoViewHolder type(Byte paramByte)
+    {
+      if (paramByte == null) {
+        throw new NullPointerException("Required field 'type' cannot be null");
+      }
+      this.type = paramByte;
+      return this;
+    }
+    
+    public final ClassKey22 build()
+    {
+      if (this.type == null) {
+        throw new IllegalStateException("Required field 'type' is missing");
+      }
+      return new ClassKey22(this);
+    }
+  }
+}

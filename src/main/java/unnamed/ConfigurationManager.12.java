@@ -1,0 +1,88 @@
+package unnamed;
+
+import com.dortelor.core.model.thrift.DetectionTrigger;
+import com.dortelor.core.model.thrift.ThriftRecord;
+import com.dortelor.sdk.InjectUsing;
+import com.dortelor.sdk.util.StoredFileStore;
+
+import java.io.File;
+import java.util.Collections;
+import java.util.List;
+
+@InjectUsing(componentName = "ConfigurationManager")
+public class ConfigurationManager implements StoredFileStore {
+
+    private static final List<Byte> DEPRECATED_STATES = Collections.emptyList();
+    private final UserConfigurationManager featureFlags;
+    private File cacheFile;
+    private ThriftRecord config;
+
+    private static final float DEFAULT_VOLTAGE_THRESHOLD = 4.2F;
+
+    /**
+     * The event is posted only after the new config is set and the cache refreshed.
+     */
+    public final void updateConfig(final ThriftRecord result) {
+        setConfig(result);
+        applyDefaults();
+        refreshCache();
+        eventBus.post(new com.dortelor.sdk.events.SdkEvent(3));
+    }
+
+    public final synchronized float getVoltageThreshold() {
+        if (config == null || config.voltageThreshold == null) {
+            return DEFAULT_VOLTAGE_THRESHOLD;
+        }
+        // The stored value is in hundredths of a volt, so 420 becomes 4.2F, the same as the
+        // default.
+        return config.voltageThreshold.value.shortValue() / 100.0F;
+    }
+
+    public final long getCacheSizeBytes() {
+        // The long literals keep the multiply in long arithmetic, so 5 MB gives 5,242,880 bytes.
+        return getConfiguration().maxSizeMb.shortValue() * 1024L * 1024L; // 1MB is 1024*1024 bytes
+    }
+
+    public final synchronized boolean isTriggerEnabled(final DetectionTrigger trigger) {
+        if (config == null) {
+            return false;
+        }
+        // A trigger's own map entry overrides defaultTriggers.
+        if (config.triggerMap != null && config.triggerMap.containsKey(getTriggerKey(trigger))) {
+            return config.triggerMap.get(getTriggerKey(trigger)).enabled;
+        }
+        return config.defaultTriggers;
+    }
+
+    public final boolean isDetectionActive(final DetectionTrigger trigger) {
+        // A zero or negative delay counts as inactive.
+        return getTriggerDelay(trigger).shortValue() > 0;
+    }
+
+    public final synchronized long getTimeoutMillis() {
+        if ((config == null) || (config.intervalConfig == null) || (config.intervalConfig.timeoutMillis == null)) {
+            // With no configured value, the timeout is one minute.
+            return 60000L;
+        }
+        return config.intervalConfig.timeoutMillis.intValue();
+    }
+
+    public final synchronized boolean isProfilingEnabled() {
+        if (config == null || config.profilingEnabled == null) {
+            return false;
+        }
+        // An unset user preference does not block the server setting
+        Boolean featureState = featureFlags.getProfilingEnabled();
+        // The server setting must be on, and a user preference can only turn it off.
+        return config.profilingEnabled && (featureState == null || featureState);
+    }
+
+    public final synchronized boolean isUploadAllowed() {
+        return (config == null || config.uploadAllowed == null) ? false : config.uploadAllowed;
+    }
+
+    public final synchronized String getTag() {
+        return (config == null || config.logging == null || config.logging.tag == null ?
+                "dortelor-sdk" : config.logging.tag);
+    }
+}

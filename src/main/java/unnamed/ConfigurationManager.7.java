@@ -1,0 +1,153 @@
+package unnamed;
+
+import com.dortelor.core.model.thrift.GeoLocation;
+import com.dortelor.core.model.thrift.ThriftRecord;
+import com.dortelor.sdk.InjectUsing;
+import com.dortelor.sdk.payload.submission.SubmissionEvaluationConfig;
+import com.dortelor.sdk.util.StoredFileStore;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+@InjectUsing(componentName = "ConfigurationManager")
+public class ConfigurationManager implements StoredFileStore {
+
+    private static final List<Byte> emptyByteList2 = Collections.emptyList();
+    private final UserConfigurationManager featureFlags;
+    private final InstanceHolder config;
+    private ThriftRecord config2;
+
+    public final synchronized String getHost() {
+        if (config2 != null
+                && config2.locationProviders != null
+                && config2.locationProviders.name != null) {
+            return config2.locationProviders.name;
+        }
+        // Used whenever no provider name is configured.
+        return "amazonaws.com";
+    }
+
+    public final synchronized GeoLocation getSnapshot() {
+        // The default applies only with no record at all; once a record exists its marker is
+        // returned even if null.
+        if (config2 == null) {
+            return defaultSnapshot;
+        }
+        return config2.marker;
+    }
+
+    public final synchronized double getConfidenceZ() {
+        if (config2 != null
+                && config2.getIntervalForSpeed != null
+                && config2.getIntervalForSpeed.activityBuffer != null) {
+            // Stored in hundredths, so 196 becomes the 1.96 default.
+            return config2.getIntervalForSpeed.activityBuffer.shortValue() / 100.0;
+        }
+        return 1.96;
+    }
+
+    public final synchronized double getThreshold() {
+        if (config2 != null
+                && config2.byteC != null
+                && config2.byteC.byteValue() != 0) {
+            // Stored in hundredths, so 10 becomes 0.1; as a byte the reachable range is -1.28 to
+            // 1.27.
+            return config2.byteC.byteValue() / 100.0;
+        }
+        return 0.1;
+    }
+
+    public final synchronized float getSpeedFactor() {
+        if (config2 != null && config2.speedConfig != null) {
+            // Stored in hundredths, so 140 becomes the 1.4 default.
+            return config2.speedConfig.factor.shortValue() / 100.0F;
+        }
+        return 1.4F;
+    }
+
+    public final synchronized boolean isEnabled() {
+        if (config2 != null && config2.containsString != null) {
+            // Both switches must be on; no record or no flag means disabled.
+            return isEnabled2() && config2.containsString.enabled;
+        }
+        return false;
+    }
+
+    /**
+     * @return Get the mapping of what payload types should be uploaded with which submission type.
+     * If there is no configuration, or no mapping is set for the current mode, then null is returned,
+     * and the default behavior should be implemented. Else, a map of submission type => upload name
+     * mapping is returned.
+     */
+    public final synchronized Map<SubmissionEvaluationConfig.Category, List<String>> getCategorizedPayloads() {
+        if (config2 == null) {
+            return null;
+        }
+
+        Map<Byte, List<Byte>> routePoints;
+        // When disabled but no per-payload map exists, the per-methodology mapping below is used
+        // instead.
+        if (!isEnabled2() && config2.byteListMap != null) {
+            // Config is turned off: use the per payload mapping
+            routePoints = config2.byteListMap;
+        } else {
+            if (config2.getIntervalForSpeed == null || config2.getIntervalForSpeed.routePoints == null) {
+                // No mapping is set
+                return null;
+            }
+            // Use the configuration provided per submission methodology
+            routePoints = config2.getIntervalForSpeed.routePoints;
+        }
+
+        final Map<SubmissionEvaluationConfig.Category, List<String>> toReturn = new HashMap<>();
+        for (Map.Entry<Byte, List<Byte>> entry : routePoints.entrySet()) {
+            final List<String> payloadNames = new ArrayList<>();
+            for (Byte r : entry.getValue()) {
+                final String name = getDataTypeName(r);
+                // Codes with no known data type name are dropped, so a list may end up empty but
+                // is still stored.
+                if (name != null) {
+                    payloadNames.add(name);
+                }
+            }
+            final SubmissionEvaluationConfig.Category submissionType;
+            switch (entry.getKey()) {
+                case 0:
+                    submissionType = SubmissionEvaluationConfig.Category.REALTIME_ONLY;
+                    break;
+                case 1:
+                    submissionType = SubmissionEvaluationConfig.Category.REALTIME_PREFERRED;
+                    break;
+                case 2:
+                    submissionType = SubmissionEvaluationConfig.Category.REALTIME_NON_BLOCKING;
+                    break;
+                case 3:
+                    submissionType = SubmissionEvaluationConfig.Category.ASYNCHRONOUS;
+                    break;
+                // Unknown submission codes are skipped rather than failing the whole mapping.
+                default:
+                    submissionType = null;
+                    break;
+            }
+            if (submissionType != null) {
+                toReturn.put(submissionType, payloadNames);
+            }
+        }
+        return toReturn;
+    }
+
+    public final synchronized List<String> getUploadNames() {
+        // Stays empty when enabled but no build list is configured.
+        List<Byte> bytes = new ArrayList<>();
+        // If per payload per submission methodology configuration is turned off
+        if (!isEnabled2()) {
+            bytes = getDefaultConfiguration().activityBuffer;
+        } else if (config2 != null && config2.getIntervalForSpeed != null && config2.getIntervalForSpeed.build != null) {
+            // Use the configuration provided per submission methodology
+            bytes = config2.getIntervalForSpeed.build;
+        }
+        return distinctCopy(bytes);
+    }
+}

@@ -1,0 +1,212 @@
+package unnamed;
+
+import java.io.IOException;
+
+/**
+ * Immutable Thrift struct with three required fields and one optional correlationId, built only
+ * through Builder so the required fields are never null.
+ */
+public final class Event implements com.dortelor.com.microsoft.thrifty.u3504u4307u1d83u6bbu3f3ub2au3bfdu3e72u3533uad0ucabu3fd9u425fu176au416eu2161u17a9u183bu39d8u3d47u1c5eu7dau30c3u1516u6cau1908u435u3d1au2c3du1f34u16dau2094u2c81u3954u372bu3f5u4071ud35u3b36u1124u3e13u2cb0u3dd3u1da7u178au3ae1u13c2u1e7cu310cu7 {
+
+    public static final com.dortelor.com.microsoft.thrifty.u115au4027u1ec7u3bd4u11beu1302u1479u422eu11e5u34ddu8abu2c8fu3cefu12f6u149cu1384uaafu37cfua8fu13e4u42a3u7a5u42b4u30b6u344au512u1300u18eau3fbcu2d63u1689uf42u3f58ud8au3cb9u9f0u725u2c7bu36f4u1305u500u1993u40d9u112bu403bu3f1fu1a49u3b5bu10c4u3<Event, Builder> ADAPTER = new Adapter();
+    public final Long ingestionTime;
+    public final Long eventTime;
+    public final Envelope eventProperty;
+    public final Integer correlationId;
+
+    private Event(Builder builder) {
+        this.ingestionTime = builder.ingestionTime;
+        this.eventTime = builder.eventTime;
+        this.eventProperty = builder.eventProperty;
+        this.correlationId = builder.correlationId;
+    }
+
+    @Override
+    public final boolean equals(Object other) {
+        if (other == this) {
+            return true;
+        }
+        if (other == null) {
+            return false;
+        }
+        if (!(other instanceof Event)) {
+            return false;
+        }
+        Event o = (Event) other;
+        // The required fields call equals without a null check because build() rejects null for
+        // them; only correlationId can be null here.
+        return (this.ingestionTime == o.ingestionTime || this.ingestionTime.equals(o.ingestionTime))
+        && (this.eventTime == o.eventTime || this.eventTime.equals(o.eventTime))
+        && (this.eventProperty == o.eventProperty || this.eventProperty.equals(o.eventProperty))
+        && (this.correlationId == o.correlationId || (this.correlationId!= null && this.correlationId.equals(o.correlationId)));
+    }
+
+    @Override
+    public final int hashCode() {
+        // FNV-style mixing: xor each field's hash, then multiply by the prime
+        int hash = 0x1000193;
+        hash = (hash ^ this.ingestionTime.hashCode()) * -2128831035;
+        hash = (hash ^ this.eventTime.hashCode()) * -2128831035;
+        hash = (hash ^ this.eventProperty.hashCode()) * -2128831035;
+        // A null correlationId mixes in 0, so equal events with no id hash the same.
+        hash = (hash ^ (correlationId == null ? 0 : this.correlationId.hashCode())) * -2128831035;
+        return hash;
+    }
+
+    @Override
+    public final String toString() {
+        return "Event{"
+        + "ingestion_time=" + ingestionTime
+        + ", event_time=" + eventTime
+        + ", event_property=" + eventProperty
+        + ", correlation_id=" + correlationId
+        + "}";
+    }
+
+    private static final class Adapter implements com.dortelor.com.microsoft.thrifty.u115au4027u1ec7u3bd4u11beu1302u1479u422eu11e5u34ddu8abu2c8fu3cefu12f6u149cu1384uaafu37cfua8fu13e4u42a3u7a5u42b4u30b6u344au512u1300u18eau3fbcu2d63u1689uf42u3f58ud8au3cb9u9f0u725u2c7bu36f4u1305u500u1993u40d9u112bu403bu3f1fu1a49u3b5bu10c4u3 {
+
+        /**
+         * Reads fields in any order until the stop marker. A repeated field id keeps the last
+         * value.
+         */
+        @Override
+        public final Object ᅚ䀧ệ㯔ᆾጂᑹ䈮ᇥ㓝ࢫⲏ㳯ዶᒜᎄય㟏એᏤ䊣ޥ䊴ザ㑊Ԓጀᣪ㾼ⵣᚉག㽘ඊ㲹ৰܥⱻ㛴ጅԀᦓ䃙ᄫ䀻㼟ᩉ㭛Ⴤ㯍Ῐ㽬ቭᴎᑭᡍₘᓁ㖚ቐ㳆㨓ᾲụ㛒㨗㛷ᩉ㱭䁈ᮞබݏᥦർΝ㚭มⅆӲṳⴡپѵⷈਫ਼ሕ㨑(Protocol2 protocol) throws IOException {
+            Builder resultBus = new Builder();
+            while (true) {
+                ModeRecord fieldHeader = protocol.readFieldBegin();
+                // Type 0 is Thrift's STOP marker, which the writer emits last.
+                if (fieldHeader.fieldType == 0) {
+                    break;
+                }
+                // Here `count` holds the field id. A known id with an unexpected wire type is
+                // skipped rather than rejected, so differing schema versions still parse.
+                switch (fieldHeader.count) {
+                    case 1:
+                    if (fieldHeader.fieldType == 10) {
+                        resultBus.setIngestionTime(protocol.readI64());
+                    } else {
+                        ProtocolUtil.skip(protocol, fieldHeader.fieldType);
+                    }
+                    break;
+                    case 2:
+                    if (fieldHeader.fieldType == 10) {
+                        resultBus.setEventTime(protocol.readI64());
+                    } else {
+                        ProtocolUtil.skip(protocol, fieldHeader.fieldType);
+                    }
+                    break;
+                    case 3:
+                    if (fieldHeader.fieldType == 12) {
+                        resultBus.setEventProperty(Envelope.ADAPTER.ᅚ䀧ệ㯔ᆾጂᑹ䈮ᇥ㓝ࢫⲏ㳯ዶᒜᎄય㟏એᏤ䊣ޥ䊴ザ㑊Ԓጀᣪ㾼ⵣᚉག㽘ඊ㲹ৰܥⱻ㛴ጅԀᦓ䃙ᄫ䀻㼟ᩉ㭛Ⴤ㯍Ῐ㽬ቭᴎᑭᡍₘᓁ㖚ቐ㳆㨓ᾲụ㛒㨗㛷ᩉ㱭䁈ᮞබݏᥦർΝ㚭มⅆӲṳⴡپѵⷈਫ਼ሕ㨑(protocol));
+                    } else {
+                        ProtocolUtil.skip(protocol, fieldHeader.fieldType);
+                    }
+                    break;
+                    case 4:
+                    if (fieldHeader.fieldType == 8) {
+                        resultBus.setCorrelationId(protocol.readI32());
+                    } else {
+                        ProtocolUtil.skip(protocol, fieldHeader.fieldType);
+                    }
+                    break;
+                    // Unknown field ids are skipped, not treated as errors.
+                    default:
+                    ProtocolUtil.skip(protocol, fieldHeader.fieldType);
+                    break;
+                }
+            }
+            // This throws IllegalStateException if the stream lacked field 1, 2 or 3.
+            return resultBus.build();
+        }
+
+        /**
+         * Unboxing the required Long fields makes this throw if they are null, which only a built
+         * Event rules out.
+         */
+        @Override
+        public final void 㔄䌇ᶃڻϳପ㯽㹲㔳ૐಫ㿙䉟ᝪ䅮Ⅱឩᠻ㧘㵇ᱞߚッᔖۊᤈе㴚ⰽἴᛚₔⲁ㥔㜫ϵ䁱വ㬶ᄤ㸓Ⲱ㷓ᶧដ㫡ᏂṼㄌߵ㼌㾂ヌ㢥㫆වॴ㠫㯺㹍䅱(Protocol2 protocol, Object structObj) throws IOException {
+            Event struct = (Event) structObj;
+            // Type codes: 10 is I64, 12 is struct, 8 is I32.
+            protocol.writeFieldBegin(1, (byte) 10);
+            protocol.writeI64(struct.ingestionTime);
+
+            protocol.writeFieldBegin(2, (byte) 10);
+            protocol.writeI64(struct.eventTime);
+
+            protocol.writeFieldBegin(3, (byte) 12);
+            Envelope.ADAPTER.㔄䌇ᶃڻϳପ㯽㹲㔳ૐಫ㿙䉟ᝪ䅮Ⅱឩᠻ㧘㵇ᱞߚッᔖۊᤈе㴚ⰽἴᛚₔⲁ㥔㜫ϵ䁱വ㬶ᄤ㸓Ⲱ㷓ᶧដ㫡ᏂṼㄌߵ㼌㾂ヌ㢥㫆වॴ㠫㯺㹍䅱(protocol, struct.eventProperty);
+
+            // The optional field is left out entirely when unset, and the reader then leaves it
+            // null.
+            if (struct.correlationId != null) {
+                protocol.writeFieldBegin(4, (byte) 8);
+                protocol.writeI32(struct.correlationId);
+
+            }
+
+            // The reader's loop depends on this terminator to end.
+            protocol.writeFieldStop();
+        }
+
+    }
+
+    public static final class Builder {
+
+        private Long ingestionTime;
+        private Long eventTime;
+        private Envelope eventProperty;
+        private Integer correlationId;
+
+        public Builder() {
+        }
+
+        /**
+         * Required-field setters fail at once on null rather than waiting for build().
+         */
+        public final Builder setIngestionTime(Long ingestionTime) {
+            if (ingestionTime == null) {
+                throw new NullPointerException("Required field 'ingestion_time' cannot be null");
+            }
+            this.ingestionTime = ingestionTime;
+            return this;
+        }
+
+        public final Builder setEventTime(Long eventTime) {
+            if (eventTime == null) {
+                throw new NullPointerException("Required field 'event_time' cannot be null");
+            }
+            this.eventTime = eventTime;
+            return this;
+        }
+
+        public final Builder setEventProperty(Envelope eventProperty) {
+            if (eventProperty == null) {
+                throw new NullPointerException("Required field 'event_property' cannot be null");
+            }
+            this.eventProperty = eventProperty;
+            return this;
+        }
+
+        /**
+         * Accepts null, which leaves the optional field unset.
+         */
+        public final Builder setCorrelationId(Integer correlationId) {
+            this.correlationId = correlationId;
+            return this;
+        }
+
+        /**
+         * Checks run in field order, so only the first missing field is reported.
+         */
+        public final Event build() {
+            if (this.ingestionTime == null) {
+                throw new IllegalStateException("Required field 'ingestion_time' is missing");
+            } else if (this.eventTime == null) {
+                throw new IllegalStateException("Required field 'event_time' is missing");
+            } else if (this.eventProperty == null) {
+                throw new IllegalStateException("Required field 'event_property' is missing");
+            }
+            return new Event(this);
+        }
+    }
+}

@@ -1,0 +1,17 @@
+package unnamed;
+
+import com.dortelor.com.microsoft.thrifty.Struct;
+import java.util.Map;
+
+public interface EventSink {
+    /**
+     * Maps each Struct class to a Long count for it.
+     */
+    Map<Class<? extends Struct>, Long> countsByClass();
+
+    void addListener(EventListener listener);
+
+    void start();
+
+    void stop();
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+import com.dortelor.okhttp3.OkHttpClient;
+
+public interface EventSource {
+
+	OkHttpClient getEvent();
+	ByteSource getListener();
+
+}

@@ -1,0 +1,78 @@
+package unnamed;
+
+import com.dortelor.com.microsoft.thrifty.Adapter;
+import com.dortelor.com.microsoft.thrifty.Struct;
+
+import java.io.IOException;
+
+/**
+ * Data class to contain a foreground event.
+ */
+public final class ForegroundEvent implements Struct {
+
+    /**
+     * Shared adapter that reads and writes this struct; instances are created only through it,
+     * since the constructor is private.
+     */
+    public static final Adapter<ForegroundEvent, ForegroundEventFields> ADAPTER = new Builder();
+
+    private ForegroundEvent() {
+    }
+
+    @Override
+    public String toString() {
+        return "ForegroundEvent{"
+                + "}";
+    }
+
+    @Override
+    public boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        }
+        if (other == null) {
+            return false;
+        }
+
+        if (!(other instanceof ForegroundEvent)) {
+            return false;
+        }
+
+        // The struct has no fields, so any two ForegroundEvent instances are equal.
+        return true;
+    }
+
+    @Override
+    public int hashCode() {
+        // Constant because all instances are equal; this keeps hashCode consistent with equals.
+        return 16777619;
+    }
+
+    /**
+     * Builder type used by the {@link ForegroundEvent} adapter.
+     */
+    public static final class ForegroundEventFields {
+    }
+
+    /**
+     * Thrift adapter for the {@link ForegroundEvent} struct.
+     */
+    private static final class Builder implements Adapter<ForegroundEvent, ForegroundEventFields> {
+        @Override
+        public ForegroundEvent read(Protocol2 protocol) throws IOException {
+            final ForegroundEventFields result = new ForegroundEventFields();
+
+            // Reads field headers until the stop field.
+            while (protocol.readFieldBegin().type != 0) {
+            }
+
+            return new ForegroundEvent();
+        }
+
+        @Override
+        public void write(Protocol2 protocol, ForegroundEvent struct) throws IOException {
+            // With no fields, the encoding is only the field-stop marker.
+            protocol.writeFieldStop();
+        }
+    }
+}

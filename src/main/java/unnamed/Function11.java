@@ -1,0 +1,20 @@
+package unnamed;
+
+/**
+ * Eleven-argument function type; extending kotlin.Function marks it as a Kotlin function.
+ */
+public interface Function11<
+        P1,
+        P2,
+        P3,
+        P4,
+        P5,
+        P6,
+        P7,
+        P8,
+        P9,
+        P10,
+        P11,
+        R> extends kotlin.Function<R>{
+
+}

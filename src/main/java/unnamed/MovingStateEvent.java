@@ -1,0 +1,74 @@
+package unnamed;
+
+import com.dortelor.com.microsoft.thrifty.Adapter;
+import com.dortelor.com.microsoft.thrifty.Struct;
+
+import java.io.IOException;
+
+/**
+ * Struct with no fields, so every instance is interchangeable and equality and hashing ignore
+ * state.
+ */
+public final class MovingStateEvent implements Struct {
+    public static final Adapter<MovingStateEvent, Builder> ADAPTER = new MovingStateEventAdapter((byte) 0);
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (obj == null) {
+            return false;
+        }
+        // Any non-null MovingStateEvent equals any other, since there is no field to compare.
+        return obj instanceof MovingStateEvent;
+    }
+
+    private MovingStateEvent() {
+    }
+
+    @Override
+    public final int hashCode() {
+        // A fixed value keeps hashCode consistent with equals, which treats all instances as
+        // equal.
+        return 16777619;
+    }
+
+    @Override
+    public final String toString() {
+        return "MovingStateEvent{}";
+    }
+
+    private static final class MovingStateEventAdapter implements Adapter {
+        /**
+         * The byte argument is ignored; it only gives the outer class a non-private way to
+         * construct the adapter.
+         */
+        MovingStateEventAdapter(byte b) {
+            this();
+        }
+
+        private MovingStateEventAdapter() {
+        }
+
+        @Override
+        public final Object read(Protocol2 protocol) throws IOException {
+            Builder builder = new Builder();
+            // This struct has no fields: read field headers until the stop field (type 0).
+            while (protocol.readFieldBegin().type != 0) {
+            }
+            return builder.build();
+        }
+
+        @Override
+        public final void write(Protocol2 protocol, Object obj) throws IOException {
+            protocol.writeStructEnd();
+        }
+    }
+
+    public static final class Builder {
+        public final MovingStateEvent build() {
+            return new MovingStateEvent();
+        }
+    }
+}

@@ -1,0 +1,15 @@
+package unnamed;
+
+import org.checkerframework.checker.nullness.compatqual.NonNullDecl;
+
+public final class NullChecks {
+    @NonNullDecl
+    public static <T> T checkNotNull(@NonNullDecl T obj) {
+        if(obj == null) {
+            // Throwing null raises a NullPointerException with no message.
+            throw null;
+        } else {
+            return obj;
+        }
+    }
+}

@@ -1,0 +1,313 @@
+package unnamed;
+
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * The representation of sensor samples collected from the device.
+ */
+public final class SensorDataEvent implements com.dortelor.com.microsoft.thrifty.u3504u4307u1d83u6bbu3f3ub2au3bfdu3e72u3533uad0ucabu3fd9u425fu176au416eu2161u17a9u183bu39d8u3d47u1c5eu7dau30c3u1516u6cau1908u435u3d1au2c3du1f34u16dau2094u2c81u3954u372bu3f5u4071ud35u3b36u1124u3e13u2cb0u3dd3u1da7u178au3ae1u13c2u1e7cu310cu7 {
+  public static final com.dortelor.com.microsoft.thrifty.u115au4027u1ec7u3bd4u11beu1302u1479u422eu11e5u34ddu8abu2c8fu3cefu12f6u149cu1384uaafu37cfua8fu13e4u42a3u7a5u42b4u30b6u344au512u1300u18eau3fbcu2d63u1689uf42u3f58ud8au3cb9u9f0u725u2c7bu36f4u1305u500u1993u40d9u112bu403bu3f1fu1a49u3b5bu10c4u3<SensorDataEvent, SensorDataEventBuilder> ADAPTER = new SensorDataEventAdapter();
+
+  /**
+   * The sensor type.
+   */
+  public final Byte type;
+
+  /**
+   * The timestamp that the sample offsets are relative to.
+   */
+  public final Long baseTimestamp;
+
+  /**
+   * The list of samples offsets, relative to the base timestamp.
+   */
+  public final List<Integer> baseOffsets;
+
+  /**
+   * The list of samples, where each sample is represented by a list of values.
+   */
+  public final List<List<Integer>> i32Measurements;
+
+  /**
+   * Optional Android sensor timestamp reference points.
+   */
+  public final Map<Byte, Long> androidSensorTimestampReferencePoints;
+
+  private SensorDataEvent(SensorDataEventBuilder builder) {
+    this.type = builder.type;
+    this.baseTimestamp = builder.baseTimestamp;
+    // unmodifiableList wraps the builder's list without copying it, so later changes to that list
+    // show through this field.
+    this.baseOffsets = Collections.unmodifiableList(builder.baseOffsets);
+    this.i32Measurements = Collections.unmodifiableList(builder.i32Measurements);
+    // The optional map stays null when absent rather than becoming empty. equals, hashCode and the
+    // writer all treat null as "not set", so an empty map and no map are different values.
+    this.androidSensorTimestampReferencePoints = builder.androidSensorTimestampReferencePoints == null ? null : Collections.unmodifiableMap(builder.androidSensorTimestampReferencePoints);
+  }
+
+  @Override
+  public final boolean equals(Object other) {
+    if (this==other) return true;
+    if (other==null) return false;
+    if (other instanceof SensorDataEvent) {
+      SensorDataEvent o = (SensorDataEvent)other;
+      // type and baseTimestamp are never null here because build rejects them when missing. The
+      // identity test covers the case where both maps are null.
+      return (this.type==o.type||this.type.equals(o.type))
+       && (this.baseTimestamp==o.baseTimestamp||this.baseTimestamp.equals(o.baseTimestamp))
+       && (this.baseOffsets==o.baseOffsets||this.baseOffsets.equals(o.baseOffsets))
+       && (this.i32Measurements==o.i32Measurements||this.i32Measurements.equals(o.i32Measurements))
+       && (this.androidSensorTimestampReferencePoints==o.androidSensorTimestampReferencePoints||(this.androidSensorTimestampReferencePoints!=null&&this.androidSensorTimestampReferencePoints.equals(o.androidSensorTimestampReferencePoints)));
+    }
+    return false;
+  }
+
+  @Override
+  public final int hashCode() {
+    // Each field hash is XORed in and then multiplied, with int overflow wrapping, so field order
+    // changes the result. A null map contributes 0, matching equals.
+    int hashCode = 16777619;
+    hashCode = (hashCode ^ this.type.hashCode()) * -2128831035;
+    hashCode = (hashCode ^ this.baseTimestamp.hashCode()) * -2128831035;
+    hashCode = (hashCode ^ this.baseOffsets.hashCode()) * -2128831035;
+    hashCode = (hashCode ^ this.i32Measurements.hashCode()) * -2128831035;
+    hashCode = (hashCode ^ (this.androidSensorTimestampReferencePoints == null ? 0 : this.androidSensorTimestampReferencePoints.hashCode())) * -2128831035;
+    return hashCode;
+  }
+
+  @Override
+  public final String toString() {
+    StringBuilder builder = new StringBuilder();
+    builder.append("SensorDataEvent");
+    builder.append("{");
+    builder.append("type=");
+    builder.append(this.type);
+    builder.append(", ");
+    builder.append("base_timestamp=");
+    builder.append(this.baseTimestamp);
+    builder.append(", ");
+    builder.append("base_offsets=");
+    builder.append(this.baseOffsets);
+    builder.append(", ");
+    builder.append("i32_measurements=");
+    builder.append(this.i32Measurements);
+    builder.append(", ");
+    builder.append("android_sensor_timestamp_reference_points=");
+    builder.append(this.androidSensorTimestampReferencePoints);
+    builder.append("");
+    builder.append("}");
+    return builder.toString();
+  }
+
+  public static final class SensorDataEventBuilder {
+    private Byte type;
+
+    private Long baseTimestamp;
+
+    private List<Integer> baseOffsets;
+
+    private List<List<Integer>> i32Measurements;
+
+    private Map<Byte, Long> androidSensorTimestampReferencePoints;
+
+    /**
+     * Required field. See {@link SensorDataEvent#type SensorDataEvent.type}.
+     */
+    public final SensorDataEventBuilder setType(Byte type) {
+      // Rejecting null here reports the error at the call site. build still checks, in case the
+      // setter was never called.
+      if (type == null) {
+        throw new NullPointerException("Required field 'type' cannot be null");
+      }
+      this.type = type;
+      return this;
+    }
+
+    /**
+     * See {@link SensorDataEvent#androidSensorTimestampReferencePoints SensorDataEvent.androidSensorTimestampReferencePoints}.
+     */
+    public final SensorDataEventBuilder setAndroidSensorTimestampReferencePoints(Map<Byte, Long> androidSensorTimestampReferencePoints) {
+      this.androidSensorTimestampReferencePoints = androidSensorTimestampReferencePoints;
+      return this;
+    }
+
+    /**
+     * Required field. See {@link SensorDataEvent#baseTimestamp SensorDataEvent.baseTimestamp}.
+     */
+    public final SensorDataEventBuilder setBaseTimestamp(Long baseTimestamp) {
+      if (baseTimestamp == null) {
+        throw new NullPointerException("Required field 'base_timestamp' cannot be null");
+      }
+      this.baseTimestamp = baseTimestamp;
+      return this;
+    }
+
+    /**
+     * Only the map is optional. The list setters do not check for null, so build is where a
+     * missing or null list is caught.
+     */
+    public final SensorDataEvent build() {
+      if (type == null) {
+        throw new IllegalStateException("Required field 'type' is missing");
+      }
+      if (baseTimestamp == null) {
+        throw new IllegalStateException("Required field 'base_timestamp' is missing");
+      }
+      if (baseOffsets == null) {
+        throw new IllegalStateException("Required field 'base_offsets' is missing");
+      }
+      if (i32Measurements == null) {
+        throw new IllegalStateException("Required field 'i32_measurements' is missing");
+      }
+      return new SensorDataEvent(this);
+    }
+
+    public final SensorDataEventBuilder setI32Measurements(List<List<Integer>> i32Measurements) {
+      this.i32Measurements = i32Measurements;
+      return this;
+    }
+
+    public final SensorDataEventBuilder setBaseOffsets(List<Integer> baseOffsets) {
+      this.baseOffsets = baseOffsets;
+      return this;
+    }
+  }
+
+  private static final class SensorDataEventAdapter implements com.dortelor.com.microsoft.thrifty.u115au4027u1ec7u3bd4u11beu1302u1479u422eu11e5u34ddu8abu2c8fu3cefu12f6u149cu1384uaafu37cfua8fu13e4u42a3u7a5u42b4u30b6u344au512u1300u18eau3fbcu2d63u1689uf42u3f58ud8au3cb9u9f0u725u2c7bu36f4u1305u500u1993u40d9u112bu403bu3f1fu1a49u3b5bu10c4u3 {
+    // Reads the struct field by field until the stop field.
+    @Override
+    public final Object ᅚ䀧ệ㯔ᆾጂᑹ䈮ᇥ㓝ࢫⲏ㳯ዶᒜᎄય㟏એᏤ䊣ޥ䊴ザ㑊Ԓጀᣪ㾼ⵣᚉག㽘ඊ㲹ৰܥⱻ㛴ጅԀᦓ䃙ᄫ䀻㼟ᩉ㭛Ⴤ㯍Ῐ㽬ቭᴎᑭᡍₘᓁ㖚ቐ㳆㨓ᾲụ㛒㨗㛷ᩉ㱭䁈ᮞබݏᥦർΝ㚭มⅆӲṳⴡپѵⷈਫ਼ሕ㨑(Protocol2 protocol) throws IOException {
+      SensorDataEventBuilder builder = new SensorDataEventBuilder();
+      while (true) {
+        ModeRecord field = protocol.readFieldBegin();
+        // A field type of 0 is the stop marker written by writeFieldStop. The builder is built
+        // only there, so a missing required field surfaces as an IllegalStateException from build.
+        if (field.type == 0) {
+          return builder.build();
+        }
+        // The field id selects the case. An unknown id, or a known id with an unexpected type
+        // code, is skipped so the remaining fields still parse. A repeated id overwrites the
+        // earlier value.
+        switch (field.count) {
+          case 1:
+            if (field.type == 3) {
+              builder.setType(protocol.readByte());
+            } else {
+              ProtocolUtil.skip(protocol, field.type);
+            }
+            break;
+          case 5:
+            if (field.type == 13) {
+              Triplet _map = protocol.readMapBegin();
+              // Duplicate keys in the encoded map keep the last value read, so the map can end up
+              // smaller than the declared size.
+              Map<Byte, Long> androidSensorTimestampReferencePoints = new HashMap<Byte, Long>(_map.size);
+              for (int i_m = 0; i_m < _map.size; i_m++) {
+                byte key;
+                key = protocol.readByte();
+                long value;
+                value = protocol.readI64();
+                androidSensorTimestampReferencePoints.put(key, value);
+              }
+              builder.setAndroidSensorTimestampReferencePoints(androidSensorTimestampReferencePoints);
+            } else {
+              ProtocolUtil.skip(protocol, field.type);
+            }
+            break;
+          case 4:
+            if (field.type == 15) {
+              ListHeader _list = protocol.readListBegin();
+              // Each element is read as a nested list of i32 values, whatever element type the
+              // header declares.
+              List<List<Integer>> i32Measurements = new ArrayList<List<Integer>>(_list.size);
+              for (int i_list = 0; i_list < _list.size; i_list++) {
+                List<Integer> value;
+                {
+                  ListHeader _list2 = protocol.readListBegin();
+                  value = new ArrayList<Integer>(_list2.size);
+                  for (int i_list2 = 0; i_list2 < _list2.size; i_list2++) {
+                    int value2;
+                    value2 = protocol.readI32();
+                    value.add(value2);
+                  }
+                }
+                i32Measurements.add(value);
+              }
+              builder.setI32Measurements(i32Measurements);
+            } else {
+              ProtocolUtil.skip(protocol, field.type);
+            }
+            break;
+          case 3:
+            if (field.type == 15) {
+              ListHeader _list = protocol.readListBegin();
+              List<Integer> baseOffsets = new ArrayList<Integer>(_list.size);
+              for (int i_list = 0; i_list < _list.size; i_list++) {
+                int value;
+                value = protocol.readI32();
+                baseOffsets.add(value);
+              }
+              builder.setBaseOffsets(baseOffsets);
+            } else {
+              ProtocolUtil.skip(protocol, field.type);
+            }
+            break;
+          case 2:
+            if (field.type == 10) {
+              long baseTimestamp;
+              baseTimestamp = protocol.readI64();
+              builder.setBaseTimestamp(baseTimestamp);
+            } else {
+              ProtocolUtil.skip(protocol, field.type);
+            }
+            break;
+          default:
+            ProtocolUtil.skip(protocol, field.type);
+        }
+      }
+    }
+
+    @Override
+    public final void 㔄䌇ᶃڻϳପ㯽㹲㔳ૐಫ㿙䉟ᝪ䅮Ⅱឩᠻ㧘㵇ᱞߚッᔖۊᤈе㴚ⰽἴᛚₔⲁ㥔㜫ϵ䁱വ㬶ᄤ㸓Ⲱ㷓ᶧដ㫡ᏂṼㄌߵ㼌㾂ヌ㢥㫆වॴ㠫㯺㹍䅱(Protocol2 protocol, Object struct) throws IOException {
+      // A struct of any other class fails here with ClassCastException before anything is written.
+      SensorDataEvent struct2 = (SensorDataEvent) struct;
+      // Type codes follow Thrift: 3 byte, 10 i64, 15 list, 8 i32, 13 map. These field ids and
+      // codes must match the reader's cases, or the reader skips the field.
+      protocol.writeFieldBegin(1, (byte) 3);
+      protocol.writeByte(struct2.type);
+      protocol.writeFieldBegin(2, (byte) 10);
+      protocol.writeI64(struct2.baseTimestamp);
+      protocol.writeFieldBegin(3, (byte) 15);
+      protocol.writeListBegin((byte) 8, struct2.baseOffsets.size());
+      for (Integer elem : struct2.baseOffsets) {
+        protocol.writeI32(elem);
+      }
+      protocol.writeFieldBegin(4, (byte) 15);
+      protocol.writeListBegin((byte) 15, struct2.i32Measurements.size());
+      for (List<Integer> elem : struct2.i32Measurements) {
+        protocol.writeListBegin((byte) 8, elem.size());
+        for (Integer elem3 : elem) {
+          protocol.writeI32(elem3);
+        }
+      }
+      // Field 5 is written only when set. A reader then finds no field 5 and leaves the map null,
+      // so the value round-trips.
+      if (struct2.androidSensorTimestampReferencePoints != null) {
+        protocol.writeFieldBegin(5, (byte) 13);
+        protocol.writeMapBegin((byte) 3, (byte) 10, struct2.androidSensorTimestampReferencePoints.size());
+        for (Map.Entry<Byte, Long> entry : struct2.androidSensorTimestampReferencePoints.entrySet()) {
+          byte key_m = entry.getKey();
+          long val_m = entry.getValue();
+          protocol.writeByte(key_m);
+          protocol.writeI64(val_m);
+        }
+      }
+      protocol.writeFieldStop();
+    }
+  }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Only R reaches kotlin.Function; P1 to P7 appear in no method here.
+ */
+public interface SevenArgFunction<P1, P2, P3, P4, P5, P6, P7, R> extends kotlin.Function<R> {
+}

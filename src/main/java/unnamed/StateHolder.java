@@ -1,0 +1,47 @@
+package unnamed;
+
+import com.soldato.container.Padding;
+
+public class StateHolder {
+    private boolean enabled = true;
+    /**
+     * Starts at Long.MAX_VALUE, the largest long, so no other deadline compares later.
+     */
+    private long deadline = Long.MAX_VALUE;
+    private boolean ready = true;
+    private String label = null;
+    private int count = 0;
+
+    /**
+     * Leaves out label; the other four fields print in declaration order.
+     */
+    @Override
+    public String toString() {
+        return "{" +
+                Padding.TEXT + enabled + Padding.TEXT +
+                ", " + deadline + Padding.TEXT +
+                ", " + ready + Padding.TEXT +
+                ", " + count + Padding.TEXT +
+                "}";
+    }
+
+    public int getCount() {
+        return count;
+    }
+
+    public boolean isReady() {
+        return ready;
+    }
+
+    public String getLabel() {
+        return label;
+    }
+
+    public boolean isEnabled() {
+        return enabled;
+    }
+
+    public long getDeadline() {
+        return deadline;
+    }
+}
