@@ -6,7 +6,7 @@ import okhttp3.OkHttpClient;
 
 import retrofit2.Retrofit;
 
-import unnamed.ModuleHelper;
+import unnamed.NullChecks;
 import unnamed.Supplier;
 import unnamed.Providers;
 
@@ -35,7 +35,7 @@ public final class DaggerServicesComponent implements ServicesComponent {
     this.retrofitProvider =
         Providers.provider(RetrofitFactory.create(builder.servicesModule, okHttpClientProvider));
     this.secondaryRetrofitProvider =
-        Providers.provider(SecondaryRetrofitFactory.create(builder.servicesModule, okHttpClientProvider));
+        Providers.provider(ProvideRetrofitFactory.create(builder.servicesModule, okHttpClientProvider));
     // Must follow both Retrofit assignments; placed earlier, it would hand null suppliers to the
     // factory.
     this.apiServicesProvider =
@@ -51,7 +51,7 @@ public final class DaggerServicesComponent implements ServicesComponent {
   public static final class Builder {
     private ServicesModule servicesModule;
 
-    private NetworkModule networkModule;
+    private OkHttpProvider networkModule;
 
     private Builder() {
     }
@@ -62,14 +62,14 @@ public final class DaggerServicesComponent implements ServicesComponent {
       }
       // With no setter for networkModule, every component gets a new default NetworkModule.
       if (networkModule == null) {
-        this.networkModule = new NetworkModule();
+        this.networkModule = new OkHttpProvider();
       }
       return new DaggerServicesComponent(this);
     }
 
     public Builder servicesModule(ServicesModule servicesModule) {
       // Null is rejected here; to get the default, leave it unset and let build() create one.
-      ModuleHelper.checkNotNull(servicesModule);
+      NullChecks.checkNotNull(servicesModule);
       this.servicesModule = servicesModule;
       return this;
     }

@@ -5,25 +5,25 @@ import okhttp3.OkHttpClient;
 import retrofit2.Retrofit;
 
 import unnamed.NullChecks;
-import unnamed.ValueProvider;
+import unnamed.Supplier;
 
 /**
  * Builds the Retrofit through ServicesModule.createRefreshRetrofit, using a client from the
  * injected provider. No instance is kept between calls.
  */
-public final class ProvideRetrofitFactory implements ValueProvider<Retrofit> {
+public final class ProvideRetrofitFactory implements Supplier<Retrofit> {
 
     private final ServicesModule module;
-    private final ValueProvider<OkHttpClient> okHttpClientProvider;
+    private final Supplier<OkHttpClient> okHttpClientProvider;
 
     public ProvideRetrofitFactory(ServicesModule module,
-                                         ValueProvider<OkHttpClient> okHttpClientProvider) {
+                                         Supplier<OkHttpClient> okHttpClientProvider) {
         this.module = module;
         this.okHttpClientProvider = okHttpClientProvider;
     }
 
     public static ProvideRetrofitFactory create(ServicesModule module,
-                                                       ValueProvider<OkHttpClient> okHttpClientProvider) {
+                                                       Supplier<OkHttpClient> okHttpClientProvider) {
         return new ProvideRetrofitFactory(module, okHttpClientProvider);
     }
 
@@ -34,7 +34,7 @@ public final class ProvideRetrofitFactory implements ValueProvider<Retrofit> {
     }
 
     public static Retrofit provideRetrofit(ServicesModule module,
-            ValueProvider<OkHttpClient> okHttpClientProvider) {
+            Supplier<OkHttpClient> okHttpClientProvider) {
         // The client is fetched from its provider on every call, before the module builds the
         // Retrofit. Each Retrofit gets whatever client that provider returns at that moment.
         return proxyProvideRetrofit(module, okHttpClientProvider.get());

@@ -4,7 +4,7 @@ import okhttp3.OkHttpClient;
 
 import retrofit2.Retrofit;
 
-import unnamed.Checks;
+import unnamed.NullChecks;
 import unnamed.Supplier;
 
 public final class RetrofitFactory
@@ -29,7 +29,7 @@ public final class RetrofitFactory
     Retrofit proxyProvideRetrofit = instance.buildRetrofit(client);
     // A null Retrofit from buildRetrofit is stopped here rather than reaching callers that expect
     // one.
-    Checks.checkNotNull(proxyProvideRetrofit, "Cannot return null from a non-@Nullable @Provides method");
+    NullChecks.checkNotNull(proxyProvideRetrofit, "Cannot return null from a non-@Nullable @Provides method");
     return proxyProvideRetrofit;
   }
   

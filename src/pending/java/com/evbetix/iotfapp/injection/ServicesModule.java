@@ -46,8 +46,8 @@ public class ServicesModule {
      */
     private String proxyPath = getProxyPath();
 
-    // base url for the retrofit instances
-    private String baseUrl = "https://" + host + proxyPath;
+    // base url for the retrofit instances; the setting iotfapp.api.baseUrl points it elsewhere
+    private String baseUrl = System.getProperty("iotfapp.api.baseUrl", "https://" + host + proxyPath);
 
     private GATEWAY_TYPE gatewayType = GATEWAY_TYPE.SHUGO;
 

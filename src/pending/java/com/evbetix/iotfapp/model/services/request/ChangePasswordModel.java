@@ -1,22 +1,22 @@
 package com.evbetix.iotfapp.model.services.request;
 
-import unnamed.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Request body for a password change. Nothing here checks that cnfPwd matches newPwd.
  */
 public class ChangePasswordModel {
 
-    @JsonField("cnfPwd")
+    @SerializedName("cnfPwd")
     private String cnfPwd;
 
-    @JsonField("newPwd")
+    @SerializedName("newPwd")
     private String newPwd;
 
-    @JsonField("oldPwd")
+    @SerializedName("oldPwd")
     private String oldPwd;
 
-    @JsonField("userId")
+    @SerializedName("userId")
     private String userId;
 
     /**

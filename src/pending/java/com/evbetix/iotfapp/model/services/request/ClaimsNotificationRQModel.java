@@ -1,6 +1,6 @@
 package com.evbetix.iotfapp.model.services.request;
 
-import unnamed.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Request body for a claim notification. Every field is a String, including incidentDate, so no
@@ -8,35 +8,35 @@ import unnamed.JsonField;
  */
 public class ClaimsNotificationRQModel {
 
-  @JsonField("causeCode")
+  @SerializedName("causeCode")
   private String causeCode;
 
-  @JsonField("alternateNumber")
+  @SerializedName("alternateNumber")
   private String alternateNumber;
 
-  @JsonField("incidentAddress")
+  @SerializedName("incidentAddress")
   private String incidentAddress;
 
-  @JsonField("incidentDate")
+  @SerializedName("incidentDate")
   private String incidentDate;
 
-  @JsonField("incidentDescription")
+  @SerializedName("incidentDescription")
   private String incidentDescription;
 
-  @JsonField("insureType")
+  @SerializedName("insureType")
   private String insureType;
 
-  @JsonField("itemNumber")
+  @SerializedName("itemNumber")
   private String itemNumber;
 
   /**
    * The field is spelled userid but is serialized under the key "userId" and reached through
    * getUserId and setUserId.
    */
-  @JsonField("userId")
+  @SerializedName("userId")
   private String userid;
 
-  @JsonField("contactNumber")
+  @SerializedName("contactNumber")
   private String contactNumber;
 
   /**

@@ -1,6 +1,6 @@
 package com.evbetix.iotfapp.model.services.request;
 
-import unnamed.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Fluent builder for ClaimsNotificationRQModel. Each setter returns this, so calls can be chained
@@ -8,31 +8,31 @@ import unnamed.JsonField;
  */
 public class ClaimsNotificationRQModelBuilder {
 
-    @JsonField("alternateNumber")
+    @SerializedName("alternateNumber")
     private String alternateNumber;
 
-    @JsonField("causeCode")
+    @SerializedName("causeCode")
     private String causeCode;
 
-    @JsonField("contactNumber")
+    @SerializedName("contactNumber")
     private String contactNumber;
 
-    @JsonField("incidentAddress")
+    @SerializedName("incidentAddress")
     private String incidentAddress;
 
-    @JsonField("incidentDate")
+    @SerializedName("incidentDate")
     private String incidentDate;
 
-    @JsonField("incidentDescription")
+    @SerializedName("incidentDescription")
     private String incidentDescription;
 
-    @JsonField("insureType")
+    @SerializedName("insureType")
     private String insureType;
 
-    @JsonField("itemNumber")
+    @SerializedName("itemNumber")
     private String itemNumber;
 
-    @JsonField("userId")
+    @SerializedName("userId")
     private String userId;
 
     public ClaimsNotificationRQModelBuilder setAlternateNumber(String alternateNumber) {

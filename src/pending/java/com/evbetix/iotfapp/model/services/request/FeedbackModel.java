@@ -1,19 +1,19 @@
 package com.evbetix.iotfapp.model.services.request;
 
-import unnamed.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Request body sending a feedback message together with the appVersion and userId.
  */
 public class FeedbackModel {
 
-    @JsonField("appVersion")
+    @SerializedName("appVersion")
     private String appVersion;
 
-    @JsonField("message")
+    @SerializedName("message")
     private String message;
 
-    @JsonField("userId")
+    @SerializedName("userId")
     private String userId;
 
     /**

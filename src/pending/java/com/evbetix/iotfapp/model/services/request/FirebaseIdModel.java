@@ -1,21 +1,21 @@
 package com.evbetix.iotfapp.model.services.request;
 
-import unnamed.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Request body linking a user and a device to a push notification token.
  */
 public class FirebaseIdModel {
-    @JsonField("userId")
+    @SerializedName("userId")
     private String userId;
 
-    @JsonField("deviceId")
+    @SerializedName("deviceId")
     private String deviceId;
 
-    @JsonField("deviceOS")
+    @SerializedName("deviceOS")
     private String deviceOS;
 
-    @JsonField("pushNotificationToken")
+    @SerializedName("pushNotificationToken")
     private String pushNotificationToken;
 
     /**

@@ -1,13 +1,13 @@
 package com.evbetix.iotfapp.model.services.request;
 
-import unnamed.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 public class IdNumberModel {
 
-    @JsonField("idNumber")
+    @SerializedName("idNumber")
     private String idNumber;
 
-    @JsonField("deviceId")
+    @SerializedName("deviceId")
     private String deviceId;
 
     public IdNumberModel(String idNumber, String deviceId) {

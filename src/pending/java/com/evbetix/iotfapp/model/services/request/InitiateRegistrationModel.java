@@ -1,15 +1,15 @@
 package com.evbetix.iotfapp.model.services.request;
 
-import unnamed.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Request body that starts registration from an ID number and its idType.
  */
 public class InitiateRegistrationModel {
-    @JsonField("idNumber")
+    @SerializedName("idNumber")
     private String idNumber;
 
-    @JsonField("idType")
+    @SerializedName("idType")
     private String idType;
 
     /**

@@ -1,6 +1,6 @@
 package com.evbetix.iotfapp.model.services.request;
 
-import unnamed.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Request body for leaderboard data. Here period is an int, unlike the String period in
@@ -8,10 +8,10 @@ import unnamed.JsonField;
  */
 public class LeaderBoardByPeriodModel {
 
-    @JsonField("period")
+    @SerializedName("period")
     private int period;
 
-    @JsonField("userId")
+    @SerializedName("userId")
     private String userId;
 
     public LeaderBoardByPeriodModel(int period, String userId) {

@@ -1,6 +1,6 @@
 package com.evbetix.iotfapp.model.services.request;
 
-import unnamed.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Request body pairing a location with a period. Latitude, longitude and period are all Strings,
@@ -8,13 +8,13 @@ import unnamed.JsonField;
  */
 public class PeriodModel {
 
-    @JsonField("latitude")
+    @SerializedName("latitude")
     private String latitude;
 
-    @JsonField("longitude")
+    @SerializedName("longitude")
     private String longitude;
 
-    @JsonField("period")
+    @SerializedName("period")
     private String period;
 
     /**

@@ -1,18 +1,18 @@
 package com.evbetix.iotfapp.model.services.request;
 
-import unnamed.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Request body completing registration with a nickname, a dortelorId and the userId.
  */
 public class RegistrationModel {
-    @JsonField("nickname")
+    @SerializedName("nickname")
     private String nickname;
 
-    @JsonField("dortelorId")
+    @SerializedName("dortelorId")
     private String dortelorId;
 
-    @JsonField("userId")
+    @SerializedName("userId")
     private String userId;
 
     /**

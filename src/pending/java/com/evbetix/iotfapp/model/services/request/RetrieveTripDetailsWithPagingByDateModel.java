@@ -2,33 +2,33 @@ package com.evbetix.iotfapp.model.services.request;
 
 import java.util.concurrent.atomic.AtomicInteger;
 
-import unnamed.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Paged trip query bounded by startTime and endTime. vehicleRegistration is set only through the
  * six-argument constructor or its setter.
  */
 public class RetrieveTripDetailsWithPagingByDateModel {
-    @JsonField("endTime")
+    @SerializedName("endTime")
     private String endTime;
 
-    @JsonField("limit")
+    @SerializedName("limit")
     private int limit;
 
     /**
      * The AtomicInteger is stored as passed, not copied. Anyone holding the same instance can
      * change the page this request sends.
      */
-    @JsonField("page")
+    @SerializedName("page")
     private AtomicInteger page;
 
-    @JsonField("startTime")
+    @SerializedName("startTime")
     private String startTime;
 
-    @JsonField("userId")
+    @SerializedName("userId")
     private String userId;
 
-    @JsonField("vehicleRegistration") private String vehicleRegistration;
+    @SerializedName("vehicleRegistration") private String vehicleRegistration;
 
     /**
      * endTime comes before startTime in this signature. vehicleRegistration stays null with this

@@ -2,7 +2,7 @@ package com.evbetix.iotfapp.model.services.request;
 
 import java.util.concurrent.atomic.AtomicInteger;
 
-import unnamed.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Paged trip query with the same limit, page and userId fields as the by-date variant, but with no
@@ -10,20 +10,20 @@ import unnamed.JsonField;
  */
 public class RetrieveTripDetailsWithPagingModel {
 
-    @JsonField("limit")
+    @SerializedName("limit")
     private int limit;
 
     /**
      * Stored as the caller's AtomicInteger, not a copy. Changing its value elsewhere changes the
      * page this model carries.
      */
-    @JsonField("page")
+    @SerializedName("page")
     private AtomicInteger page;
 
-    @JsonField("userId")
+    @SerializedName("userId")
     private String userId;
 
-    @JsonField("vehicleRegistration")
+    @SerializedName("vehicleRegistration")
     private String vehicleRegistration;
 
     /**

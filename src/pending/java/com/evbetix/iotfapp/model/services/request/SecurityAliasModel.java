@@ -1,31 +1,31 @@
 package com.evbetix.iotfapp.model.services.request;
 
-import unnamed.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Request body describing the device (IMEI, id, make, model and OS) and the app version for a
  * user.
  */
 public class SecurityAliasModel {
-    @JsonField("appVersion")
+    @SerializedName("appVersion")
     private String appVersion;
 
-    @JsonField("imeiNumber")
+    @SerializedName("imeiNumber")
     private String imeiNumber;
 
-    @JsonField("deviceId")
+    @SerializedName("deviceId")
     private String deviceId;
 
-    @JsonField("deviceMake")
+    @SerializedName("deviceMake")
     private String deviceMake;
 
-    @JsonField("deviceModel")
+    @SerializedName("deviceModel")
     private String deviceModel;
 
-    @JsonField("deviceOS")
+    @SerializedName("deviceOS")
     private String deviceOS;
 
-    @JsonField("userId")
+    @SerializedName("userId")
     private String userId;
 
     /**

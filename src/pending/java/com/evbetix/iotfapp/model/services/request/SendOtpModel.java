@@ -1,15 +1,15 @@
 package com.evbetix.iotfapp.model.services.request;
 
-import unnamed.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Request body submitting an OTP for verification against the given user.
  */
 public class SendOtpModel {
-    @JsonField("otpToBeVerified")
+    @SerializedName("otpToBeVerified")
     private String otpToBeVerified;
 
-    @JsonField("userId")
+    @SerializedName("userId")
     private String userId;
 
 

@@ -1,19 +1,19 @@
 package com.evbetix.iotfapp.model.services.request;
 
-import unnamed.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Request for one trip's map data, identified by id, userId and startTime.
  */
 public class TripMapDataModel {
 
-    @JsonField("id")
+    @SerializedName("id")
     private String id;
 
-    @JsonField("userId")
+    @SerializedName("userId")
     private String userId;
 
-    @JsonField("startTime")
+    @SerializedName("startTime")
     private String startTime;
 
     /**

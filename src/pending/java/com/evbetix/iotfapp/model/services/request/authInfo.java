@@ -1,6 +1,6 @@
 package com.evbetix.iotfapp.model.services.request;
 
-import unnamed.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Device details sent under the keys "imeiNumber", "deviceId" and "deviceAlias". deviceId and
@@ -8,11 +8,11 @@ import unnamed.JsonField;
  */
 public class authInfo {
 
-    @JsonField("imeiNumber") private String imeiNumber;
+    @SerializedName("imeiNumber") private String imeiNumber;
 
-    @JsonField("deviceId") private String deviceId;
+    @SerializedName("deviceId") private String deviceId;
 
-    @JsonField("deviceAlias") private String deviceAlias;
+    @SerializedName("deviceAlias") private String deviceAlias;
 
     /**
      * Argument order is IMEI, deviceId, alias. The IMEI passed here is the value the object keeps.

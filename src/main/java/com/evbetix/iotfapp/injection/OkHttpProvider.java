@@ -4,13 +4,13 @@ import java.util.concurrent.TimeUnit;
 
 import okhttp3.OkHttpClient;
 
-import unnamed.RequestInterceptor;
+import okhttp3.logging.HttpLoggingInterceptor;
 
 public class OkHttpProvider
 {
   public OkHttpClient createClient()
   {
     // Connect and read each wait up to 100 seconds before failing.
-    return new OkHttpClient.Builder().addInterceptor(new RequestInterceptor()).connectTimeout(100L, TimeUnit.SECONDS).readTimeout(100L, TimeUnit.SECONDS).build();
+    return new OkHttpClient.Builder().addInterceptor(new HttpLoggingInterceptor()).connectTimeout(100L, TimeUnit.SECONDS).readTimeout(100L, TimeUnit.SECONDS).build();
   }
 }

@@ -2,7 +2,7 @@ package com.evbetix.iotfapp.injection;
 
 import okhttp3.OkHttpClient;
 
-import unnamed.Checks;
+import unnamed.NullChecks;
 import unnamed.Supplier;
 
 public final class OkHttpClientFactory
@@ -25,7 +25,7 @@ public final class OkHttpClientFactory
     OkHttpClient proxyOKHTTPCLIENT = instance.createClient();
     // Fails fast if createClient returns null, since callers of this supplier expect a non-null
     // client.
-    Checks.checkNotNull(proxyOKHTTPCLIENT, "Cannot return null from a non-@Nullable @Provides method");
+    NullChecks.checkNotNull(proxyOKHTTPCLIENT, "Cannot return null from a non-@Nullable @Provides method");
     return proxyOKHTTPCLIENT;
   }
   

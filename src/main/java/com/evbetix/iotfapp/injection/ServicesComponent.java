@@ -5,7 +5,7 @@ import com.evbetix.iotfapp.services.ApiServicesI;
 /**
  * @description Exposes the ApiServicesI instance.
  */
-public interface ApiServicesProvider {
+public interface ServicesComponent {
     /**
      * Gives dependent code the ApiServicesI instance that the implementer exposes.
      */

@@ -1,22 +1,22 @@
 package com.evbetix.iotfapp.model.services.request;
 
-import unnamed.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Request body carrying the device OS and its version split into three numbers, e.g. 10.2.1 sent
  * as major 10, minor 2, patch 1.
  */
 public class CheckVersionModel {
-    @JsonField("deviceMajorVersion")
+    @SerializedName("deviceMajorVersion")
     private int deviceMajorVersion;
 
-    @JsonField("deviceMinorVersion")
+    @SerializedName("deviceMinorVersion")
     private int deviceMinorVersion;
 
-    @JsonField("deviceOS")
+    @SerializedName("deviceOS")
     private String deviceOS;
 
-    @JsonField("devicePatchVersion")
+    @SerializedName("devicePatchVersion")
     private int devicePatchVersion;
 
     /**

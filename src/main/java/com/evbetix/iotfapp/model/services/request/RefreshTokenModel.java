@@ -1,12 +1,12 @@
 package com.evbetix.iotfapp.model.services.request;
 
-import unnamed.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Has no getters or setters, so refreshToken is set only by the one-argument constructor.
  */
 public class RefreshTokenModel {
-    @JsonField("refreshToken")
+    @SerializedName("refreshToken")
     private String refreshToken;
 
     /**

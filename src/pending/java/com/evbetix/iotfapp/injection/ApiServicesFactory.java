@@ -4,25 +4,25 @@ import com.evbetix.iotfapp.services.ApiServicesI;
 
 import retrofit2.Retrofit;
 
-import unnamed.as;
-import unnamed.bs;
+import unnamed.NullChecks;
+import unnamed.Supplier;
 
-public final class ApiServicesProvider
-        implements bs {
+public final class ApiServicesFactory
+        implements Supplier {
     private final ServicesModule module;
-    private final bs<Retrofit> retrofitSupplier1;
-    private final bs<Retrofit> retrofitSupplier2;
+    private final Supplier<Retrofit> retrofitSupplier1;
+    private final Supplier<Retrofit> retrofitSupplier2;
 
-    public ApiServicesProvider(ServicesModule module,
-            bs<Retrofit> retrofitSupplier1, bs<Retrofit> retrofitSupplier2) {
+    public ApiServicesFactory(ServicesModule module,
+            Supplier<Retrofit> retrofitSupplier1, Supplier<Retrofit> retrofitSupplier2) {
         this.module = module;
         this.retrofitSupplier1 = retrofitSupplier1;
         this.retrofitSupplier2 = retrofitSupplier2;
     }
 
-    public static ApiServicesProvider create(ServicesModule module,
-            bs<Retrofit> retrofitSupplier1, bs<Retrofit> retrofitSupplier2) {
-        return new ApiServicesProvider(module,
+    public static ApiServicesFactory create(ServicesModule module,
+            Supplier<Retrofit> retrofitSupplier1, Supplier<Retrofit> retrofitSupplier2) {
+        return new ApiServicesFactory(module,
                 retrofitSupplier1, retrofitSupplier2);
     }
 
@@ -31,13 +31,13 @@ public final class ApiServicesProvider
                 retrofit1);
         // The same check as for other provided values: the message marks a null service as not
         // allowed.
-        as.㔄䌇ᶃڻϳପ㯽㹲㔳ૐಫ㿙䉟ᝪ䅮Ⅱឩᠻ㧘㵇ᱞߚッᔖۊᤈе㴚ⰽἴᛚₔⲁ㥔㜫ϵ䁱വ㬶ᄤ㸓Ⲱ㷓ᶧដ㫡ᏂṼㄌߵ㼌㾂ヌ㢥㫆වॴ㠫㯺㹍䅱(apiServices,
+        NullChecks.checkNotNull(apiServices,
                 "Cannot return null from a non-@Nullable @Provides method");
         return apiServices;
     }
 
     public static ApiServicesI getApiServices(ServicesModule module,
-            bs<Retrofit> retrofitSupplier1, bs<Retrofit> retrofitSupplier2) {
+            Supplier<Retrofit> retrofitSupplier1, Supplier<Retrofit> retrofitSupplier2) {
         // Both suppliers are read on every call, first then second, and passed in that order.
         // Swapping them swaps which Retrofit the module receives for each parameter.
         return provideApiServices(module, retrofitSupplier1.get(), retrofitSupplier2.get());

@@ -12,4 +12,15 @@ public final class NullChecks {
             return obj;
         }
     }
+
+    /**
+     * The provider form: a null result fails with the given message.
+     */
+    @NonNullDecl
+    public static <T> T checkNotNull(T obj, String message) {
+        if (obj == null) {
+            throw new NullPointerException(message);
+        }
+        return obj;
+    }
 }

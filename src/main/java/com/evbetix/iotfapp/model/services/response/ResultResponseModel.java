@@ -1,0 +1,28 @@
+package com.evbetix.iotfapp.model.services.response;
+
+import com.google.gson.annotations.SerializedName;
+
+/**
+ * One entry of the result list that every reply carries; code "0000" means success.
+ */
+public class ResultResponseModel {
+
+    @SerializedName("code")
+    private String code;
+
+    @SerializedName("message")
+    private String message;
+
+    public ResultResponseModel(String code, String message) {
+        this.code = code;
+        this.message = message;
+    }
+
+    public String getCode() {
+        return code;
+    }
+
+    public String getMessage() {
+        return message;
+    }
+}

@@ -1,0 +1,50 @@
+package com.evbetix.iotfapp.splashscreen;
+
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
+
+import com.evbetix.iotfapp.model.services.response.CheckVersionResponseModel;
+import com.evbetix.iotfapp.model.services.response.CheckVersionUpgradeManagementResponseModel;
+
+import retrofit2.Response;
+
+public class SplashViewModel extends ViewModel {
+
+    public static final String DEVICE_OS = "Android";
+
+    /**
+     * Set by SplashBindings.bindVersionChecker.
+     */
+    public VersionChecker versionChecker;
+
+    /**
+     * The upgrade flags of the last check, or null when the check failed.
+     */
+    private final MutableLiveData<CheckVersionUpgradeManagementResponseModel> upgradeManagement =
+            new MutableLiveData<>();
+
+    /**
+     * Sends the app's version, e.g. "1.2.3", as major, minor and patch; missing parts count as 0.
+     */
+    public LiveData<CheckVersionUpgradeManagementResponseModel> checkVersion(String versionName) {
+        int[] version = new int[3];
+        String[] parts = versionName.split("\\.");
+        for (int i = 0; i < version.length && i < parts.length; i++) {
+            version[i] = Integer.parseInt(parts[i]);
+        }
+        versionChecker.checkVersion(version[0], version[1], DEVICE_OS, version[2], new VersionChecker.Builder() {
+            @Override
+            public void onSuccess(Response<CheckVersionResponseModel> response) {
+                CheckVersionResponseModel body = response.body();
+                upgradeManagement.setValue(body != null ? body.getUpgradeManagement() : null);
+            }
+
+            @Override
+            public void onError(String error) {
+                upgradeManagement.setValue(null);
+            }
+        });
+        return upgradeManagement;
+    }
+}
