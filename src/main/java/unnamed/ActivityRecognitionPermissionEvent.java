@@ -1,9 +1,16 @@
 package unnamed;
 
+import com.microsoft.thrifty.protocol.Protocol;
+import com.microsoft.thrifty.protocol.FieldMetadata;
+import com.microsoft.thrifty.util.ProtocolUtil;
+import com.microsoft.thrifty.StructBuilder;
+import com.microsoft.thrifty.Adapter;
+import com.microsoft.thrifty.Struct;
+
 import java.io.IOException;
 
-public final class ActivityRecognitionPermissionEvent implements com.dortelor.com.microsoft.thrifty.u3504u4307u1d83u6bbu3f3ub2au3bfdu3e72u3533uad0ucabu3fd9u425fu176au416eu2161u17a9u183bu39d8u3d47u1c5eu7dau30c3u1516u6cau1908u435u3d1au2c3du1f34u16dau2094u2c81u3954u372bu3f5u4071ud35u3b36u1124u3e13u2cb0u3dd3u1da7u178au3ae1u13c2u1e7cu310cu7 {
-    public static final com.dortelor.com.microsoft.thrifty.u115au4027u1ec7u3bd4u11beu1302u1479u422eu11e5u34ddu8abu2c8fu3cefu12f6u149cu1384uaafu37cfua8fu13e4u42a3u7a5u42b4u30b6u344au512u1300u18eau3fbcu2d63u1689uf42u3f58ud8au3cb9u9f0u725u2c7bu36f4u1305u500u1993u40d9u112bu403bu3f1fu1a49u3b5bu10c4u3<ActivityRecognitionPermissionEvent, Builder> ADAPTER = new Adapter();
+public final class ActivityRecognitionPermissionEvent implements com.microsoft.thrifty.Struct {
+    public static final com.microsoft.thrifty.Adapter<ActivityRecognitionPermissionEvent, Builder> ADAPTER = new ActivityRecognitionPermissionEventAdapter();
     /**
      * Whether activity recognition is granted or not.
      */
@@ -34,10 +41,14 @@ public final class ActivityRecognitionPermissionEvent implements com.dortelor.co
         return "ActivityRecognitionPermissionEvent{granted=" + granted + "}";
     }
 
-    private static final class Adapter implements com.dortelor.com.microsoft.thrifty.u115au4027u1ec7u3bd4u11beu1302u1479u422eu11e5u34ddu8abu2c8fu3cefu12f6u149cu1384uaafu37cfua8fu13e4u42a3u7a5u42b4u30b6u344au512u1300u18eau3fbcu2d63u1689uf42u3f58ud8au3cb9u9f0u725u2c7bu36f4u1305u500u1993u40d9u112bu403bu3f1fu1a49u3b5bu10c4u3<ActivityRecognitionPermissionEvent, Builder> {
+    private static final class ActivityRecognitionPermissionEventAdapter implements Adapter<ActivityRecognitionPermissionEvent, Builder> {
         @Override
-        public ActivityRecognitionPermissionEvent ᅚ䀧ệ㯔ᆾጂᑹ䈮ᇥ㓝ࢫⲏ㳯ዶᒜᎄય㟏એᏤ䊣ޥ䊴ザ㑊Ԓጀᣪ㾼ⵣᚉག㽘ඊ㲹ৰܥⱻ㛴ጅԀᦓ䃙ᄫ䀻㼟ᩉ㭛Ⴤ㯍Ῐ㽬ቭᴎᑭᡍₘᓁ㖚ቐ㳆㨓ᾲụ㛒㨗㛷ᩉ㱭䁈ᮞබݏᥦർΝ㚭มⅆӲṳⴡپѵⷈਫ਼ሕ㨑(Protocol protocol) throws IOException {
-            Builder builder = new Builder();
+        public final ActivityRecognitionPermissionEvent read(Protocol protocol) throws IOException {
+            return read(protocol, new Builder());
+        }
+
+        @Override
+        public final ActivityRecognitionPermissionEvent read(Protocol protocol, Builder builder) throws IOException {
 
             while (true) {
                 FieldMetadata field = protocol.readFieldBegin();
@@ -62,17 +73,17 @@ public final class ActivityRecognitionPermissionEvent implements com.dortelor.co
         }
 
         @Override
-        public void 㔄䌇ᶃڻϳପ㯽㹲㔳ૐಫ㿙䉟ᝪ䅮Ⅱឩᠻ㧘㵇ᱞߚッᔖۊᤈе㴚ⰽἴᛚₔⲁ㥔㜫ϵ䁱വ㬶ᄤ㸓Ⲱ㷓ᶧដ㫡ᏂṼㄌߵ㼌㾂ヌ㢥㫆වॴ㠫㯺㹍䅱(Protocol protocol, ActivityRecognitionPermissionEvent struct) throws IOException {
+        public void write(Protocol protocol, ActivityRecognitionPermissionEvent struct) throws IOException {
             // Id 1 and type 2 must match what the reader checks, or it skips the value and build()
             // fails.
-            protocol.writeFieldBegin(1, (byte) 2);
+            protocol.writeFieldBegin("granted", 1, (byte) 2);
             protocol.writeBool(struct.granted);
             // The reader's loop only ends on this stop marker.
             protocol.writeFieldStop();
         }
     }
 
-    public static final class Builder {
+    public static final class Builder implements StructBuilder<ActivityRecognitionPermissionEvent> {
         private Boolean granted;
 
         /**
@@ -92,5 +103,15 @@ public final class ActivityRecognitionPermissionEvent implements com.dortelor.co
             }
             return new ActivityRecognitionPermissionEvent(this);
         }
+
+        @Override
+        public void reset() {
+            this.granted = null;
+        }
+    }
+
+    @Override
+    public void write(Protocol protocol) throws IOException {
+        ADAPTER.write(protocol, this);
     }
 }

@@ -1,13 +1,19 @@
 package unnamed;
 
+import com.microsoft.thrifty.protocol.Protocol;
+import com.microsoft.thrifty.util.ProtocolUtil;
+import com.microsoft.thrifty.StructBuilder;
+import com.microsoft.thrifty.Adapter;
+import com.microsoft.thrifty.Struct;
+
 import java.io.IOException;
 
 /**
  * Immutable value holding one required activity byte; instances only come from Builder or ADAPTER,
  * so activity is never null.
  */
-public final class ActivityTransitionEvent implements com.dortelor.com.microsoft.thrifty.u3504u4307u1d83u6bbu3f3ub2au3bfdu3e72u3533uad0ucabu3fd9u425fu176au416eu2161u17a9u183bu39d8u3d47u1c5eu7dau30c3u1516u6cau1908u435u3d1au2c3du1f34u16dau2094u2c81u3954u372bu3f5u4071ud35u3b36u1124u3e13u2cb0u3dd3u1da7u178au3ae1u13c2u1e7cu310cu7 {
-   public static final com.dortelor.com.microsoft.thrifty.u115au4027u1ec7u3bd4u11beu1302u1479u422eu11e5u34ddu8abu2c8fu3cefu12f6u149cu1384uaafu37cfua8fu13e4u42a3u7a5u42b4u30b6u344au512u1300u18eau3fbcu2d63u1689uf42u3f58ud8au3cb9u9f0u725u2c7bu36f4u1305u500u1993u40d9u112bu403bu3f1fu1a49u3b5bu10c4u3<ActivityTransitionEvent, ActivityTransitionEvent.Builder> ADAPTER = new Codec();
+public final class ActivityTransitionEvent implements com.microsoft.thrifty.Struct {
+   public static final com.microsoft.thrifty.Adapter<ActivityTransitionEvent, ActivityTransitionEvent.Builder> ADAPTER = new Codec();
    public final Byte activity;
 
    private ActivityTransitionEvent(Builder builder) {
@@ -40,7 +46,7 @@ public final class ActivityTransitionEvent implements com.dortelor.com.microsoft
       return "ActivityTransitionEvent{activity=" + this.activity + "}";
    }
 
-   public static final class Builder {
+   public static final class Builder implements StructBuilder<ActivityTransitionEvent> {
       private Byte activity;
 
       public final ActivityTransitionEvent build() {
@@ -60,9 +66,14 @@ public final class ActivityTransitionEvent implements com.dortelor.com.microsoft
             return this;
          }
       }
+
+       @Override
+       public void reset() {
+           this.activity = null;
+       }
    }
 
-   private static final class Codec implements com.dortelor.com.microsoft.thrifty.u115au4027u1ec7u3bd4u11beu1302u1479u422eu11e5u34ddu8abu2c8fu3cefu12f6u149cu1384uaafu37cfua8fu13e4u42a3u7a5u42b4u30b6u344au512u1300u18eau3fbcu2d63u1689uf42u3f58ud8au3cb9u9f0u725u2c7bu36f4u1305u500u1993u40d9u112bu403bu3f1fu1a49u3b5bu10c4u3<ActivityTransitionEvent, ActivityTransitionEvent.Builder> {
+   private static final class Codec implements Adapter<ActivityTransitionEvent, Builder> {
       private Codec() {
       }
 
@@ -70,37 +81,46 @@ public final class ActivityTransitionEvent implements com.dortelor.com.microsoft
        * Reads fields until the stop marker; a repeated field 1 keeps the last value.
        */
       @Override
-      public final ActivityTransitionEvent ᅚ䀧ệ㯔ᆾጂᑹ䈮ᇥ㓝ࢫⲏ㳯ዶᒜᎄય㟏એᏤ䊣ޥ䊴ザ㑊Ԓጀᣪ㾼ⵣᚉག㽘ඊ㲹ৰܥⱻ㛴ጅԀᦓ䃙ᄫ䀻㼟ᩉ㭛Ⴤ㯍Ῐ㽬ቭᴎᑭᡍₘᓁ㖚ቐ㳆㨓ᾲụ㛒㨗㛷ᩉ㱭䁈ᮞබݏᥦർΝ㚭มⅆӲṳⴡپѵⷈਫ਼ሕ㨑(Protocol protocol) throws IOException {
-         Builder builder = new Builder();
+      public final ActivityTransitionEvent read(Protocol protocol) throws IOException {
+          return read(protocol, new Builder());
+      }
+
+      @Override
+      public final ActivityTransitionEvent read(Protocol protocol, Builder builder) throws IOException {
 
          while(true) {
             Descriptor field = protocol.readFieldBegin();
             // field type 0 marks the end of the struct
-            if(field.type == 0) {
+            if(field.typeId == 0) {
                return builder.build();
             }
 
-            switch(field.id) {
+            switch(field.fieldId) {
             case 1:
                // field 1 is expected as a single byte (type 3)
-               if(field.type == 3) {
+               if(field.typeId == 3) {
                   builder.activity(protocol.readByte());
                   // Skips the fall-through, so a valid field 1 is not skipped again.
                   continue;
                }
             // Unknown ids and a field 1 of the wrong type are skipped rather than rejected.
             default:
-               ProtocolUtil.skip(protocol, field.type);
+               ProtocolUtil.skip(protocol, field.typeId);
             }
          }
       }
 
       @Override
-      public final void 㔄䌇ᶃڻϳପ㯽㹲㔳ૐಫ㿙䉟ᝪ䅮Ⅱឩᠻ㧘㵇ᱞߚッᔖۊᤈе㴚ⰽἴᛚₔⲁ㥔㜫ϵ䁱വ㬶ᄤ㸓Ⲱ㷓ᶧដ㫡ᏂṼㄌߵ㼌㾂ヌ㢥㫆වॴ㠫㯺㹍䅱(Protocol protocol, ActivityTransitionEvent event) throws IOException {
+      public final void write(Protocol protocol, ActivityTransitionEvent event) throws IOException {
          // Id 1 and type 3 must match what the reader checks, or the value is skipped on read.
-         protocol.writeFieldBegin(1, (byte)3);
+         protocol.writeFieldBegin("activity", 1, (byte)3);
          protocol.writeByte(event.activity);
          protocol.writeFieldStop();
       }
    }
+
+    @Override
+    public void write(Protocol protocol) throws IOException {
+        ADAPTER.write(protocol, this);
+    }
 }

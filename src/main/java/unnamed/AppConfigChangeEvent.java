@@ -1,9 +1,15 @@
 package unnamed;
 
+import com.microsoft.thrifty.protocol.Protocol;
+import com.microsoft.thrifty.util.ProtocolUtil;
+import com.microsoft.thrifty.StructBuilder;
+import com.microsoft.thrifty.Adapter;
+import com.microsoft.thrifty.Struct;
+
 import java.io.IOException;
 
-public final class AppConfigChangeEvent implements com.dortelor.com.microsoft.thrifty.Struct {
-    public static final com.dortelor.com.microsoft.thrifty.Adapter<AppConfigChangeEvent, Builder> ADAPTER = new AppConfigChangeEventAdapter();
+public final class AppConfigChangeEvent implements com.microsoft.thrifty.Struct {
+    public static final com.microsoft.thrifty.Adapter<AppConfigChangeEvent, Builder> ADAPTER = new AppConfigChangeEventAdapter();
 
     public final Boolean notificationsAllowed;
 
@@ -39,31 +45,35 @@ public final class AppConfigChangeEvent implements com.dortelor.com.microsoft.th
         return builder.toString();
     }
 
-    private static final class AppConfigChangeEventAdapter implements com.dortelor.com.microsoft.thrifty.Adapter<AppConfigChangeEvent, Builder> {
+    private static final class AppConfigChangeEventAdapter implements Adapter<AppConfigChangeEvent, Builder> {
         @Override
-        public AppConfigChangeEvent read(Protocol protocol) throws IOException {
-            Builder builder = new Builder();
+        public final AppConfigChangeEvent read(Protocol protocol) throws IOException {
+            return read(protocol, new Builder());
+        }
+
+        @Override
+        public final AppConfigChangeEvent read(Protocol protocol, Builder builder) throws IOException {
             while (true) {
-              ProtocolReader struct = protocol.readFieldHeader();
+              ProtocolReader struct = protocol.readFieldBegin();
               // A field header of type 0 is the stop marker that ends the struct, so the loop runs
               // until it appears.
-              if (struct.type == 0x0) {
+              if (struct.typeId == 0x0) {
                 break;
               }
-              switch (struct.count) {
+              switch (struct.fieldId) {
                   case 1:
                       // Field 1 is only read as a bool (type 0x2). Any other type is skipped
                       // instead of failing, so a stream with a mismatched type still parses.
-                      if (struct.type == 0x2) {
+                      if (struct.typeId == 0x2) {
                           builder.notificationsAllowed(protocol.readBool());
                         } else {
-                          ProtocolUtil.skip(protocol, struct.type);
+                          ProtocolUtil.skip(protocol, struct.typeId);
                         }
                       break;
                   // Unknown fields are skipped so that newer senders can add fields without
                   // breaking this reader.
                   default:
-                      ProtocolUtil.skip(protocol, struct.type);
+                      ProtocolUtil.skip(protocol, struct.typeId);
               }
             }
             return builder.build();
@@ -74,7 +84,7 @@ public final class AppConfigChangeEvent implements com.dortelor.com.microsoft.th
             // A null value is left out of the stream completely. The reader then leaves the field
             // null, so null survives a round trip.
             if (struct.notificationsAllowed != null) {
-                protocol.writeFieldBegin(1, (byte) 0x2);
+                protocol.writeFieldBegin("notifications_allowed", 1, (byte) 0x2);
                 protocol.writeBool(struct.notificationsAllowed);
                 }
             // The stop marker is always written, so a struct with no value set is encoded as the
@@ -83,7 +93,7 @@ public final class AppConfigChangeEvent implements com.dortelor.com.microsoft.th
         }
     }
 
-    public static final class Builder {
+    public static final class Builder implements StructBuilder<AppConfigChangeEvent> {
         private Boolean notificationsAllowed;
 
         public Builder() {
@@ -100,5 +110,15 @@ public final class AppConfigChangeEvent implements com.dortelor.com.microsoft.th
         public AppConfigChangeEvent build() {
             return new AppConfigChangeEvent(this);
         }
+
+        @Override
+        public void reset() {
+            this.notificationsAllowed = null;
+        }
+    }
+
+    @Override
+    public void write(Protocol protocol) throws IOException {
+        ADAPTER.write(protocol, this);
     }
 }

@@ -1,5 +1,10 @@
 package unnamed;
 
+import com.microsoft.thrifty.protocol.Protocol;
+import com.microsoft.thrifty.StructBuilder;
+import com.microsoft.thrifty.Adapter;
+import com.microsoft.thrifty.Struct;
+
 import java.io.IOException;
 
 /**
@@ -7,9 +12,9 @@ import java.io.IOException;
  * hash.
  */
 public final class BackgroundEvent
-		implements com.dortelor.com.microsoft.thrifty.Struct {
+		implements com.microsoft.thrifty.Struct {
 
-	public static final com.dortelor.com.microsoft.thrifty.Adapter<BackgroundEvent, BackgroundEventBuilder> ADAPTER = new BackgroundEventAdapter();
+	public static final com.microsoft.thrifty.Adapter<BackgroundEvent, BackgroundEventBuilder> ADAPTER = new BackgroundEventAdapter();
 
 	private BackgroundEvent() {
 	}
@@ -43,14 +48,18 @@ public final class BackgroundEvent
 	}
 
 	private static final class BackgroundEventAdapter
-			implements com.dortelor.com.microsoft.thrifty.Adapter {
+			implements com.microsoft.thrifty.Adapter {
 
 		private BackgroundEventAdapter() {
 		}
 
 		@Override
-		public final Object read(Protocol2 protocol) throws IOException {
-			BackgroundEventBuilder builder = new BackgroundEventBuilder();
+		public final BackgroundEvent read(Protocol protocol) throws IOException {
+		    return read(protocol, new BackgroundEventBuilder());
+		}
+
+		@Override
+		public final BackgroundEvent read(Protocol protocol, BackgroundEventBuilder builder) throws IOException {
 
 			// Reads field headers until the stop marker (type 0).
 			while (protocol.readFieldBegin().type != 0) {
@@ -61,11 +70,20 @@ public final class BackgroundEvent
 		}
 
 		@Override
-		public final void write(Protocol2 protocol, Object struct) throws IOException {
+		public final void write(Protocol protocol, Object struct) throws IOException {
 			protocol.writeStructEnd();
 		}
 	}
 
-	public static final class BackgroundEventBuilder {
+	public static final class BackgroundEventBuilder implements StructBuilder<BackgroundEvent> {
+
+	    @Override
+	    public void reset() {
+	    }
 	}
+
+  @Override
+  public void write(Protocol protocol) throws IOException {
+    ADAPTER.write(protocol, this);
+  }
 }

@@ -1,7 +1,10 @@
 package unnamed;
 
-import com.dortelor.com.microsoft.thrifty.Adapter;
-import com.dortelor.com.microsoft.thrifty.Struct;
+import com.microsoft.thrifty.protocol.Protocol;
+import com.microsoft.thrifty.StructBuilder;
+
+import com.microsoft.thrifty.Adapter;
+import com.microsoft.thrifty.Struct;
 
 import java.io.IOException;
 
@@ -44,8 +47,12 @@ public final class BootCompleteEvent
     implements Adapter<BootCompleteEvent, BootCompleteEventFactory> {
   
     @Override
-    public BootCompleteEvent read(Protocol protocol) throws IOException {
-      BootCompleteEventFactory factory = new BootCompleteEventFactory();
+    public final BootCompleteEvent read(Protocol protocol) throws IOException {
+        return read(protocol, new BootCompleteEventFactory());
+    }
+
+    @Override
+    public final BootCompleteEvent read(Protocol protocol, BootCompleteEventFactory factory) throws IOException {
 
       // Consume field headers until the stop marker (type 0)
       while (protocol.readFieldBegin().type != 0) {
@@ -62,11 +69,20 @@ public final class BootCompleteEvent
     }
   }
 
-  public static final class BootCompleteEventFactory {
+  public static final class BootCompleteEventFactory implements StructBuilder<BootCompleteEvent> {
 
     public BootCompleteEvent create() {
       BootCompleteEvent struct = new BootCompleteEvent();
       return struct;
     }
+
+      @Override
+      public void reset() {
+      }
   }
+
+    @Override
+    public void write(Protocol protocol) throws IOException {
+        ADAPTER.write(protocol, this);
+    }
 }

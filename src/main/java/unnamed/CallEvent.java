@@ -1,7 +1,12 @@
 package unnamed;
 
-import com.dortelor.com.microsoft.thrifty.Adapter;
-import com.dortelor.com.microsoft.thrifty.Struct;
+import com.microsoft.thrifty.protocol.Protocol;
+import com.microsoft.thrifty.protocol.FieldMetadata;
+import com.microsoft.thrifty.util.ProtocolUtil;
+import com.microsoft.thrifty.StructBuilder;
+
+import com.microsoft.thrifty.Adapter;
+import com.microsoft.thrifty.Struct;
 
 import java.io.IOException;
 
@@ -50,7 +55,7 @@ public final class CallEvent implements Struct {
                 + "}";
     }
 
-    public static final class Builder {
+    public static final class Builder implements StructBuilder<CallEvent> {
         private Byte type;
 
         private Byte callProtocol;
@@ -77,6 +82,12 @@ public final class CallEvent implements Struct {
             }
             return new CallEvent(this);
         }
+
+        @Override
+        public void reset() {
+            this.type = null;
+            this.callProtocol = null;
+        }
     }
 
     private static final class CallEventAdapter implements Adapter<CallEvent, Builder> {
@@ -84,13 +95,13 @@ public final class CallEvent implements Struct {
         }
 
         @Override
-        public final void write(Protocol2 protocol, CallEvent struct) throws IOException {
-            protocol.writeFieldBegin(1, (byte) 3);
+        public final void write(Protocol protocol, CallEvent struct) throws IOException {
+            protocol.writeFieldBegin("type", 1, (byte) 3);
             protocol.writeByte(struct.type);
 
             // Field 2 is omitted when null, so it reads back as null.
             if (struct.callProtocol != null) {
-                protocol.writeFieldBegin(2, (byte) 3);
+                protocol.writeFieldBegin("call_protocol", 2, (byte) 3);
                 protocol.writeByte(struct.callProtocol);
             }
 
@@ -98,41 +109,50 @@ public final class CallEvent implements Struct {
         }
 
         @Override
-        public final CallEvent read(Protocol2 protocol) throws IOException {
-            Builder builder = new Builder();
+        public final CallEvent read(Protocol protocol) throws IOException {
+            return read(protocol, new Builder());
+        }
+
+        @Override
+        public final CallEvent read(Protocol protocol, Builder builder) throws IOException {
 
             while (true) {
-                ModeRecord field = protocol.readFieldHeader();
+                FieldMetadata field = protocol.readFieldBegin();
                 // A header of type 0 is the stop marker that writeFieldStop() emits.
-                if (field.type == (byte) 0) {
+                if (field.typeId == (byte) 0) {
                     break;
                 }
 
-                // Here field.count carries the field id, and the switch matches on it.
-                switch (field.count) {
+                // Here field.fieldId carries the field id, and the switch matches on it.
+                switch (field.fieldId) {
                     case 1:
                         // A field whose wire type is not 3 is skipped rather than rejected, so
                         // unknown or retyped fields do not fail the read.
-                        if (field.type == (byte) 3) {
+                        if (field.typeId == (byte) 3) {
                             builder.setType(protocol.readByte());
                         } else {
-                            ProtocolUtil.skip(protocol, field.type);
+                            ProtocolUtil.skip(protocol, field.typeId);
                         }
                         break;
                     case 2:
-                        if (field.type == (byte) 3) {
+                        if (field.typeId == (byte) 3) {
                             builder.setCallProtocol(protocol.readByte());
                         } else {
-                            ProtocolUtil.skip(protocol, field.type);
+                            ProtocolUtil.skip(protocol, field.typeId);
                         }
                         break;
                     default:
-                        ProtocolUtil.skip(protocol, field.type);
+                        ProtocolUtil.skip(protocol, field.typeId);
                 }
             }
 
             // Throws IllegalStateException when the input never supplied field 1.
             return builder.build();
         }
+    }
+
+    @Override
+    public void write(Protocol protocol) throws IOException {
+        ADAPTER.write(protocol, this);
     }
 }

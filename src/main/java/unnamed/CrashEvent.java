@@ -1,13 +1,20 @@
 package unnamed;
 
+import com.microsoft.thrifty.protocol.Protocol;
+import com.microsoft.thrifty.protocol.FieldMetadata;
+import com.microsoft.thrifty.util.ProtocolUtil;
+import com.microsoft.thrifty.StructBuilder;
+import com.microsoft.thrifty.Adapter;
+import com.microsoft.thrifty.Struct;
+
 import java.io.IOException;
 
 /**
  * Immutable event holding one optional location; instances come from CrashEventBuilder and are
  * encoded and decoded by ADAPTER.
  */
-public final class CrashEvent implements com.dortelor.com.microsoft.thrifty.u3504u4307u1d83u6bbu3f3ub2au3bfdu3e72u3533uad0ucabu3fd9u425fu176au416eu2161u17a9u183bu39d8u3d47u1c5eu7dau30c3u1516u6cau1908u435u3d1au2c3du1f34u16dau2094u2c81u3954u372bu3f5u4071ud35u3b36u1124u3e13u2cb0u3dd3u1da7u178au3ae1u13c2u1e7cu310cu7 {
-   public static final com.dortelor.com.microsoft.thrifty.u115au4027u1ec7u3bd4u11beu1302u1479u422eu11e5u34ddu8abu2c8fu3cefu12f6u149cu1384uaafu37cfua8fu13e4u42a3u7a5u42b4u30b6u344au512u1300u18eau3fbcu2d63u1689uf42u3f58ud8au3cb9u9f0u725u2c7bu36f4u1305u500u1993u40d9u112bu403bu3f1fu1a49u3b5bu10c4u3<CrashEvent, CrashEventBuilder> ADAPTER = new CrashEvent.CrashEventAdapter((byte)0);
+public final class CrashEvent implements com.microsoft.thrifty.Struct {
+   public static final com.microsoft.thrifty.Adapter<CrashEvent, CrashEventBuilder> ADAPTER = new CrashEvent.CrashEventAdapter((byte)0);
    public final Location2 location;
 
    /**
@@ -60,7 +67,7 @@ public final class CrashEvent implements com.dortelor.com.microsoft.thrifty.u350
       return text.toString();
    }
    
-   private static final class CrashEventAdapter implements com.dortelor.com.microsoft.thrifty.u115au4027u1ec7u3bd4u11beu1302u1479u422eu11e5u34ddu8abu2c8fu3cefu12f6u149cu1384uaafu37cfua8fu13e4u42a3u7a5u42b4u30b6u344au512u1300u18eau3fbcu2d63u1689uf42u3f58ud8au3cb9u9f0u725u2c7bu36f4u1305u500u1993u40d9u112bu403bu3f1fu1a49u3b5bu10c4u3 {
+   private static final class CrashEventAdapter implements Adapter<CrashEvent, CrashEventBuilder> {
       private CrashEventAdapter() {
       }
 
@@ -69,12 +76,16 @@ public final class CrashEvent implements com.dortelor.com.microsoft.thrifty.u350
       }
 
       @Override
-      public final Object ᅚ䀧ệ㯔ᆾጂᑹ䈮ᇥ㓝ࢫⲏ㳯ዶᒜᎄય㟏એᏤ䊣ޥ䊴ザ㑊Ԓጀᣪ㾼ⵣᚉག㽘ඊ㲹ৰܥⱻ㛴ጅԀᦓ䃙ᄫ䀻㼟ᩉ㭛Ⴤ㯍Ῐ㽬ቭᴎᑭᡍₘᓁ㖚ቐ㳆㨓ᾲụ㛒㨗㛷ᩉ㱭䁈ᮞබݏᥦർΝ㚭มⅆӲṳⴡپѵⷈਫ਼ሕ㨑(Protocol2 protocol) throws IOException {
-         CrashEvent.CrashEventBuilder builder = new CrashEvent.CrashEventBuilder();
+      public final CrashEvent read(Protocol protocol) throws IOException {
+          return read(protocol, new CrashEventBuilder());
+      }
+
+      @Override
+      public final CrashEvent read(Protocol protocol, CrashEventBuilder builder) throws IOException {
 
          while(true) {
-            FieldHeader header = protocol.readFieldBegin();
-            byte fieldType = header.type;
+            FieldMetadata header = protocol.readFieldBegin();
+            byte fieldType = header.typeId;
             // type 0 marks the end of the fields
             if(fieldType == 0) {
                return builder.build();
@@ -82,11 +93,11 @@ public final class CrashEvent implements com.dortelor.com.microsoft.thrifty.u350
 
             // Only field 1 holding a nested struct (type 12) is read. Other fields, or field 1
             // with another type, are skipped so that unknown data does not break decoding.
-            if(header.count != 1) {
+            if(header.fieldId != 1) {
                ProtocolUtil.skip(protocol, fieldType);
             } else if(fieldType == 12) {
                // If field 1 appears twice, the later value overwrites the earlier one.
-               builder.location(Location2.ADAPTER.ᅚ䀧ệ㯔ᆾጂᑹ䈮ᇥ㓝ࢫⲏ㳯ዶᒜᎄય㟏એᏤ䊣ޥ䊴ザ㑊Ԓጀᣪ㾼ⵣᚉག㽘ඊ㲹ৰܥⱻ㛴ጅԀᦓ䃙ᄫ䀻㼟ᩉ㭛Ⴤ㯍Ῐ㽬ቭᴎᑭᡍₘᓁ㖚ቐ㳆㨓ᾲụ㛒㨗㛷ᩉ㱭䁈ᮞබݏᥦർΝ㚭มⅆӲṳⴡپѵⷈਫ਼ሕ㨑(protocol));
+               builder.location(Location2.ADAPTER.read(protocol));
             } else {
                ProtocolUtil.skip(protocol, fieldType);
             }
@@ -94,12 +105,12 @@ public final class CrashEvent implements com.dortelor.com.microsoft.thrifty.u350
       }
 
       @Override
-      public final void 㔄䌇ᶃڻϳପ㯽㹲㔳ૐಫ㿙䉟ᝪ䅮Ⅱឩᠻ㧘㵇ᱞߚッᔖۊᤈе㴚ⰽἴᛚₔⲁ㥔㜫ϵ䁱വ㬶ᄤ㸓Ⲱ㷓ᶧដ㫡ᏂṼㄌߵ㼌㾂ヌ㢥㫆වॴ㠫㯺㹍䅱(Protocol2 protocol, Object struct) throws IOException {
+      public final void write(Protocol protocol, CrashEvent struct) throws IOException {
          CrashEvent event = (CrashEvent)struct;
          // A null location is left out entirely, and the reader then leaves it null.
          if(event.location != null) {
-            protocol.writeFieldBegin(1, (byte)12);
-            Location2.ADAPTER.㔄䌇ᶃڻϳପ㯽㹲㔳ૐಫ㿙䉟ᝪ䅮Ⅱឩᠻ㧘㵇ᱞߚッᔖۊᤈе㴚ⰽἴᛚₔⲁ㥔㜫ϵ䁱വ㬶ᄤ㸓Ⲱ㷓ᶧដ㫡ᏂṼㄌߵ㼌㾂ヌ㢥㫆වॴ㠫㯺㹍䅱(protocol, event.location);
+            protocol.writeFieldBegin("location", 1, (byte)12);
+            Location2.ADAPTER.write(protocol, event.location);
          }
          // Always written, even when no field precedes it, because the read loop only ends at this
          // marker.
@@ -107,7 +118,7 @@ public final class CrashEvent implements com.dortelor.com.microsoft.thrifty.u350
       }
    }
 
-   public static final class CrashEventBuilder {
+   public static final class CrashEventBuilder implements StructBuilder<CrashEvent> {
       private Location2 location;
 
       public final CrashEvent build() {
@@ -118,5 +129,15 @@ public final class CrashEvent implements com.dortelor.com.microsoft.thrifty.u350
          this.location = location;
          return this;
       }
+
+       @Override
+       public void reset() {
+           this.location = null;
+       }
    }
+
+    @Override
+    public void write(Protocol protocol) throws IOException {
+        ADAPTER.write(protocol, this);
+    }
 }

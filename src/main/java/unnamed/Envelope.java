@@ -1,6 +1,8 @@
 package unnamed;
 
-import com.dortelor.com.microsoft.thrifty.Struct;
+import java.io.IOException;
+
+import com.microsoft.thrifty.Struct;
 
 /**
  * Thrift struct whose members are all public final references, so they cannot be reassigned after

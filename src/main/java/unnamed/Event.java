@@ -1,14 +1,21 @@
 package unnamed;
 
+import com.microsoft.thrifty.protocol.Protocol;
+import com.microsoft.thrifty.protocol.FieldMetadata;
+import com.microsoft.thrifty.util.ProtocolUtil;
+import com.microsoft.thrifty.StructBuilder;
+import com.microsoft.thrifty.Adapter;
+import com.microsoft.thrifty.Struct;
+
 import java.io.IOException;
 
 /**
  * Immutable Thrift struct with three required fields and one optional correlationId, built only
  * through Builder so the required fields are never null.
  */
-public final class Event implements com.dortelor.com.microsoft.thrifty.u3504u4307u1d83u6bbu3f3ub2au3bfdu3e72u3533uad0ucabu3fd9u425fu176au416eu2161u17a9u183bu39d8u3d47u1c5eu7dau30c3u1516u6cau1908u435u3d1au2c3du1f34u16dau2094u2c81u3954u372bu3f5u4071ud35u3b36u1124u3e13u2cb0u3dd3u1da7u178au3ae1u13c2u1e7cu310cu7 {
+public final class Event implements com.microsoft.thrifty.Struct {
 
-    public static final com.dortelor.com.microsoft.thrifty.u115au4027u1ec7u3bd4u11beu1302u1479u422eu11e5u34ddu8abu2c8fu3cefu12f6u149cu1384uaafu37cfua8fu13e4u42a3u7a5u42b4u30b6u344au512u1300u18eau3fbcu2d63u1689uf42u3f58ud8au3cb9u9f0u725u2c7bu36f4u1305u500u1993u40d9u112bu403bu3f1fu1a49u3b5bu10c4u3<Event, Builder> ADAPTER = new Adapter();
+    public static final com.microsoft.thrifty.Adapter<Event, Builder> ADAPTER = new EventAdapter();
     public final Long ingestionTime;
     public final Long eventTime;
     public final Envelope eventProperty;
@@ -63,24 +70,28 @@ public final class Event implements com.dortelor.com.microsoft.thrifty.u3504u430
         + "}";
     }
 
-    private static final class Adapter implements com.dortelor.com.microsoft.thrifty.u115au4027u1ec7u3bd4u11beu1302u1479u422eu11e5u34ddu8abu2c8fu3cefu12f6u149cu1384uaafu37cfua8fu13e4u42a3u7a5u42b4u30b6u344au512u1300u18eau3fbcu2d63u1689uf42u3f58ud8au3cb9u9f0u725u2c7bu36f4u1305u500u1993u40d9u112bu403bu3f1fu1a49u3b5bu10c4u3 {
+    private static final class EventAdapter implements Adapter<Event, Builder> {
 
         /**
          * Reads fields in any order until the stop marker. A repeated field id keeps the last
          * value.
          */
         @Override
-        public final Object ᅚ䀧ệ㯔ᆾጂᑹ䈮ᇥ㓝ࢫⲏ㳯ዶᒜᎄય㟏એᏤ䊣ޥ䊴ザ㑊Ԓጀᣪ㾼ⵣᚉག㽘ඊ㲹ৰܥⱻ㛴ጅԀᦓ䃙ᄫ䀻㼟ᩉ㭛Ⴤ㯍Ῐ㽬ቭᴎᑭᡍₘᓁ㖚ቐ㳆㨓ᾲụ㛒㨗㛷ᩉ㱭䁈ᮞබݏᥦർΝ㚭มⅆӲṳⴡپѵⷈਫ਼ሕ㨑(Protocol2 protocol) throws IOException {
-            Builder resultBus = new Builder();
+        public final Event read(Protocol protocol) throws IOException {
+            return read(protocol, new Builder());
+        }
+
+        @Override
+        public final Event read(Protocol protocol, Builder resultBus) throws IOException {
             while (true) {
-                ModeRecord fieldHeader = protocol.readFieldBegin();
+                FieldMetadata fieldHeader = protocol.readFieldBegin();
                 // Type 0 is Thrift's STOP marker, which the writer emits last.
                 if (fieldHeader.fieldType == 0) {
                     break;
                 }
                 // Here `count` holds the field id. A known id with an unexpected wire type is
                 // skipped rather than rejected, so differing schema versions still parse.
-                switch (fieldHeader.count) {
+                switch (fieldHeader.fieldId) {
                     case 1:
                     if (fieldHeader.fieldType == 10) {
                         resultBus.setIngestionTime(protocol.readI64());
@@ -97,7 +108,7 @@ public final class Event implements com.dortelor.com.microsoft.thrifty.u3504u430
                     break;
                     case 3:
                     if (fieldHeader.fieldType == 12) {
-                        resultBus.setEventProperty(Envelope.ADAPTER.ᅚ䀧ệ㯔ᆾጂᑹ䈮ᇥ㓝ࢫⲏ㳯ዶᒜᎄય㟏એᏤ䊣ޥ䊴ザ㑊Ԓጀᣪ㾼ⵣᚉག㽘ඊ㲹ৰܥⱻ㛴ጅԀᦓ䃙ᄫ䀻㼟ᩉ㭛Ⴤ㯍Ῐ㽬ቭᴎᑭᡍₘᓁ㖚ቐ㳆㨓ᾲụ㛒㨗㛷ᩉ㱭䁈ᮞබݏᥦർΝ㚭มⅆӲṳⴡپѵⷈਫ਼ሕ㨑(protocol));
+                        resultBus.setEventProperty(Envelope.ADAPTER.read(protocol));
                     } else {
                         ProtocolUtil.skip(protocol, fieldHeader.fieldType);
                     }
@@ -124,22 +135,22 @@ public final class Event implements com.dortelor.com.microsoft.thrifty.u3504u430
          * Event rules out.
          */
         @Override
-        public final void 㔄䌇ᶃڻϳପ㯽㹲㔳ૐಫ㿙䉟ᝪ䅮Ⅱឩᠻ㧘㵇ᱞߚッᔖۊᤈе㴚ⰽἴᛚₔⲁ㥔㜫ϵ䁱വ㬶ᄤ㸓Ⲱ㷓ᶧដ㫡ᏂṼㄌߵ㼌㾂ヌ㢥㫆වॴ㠫㯺㹍䅱(Protocol2 protocol, Object structObj) throws IOException {
+        public final void write(Protocol protocol, Event structObj) throws IOException {
             Event struct = (Event) structObj;
             // Type codes: 10 is I64, 12 is struct, 8 is I32.
-            protocol.writeFieldBegin(1, (byte) 10);
+            protocol.writeFieldBegin("ingestion_time", 1, (byte) 10);
             protocol.writeI64(struct.ingestionTime);
 
-            protocol.writeFieldBegin(2, (byte) 10);
+            protocol.writeFieldBegin("event_time", 2, (byte) 10);
             protocol.writeI64(struct.eventTime);
 
-            protocol.writeFieldBegin(3, (byte) 12);
-            Envelope.ADAPTER.㔄䌇ᶃڻϳପ㯽㹲㔳ૐಫ㿙䉟ᝪ䅮Ⅱឩᠻ㧘㵇ᱞߚッᔖۊᤈе㴚ⰽἴᛚₔⲁ㥔㜫ϵ䁱വ㬶ᄤ㸓Ⲱ㷓ᶧដ㫡ᏂṼㄌߵ㼌㾂ヌ㢥㫆වॴ㠫㯺㹍䅱(protocol, struct.eventProperty);
+            protocol.writeFieldBegin("event_property", 3, (byte) 12);
+            Envelope.ADAPTER.write(protocol, struct.eventProperty);
 
             // The optional field is left out entirely when unset, and the reader then leaves it
             // null.
             if (struct.correlationId != null) {
-                protocol.writeFieldBegin(4, (byte) 8);
+                protocol.writeFieldBegin("correlation_id", 4, (byte) 8);
                 protocol.writeI32(struct.correlationId);
 
             }
@@ -150,7 +161,7 @@ public final class Event implements com.dortelor.com.microsoft.thrifty.u3504u430
 
     }
 
-    public static final class Builder {
+    public static final class Builder implements StructBuilder<Event> {
 
         private Long ingestionTime;
         private Long eventTime;
@@ -208,5 +219,18 @@ public final class Event implements com.dortelor.com.microsoft.thrifty.u3504u430
             }
             return new Event(this);
         }
+
+        @Override
+        public void reset() {
+            this.ingestionTime = null;
+            this.eventTime = null;
+            this.eventProperty = null;
+            this.correlationId = null;
+        }
+    }
+
+    @Override
+    public void write(Protocol protocol) throws IOException {
+        ADAPTER.write(protocol, this);
     }
 }

@@ -1,7 +1,11 @@
 package unnamed;
 
-import com.dortelor.com.microsoft.thrifty.Adapter;
-import com.dortelor.com.microsoft.thrifty.Struct;
+import com.microsoft.thrifty.protocol.Protocol;
+import com.microsoft.thrifty.util.ProtocolUtil;
+import com.microsoft.thrifty.StructBuilder;
+
+import com.microsoft.thrifty.Adapter;
+import com.microsoft.thrifty.Struct;
 import java.io.IOException;
 
 public final class ExceptionEvent implements Struct {
@@ -17,7 +21,7 @@ public final class ExceptionEvent implements Struct {
             public final String stacktrace;
             public final Boolean debuggerConnected;
 
-    public static final class ExceptionEventBuilder {
+    public static final class ExceptionEventBuilder implements StructBuilder<ExceptionEvent> {
 
          private String stacktrace;
          private Boolean debuggerConnected;
@@ -47,6 +51,12 @@ public final class ExceptionEvent implements Struct {
     
 
 
+
+        @Override
+        public void reset() {
+            this.stacktrace = null;
+            this.debuggerConnected = null;
+        }
     }
     public static final Adapter<ExceptionEvent, ExceptionEventBuilder> SCHEME_FACTORY = new ExceptionEventStandardScheme();
 
@@ -71,48 +81,52 @@ public final class ExceptionEvent implements Struct {
         return hashCode;
     }
 
-    private static final class ExceptionEventStandardScheme implements Adapter {
+    private static final class ExceptionEventStandardScheme implements Adapter<ExceptionEvent, ExceptionEventBuilder> {
 
         @Override
-        public final Object read(Protocol2 iprot) throws IOException {
-            ExceptionEventBuilder resultBus = new ExceptionEventBuilder();
+        public final ExceptionEvent read(Protocol iprot) throws IOException {
+            return read(iprot, new ExceptionEventBuilder());
+        }
+
+        @Override
+        public final ExceptionEvent read(Protocol iprot, ExceptionEventBuilder resultBus) throws IOException {
             while (true) {
                 ProtocolReader schemeField = iprot.readFieldBegin();
                 // Thrift field type ids: 0 = STOP, 2 = BOOL, 11 = STRING
-                if (schemeField.type == 0) {
+                if (schemeField.typeId == 0) {
                     break;
                 }
-                switch (schemeField.count) {
+                switch (schemeField.fieldId) {
                     case 1:
-                        if (schemeField.type == 11) {
+                        if (schemeField.typeId == 11) {
                             resultBus.setStacktrace(iprot.readString());
                         } else {
-                            ProtocolUtil.skip(iprot, schemeField.type);
+                            ProtocolUtil.skip(iprot, schemeField.typeId);
                         }
                         break;
                     case 2:
-                        if (schemeField.type == 2) {
+                        if (schemeField.typeId == 2) {
                             resultBus.setDebuggerConnected(iprot.readBool());
                         } else {
-                            ProtocolUtil.skip(iprot, schemeField.type);
+                            ProtocolUtil.skip(iprot, schemeField.typeId);
                         }
                         break;
                     default:
-                        ProtocolUtil.skip(iprot, schemeField.type);
+                        ProtocolUtil.skip(iprot, schemeField.typeId);
                 }
             }
             return resultBus.build();
         }
 
         @Override
-        public final void write(Protocol2 oprot, Object schemeStruct) throws IOException {
+        public final void write(Protocol oprot, ExceptionEvent schemeStruct) throws IOException {
             ExceptionEvent struct = (ExceptionEvent) schemeStruct;
             // Field 1 is always written because build() guarantees a non-null stacktrace.
-            oprot.writeFieldBegin(1, (byte) 11);
+            oprot.writeFieldBegin("stacktrace", 1, (byte) 11);
             oprot.writeString(struct.stacktrace);
             // A null flag is simply not written, so a reader leaves debuggerConnected null.
             if (struct.debuggerConnected != null) {
-                oprot.writeFieldBegin(2, (byte) 2);
+                oprot.writeFieldBegin("is_debugger_connected", 2, (byte) 2);
                     oprot.writeBool(struct.debuggerConnected);
             }
             oprot.writeFieldStop();

@@ -1,7 +1,13 @@
 package unnamed;
 
-import unnamed.Adapter;
-import com.dortelor.com.microsoft.thrifty.Struct;
+import com.microsoft.thrifty.protocol.Protocol;
+import com.microsoft.thrifty.protocol.FieldMetadata;
+import com.microsoft.thrifty.protocol.MapMetadata;
+import com.microsoft.thrifty.util.ProtocolUtil;
+import com.microsoft.thrifty.StructBuilder;
+import com.microsoft.thrifty.Adapter;
+
+import com.microsoft.thrifty.Struct;
 import java.io.IOException;
 import java.util.HashMap;
 import java.util.Map;
@@ -58,22 +64,26 @@ public final class ForcedMovingStateEvent implements Struct {
 
   private static final class ForcedMovingStateEventAdapter implements Adapter<ForcedMovingStateEvent, Builder> {
     @Override
-    public ForcedMovingStateEvent read(Protocol2 protocol) throws IOException {
-      Builder builder = new Builder();
+    public final ForcedMovingStateEvent read(Protocol protocol) throws IOException {
+        return read(protocol, new Builder());
+    }
+
+    @Override
+    public final ForcedMovingStateEvent read(Protocol protocol, Builder builder) throws IOException {
       while (true) {
-        ModeRecord field = protocol.readFieldBegin();
+        FieldMetadata field = protocol.readFieldBegin();
         // field type 0 marks the end of the struct
-        if (field.type == 0) {
+        if (field.typeId == 0) {
           return builder.build();
         }
-        // field.count carries the field id; an id with an unexpected type is skipped rather than
+        // field.fieldId carries the field id; an id with an unexpected type is skipped rather than
         // rejected, so unknown or mistyped fields do not stop the read.
-        switch (field.count) {
+        switch (field.fieldId) {
           case 1:
-            switch (field.type) {
+            switch (field.typeId) {
               case 13:
                 {
-                  Triplet metadata = protocol.readMapBegin();
+                  MapMetadata metadata = protocol.readMapBegin();
                   // A negative map size makes the HashMap constructor throw
                   // IllegalArgumentException; a size of zero yields an empty map, not null.
                   Map<String, String> tmpMap = new HashMap<>(metadata.size);
@@ -88,26 +98,26 @@ public final class ForcedMovingStateEvent implements Struct {
                 }
                 break;
               default:
-                ProtocolUtil.skip(protocol, field.type);
+                ProtocolUtil.skip(protocol, field.typeId);
             }
             break;
           case 2:
-            switch (field.type) {
+            switch (field.typeId) {
               case 3:
                 builder.setTransportModeHint(protocol.readByte());
                 break;
               default:
-                ProtocolUtil.skip(protocol, field.type);
+                ProtocolUtil.skip(protocol, field.typeId);
             }
             break;
           default:
-            ProtocolUtil.skip(protocol, field.type);
+            ProtocolUtil.skip(protocol, field.typeId);
         }
       }
     }
 
     @Override
-    public void write(Protocol2 protocol, ForcedMovingStateEvent struct) throws IOException {
+    public void write(Protocol protocol, ForcedMovingStateEvent struct) throws IOException {
       // A null field is left out of the output, and reading it back gives null again.
       if (struct.metadata != null) {
         protocol.writeFieldBegin((short) 1, (byte) 13);
@@ -129,7 +139,7 @@ public final class ForcedMovingStateEvent implements Struct {
     }
   }
 
-  public static final class Builder {
+  public static final class Builder implements StructBuilder<ForcedMovingStateEvent> {
     private java.util.Map<String, String> metadata;
 
     private Byte transportModeHint;
@@ -153,5 +163,16 @@ public final class ForcedMovingStateEvent implements Struct {
     public ForcedMovingStateEvent build() {
       return new ForcedMovingStateEvent(this);
     }
+
+      @Override
+      public void reset() {
+          this.metadata = null;
+          this.transportModeHint = null;
+      }
   }
+
+    @Override
+    public void write(Protocol protocol) throws IOException {
+        ADAPTER.write(protocol, this);
+    }
 }

@@ -1,7 +1,10 @@
 package unnamed;
 
-import com.dortelor.com.microsoft.thrifty.Adapter;
-import com.dortelor.com.microsoft.thrifty.Struct;
+import com.microsoft.thrifty.protocol.Protocol;
+import com.microsoft.thrifty.StructBuilder;
+
+import com.microsoft.thrifty.Adapter;
+import com.microsoft.thrifty.Struct;
 
 import java.io.IOException;
 
@@ -51,7 +54,11 @@ public final class ForegroundEvent implements Struct {
     /**
      * Builder type used by the {@link ForegroundEvent} adapter.
      */
-    public static final class ForegroundEventFields {
+    public static final class ForegroundEventFields implements StructBuilder<ForegroundEvent> {
+
+        @Override
+        public void reset() {
+        }
     }
 
     /**
@@ -59,8 +66,12 @@ public final class ForegroundEvent implements Struct {
      */
     private static final class Builder implements Adapter<ForegroundEvent, ForegroundEventFields> {
         @Override
-        public ForegroundEvent read(Protocol2 protocol) throws IOException {
-            final ForegroundEventFields result = new ForegroundEventFields();
+        public final ForegroundEvent read(Protocol protocol) throws IOException {
+            return read(protocol, new ForegroundEventFields());
+        }
+
+        @Override
+        public final ForegroundEvent read(Protocol protocol, ForegroundEventFields result) throws IOException {
 
             // Reads field headers until the stop field.
             while (protocol.readFieldBegin().type != 0) {
@@ -70,9 +81,14 @@ public final class ForegroundEvent implements Struct {
         }
 
         @Override
-        public void write(Protocol2 protocol, ForegroundEvent struct) throws IOException {
+        public void write(Protocol protocol, ForegroundEvent struct) throws IOException {
             // With no fields, the encoding is only the field-stop marker.
             protocol.writeFieldStop();
         }
+    }
+
+    @Override
+    public void write(Protocol protocol) throws IOException {
+        ADAPTER.write(protocol, this);
     }
 }

@@ -1,11 +1,16 @@
 package unnamed;
 
-import com.dortelor.com.microsoft.thrifty.u115au4027u1ec7u3bd4u11beu1302u1479u422eu11e5u34ddu8abu2c8fu3cefu12f6u149cu1384uaafu37cfua8fu13e4u42a3u7a5u42b4u30b6u344au512u1300u18eau3fbcu2d63u1689uf42u3f58ud8au3cb9u9f0u725u2c7bu36f4u1305u500u1993u40d9u112bu403bu3f1fu1a49u3b5bu10c4u3;
-import com.dortelor.com.microsoft.thrifty.u3504u4307u1d83u6bbu3f3ub2au3bfdu3e72u3533uad0ucabu3fd9u425fu176au416eu2161u17a9u183bu39d8u3d47u1c5eu7dau30c3u1516u6cau1908u435u3d1au2c3du1f34u16dau2094u2c81u3954u372bu3f5u4071ud35u3b36u1124u3e13u2cb0u3dd3u1da7u178au3ae1u13c2u1e7cu310cu7;
+import com.microsoft.thrifty.protocol.Protocol;
+import com.microsoft.thrifty.protocol.FieldMetadata;
+import com.microsoft.thrifty.util.ProtocolUtil;
+import com.microsoft.thrifty.StructBuilder;
+
+import com.microsoft.thrifty.Adapter;
+import com.microsoft.thrifty.Struct;
 import java.io.IOException;
 
-public final class Geofence implements u3504u4307u1d83u6bbu3f3ub2au3bfdu3e72u3533uad0ucabu3fd9u425fu176au416eu2161u17a9u183bu39d8u3d47u1c5eu7dau30c3u1516u6cau1908u435u3d1au2c3du1f34u16dau2094u2c81u3954u372bu3f5u4071ud35u3b36u1124u3e13u2cb0u3dd3u1da7u178au3ae1u13c2u1e7cu310cu7 {
-    public static final u115au4027u1ec7u3bd4u11beu1302u1479u422eu11e5u34ddu8abu2c8fu3cefu12f6u149cu1384uaafu37cfua8fu13e4u42a3u7a5u42b4u30b6u344au512u1300u18eau3fbcu2d63u1689uf42u3f58ud8au3cb9u9f0u725u2c7bu36f4u1305u500u1993u40d9u112bu403bu3f1fu1a49u3b5bu10c4u3<Geofence, GeofenceBuilder> SCHEME_FACTORY = new GeofenceStandardScheme();
+public final class Geofence implements Struct {
+    public static final Adapter<Geofence, GeofenceBuilder> SCHEME_FACTORY = new GeofenceStandardScheme();
     public final Integer latitude;
     public final Integer longitude;
     public final Integer radius;
@@ -60,7 +65,7 @@ public final class Geofence implements u3504u4307u1d83u6bbu3f3ub2au3bfdu3e72u353
      * Collects fields in any order. The three number setters reject null at once, while build()
      * reports fields that were never set. setTag accepts null, which means no tag.
      */
-    public static final class GeofenceBuilder {
+    public static final class GeofenceBuilder implements StructBuilder<Geofence> {
         private Integer latitude;
         private String tag;
         private Integer longitude;
@@ -108,27 +113,35 @@ public final class Geofence implements u3504u4307u1d83u6bbu3f3ub2au3bfdu3e72u353
                 return new Geofence(this, (byte) 0);
             }
         }
+
+        @Override
+        public void reset() {
+            this.latitude = null;
+            this.tag = null;
+            this.longitude = null;
+            this.radius = null;
+        }
     }
 
-    private static final class GeofenceStandardScheme implements u115au4027u1ec7u3bd4u11beu1302u1479u422eu11e5u34ddu8abu2c8fu3cefu12f6u149cu1384uaafu37cfua8fu13e4u42a3u7a5u42b4u30b6u344au512u1300u18eau3fbcu2d63u1689uf42u3f58ud8au3cb9u9f0u725u2c7bu36f4u1305u500u1993u40d9u112bu403bu3f1fu1a49u3b5bu10c4u3<Geofence, GeofenceBuilder> {
+    private static final class GeofenceStandardScheme implements Adapter<Geofence, GeofenceBuilder> {
         private GeofenceStandardScheme() {
         }
 
         @Override
-        public final void 㔄䌇ᶃڻϳପ㯽㹲㔳ૐಫ㿙䉟ᝪ䅮Ⅱឩᠻ㧘㵇ᱞߚッᔖۊᤈе㴚ⰽἴᛚₔⲁ㥔㜫ϵ䁱വ㬶ᄤ㸓Ⲱ㷓ᶧដ㫡ᏂṼㄌߵ㼌㾂ヌ㢥㫆වॴ㠫㯺㹍䅱(Protocol2 protocol, Object data) throws IOException {
+        public final void write(Protocol protocol, Geofence data) throws IOException {
             Geofence struct = (Geofence) data;
             // Field ids 1 to 4 and type codes 8 (i32) and 11 (string) must match the ids and types
             // checked in the reader below, or the fields will be skipped when read back.
-            protocol.writeFieldBegin(1, (byte) 8);
+            protocol.writeFieldBegin("latitude", 1, (byte) 8);
             protocol.writeI32(struct.latitude);
-            protocol.writeFieldBegin(2, (byte) 8);
+            protocol.writeFieldBegin("longitude", 2, (byte) 8);
             protocol.writeI32(struct.longitude);
-            protocol.writeFieldBegin(3, (byte) 8);
+            protocol.writeFieldBegin("radius", 3, (byte) 8);
             protocol.writeI32(struct.radius);
             // The tag is written only when present, so a null tag round-trips as an absent field 4
             // and reads back as null.
             if (struct.tag != null) {
-                protocol.writeFieldBegin(4, (byte) 11);
+                protocol.writeFieldBegin("tag", 4, (byte) 11);
                 protocol.writeString(struct.tag);
             }
             // The stop marker is the type-0 header that ends the reader's loop.
@@ -137,12 +150,16 @@ public final class Geofence implements u3504u4307u1d83u6bbu3f3ub2au3bfdu3e72u353
 
         // Reads fields until the stop marker (type 0); unknown or mistyped fields are skipped
         @Override
-        public final Object ᅚ䀧ệ㯔ᆾጂᑹ䈮ᇥ㓝ࢫⲏ㳯ዶᒜᎄય㟏એᏤ䊣ޥ䊴ザ㑊Ԓጀᣪ㾼ⵣᚉག㽘ඊ㲹ৰܥⱻ㛴ጅԀᦓ䃙ᄫ䀻㼟ᩉ㭛Ⴤ㯍Ῐ㽬ቭᴎᑭᡍₘᓁ㖚ቐ㳆㨓ᾲụ㛒㨗㛷ᩉ㱭䁈ᮞබݏᥦർΝ㚭มⅆӲṳⴡپѵⷈਫ਼ሕ㨑(Protocol2 protocol) throws IOException {
+        public final Geofence read(Protocol protocol) throws IOException {
+            return read(protocol, new GeofenceBuilder());
+        }
+
+        @Override
+        public final Geofence read(Protocol protocol, GeofenceBuilder struct) throws IOException {
             // A field that appears twice keeps its last value, because each setter overwrites the
             // previous one.
-            GeofenceBuilder struct = new GeofenceBuilder();
             while (true) {
-                FieldHeader schemeField = protocol.readFieldBegin();
+                FieldMetadata schemeField = protocol.readFieldBegin();
                 if (schemeField.typeId == (byte) 0) {
                     // If a required field was absent or was skipped as mistyped, build() throws
                     // IllegalStateException here instead of returning a partial Geofence.
@@ -154,31 +171,31 @@ public final class Geofence implements u3504u4307u1d83u6bbu3f3ub2au3bfdu3e72u353
                                 struct.setLatitude(protocol.readI32());
                                 break;
                             }
-                            ProtocolSkipper.skip(protocol, schemeField.typeId);
+                            ProtocolUtil.skip(protocol, schemeField.typeId);
                             break;
                         case (short) 2:
                             if (schemeField.typeId == (byte) 8) {
                                 struct.setLongitude(protocol.readI32());
                                 break;
                             }
-                            ProtocolSkipper.skip(protocol, schemeField.typeId);
+                            ProtocolUtil.skip(protocol, schemeField.typeId);
                             break;
                         case (short) 3:
                             if (schemeField.typeId == (byte) 8) {
                                 struct.setRadius(protocol.readI32());
                                 break;
                             }
-                            ProtocolSkipper.skip(protocol, schemeField.typeId);
+                            ProtocolUtil.skip(protocol, schemeField.typeId);
                             break;
                         case (short) 4:
                             if (schemeField.typeId == (byte) 11) {
                                 struct.setTag(protocol.readString());
                                 break;
                             }
-                            ProtocolSkipper.skip(protocol, schemeField.typeId);
+                            ProtocolUtil.skip(protocol, schemeField.typeId);
                             break;
                         default:
-                            ProtocolSkipper.skip(protocol, schemeField.typeId);
+                            ProtocolUtil.skip(protocol, schemeField.typeId);
                             break;
                     }
                 }

@@ -1,13 +1,20 @@
 package unnamed;
 
+import com.microsoft.thrifty.protocol.Protocol;
+import com.microsoft.thrifty.protocol.FieldMetadata;
+import com.microsoft.thrifty.util.ProtocolUtil;
+import com.microsoft.thrifty.StructBuilder;
+import com.microsoft.thrifty.Adapter;
+import com.microsoft.thrifty.Struct;
+
 import java.io.IOException;
 
 /**
  * Immutable Thrift struct with one required field, type, and two optional ones. Builder is the
  * only way to create instances, so type is never null.
  */
-public final class GeofenceEvent implements com.dortelor.com.microsoft.thrifty.u3504u4307u1d83u6bbu3f3ub2au3bfdu3e72u3533uad0ucabu3fd9u425fu176au416eu2161u17a9u183bu39d8u3d47u1c5eu7dau30c3u1516u6cau1908u435u3d1au2c3du1f34u16dau2094u2c81u3954u372bu3f5u4071ud35u3b36u1124u3e13u2cb0u3dd3u1da7u178au3ae1u13c2u1e7cu310cu7 {
-    public static final com.dortelor.com.microsoft.thrifty.u115au4027u1ec7u3bd4u11beu1302u1479u422eu11e5u34ddu8abu2c8fu3cefu12f6u149cu1384uaafu37cfua8fu13e4u42a3u7a5u42b4u30b6u344au512u1300u18eau3fbcu2d63u1689uf42u3f58ud8au3cb9u9f0u725u2c7bu36f4u1305u500u1993u40d9u112bu403bu3f1fu1a49u3b5bu10c4u3<GeofenceEvent, GeofenceEvent.Builder> ADAPTER = new Adapter((byte) 0);
+public final class GeofenceEvent implements com.microsoft.thrifty.Struct {
+    public static final com.microsoft.thrifty.Adapter<GeofenceEvent, GeofenceEvent.Builder> ADAPTER = new GeofenceEventAdapter((byte) 0);
     public final Byte type;
     public final Geofence geofence;
     public final Location2 location;
@@ -56,7 +63,7 @@ public final class GeofenceEvent implements com.dortelor.com.microsoft.thrifty.u
         this.location = builder.location;
     }
 
-    public static final class Builder {
+    public static final class Builder implements StructBuilder<GeofenceEvent> {
         private Byte type;
         private Geofence geofence;
         private Location2 location;
@@ -90,52 +97,63 @@ public final class GeofenceEvent implements com.dortelor.com.microsoft.thrifty.u
                 return new GeofenceEvent(this, (byte) 0);
             }
         }
+
+        @Override
+        public void reset() {
+            this.type = null;
+            this.geofence = null;
+            this.location = null;
+        }
     }
 
-    private static final class Adapter implements com.dortelor.com.microsoft.thrifty.u115au4027u1ec7u3bd4u11beu1302u1479u422eu11e5u34ddu8abu2c8fu3cefu12f6u149cu1384uaafu37cfua8fu13e4u42a3u7a5u42b4u30b6u344au512u1300u18eau3fbcu2d63u1689uf42u3f58ud8au3cb9u9f0u725u2c7bu36f4u1305u500u1993u40d9u112bu403bu3f1fu1a49u3b5bu10c4u3 {
-        private Adapter() {
+    private static final class GeofenceEventAdapter implements Adapter<GeofenceEvent, Builder> {
+        private GeofenceEventAdapter() {
         }
 
         @Override
-        public final Object ᅚ䀧ệ㯔ᆾጂᑹ䈮ᇥ㓝ࢫⲏ㳯ዶᒜᎄય㟏એᏤ䊣ޥ䊴ザ㑊Ԓጀᣪ㾼ⵣᚉག㽘ඊ㲹ৰܥⱻ㛴ጅԀᦓ䃙ᄫ䀻㼟ᩉ㭛Ⴤ㯍Ῐ㽬ቭᴎᑭᡍₘᓁ㖚ቐ㳆㨓ᾲụ㛒㨗㛷ᩉ㱭䁈ᮞබݏᥦർΝ㚭มⅆӲṳⴡپѵⷈਫ਼ሕ㨑(Protocol2 protocol) throws IOException {
-            GeofenceEvent.Builder builder = new GeofenceEvent.Builder();
+        public final GeofenceEvent read(Protocol protocol) throws IOException {
+            return read(protocol, new Builder());
+        }
+
+        @Override
+        public final GeofenceEvent read(Protocol protocol, Builder builder) throws IOException {
             while (true) {
-                FieldHeader fieldHeader = protocol.readFieldHeader();
+                FieldMetadata fieldHeader = protocol.readFieldBegin();
                 // Type 0 is the Thrift stop marker that ends the struct. The writeFieldStop call
                 // at the end of write emits it.
-                if (fieldHeader.type == 0) {
+                if (fieldHeader.typeId == 0) {
                     break;
                 }
                 // Field ids: 1 = type, 2 = geofence, 3 = location; unknown or mistyped fields are skipped
-                switch (fieldHeader.count) {
+                switch (fieldHeader.fieldId) {
                     case 1:
-                        if (fieldHeader.type == 3) {
+                        if (fieldHeader.typeId == 3) {
                             // If a field id repeats in the input, the later value replaces the
                             // earlier one.
                             builder.setType(protocol.readByte());
                             break;
                         } else {
-                            ProtocolUtil.skip(protocol, fieldHeader.type);
+                            ProtocolUtil.skip(protocol, fieldHeader.typeId);
                             continue;
                         }
                     case 2:
-                        if (fieldHeader.type == 12) {
-                            builder.setGeofence(Geofence.SCHEME_FACTORY.ᅚ䀧ệ㯔ᆾጂᑹ䈮ᇥ㓝ࢫⲏ㳯ዶᒜᎄય㟏એᏤ䊣ޥ䊴ザ㑊Ԓጀᣪ㾼ⵣᚉག㽘ඊ㲹ৰܥⱻ㛴ጅԀᦓ䃙ᄫ䀻㼟ᩉ㭛Ⴤ㯍Ῐ㽬ቭᴎᑭᡍₘᓁ㖚ቐ㳆㨓ᾲụ㛒㨗㛷ᩉ㱭䁈ᮞබݏᥦർΝ㚭มⅆӲṳⴡپѵⷈਫ਼ሕ㨑(protocol));
+                        if (fieldHeader.typeId == 12) {
+                            builder.setGeofence(Geofence.SCHEME_FACTORY.read(protocol));
                             break;
                         } else {
-                            ProtocolUtil.skip(protocol, fieldHeader.type);
+                            ProtocolUtil.skip(protocol, fieldHeader.typeId);
                             continue;
                         }
                     case 3:
-                        if (fieldHeader.type == 12) {
-                            builder.setLocation(Location2.ADAPTER.ᅚ䀧ệ㯔ᆾጂᑹ䈮ᇥ㓝ࢫⲏ㳯ዶᒜᎄય㟏એᏤ䊣ޥ䊴ザ㑊Ԓጀᣪ㾼ⵣᚉག㽘ඊ㲹ৰܥⱻ㛴ጅԀᦓ䃙ᄫ䀻㼟ᩉ㭛Ⴤ㯍Ῐ㽬ቭᴎᑭᡍₘᓁ㖚ቐ㳆㨓ᾲụ㛒㨗㛷ᩉ㱭䁈ᮞබݏᥦർΝ㚭มⅆӲṳⴡپѵⷈਫ਼ሕ㨑(protocol));
+                        if (fieldHeader.typeId == 12) {
+                            builder.setLocation(Location2.ADAPTER.read(protocol));
                             break;
                         } else {
-                            ProtocolUtil.skip(protocol, fieldHeader.type);
+                            ProtocolUtil.skip(protocol, fieldHeader.typeId);
                             continue;
                         }
                     default:
-                        ProtocolUtil.skip(protocol, fieldHeader.type);
+                        ProtocolUtil.skip(protocol, fieldHeader.typeId);
                         continue;
                 }
             }
@@ -143,29 +161,34 @@ public final class GeofenceEvent implements com.dortelor.com.microsoft.thrifty.u
         }
 
         @Override
-        public final void 㔄䌇ᶃڻϳପ㯽㹲㔳ૐಫ㿙䉟ᝪ䅮Ⅱឩᠻ㧘㵇ᱞߚッᔖۊᤈе㴚ⰽἴᛚₔⲁ㥔㜫ϵ䁱വ㬶ᄤ㸓Ⲱ㷓ᶧដ㫡ᏂṼㄌߵ㼌㾂ヌ㢥㫆වॴ㠫㯺㹍䅱(Protocol2 protocol, Object object) throws IOException {
+        public final void write(Protocol protocol, GeofenceEvent object) throws IOException {
             GeofenceEvent struct = (GeofenceEvent) object;
             // type is always written because every built instance has one. In Thrift, type code 3
             // is a byte and 12 is a nested struct.
-            protocol.writeFieldBegin(1, (byte) 3);
+            protocol.writeFieldBegin("type", 1, (byte) 3);
             protocol.writeByte(struct.type);
             // Optional fields are left out when null. Reading such a message leaves them null in
             // the result.
             if (struct.geofence != null) {
-                protocol.writeFieldBegin(2, (byte) 12);
-                Geofence.SCHEME_FACTORY.㔄䌇ᶃڻϳପ㯽㹲㔳ૐಫ㿙䉟ᝪ䅮Ⅱឩᠻ㧘㵇ᱞߚッᔖۊᤈе㴚ⰽἴᛚₔⲁ㥔㜫ϵ䁱വ㬶ᄤ㸓Ⲱ㷓ᶧដ㫡ᏂṼㄌߵ㼌㾂ヌ㢥㫆වॴ㠫㯺㹍䅱(protocol, struct.geofence);
+                protocol.writeFieldBegin("geofence", 2, (byte) 12);
+                Geofence.SCHEME_FACTORY.write(protocol, struct.geofence);
             }
             if (struct.location != null) {
-                protocol.writeFieldBegin(3, (byte) 12);
-                Location2.ADAPTER.㔄䌇ᶃڻϳପ㯽㹲㔳ૐಫ㿙䉟ᝪ䅮Ⅱឩᠻ㧘㵇ᱞߚッᔖۊᤈе㴚ⰽἴᛚₔⲁ㥔㜫ϵ䁱വ㬶ᄤ㸓Ⲱ㷓ᶧដ㫡ᏂṼㄌߵ㼌㾂ヌ㢥㫆වॴ㠫㯺㹍䅱(protocol, struct.location);
+                protocol.writeFieldBegin("location", 3, (byte) 12);
+                Location2.ADAPTER.write(protocol, struct.location);
             }
             // The reader accepts fields in any order, so the 1, 2, 3 order here is not required
             // for decoding.
             protocol.writeFieldStop();
         }
 
-        Adapter(byte b) {
+        GeofenceEventAdapter(byte b) {
             this();
         }
+    }
+
+    @Override
+    public void write(Protocol protocol) throws IOException {
+        ADAPTER.write(protocol, this);
     }
 }

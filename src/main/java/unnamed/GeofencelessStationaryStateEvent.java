@@ -1,7 +1,12 @@
 package unnamed;
 
-import unnamed.Adapter;
-import com.dortelor.com.microsoft.thrifty.Struct;
+import com.microsoft.thrifty.protocol.Protocol;
+import com.microsoft.thrifty.protocol.FieldMetadata;
+import com.microsoft.thrifty.util.ProtocolUtil;
+import com.microsoft.thrifty.StructBuilder;
+import com.microsoft.thrifty.Adapter;
+
+import com.microsoft.thrifty.Struct;
 import java.io.IOException;
 
 public final class GeofencelessStationaryStateEvent implements Struct {
@@ -46,7 +51,7 @@ public final class GeofencelessStationaryStateEvent implements Struct {
         this.stationaryCausingLocation = builder.stationaryCausingLocation;
     }
 
-    public static final class Builder {
+    public static final class Builder implements StructBuilder<GeofencelessStationaryStateEvent> {
         private Location2 location;
 
         private WifiInfo2 wifiInfo;
@@ -80,22 +85,33 @@ public final class GeofencelessStationaryStateEvent implements Struct {
             }
             return new GeofencelessStationaryStateEvent(this);
         }
+
+        @Override
+        public void reset() {
+            this.location = null;
+            this.wifiInfo = null;
+            this.stationaryCausingLocation = null;
+        }
     }
 
-    private static final class GeofencelessStationaryStateEventAdapter implements Adapter {
+    private static final class GeofencelessStationaryStateEventAdapter implements Adapter<GeofencelessStationaryStateEvent, Builder> {
         @Override
-        public final Object read(Protocol2 protocol) throws IOException {
-            Builder builder = new Builder();
+        public final GeofencelessStationaryStateEvent read(Protocol protocol) throws IOException {
+            return read(protocol, new Builder());
+        }
+
+        @Override
+        public final GeofencelessStationaryStateEvent read(Protocol protocol, Builder builder) throws IOException {
             // A field of type 0 ends the struct; fields with an unknown id or unexpected type are skipped.
             while (true) {
-                FieldHeader fieldHeader = protocol.readFieldBegin();
-                byte type = fieldHeader.type;
+                FieldMetadata fieldHeader = protocol.readFieldBegin();
+                byte type = fieldHeader.typeId;
                 if (type == (byte) 0) {
                     // Reaching the stop field without ever seeing field 1 ends in the
                     // IllegalStateException from build().
                     return builder.build();
                 }
-                switch (fieldHeader.id) {
+                switch (fieldHeader.fieldId) {
                     case 1: {
                         // Type 12 is Thrift's struct type; the same field id with any other type
                         // is skipped, not treated as an error.
@@ -129,22 +145,27 @@ public final class GeofencelessStationaryStateEvent implements Struct {
         }
 
         @Override
-        public final void write(Protocol2 protocol, Object value) throws IOException {
+        public final void write(Protocol protocol, GeofencelessStationaryStateEvent value) throws IOException {
             GeofencelessStationaryStateEvent struct = (GeofencelessStationaryStateEvent) value;
             // Field 1 is always written, since build() guarantees location is set.
-            protocol.writeFieldBegin(1, (byte) 12);
+            protocol.writeFieldBegin("location", 1, (byte) 12);
             Location2.ADAPTER.write(protocol, struct.location);
             // Null optional fields are left out entirely, so reading the bytes back gives null for
             // them again.
             if (struct.wifiInfo != null) {
-                protocol.writeFieldBegin(2, (byte) 12);
+                protocol.writeFieldBegin("wifi_info", 2, (byte) 12);
                 WifiInfo2.ADAPTER.write(protocol, struct.wifiInfo);
             }
             if (struct.stationaryCausingLocation != null) {
-                protocol.writeFieldBegin(3, (byte) 12);
+                protocol.writeFieldBegin("stationary_causing_location", 3, (byte) 12);
                 Location2.ADAPTER.write(protocol, struct.stationaryCausingLocation);
             }
             protocol.writeFieldStop();
         }
+    }
+
+    @Override
+    public void write(Protocol protocol) throws IOException {
+        ADAPTER.write(protocol, this);
     }
 }

@@ -1,7 +1,12 @@
 package unnamed;
 
-import com.dortelor.com.microsoft.thrifty.Adapter;
-import com.dortelor.com.microsoft.thrifty.Struct;
+import com.microsoft.thrifty.protocol.Protocol;
+import com.microsoft.thrifty.protocol.FieldMetadata;
+import com.microsoft.thrifty.util.ProtocolUtil;
+import com.microsoft.thrifty.StructBuilder;
+
+import com.microsoft.thrifty.Adapter;
+import com.microsoft.thrifty.Struct;
 import java.io.IOException;
 
 public final class HardEvent2
@@ -54,7 +59,7 @@ public final class HardEvent2
                 + "}";
     }
 
-    public static final class Builder {
+    public static final class Builder implements StructBuilder<HardEvent2> {
         private Long timestamp;
 
         private Integer magnitude;
@@ -93,47 +98,58 @@ public final class HardEvent2
             if (magnitude == null) throw new IllegalStateException("Required field 'magnitude' is missing");
             return new HardEvent2(this);
         }
+
+        @Override
+        public void reset() {
+            this.timestamp = null;
+            this.magnitude = null;
+            this.tripId = null;
+        }
     }
 
-    private static final class HardEvent2Adapter implements Adapter {
+    private static final class HardEvent2Adapter implements Adapter<HardEvent2, Builder> {
         @Override
-        public final Object read(Protocol2 ProtocolReader) throws IOException {
-            Builder builder = new Builder();
+        public final HardEvent2 read(Protocol ProtocolReader) throws IOException {
+            return read(ProtocolReader, new Builder());
+        }
+
+        @Override
+        public final HardEvent2 read(Protocol ProtocolReader, Builder builder) throws IOException {
             while (true) {
-                ModeRecord field = ProtocolReader.readFieldBegin();
+                FieldMetadata field = ProtocolReader.readFieldBegin();
                 // Field type 0 marks the end of the struct.
-                if (field.type == 0) {
+                if (field.typeId == 0) {
                     break;
                 }
-                // field.count holds the Thrift field id; ids 1, 2 and 3 match the ids that write()
+                // field.fieldId holds the Thrift field id; ids 1, 2 and 3 match the ids that write()
                 // emits.
-                switch (field.count) {
+                switch (field.fieldId) {
                 case 1:
-                    if (field.type == (byte) 10) {
+                    if (field.typeId == (byte) 10) {
                         builder.setTimestamp(ProtocolReader.readI64());
                     } else {
                         // A known id with an unexpected wire type is skipped rather than read, so
                         // the reader stays aligned with the stream.
-                        ProtocolUtil.skip(ProtocolReader, field.type);
+                        ProtocolUtil.skip(ProtocolReader, field.typeId);
                     }
                     break;
                 case 2:
-                    if (field.type == (byte) 8) {
+                    if (field.typeId == (byte) 8) {
                         builder.setMagnitude(ProtocolReader.readI32());
                     } else {
-                        ProtocolUtil.skip(ProtocolReader, field.type);
+                        ProtocolUtil.skip(ProtocolReader, field.typeId);
                     }
                     break;
                 case 3:
-                    if (field.type == (byte) 11) {
+                    if (field.typeId == (byte) 11) {
                         builder.setTripId(ProtocolReader.readString());
                     } else {
-                        ProtocolUtil.skip(ProtocolReader, field.type);
+                        ProtocolUtil.skip(ProtocolReader, field.typeId);
                     }
                     break;
                 default:
                     // Unknown field ids are skipped so input carrying extra fields still parses.
-                    ProtocolUtil.skip(ProtocolReader, field.type);
+                    ProtocolUtil.skip(ProtocolReader, field.typeId);
                     break;
                 }
             }
@@ -142,20 +158,25 @@ public final class HardEvent2
         }
 
         @Override
-        public final void write(Protocol2 ProtocolReader, Object o) throws IOException {
+        public final void write(Protocol ProtocolReader, HardEvent2 o) throws IOException {
             HardEvent2 object = (HardEvent2) o;
-            ProtocolReader.writeFieldBegin(1, (byte) 10);
+            ProtocolReader.writeFieldBegin("timestamp", 1, (byte) 10);
             ProtocolReader.writeI64(object.timestamp);
-            ProtocolReader.writeFieldBegin(2, (byte) 8);
+            ProtocolReader.writeFieldBegin("magnitude", 2, (byte) 8);
             ProtocolReader.writeI32(object.magnitude);
             // tripId is optional; leaving it out when null is what lets read() rebuild a null
             // tripId.
             if (object.tripId != null) {
-                ProtocolReader.writeFieldBegin(3, (byte) 11);
+                ProtocolReader.writeFieldBegin("trip_id", 3, (byte) 11);
                 ProtocolReader.writeString(object.tripId);
             }
             // The stop marker is the type-0 field that ends the loop in read().
             ProtocolReader.writeFieldStop();
         }
+    }
+
+    @Override
+    public void write(Protocol protocol) throws IOException {
+        ADAPTER.write(protocol, this);
     }
 }

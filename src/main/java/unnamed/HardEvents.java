@@ -1,13 +1,21 @@
 package unnamed;
 
+import com.microsoft.thrifty.protocol.Protocol;
+import com.microsoft.thrifty.protocol.FieldMetadata;
+import com.microsoft.thrifty.protocol.ListMetadata;
+import com.microsoft.thrifty.util.ProtocolUtil;
+import com.microsoft.thrifty.StructBuilder;
+import com.microsoft.thrifty.Adapter;
+import com.microsoft.thrifty.Struct;
+
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
 public final class HardEvents
-    implements com.dortelor.com.microsoft.thrifty.u3504u4307u1d83u6bbu3f3ub2au3bfdu3e72u3533uad0ucabu3fd9u425fu176au416eu2161u17a9u183bu39d8u3d47u1c5eu7dau30c3u1516u6cau1908u435u3d1au2c3du1f34u16dau2094u2c81u3954u372bu3f5u4071ud35u3b36u1124u3e13u2cb0u3dd3u1da7u178au3ae1u13c2u1e7cu310cu7 {
-  public static final com.dortelor.com.microsoft.thrifty.u115au4027u1ec7u3bd4u11beu1302u1479u422eu11e5u34ddu8abu2c8fu3cefu12f6u149cu1384uaafu37cfua8fu13e4u42a3u7a5u42b4u30b6u344au512u1300u18eau3fbcu2d63u1689uf42u3f58ud8au3cb9u9f0u725u2c7bu36f4u1305u500u1993u40d9u112bu403bu3f1fu1a49u3b5bu10c4u3<HardEvents, Builder> ADAPTER = new HardEventsAdapter();
+    implements com.microsoft.thrifty.Struct {
+  public static final com.microsoft.thrifty.Adapter<HardEvents, Builder> ADAPTER = new HardEventsAdapter();
 
   public final List<HardEvent2> hardEvents;
 
@@ -40,53 +48,57 @@ public final class HardEvents
          + "}";
   }
 
-  private static final class HardEventsAdapter implements com.dortelor.com.microsoft.thrifty.u115au4027u1ec7u3bd4u11beu1302u1479u422eu11e5u34ddu8abu2c8fu3cefu12f6u149cu1384uaafu37cfua8fu13e4u42a3u7a5u42b4u30b6u344au512u1300u18eau3fbcu2d63u1689uf42u3f58ud8au3cb9u9f0u725u2c7bu36f4u1305u500u1993u40d9u112bu403bu3f1fu1a49u3b5bu10c4u3<HardEvents, Builder> {
+  private static final class HardEventsAdapter implements Adapter<HardEvents, Builder> {
     @Override
-    public final HardEvents ᅚ䀧ệ㯔ᆾጂᑹ䈮ᇥ㓝ࢫⲏ㳯ዶᒜᎄય㟏એᏤ䊣ޥ䊴ザ㑊Ԓጀᣪ㾼ⵣᚉག㽘ඊ㲹ৰܥⱻ㛴ጅԀᦓ䃙ᄫ䀻㼟ᩉ㭛Ⴤ㯍Ῐ㽬ቭᴎᑭᡍₘᓁ㖚ቐ㳆㨓ᾲụ㛒㨗㛷ᩉ㱭䁈ᮞබݏᥦർΝ㚭มⅆӲṳⴡپѵⷈਫ਼ሕ㨑(Protocol2 protocol) throws IOException {
-      Builder builder = new Builder();
+    public final HardEvents read(Protocol protocol) throws IOException {
+        return read(protocol, new Builder());
+    }
+
+    @Override
+    public final HardEvents read(Protocol protocol, Builder builder) throws IOException {
       while (true) {
-        ModeRecord field = protocol.readFieldHeader();
+        FieldMetadata field = protocol.readFieldBegin();
         // An id of 0 ends the struct. If no list was read by then, build() throws
         // IllegalStateException.
-        if (field.id == 0) {
+        if (field.fieldId == 0) {
           return builder.build();
         }
         // Anything other than field 1 is skipped
-        if (field.count != 1) {
-          ProtocolSkipper.skip(protocol, field.id);
+        if (field.fieldId != 1) {
+          ProtocolUtil.skip(protocol, field.fieldId);
           continue;
         }
-        switch (field.id) {
+        switch (field.fieldId) {
           case 15:
-            ListHeader listHeader = protocol.readListHeader();
-            // A negative listHeader.count makes the ArrayList constructor throw
+            ListMetadata listHeader = protocol.readListBegin();
+            // A negative listHeader.size makes the ArrayList constructor throw
             // IllegalArgumentException.
-            List<HardEvent2> listOfHardEvent2 = new ArrayList<HardEvent2>(listHeader.count);
-            for (int i = 0; i < listHeader.count; i++) {
-              listOfHardEvent2.add(HardEvent2.ADAPTER.ᅚ䀧ệ㯔ᆾጂᑹ䈮ᇥ㓝ࢫⲏ㳯ዶᒜᎄય㟏એᏤ䊣ޥ䊴ザ㑊Ԓጀᣪ㾼ⵣᚉག㽘ඊ㲹ৰܥⱻ㛴ጅԀᦓ䃙ᄫ䀻㼟ᩉ㭛Ⴤ㯍Ῐ㽬ቭᴎᑭᡍₘᓁ㖚ቐ㳆㨓ᾲụ㛒㨗㛷ᩉ㱭䁈ᮞබݏᥦർΝ㚭มⅆӲṳⴡپѵⷈਫ਼ሕ㨑(protocol));
+            List<HardEvent2> listOfHardEvent2 = new ArrayList<HardEvent2>(listHeader.size);
+            for (int i = 0; i < listHeader.size; i++) {
+              listOfHardEvent2.add(HardEvent2.ADAPTER.read(protocol));
             }
             builder.hardEvents(listOfHardEvent2);
             break;
           default:
-            ProtocolSkipper.skip(protocol, field.id);
+            ProtocolUtil.skip(protocol, field.fieldId);
         }
       }
     }
 
     @Override
-    public final void 㔄䌇ᶃڻϳପ㯽㹲㔳ૐಫ㿙䉟ᝪ䅮Ⅱឩᠻ㧘㵇ᱞߚッᔖۊᤈе㴚ⰽἴᛚₔⲁ㥔㜫ϵ䁱വ㬶ᄤ㸓Ⲱ㷓ᶧដ㫡ᏂṼㄌߵ㼌㾂ヌ㢥㫆වॴ㠫㯺㹍䅱(Protocol2 protocol, HardEvents struct) throws IOException {
-      protocol.writeFieldBegin(1, (byte) 15);
+    public final void write(Protocol protocol, HardEvents struct) throws IOException {
+      protocol.writeFieldBegin("hard_events", 1, (byte) 15);
       // The element type 12 and the list count must match what the reader expects.
       protocol.writeListBegin((byte) 12, struct.hardEvents.size());
       for (HardEvent2 item : struct.hardEvents) {
-        HardEvent2.ADAPTER.㔄䌇ᶃڻϳପ㯽㹲㔳ૐಫ㿙䉟ᝪ䅮Ⅱឩᠻ㧘㵇ᱞߚッᔖۊᤈе㴚ⰽἴᛚₔⲁ㥔㜫ϵ䁱വ㬶ᄤ㸓Ⲱ㷓ᶧដ㫡ᏂṼㄌߵ㼌㾂ヌ㢥㫆වॴ㠫㯺㹍䅱(protocol, item);
+        HardEvent2.ADAPTER.write(protocol, item);
       }
       // The reader loops until it sees this stop marker.
       protocol.writeFieldStop();
     }
   }
 
-  public static final class Builder {
+  public static final class Builder implements StructBuilder<HardEvents> {
     private List<HardEvent2> hardEvents;
 
     public final Builder hardEvents(List<HardEvent2> hardEvents) {
@@ -103,5 +115,15 @@ public final class HardEvents
       }
       return new HardEvents(this);
     }
+
+      @Override
+      public void reset() {
+          this.hardEvents = null;
+      }
   }
+
+    @Override
+    public void write(Protocol protocol) throws IOException {
+        ADAPTER.write(protocol, this);
+    }
 }

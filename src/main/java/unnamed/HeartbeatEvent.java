@@ -1,7 +1,12 @@
 package unnamed;
 
-import com.dortelor.com.microsoft.thrifty.Adapter;
-import com.dortelor.com.microsoft.thrifty.Struct;
+import com.microsoft.thrifty.protocol.Protocol;
+import com.microsoft.thrifty.protocol.FieldMetadata;
+import com.microsoft.thrifty.util.ProtocolUtil;
+import com.microsoft.thrifty.StructBuilder;
+
+import com.microsoft.thrifty.Adapter;
+import com.microsoft.thrifty.Struct;
 import java.io.IOException;
 
 public final class HeartbeatEvent implements Struct {
@@ -47,44 +52,48 @@ public final class HeartbeatEvent implements Struct {
 
   private static final class HeartbeatEventAdapter implements Adapter<HeartbeatEvent, Builder> {
     @Override
-    public HeartbeatEvent read(Protocol protocol) throws IOException {
-      Builder builder = new Builder();
+    public final HeartbeatEvent read(Protocol protocol) throws IOException {
+        return read(protocol, new Builder());
+    }
+
+    @Override
+    public final HeartbeatEvent read(Protocol protocol, Builder builder) throws IOException {
       while (true) {
-        FieldHeader fieldHeader = protocol.readFieldHeader();
+        FieldMetadata fieldHeader = protocol.readFieldBegin();
         // Type 0 marks the end of the struct's fields.
-        if (fieldHeader.type == 0) { break; }
+        if (fieldHeader.typeId == 0) { break; }
         // The header's count is matched against the field ids that write uses (1 for location, 2
         // for wifi status). Unknown ids are skipped, so streams carrying extra fields can still be
         // read.
-        switch (fieldHeader.count) {
+        switch (fieldHeader.fieldId) {
           case 1: {
             // A known id with an unexpected wire type is skipped rather than read, which leaves
             // that field null.
-            switch (fieldHeader.type) {
+            switch (fieldHeader.typeId) {
               case 12: {
                 builder.setLocation(Location2.ADAPTER.read(protocol));
                 break;
               }
               default: {
-                ProtocolUtil.skip(protocol, fieldHeader.type);
+                ProtocolUtil.skip(protocol, fieldHeader.typeId);
               }
             }
             break;
           }
           case 2: {
-            switch (fieldHeader.type) {
+            switch (fieldHeader.typeId) {
               case 3: {
                 builder.setWifiStatus(protocol.readByte());
                 break;
               }
               default: {
-                ProtocolUtil.skip(protocol, fieldHeader.type);
+                ProtocolUtil.skip(protocol, fieldHeader.typeId);
               }
             }
             break;
           }
           default: {
-            ProtocolUtil.skip(protocol, fieldHeader.type);
+            ProtocolUtil.skip(protocol, fieldHeader.typeId);
           }
         }
       }
@@ -95,11 +104,11 @@ public final class HeartbeatEvent implements Struct {
     public void write(Protocol protocol, HeartbeatEvent struct) throws IOException {
       // Null fields are left out of the output, so reading it back gives null for them again.
       if (struct.location != null) {
-        protocol.writeFieldBegin(1, (byte) 12);
+        protocol.writeFieldBegin("location", 1, (byte) 12);
         Location2.ADAPTER.write(protocol, struct.location);
       }
       if (struct.wifiStatus != null) {
-        protocol.writeFieldBegin(2, (byte) 3);
+        protocol.writeFieldBegin("wifi_status", 2, (byte) 3);
         protocol.writeByte(struct.wifiStatus);
       }
       // The stop marker is written even when both fields are null, producing an empty struct.
@@ -107,7 +116,7 @@ public final class HeartbeatEvent implements Struct {
     }
   }
 
-  public static final class Builder {
+  public static final class Builder implements StructBuilder<HeartbeatEvent> {
     private Location2 location;
 
     private Byte wifiStatus;
@@ -128,5 +137,16 @@ public final class HeartbeatEvent implements Struct {
     public HeartbeatEvent build() {
       return new HeartbeatEvent(this);
     }
+
+      @Override
+      public void reset() {
+          this.location = null;
+          this.wifiStatus = null;
+      }
   }
+
+    @Override
+    public void write(Protocol protocol) throws IOException {
+        ADAPTER.write(protocol, this);
+    }
 }

@@ -1,14 +1,19 @@
 package unnamed;
 
-import com.dortelor.com.microsoft.thrifty.u115au4027u1ec7u3bd4u11beu1302u1479u422eu11e5u34ddu8abu2c8fu3cefu12f6u149cu1384uaafu37cfua8fu13e4u42a3u7a5u42b4u30b6u344au512u1300u18eau3fbcu2d63u1689uf42u3f58ud8au3cb9u9f0u725u2c7bu36f4u1305u500u1993u40d9u112bu403bu3f1fu1a49u3b5bu10c4u3;
-import com.dortelor.com.microsoft.thrifty.u3504u4307u1d83u6bbu3f3ub2au3bfdu3e72u3533uad0ucabu3fd9u425fu176au416eu2161u17a9u183bu39d8u3d47u1c5eu7dau30c3u1516u6cau1908u435u3d1au2c3du1f34u16dau2094u2c81u3954u372bu3f5u4071ud35u3b36u1124u3e13u2cb0u3dd3u1da7u178au3ae1u13c2u1e7cu310cu7;
+import com.microsoft.thrifty.protocol.Protocol;
+import com.microsoft.thrifty.protocol.FieldMetadata;
+import com.microsoft.thrifty.util.ProtocolUtil;
+import com.microsoft.thrifty.StructBuilder;
+
+import com.microsoft.thrifty.Adapter;
+import com.microsoft.thrifty.Struct;
 import java.io.IOException;
 
 /**
  * Immutable location record: timestamp, latitude and longitude are required and never null once
  * built, while the six remaining fields are optional and may be null.
  */
-public final class Location2 implements u3504u4307u1d83u6bbu3f3ub2au3bfdu3e72u3533uad0ucabu3fd9u425fu176au416eu2161u17a9u183bu39d8u3d47u1c5eu7dau30c3u1516u6cau1908u435u3d1au2c3du1f34u16dau2094u2c81u3954u372bu3f5u4071ud35u3b36u1124u3e13u2cb0u3dd3u1da7u178au3ae1u13c2u1e7cu310cu7 {
+public final class Location2 implements Struct {
     /**
      * Copies every builder field, so later changes to the builder do not affect an instance
      * already built.
@@ -121,19 +126,23 @@ public final class Location2 implements u3504u4307u1d83u6bbu3f3ub2au3bfdu3e72u35
     /**
      * Holds no state, which lets the single ADAPTER instance be shared.
      */
-    private static final class LocationAdapter implements u115au4027u1ec7u3bd4u11beu1302u1479u422eu11e5u34ddu8abu2c8fu3cefu12f6u149cu1384uaafu37cfua8fu13e4u42a3u7a5u42b4u30b6u344au512u1300u18eau3fbcu2d63u1689uf42u3f58ud8au3cb9u9f0u725u2c7bu36f4u1305u500u1993u40d9u112bu403bu3f1fu1a49u3b5bu10c4u3 {
+    private static final class LocationAdapter implements Adapter<Location2, LocationBuilder> {
         private LocationAdapter() {
         }
 
         // Reads fields until the stop marker (type 0), skipping unknown or mistyped ones
         @Override
-        public final Object ᅚ䀧ệ㯔ᆾጂᑹ䈮ᇥ㓝ࢫⲏ㳯ዶᒜᎄય㟏એᏤ䊣ޥ䊴ザ㑊Ԓጀᣪ㾼ⵣᚉག㽘ඊ㲹ৰܥⱻ㛴ጅԀᦓ䃙ᄫ䀻㼟ᩉ㭛Ⴤ㯍Ῐ㽬ቭᴎᑭᡍₘᓁ㖚ቐ㳆㨓ᾲụ㛒㨗㛷ᩉ㱭䁈ᮞබݏᥦർΝ㚭มⅆӲṳⴡپѵⷈਫ਼ሕ㨑(Protocol2 protocol) throws IOException {
+        public final Location2 read(Protocol protocol) throws IOException {
+            return read(protocol, new LocationBuilder());
+        }
+
+        @Override
+        public final Location2 read(Protocol protocol, LocationBuilder result) throws IOException {
             // Fields arrive in any order. A repeated field id overwrites the earlier value, so the
             // last one wins.
-            LocationBuilder result = new LocationBuilder();
             while (true) {
-                ModeRecord field = protocol.readFieldHeader();
-                byte type = field.type;
+                FieldMetadata field = protocol.readFieldBegin();
+                byte type = field.typeId;
                 // A stop header ends the struct. build() then throws IllegalStateException if
                 // timestamp, latitude or longitude never arrived, including when they were skipped
                 // for a wrong type.
@@ -143,7 +152,7 @@ public final class Location2 implements u3504u4307u1d83u6bbu3f3ub2au3bfdu3e72u35
                 // count holds the field id. Each id only accepts its Thrift type code (10 = i64, 8
                 // = i32, 6 = i16, 3 = byte), and any other type is skipped so the stream stays
                 // aligned.
-                switch (field.count) {
+                switch (field.fieldId) {
                     case 1: {
                         if (type == 10) {
                             Long value = protocol.readI64();
@@ -236,42 +245,42 @@ public final class Location2 implements u3504u4307u1d83u6bbu3f3ub2au3bfdu3e72u35
         }
 
         @Override
-        public final void 㔄䌇ᶃڻϳପ㯽㹲㔳ૐಫ㿙䉟ᝪ䅮Ⅱឩᠻ㧘㵇ᱞߚッᔖۊᤈе㴚ⰽἴᛚₔⲁ㥔㜫ϵ䁱വ㬶ᄤ㸓Ⲱ㷓ᶧដ㫡ᏂṼㄌߵ㼌㾂ヌ㢥㫆වॴ㠫㯺㹍䅱(Protocol2 protocol, Object data) throws IOException {
+        public final void write(Protocol protocol, Location2 data) throws IOException {
             // Throws ClassCastException if data is not a Location2.
             Location2 struct = (Location2) data;
             // Required fields are written unconditionally. Unboxing cannot fail here because
             // build() rejects instances missing them. Ids ascend from 1 to 9, matching the
             // reader's ids.
-            protocol.writeFieldBegin(1, (byte) 10);
+            protocol.writeFieldBegin("timestamp", 1, (byte) 10);
             protocol.writeI64(struct.timestamp);
-            protocol.writeFieldBegin(2, (byte) 8);
+            protocol.writeFieldBegin("latitude", 2, (byte) 8);
             protocol.writeI32(struct.latitude);
-            protocol.writeFieldBegin(3, (byte) 8);
+            protocol.writeFieldBegin("longitude", 3, (byte) 8);
             protocol.writeI32(struct.longitude);
             // Null optional fields are left out entirely, so the reader leaves them null and a
             // round trip keeps null distinct from 0.
             if (struct.horizontalAccuracy != null) {
-                protocol.writeFieldBegin(4, (byte) 6);
+                protocol.writeFieldBegin("horizontal_accuracy", 4, (byte) 6);
                 protocol.writeI16(struct.horizontalAccuracy);
             }
             if (struct.verticalAccuracy != null) {
-                protocol.writeFieldBegin(5, (byte) 6);
+                protocol.writeFieldBegin("vertical_accuracy", 5, (byte) 6);
                 protocol.writeI16(struct.verticalAccuracy);
             }
             if (struct.elevation != null) {
-                protocol.writeFieldBegin(6, (byte) 6);
+                protocol.writeFieldBegin("elevation", 6, (byte) 6);
                 protocol.writeI16(struct.elevation);
             }
             if (struct.direction != null) {
-                protocol.writeFieldBegin(7, (byte) 6);
+                protocol.writeFieldBegin("direction", 7, (byte) 6);
                 protocol.writeI16(struct.direction);
             }
             if (struct.speed != null) {
-                protocol.writeFieldBegin(8, (byte) 6);
+                protocol.writeFieldBegin("speed", 8, (byte) 6);
                 protocol.writeI16(struct.speed);
             }
             if (struct.provider != null) {
-                protocol.writeFieldBegin(9, (byte) 3);
+                protocol.writeFieldBegin("provider", 9, (byte) 3);
                 protocol.writeByte(struct.provider);
             }
             // The stop marker is what ends the reader's loop. Without it, reading would run into
@@ -284,7 +293,7 @@ public final class Location2 implements u3504u4307u1d83u6bbu3f3ub2au3bfdu3e72u35
      * Mutable and not reset by build(), so one builder can produce several equal instances or be
      * tweaked between builds.
      */
-    public static final class LocationBuilder {
+    public static final class LocationBuilder implements StructBuilder<Location2> {
         private Long timestamp;
 
         private Integer latitude;
@@ -381,10 +390,28 @@ public final class Location2 implements u3504u4307u1d83u6bbu3f3ub2au3bfdu3e72u35
             }
             return new Location2(this);
         }
+
+        @Override
+        public void reset() {
+            this.timestamp = null;
+            this.latitude = null;
+            this.longitude = null;
+            this.horizontalAccuracy = null;
+            this.verticalAccuracy = null;
+            this.elevation = null;
+            this.direction = null;
+            this.speed = null;
+            this.provider = null;
+        }
     }
 
     /**
-     * Typed entry point for reading and writing Location2 with a Protocol2.
+     * Typed entry point for reading and writing Location2 with a Protocol.
      */
-    public static final u115au4027u1ec7u3bd4u11beu1302u1479u422eu11e5u34ddu8abu2c8fu3cefu12f6u149cu1384uaafu37cfua8fu13e4u42a3u7a5u42b4u30b6u344au512u1300u18eau3fbcu2d63u1689uf42u3f58ud8au3cb9u9f0u725u2c7bu36f4u1305u500u1993u40d9u112bu403bu3f1fu1a49u3b5bu10c4u3<Location2, LocationBuilder> ADAPTER = new LocationAdapter();
+    public static final Adapter<Location2, LocationBuilder> ADAPTER = new LocationAdapter();
+
+    @Override
+    public void write(Protocol protocol) throws IOException {
+        ADAPTER.write(protocol, this);
+    }
 }

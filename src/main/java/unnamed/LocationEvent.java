@@ -1,9 +1,16 @@
 package unnamed;
 
+import com.microsoft.thrifty.protocol.Protocol;
+import com.microsoft.thrifty.protocol.FieldMetadata;
+import com.microsoft.thrifty.util.ProtocolUtil;
+import com.microsoft.thrifty.StructBuilder;
+import com.microsoft.thrifty.Adapter;
+import com.microsoft.thrifty.Struct;
+
 import java.io.IOException;
 
-public final class LocationEvent implements com.dortelor.com.microsoft.thrifty.u3504u4307u1d83u6bbu3f3ub2au3bfdu3e72u3533uad0ucabu3fd9u425fu176au416eu2161u17a9u183bu39d8u3d47u1c5eu7dau30c3u1516u6cau1908u435u3d1au2c3du1f34u16dau2094u2c81u3954u372bu3f5u4071ud35u3b36u1124u3e13u2cb0u3dd3u1da7u178au3ae1u13c2u1e7cu310cu7 {
-    public static final com.dortelor.com.microsoft.thrifty.u115au4027u1ec7u3bd4u11beu1302u1479u422eu11e5u34ddu8abu2c8fu3cefu12f6u149cu1384uaafu37cfua8fu13e4u42a3u7a5u42b4u30b6u344au512u1300u18eau3fbcu2d63u1689uf42u3f58ud8au3cb9u9f0u725u2c7bu36f4u1305u500u1993u40d9u112bu403bu3f1fu1a49u3b5bu10c4u3<LocationEvent, Builder> ADAPTER = new LocationEventAdapter();
+public final class LocationEvent implements com.microsoft.thrifty.Struct {
+    public static final com.microsoft.thrifty.Adapter<LocationEvent, Builder> ADAPTER = new LocationEventAdapter();
 
     public final unnamed.Location2 location;
 
@@ -40,23 +47,27 @@ public final class LocationEvent implements com.dortelor.com.microsoft.thrifty.u
             + "}";
     }
 
-    private static final class LocationEventAdapter implements com.dortelor.com.microsoft.thrifty.u115au4027u1ec7u3bd4u11beu1302u1479u422eu11e5u34ddu8abu2c8fu3cefu12f6u149cu1384uaafu37cfua8fu13e4u42a3u7a5u42b4u30b6u344au512u1300u18eau3fbcu2d63u1689uf42u3f58ud8au3cb9u9f0u725u2c7bu36f4u1305u500u1993u40d9u112bu403bu3f1fu1a49u3b5bu10c4u3<LocationEvent, Builder> {
+    private static final class LocationEventAdapter implements Adapter<LocationEvent, Builder> {
         @Override
-        public LocationEvent ᅚ䀧ệ㯔ᆾጂᑹ䈮ᇥ㓝ࢫⲏ㳯ዶᒜᎄય㟏એᏤ䊣ޥ䊴ザ㑊Ԓጀᣪ㾼ⵣᚉག㽘ඊ㲹ৰܥⱻ㛴ጅԀᦓ䃙ᄫ䀻㼟ᩉ㭛Ⴤ㯍Ῐ㽬ቭᴎᑭᡍₘᓁ㖚ቐ㳆㨓ᾲụ㛒㨗㛷ᩉ㱭䁈ᮞබݏᥦർΝ㚭มⅆӲṳⴡپѵⷈਫ਼ሕ㨑(Protocol protocol) throws IOException {
-            Builder builder = new Builder();
+        public final LocationEvent read(Protocol protocol) throws IOException {
+            return read(protocol, new Builder());
+        }
+
+        @Override
+        public final LocationEvent read(Protocol protocol, Builder builder) throws IOException {
 
             while (true) {
-                FieldHeader header = protocol.readFieldBegin();
+                FieldMetadata header = protocol.readFieldBegin();
                 // type 0 marks the end of the struct's fields
-                if (header.type == 0) {
+                if (header.typeId == 0) {
                     break;
                 }
-                switch (header.type) {
+                switch (header.typeId) {
                     // Type 12 is a nested struct; only field id 1 is read as the location, and
                     // other struct fields drop to the default skip.
                     case 12:
-                        if (header.id == 1) {
-                            builder.setLocation(unnamed.Location2.ADAPTER.ᅚ䀧ệ㯔ᆾጂᑹ䈮ᇥ㓝ࢫⲏ㳯ዶᒜᎄય㟏એᏤ䊣ޥ䊴ザ㑊Ԓጀᣪ㾼ⵣᚉག㽘ඊ㲹ৰܥⱻ㛴ጅԀᦓ䃙ᄫ䀻㼟ᩉ㭛Ⴤ㯍Ῐ㽬ቭᴎᑭᡍₘᓁ㖚ቐ㳆㨓ᾲụ㛒㨗㛷ᩉ㱭䁈ᮞබݏᥦർΝ㚭มⅆӲṳⴡپѵⷈਫ਼ሕ㨑(protocol));
+                        if (header.fieldId == 1) {
+                            builder.setLocation(unnamed.Location2.ADAPTER.read(protocol));
 
                             continue;
                         }
@@ -64,7 +75,7 @@ public final class LocationEvent implements com.dortelor.com.microsoft.thrifty.u
                     default:
                         // Unknown fields are consumed and ignored, so extra fields from the writer
                         // do not break reading.
-                        ProtocolSkipper.skip(protocol, header.type);
+                        ProtocolUtil.skip(protocol, header.typeId);
                 }
             }
 
@@ -73,11 +84,11 @@ public final class LocationEvent implements com.dortelor.com.microsoft.thrifty.u
         }
 
         @Override
-        public void 㔄䌇ᶃڻϳପ㯽㹲㔳ૐಫ㿙䉟ᝪ䅮Ⅱឩᠻ㧘㵇ᱞߚッᔖۊᤈе㴚ⰽἴᛚₔⲁ㥔㜫ϵ䁱വ㬶ᄤ㸓Ⲱ㷓ᶧដ㫡ᏂṼㄌߵ㼌㾂ヌ㢥㫆වॴ㠫㯺㹍䅱(Protocol protocol, LocationEvent struct) throws IOException {
+        public void write(Protocol protocol, LocationEvent struct) throws IOException {
             // field 1, struct type
-            protocol.writeFieldBegin(1, (byte) 12);
+            protocol.writeFieldBegin("location", 1, (byte) 12);
             // Always written, since location cannot be null on a built event.
-            unnamed.Location2.ADAPTER.㔄䌇ᶃڻϳପ㯽㹲㔳ૐಫ㿙䉟ᝪ䅮Ⅱឩᠻ㧘㵇ᱞߚッᔖۊᤈе㴚ⰽἴᛚₔⲁ㥔㜫ϵ䁱വ㬶ᄤ㸓Ⲱ㷓ᶧដ㫡ᏂṼㄌߵ㼌㾂ヌ㢥㫆වॴ㠫㯺㹍䅱(protocol, struct.location);
+            unnamed.Location2.ADAPTER.write(protocol, struct.location);
 
             // This stop marker ends the reader's loop when it sees type 0.
             protocol.writeFieldStop();
@@ -85,7 +96,7 @@ public final class LocationEvent implements com.dortelor.com.microsoft.thrifty.u
 
     }
 
-    public static final class Builder {
+    public static final class Builder implements StructBuilder<LocationEvent> {
         private unnamed.Location2 location;
 
         public Builder() {
@@ -105,5 +116,15 @@ public final class LocationEvent implements com.dortelor.com.microsoft.thrifty.u
             }
             return new LocationEvent(this);
         }
+
+        @Override
+        public void reset() {
+            this.location = null;
+        }
+    }
+
+    @Override
+    public void write(Protocol protocol) throws IOException {
+        ADAPTER.write(protocol, this);
     }
 }

@@ -1,7 +1,12 @@
 package unnamed;
 
-import com.dortelor.com.microsoft.thrifty.Adapter;
-import com.dortelor.com.microsoft.thrifty.Struct;
+import com.microsoft.thrifty.protocol.Protocol;
+import com.microsoft.thrifty.protocol.FieldMetadata;
+import com.microsoft.thrifty.util.ProtocolUtil;
+import com.microsoft.thrifty.StructBuilder;
+
+import com.microsoft.thrifty.Adapter;
+import com.microsoft.thrifty.Struct;
 import java.io.IOException;
 
 public final class LocationModeChangeEvent implements Struct {
@@ -52,18 +57,18 @@ public final class LocationModeChangeEvent implements Struct {
         }
 
         @Override
-        public final LocationModeChangeEvent read(final Protocol2 protocol) throws IOException {
+        public final LocationModeChangeEvent read(final Protocol protocol) throws IOException {
             final Builder ResultBus = new Builder();
             while (true) {
-                final FieldHeader header = protocol.readFieldBegin();
-                final byte field = header.type;
+                final FieldMetadata header = protocol.readFieldBegin();
+                final byte field = header.typeId;
                 // Type 0 marks the end of the struct. If field 1 never arrived, build() throws
                 // IllegalStateException.
                 if (field == 0) {
                     return ResultBus.build();
                 }
                 // only field 1 is known; anything else is skipped
-                if (header.count != 1) {
+                if (header.fieldId != 1) {
                     ProtocolUtil.skip(protocol, field);
                 }
                 else {
@@ -79,9 +84,9 @@ public final class LocationModeChangeEvent implements Struct {
         }
 
         @Override
-        public final void write(final Protocol2 protocol, final LocationModeChangeEvent struct) throws IOException {
+        public final void write(final Protocol protocol, final LocationModeChangeEvent struct) throws IOException {
             // field 1, wire type 3
-            protocol.writeFieldBegin(1, (byte)3);
+            protocol.writeFieldBegin("location_mode", 1, (byte)3);
             protocol.writeByte(struct.locationMode);
             // The stop marker must follow the only field so that read() ends its loop.
             protocol.writeFieldStop();
@@ -109,5 +114,10 @@ public final class LocationModeChangeEvent implements Struct {
             }
             throw new IllegalStateException("Required field 'location_mode' is missing");
         }
+    }
+
+    @Override
+    public void write(Protocol protocol) throws IOException {
+        ADAPTER.write(protocol, this);
     }
 }

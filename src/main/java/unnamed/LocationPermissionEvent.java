@@ -1,7 +1,12 @@
 package unnamed;
 
-import com.dortelor.com.microsoft.thrifty.Adapter;
-import com.dortelor.com.microsoft.thrifty.Struct;
+import com.microsoft.thrifty.protocol.Protocol;
+import com.microsoft.thrifty.protocol.FieldMetadata;
+import com.microsoft.thrifty.util.ProtocolUtil;
+import com.microsoft.thrifty.StructBuilder;
+
+import com.microsoft.thrifty.Adapter;
+import com.microsoft.thrifty.Struct;
 import java.io.IOException;
 
 /**
@@ -53,10 +58,14 @@ public final class LocationPermissionEvent implements Struct {
 
     private static final class LocationPermissionEventAdapter implements Adapter<LocationPermissionEvent, Builder> {
         @Override
-        public final Object read(Protocol2 protocol) throws IOException {
-            Builder builder = new Builder();
+        public final LocationPermissionEvent read(Protocol protocol) throws IOException {
+            return read(protocol, new Builder());
+        }
+
+        @Override
+        public final LocationPermissionEvent read(Protocol protocol, Builder builder) throws IOException {
             while (true) {
-                ModeRecord field = protocol.readFieldBegin();
+                FieldMetadata field = protocol.readFieldBegin();
                 byte fieldType = field.status;
                 // field type 0 marks the end of the struct
                 if (fieldType == 0) {
@@ -64,7 +73,7 @@ public final class LocationPermissionEvent implements Struct {
                 }
                 // Only a field with count 1 and type 3 fills status. Any other field is skipped,
                 // so extra fields do not stop reading.
-                if (field.count != 1) {
+                if (field.fieldId != 1) {
                     ProtocolUtil.skip(protocol, fieldType);
                 } else if (fieldType == 3) {
                     builder.status(protocol.readByte());
@@ -77,16 +86,16 @@ public final class LocationPermissionEvent implements Struct {
         }
 
         @Override
-        public final void write(Protocol2 protocol, Object struct) throws IOException {
+        public final void write(Protocol protocol, LocationPermissionEvent struct) throws IOException {
             LocationPermissionEvent event = (LocationPermissionEvent) struct;
             // field 1, type 3 (byte)
-            protocol.writeFieldBegin(1, (byte) 3);
+            protocol.writeFieldBegin("status", 1, (byte) 3);
             protocol.writeByte(event.status);
             protocol.writeFieldEnd();
         }
     }
 
-    public static final class Builder {
+    public static final class Builder implements StructBuilder<LocationPermissionEvent> {
         private Byte status;
 
         public Builder() {
@@ -107,5 +116,15 @@ public final class LocationPermissionEvent implements Struct {
             }
             return new LocationPermissionEvent(this);
         }
+
+        @Override
+        public void reset() {
+            this.status = null;
+        }
+    }
+
+    @Override
+    public void write(Protocol protocol) throws IOException {
+        ADAPTER.write(protocol, this);
     }
 }

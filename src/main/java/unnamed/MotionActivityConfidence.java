@@ -1,12 +1,18 @@
 package unnamed;
 
-import unnamed.Adapter;
+import com.microsoft.thrifty.protocol.Protocol;
+import com.microsoft.thrifty.protocol.FieldMetadata;
+import com.microsoft.thrifty.util.ProtocolUtil;
+import com.microsoft.thrifty.StructBuilder;
+import com.microsoft.thrifty.Adapter;
+import com.microsoft.thrifty.Struct;
+
 import java.io.IOException;
 
 /**
  * A union: every instance built through the builder has exactly one of the two confidences set.
  */
-public final class MotionActivityConfidence implements com.dortelor.com.microsoft.thrifty.Struct {
+public final class MotionActivityConfidence implements com.microsoft.thrifty.Struct {
     public static final Adapter<MotionActivityConfidence, Builder> ADAPTER = new MotionActivityConfidenceAdapter();
 
     public final Byte iosConfidence;
@@ -18,7 +24,7 @@ public final class MotionActivityConfidence implements com.dortelor.com.microsof
         this.androidConfidence = builder.androidConfidence;
     }
 
-    public static final class Builder {
+    public static final class Builder implements StructBuilder<MotionActivityConfidence> {
         private Byte iosConfidence;
 
         private Byte androidConfidence;
@@ -42,43 +48,53 @@ public final class MotionActivityConfidence implements com.dortelor.com.microsof
             if (setsASUM != 1) throw new IllegalStateException("Invalid union; " + setsASUM + " field(s) were set");
             return new MotionActivityConfidence(this);
         }
+
+        @Override
+        public void reset() {
+            this.iosConfidence = null;
+            this.androidConfidence = null;
+        }
     }
 
     private static final class MotionActivityConfidenceAdapter implements Adapter<MotionActivityConfidence, Builder> {
         @Override
-        public MotionActivityConfidence read(Protocol2 protocol) throws IOException {
-            Builder builder = new Builder();
+        public final MotionActivityConfidence read(Protocol protocol) throws IOException {
+            return read(protocol, new Builder());
+        }
+
+        @Override
+        public final MotionActivityConfidence read(Protocol protocol, Builder builder) throws IOException {
             while (true) {
-                FieldHeader fieldHeader = protocol.readFieldHeader();
+                FieldMetadata fieldHeader = protocol.readFieldBegin();
                 // type 0 marks the end of the struct
-                if (fieldHeader.type == 0) {
+                if (fieldHeader.typeId == 0) {
                     break;
                 }
                 // Unknown field ids are skipped, so data written with extra fields still reads.
                 switch (fieldHeader.fieldId) {
                     case 1: {
                         // type 3 is a byte
-                        if (fieldHeader.type == 3) {
+                        if (fieldHeader.typeId == 3) {
                             Byte iosConfidence = protocol.readByte();
                             builder.setIosConfidence(iosConfidence);
                         } else {
                             // A known id with an unexpected type is skipped, leaving that field
                             // unset, which can then fail the union check.
-                            ProtocolUtil.skip(protocol, fieldHeader.type);
+                            ProtocolUtil.skip(protocol, fieldHeader.typeId);
                         }
                         break;
                     }
                     case 2: {
-                        if (fieldHeader.type == 3) {
+                        if (fieldHeader.typeId == 3) {
                             Byte androidConfidence = protocol.readByte();
                             builder.setAndroidConfidence(androidConfidence);
                         } else {
-                            ProtocolUtil.skip(protocol, fieldHeader.type);
+                            ProtocolUtil.skip(protocol, fieldHeader.typeId);
                         }
                         break;
                     }
                     default: {
-                        ProtocolUtil.skip(protocol, fieldHeader.type);
+                        ProtocolUtil.skip(protocol, fieldHeader.typeId);
                     }
                 }
             }
@@ -88,14 +104,14 @@ public final class MotionActivityConfidence implements com.dortelor.com.microsof
         }
 
         @Override
-        public void write(Protocol2 protocol, MotionActivityConfidence struct) throws IOException {
+        public void write(Protocol protocol, MotionActivityConfidence struct) throws IOException {
             // Only the one non-null field is written, matching the union rule enforced by build.
             if (struct.iosConfidence != null) {
-                protocol.writeFieldBegin(1, (byte) 3);
+                protocol.writeFieldBegin("ios_confidence", 1, (byte) 3);
                 protocol.writeByte(struct.iosConfidence);
             }
             if (struct.androidConfidence != null) {
-                protocol.writeFieldBegin(2, (byte) 3);
+                protocol.writeFieldBegin("android_confidence", 2, (byte) 3);
                 protocol.writeByte(struct.androidConfidence);
             }
             // The stop marker is what ends the read loop; without it, read would run on into
@@ -138,5 +154,10 @@ public final class MotionActivityConfidence implements com.dortelor.com.microsof
             + "ios_confidence=" + this.iosConfidence
             + ", android_confidence=" + this.androidConfidence
         + "}";
+    }
+
+    @Override
+    public void write(Protocol protocol) throws IOException {
+        ADAPTER.write(protocol, this);
     }
 }

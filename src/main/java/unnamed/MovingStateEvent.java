@@ -1,7 +1,10 @@
 package unnamed;
 
-import com.dortelor.com.microsoft.thrifty.Adapter;
-import com.dortelor.com.microsoft.thrifty.Struct;
+import com.microsoft.thrifty.protocol.Protocol;
+import com.microsoft.thrifty.StructBuilder;
+
+import com.microsoft.thrifty.Adapter;
+import com.microsoft.thrifty.Struct;
 
 import java.io.IOException;
 
@@ -39,7 +42,7 @@ public final class MovingStateEvent implements Struct {
         return "MovingStateEvent{}";
     }
 
-    private static final class MovingStateEventAdapter implements Adapter {
+    private static final class MovingStateEventAdapter implements Adapter<MovingStateEvent, Builder> {
         /**
          * The byte argument is ignored; it only gives the outer class a non-private way to
          * construct the adapter.
@@ -52,8 +55,12 @@ public final class MovingStateEvent implements Struct {
         }
 
         @Override
-        public final Object read(Protocol2 protocol) throws IOException {
-            Builder builder = new Builder();
+        public final MovingStateEvent read(Protocol protocol) throws IOException {
+            return read(protocol, new Builder());
+        }
+
+        @Override
+        public final MovingStateEvent read(Protocol protocol, Builder builder) throws IOException {
             // This struct has no fields: read field headers until the stop field (type 0).
             while (protocol.readFieldBegin().type != 0) {
             }
@@ -61,14 +68,23 @@ public final class MovingStateEvent implements Struct {
         }
 
         @Override
-        public final void write(Protocol2 protocol, Object obj) throws IOException {
+        public final void write(Protocol protocol, MovingStateEvent obj) throws IOException {
             protocol.writeStructEnd();
         }
     }
 
-    public static final class Builder {
+    public static final class Builder implements StructBuilder<MovingStateEvent> {
         public final MovingStateEvent build() {
             return new MovingStateEvent();
         }
+
+        @Override
+        public void reset() {
+        }
+    }
+
+    @Override
+    public void write(Protocol protocol) throws IOException {
+        ADAPTER.write(protocol, this);
     }
 }

@@ -1,9 +1,16 @@
 package unnamed;
 
+import com.microsoft.thrifty.protocol.Protocol;
+import com.microsoft.thrifty.protocol.FieldMetadata;
+import com.microsoft.thrifty.util.ProtocolUtil;
+import com.microsoft.thrifty.StructBuilder;
+import com.microsoft.thrifty.Adapter;
+import com.microsoft.thrifty.Struct;
+
 import java.io.IOException;
 
-public final class OffTheGridEvent implements com.dortelor.com.microsoft.thrifty.u3504u4307u1d83u6bbu3f3ub2au3bfdu3e72u3533uad0ucabu3fd9u425fu176au416eu2161u17a9u183bu39d8u3d47u1c5eu7dau30c3u1516u6cau1908u435u3d1au2c3du1f34u16dau2094u2c81u3954u372bu3f5u4071ud35u3b36u1124u3e13u2cb0u3dd3u1da7u178au3ae1u13c2u1e7cu310cu7 {
-    public static final com.dortelor.com.microsoft.thrifty.u115au4027u1ec7u3bd4u11beu1302u1479u422eu11e5u34ddu8abu2c8fu3cefu12f6u149cu1384uaafu37cfua8fu13e4u42a3u7a5u42b4u30b6u344au512u1300u18eau3fbcu2d63u1689uf42u3f58ud8au3cb9u9f0u725u2c7bu36f4u1305u500u1993u40d9u112bu403bu3f1fu1a49u3b5bu10c4u3<OffTheGridEvent, OffTheGridEvent.Builder> ADAPTER = new OffTheGridEventStandardScheme();
+public final class OffTheGridEvent implements com.microsoft.thrifty.Struct {
+    public static final com.microsoft.thrifty.Adapter<OffTheGridEvent, OffTheGridEvent.Builder> ADAPTER = new OffTheGridEventStandardScheme();
 
     public final Byte reason;
 
@@ -46,15 +53,19 @@ public final class OffTheGridEvent implements com.dortelor.com.microsoft.thrifty
         this.enabled = builder.enabled;
     }
 
-    private static final class OffTheGridEventStandardScheme implements com.dortelor.com.microsoft.thrifty.u115au4027u1ec7u3bd4u11beu1302u1479u422eu11e5u34ddu8abu2c8fu3cefu12f6u149cu1384uaafu37cfua8fu13e4u42a3u7a5u42b4u30b6u344au512u1300u18eau3fbcu2d63u1689uf42u3f58ud8au3cb9u9f0u725u2c7bu36f4u1305u500u1993u40d9u112bu403bu3f1fu1a49u3b5bu10c4u3 {
+    private static final class OffTheGridEventStandardScheme implements Adapter<OffTheGridEvent, Builder> {
         private OffTheGridEventStandardScheme() {}
 
         @Override
-        public final Object ᅚ䀧ệ㯔ᆾጂᑹ䈮ᇥ㓝ࢫⲏ㳯ዶᒜᎄય㟏એᏤ䊣ޥ䊴ザ㑊Ԓጀᣪ㾼ⵣᚉག㽘ඊ㲹ৰܥⱻ㛴ጅԀᦓ䃙ᄫ䀻㼟ᩉ㭛Ⴤ㯍Ῐ㽬ቭᴎᑭᡍₘᓁ㖚ቐ㳆㨓ᾲụ㛒㨗㛷ᩉ㱭䁈ᮞබݏᥦർΝ㚭มⅆӲṳⴡپѵⷈਫ਼ሕ㨑(Protocol protocol) throws IOException {
-            Builder builder = new Builder();
+        public final OffTheGridEvent read(Protocol protocol) throws IOException {
+            return read(protocol, new Builder());
+        }
+
+        @Override
+        public final OffTheGridEvent read(Protocol protocol, Builder builder) throws IOException {
             while (true) {
-                FieldHeader schemeField = protocol.readFieldBegin();
-                byte fieldTypeId = schemeField.type;
+                FieldMetadata schemeField = protocol.readFieldBegin();
+                byte fieldTypeId = schemeField.typeId;
                 // A field type of 0 marks the end of the struct
                 if (fieldTypeId == (byte) 0) {
                     // build() throws IllegalStateException if either field never arrived.
@@ -63,10 +74,10 @@ public final class OffTheGridEvent implements com.dortelor.com.microsoft.thrifty
                 // Field 1 must be type 3 (byte) and field 2 type 2 (bool). A mismatched type or
                 // unknown id is skipped rather than rejected. Here break leaves only the switch,
                 // so the loop goes on to the next field.
-                switch (schemeField.id) {
+                switch (schemeField.fieldId) {
                     case (short) 1:
                         if (fieldTypeId != (byte) 3) {
-                            ProtocolSkipper.skip(protocol, fieldTypeId);
+                            ProtocolUtil.skip(protocol, fieldTypeId);
                             break;
                         } else {
                             builder.setReason(protocol.readByte());
@@ -74,33 +85,33 @@ public final class OffTheGridEvent implements com.dortelor.com.microsoft.thrifty
                         }
                     case (short) 2:
                         if (fieldTypeId != (byte) 2) {
-                            ProtocolSkipper.skip(protocol, fieldTypeId);
+                            ProtocolUtil.skip(protocol, fieldTypeId);
                             break;
                         } else {
                             builder.enabled(protocol.readBool());
                             continue;
                         }
                     default:
-                        ProtocolSkipper.skip(protocol, fieldTypeId);
+                        ProtocolUtil.skip(protocol, fieldTypeId);
                         break;
                 }
             }
         }
 
         @Override
-        public final void 㔄䌇ᶃڻϳପ㯽㹲㔳ૐಫ㿙䉟ᝪ䅮Ⅱឩᠻ㧘㵇ᱞߚッᔖۊᤈе㴚ⰽἴᛚₔⲁ㥔㜫ϵ䁱വ㬶ᄤ㸓Ⲱ㷓ᶧដ㫡ᏂṼㄌߵ㼌㾂ヌ㢥㫆වॴ㠫㯺㹍䅱(Protocol protocol, Object object) throws IOException {
+        public final void write(Protocol protocol, OffTheGridEvent object) throws IOException {
             OffTheGridEvent struct = (OffTheGridEvent) object;
             // Field ids and type codes must match the ones the reader expects. Unboxing cannot
             // fail because both fields are required.
-            protocol.writeFieldBegin(1, (byte) 3);
+            protocol.writeFieldBegin("reason", 1, (byte) 3);
             protocol.writeByte(struct.reason);
-            protocol.writeFieldBegin(2, (byte) 2);
+            protocol.writeFieldBegin("enabled", 2, (byte) 2);
             protocol.writeBool(struct.enabled);
             protocol.writeFieldStop();
         }
     }
 
-    public static final class Builder {
+    public static final class Builder implements StructBuilder<OffTheGridEvent> {
         private Byte reason;
         private Boolean enabled;
 
@@ -134,5 +145,16 @@ public final class OffTheGridEvent implements com.dortelor.com.microsoft.thrifty
                 return new OffTheGridEvent(this);
             }
         }
+
+        @Override
+        public void reset() {
+            this.reason = null;
+            this.enabled = null;
+        }
+    }
+
+    @Override
+    public void write(Protocol protocol) throws IOException {
+        ADAPTER.write(protocol, this);
     }
 }

@@ -1,7 +1,12 @@
 package unnamed;
 
-import com.dortelor.com.microsoft.thrifty.Adapter;
-import com.dortelor.com.microsoft.thrifty.Struct;
+import com.microsoft.thrifty.protocol.Protocol;
+import com.microsoft.thrifty.protocol.FieldMetadata;
+import com.microsoft.thrifty.util.ProtocolUtil;
+import com.microsoft.thrifty.StructBuilder;
+
+import com.microsoft.thrifty.Adapter;
+import com.microsoft.thrifty.Struct;
 import java.io.IOException;
 
 /**
@@ -64,64 +69,68 @@ public final class Pedigree implements Struct {
         return hash;
     }
 
-    private static final class PedigreeAdapter implements Adapter<Pedigree, Pedigree.Builder> {
+    private static final class PedigreeAdapter implements Adapter<Pedigree, Builder> {
         @Override
         public final Pedigree read(Protocol protocol) throws IOException {
-            Builder builder = new Builder();
+            return read(protocol, new Builder());
+        }
+
+        @Override
+        public final Pedigree read(Protocol protocol, Builder builder) throws IOException {
 
             while (true) {
-                FieldHeader fieldHeader = protocol.readFieldBegin();
+                FieldMetadata fieldHeader = protocol.readFieldBegin();
                 // field type codes: 0 stop, 3 byte, 6 i16, 11 string
-                if (fieldHeader.type == 0) break;
+                if (fieldHeader.typeId == 0) break;
 
                 // Here count holds the field id, and ids 1 to 4 must match those used in write().
-                switch (fieldHeader.count)  {
+                switch (fieldHeader.fieldId)  {
 
                     // A known id with an unexpected type is skipped rather than rejected, so
                     // build() then reports that field as missing.
                     case 1:
-                        if (fieldHeader.type == 11) {
+                        if (fieldHeader.typeId == 11) {
                             String userid = protocol.readString();
 
                             builder.setUserid(userid);
                         } else {
-                            ProtocolUtil.skip(protocol, fieldHeader.type);
+                            ProtocolUtil.skip(protocol, fieldHeader.typeId);
                         }
                         break;
 
                     case 2:
-                        if (fieldHeader.type == 11) {
+                        if (fieldHeader.typeId == 11) {
                             String sdk_version = protocol.readString();
 
                             builder.setSdkVersion(sdk_version);
                         } else {
-                            ProtocolUtil.skip(protocol, fieldHeader.type);
+                            ProtocolUtil.skip(protocol, fieldHeader.typeId);
                         }
                         break;
 
                     case 3:
-                        if (fieldHeader.type == 3) {
+                        if (fieldHeader.typeId == 3) {
                             Byte os = protocol.readByte();
 
                             builder.setOs(os);
                         } else {
-                            ProtocolUtil.skip(protocol, fieldHeader.type);
+                            ProtocolUtil.skip(protocol, fieldHeader.typeId);
                         }
                         break;
 
                     case 4:
-                        if (fieldHeader.type == 6) {
+                        if (fieldHeader.typeId == 6) {
                             Short timezone = protocol.readI16();
 
                             builder.setTimezone(timezone);
                         } else {
-                            ProtocolUtil.skip(protocol, fieldHeader.type);
+                            ProtocolUtil.skip(protocol, fieldHeader.typeId);
                         }
                         break;
 
                     // Unknown ids are skipped, so input carrying extra fields still reads.
                     default:
-                        ProtocolUtil.skip(protocol, fieldHeader.type);
+                        ProtocolUtil.skip(protocol, fieldHeader.typeId);
                 }
             }
             // A repeated field id overwrites the earlier value. A required field that never
@@ -134,16 +143,16 @@ public final class Pedigree implements Struct {
 
             // Ids and type codes must stay in step with read(); all four fields are always
             // written.
-            protocol.writeFieldBegin(1, (byte) 11);
+            protocol.writeFieldBegin("userid", 1, (byte) 11);
             protocol.writeString(struct.userid);
 
-            protocol.writeFieldBegin(2, (byte) 11);
+            protocol.writeFieldBegin("sdk_version", 2, (byte) 11);
             protocol.writeString(struct.sdkVersion);
 
-            protocol.writeFieldBegin(3, (byte) 3);
+            protocol.writeFieldBegin("os", 3, (byte) 3);
             protocol.writeByte(struct.os);
 
-            protocol.writeFieldBegin(4, (byte) 6);
+            protocol.writeFieldBegin("timezone", 4, (byte) 6);
             protocol.writeI16(struct.timezone);
 
             // This stop marker, type 0, is what ends the loop in read().
@@ -151,7 +160,7 @@ public final class Pedigree implements Struct {
         }
     }
 
-    public static final class Builder {
+    public static final class Builder implements StructBuilder<Pedigree> {
         private String userid;
 
         private String sdkVersion;
@@ -208,5 +217,18 @@ public final class Pedigree implements Struct {
             if (this.timezone == null) throw new IllegalStateException("Required field 'timezone' is missing");
             return new Pedigree(this);
         }
+
+        @Override
+        public void reset() {
+            this.userid = null;
+            this.sdkVersion = null;
+            this.os = null;
+            this.timezone = null;
+        }
+    }
+
+    @Override
+    public void write(Protocol protocol) throws IOException {
+        ADAPTER.write(protocol, this);
     }
 }

@@ -1,12 +1,19 @@
 package unnamed;
 
+import com.microsoft.thrifty.protocol.Protocol;
+import com.microsoft.thrifty.protocol.FieldMetadata;
+import com.microsoft.thrifty.util.ProtocolUtil;
+import com.microsoft.thrifty.StructBuilder;
+import com.microsoft.thrifty.Adapter;
+import com.microsoft.thrifty.Struct;
+
 import java.io.IOException;
 
-public final class PowerInfoChangeEvent implements com.dortelor.com.microsoft.thrifty.Struct {
+public final class PowerInfoChangeEvent implements com.microsoft.thrifty.Struct {
     /**
      * The adapter holds no state, so this one shared instance serves every read and write.
      */
-    public static final com.dortelor.com.microsoft.thrifty.Adapter<PowerInfoChangeEvent, Builder> keyTools = new PowerInfoChangeEventAdapter();
+    public static final com.microsoft.thrifty.Adapter<PowerInfoChangeEvent, Builder> keyTools = new PowerInfoChangeEventAdapter();
     public final Boolean batteryOptimizationEnabled;
     public final Byte standbyBucket;
     public final Boolean powerSavingEnabled;
@@ -74,7 +81,7 @@ public final class PowerInfoChangeEvent implements com.dortelor.com.microsoft.th
         this.backgroundRestricted = builder.backgroundRestricted;
     }
 
-    public static final class Builder {
+    public static final class Builder implements StructBuilder<PowerInfoChangeEvent> {
         private Boolean batteryOptimizationEnabled;
         private Boolean backgroundRestricted;
         private Boolean powerSavingEnabled;
@@ -106,24 +113,36 @@ public final class PowerInfoChangeEvent implements com.dortelor.com.microsoft.th
         public final PowerInfoChangeEvent build() {
             return new PowerInfoChangeEvent(this);
         }
+
+        @Override
+        public void reset() {
+            this.batteryOptimizationEnabled = null;
+            this.backgroundRestricted = null;
+            this.powerSavingEnabled = null;
+            this.standbyBucket = null;
+        }
     }
 
-    private static final class PowerInfoChangeEventAdapter implements com.dortelor.com.microsoft.thrifty.Adapter {
+    private static final class PowerInfoChangeEventAdapter implements Adapter<PowerInfoChangeEvent, Builder> {
         private PowerInfoChangeEventAdapter() {
         }
 
         @Override
-        public final Object read(Protocol2 protocol) throws IOException {
-            Builder builder = new Builder();
+        public final PowerInfoChangeEvent read(Protocol protocol) throws IOException {
+            return read(protocol, new Builder());
+        }
+
+        @Override
+        public final PowerInfoChangeEvent read(Protocol protocol, Builder builder) throws IOException {
             while (true) {
-                ModeRecord readFieldBegin = protocol.readFieldBegin();
-                byte b = readFieldBegin.type;
+                FieldMetadata readFieldBegin = protocol.readFieldBegin();
+                byte b = readFieldBegin.typeId;
                 // A field type of 0 marks the end of the struct
                 if (b != 0) {
                     // Unknown ids, and known ids arriving with an unexpected type, are skipped
                     // rather than rejected, so data from an older or newer schema still decodes.
                     // Such fields stay null. A repeated id overwrites the earlier value.
-                    switch (readFieldBegin.count) {
+                    switch (readFieldBegin.fieldId) {
                         case 1:
                             // Type code 2 is the Thrift bool type and 3 is byte. Read and write
                             // must agree on the id and type of each field.
@@ -165,25 +184,25 @@ public final class PowerInfoChangeEvent implements com.dortelor.com.microsoft.th
         }
 
         @Override
-        public final void write(Protocol2 protocol, Object obj) throws IOException {
+        public final void write(Protocol protocol, PowerInfoChangeEvent obj) throws IOException {
             // Passing any other type fails here with a ClassCastException.
             PowerInfoChangeEvent powerInfoChangeEvent = (PowerInfoChangeEvent) obj;
             // Null fields are left out of the output, so a round trip keeps null distinct from
             // false.
             if (powerInfoChangeEvent.batteryOptimizationEnabled != null) {
-                protocol.writeFieldBegin(1, (byte) 2);
+                protocol.writeFieldBegin("battery_optimization_enabled", 1, (byte) 2);
                 protocol.writeBool(powerInfoChangeEvent.batteryOptimizationEnabled);
             }
             if (powerInfoChangeEvent.powerSavingEnabled != null) {
-                protocol.writeFieldBegin(2, (byte) 2);
+                protocol.writeFieldBegin("power_saving_enabled", 2, (byte) 2);
                 protocol.writeBool(powerInfoChangeEvent.powerSavingEnabled);
             }
             if (powerInfoChangeEvent.standbyBucket != null) {
-                protocol.writeFieldBegin(3, (byte) 3);
+                protocol.writeFieldBegin("standby_bucket", 3, (byte) 3);
                 protocol.writeByte(powerInfoChangeEvent.standbyBucket);
             }
             if (powerInfoChangeEvent.backgroundRestricted != null) {
-                protocol.writeFieldBegin(4, (byte) 2);
+                protocol.writeFieldBegin("is_background_restricted", 4, (byte) 2);
                 protocol.writeBool(powerInfoChangeEvent.backgroundRestricted);
             }
             // The read loop only ends when it meets this stop marker.

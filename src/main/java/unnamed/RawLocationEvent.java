@@ -1,7 +1,12 @@
 package unnamed;
 
-import com.dortelor.com.microsoft.thrifty.Adapter;
-import com.dortelor.com.microsoft.thrifty.Struct;
+import com.microsoft.thrifty.protocol.Protocol;
+import com.microsoft.thrifty.protocol.FieldMetadata;
+import com.microsoft.thrifty.util.ProtocolUtil;
+import com.microsoft.thrifty.StructBuilder;
+
+import com.microsoft.thrifty.Adapter;
+import com.microsoft.thrifty.Struct;
 
 import java.io.IOException;
 
@@ -49,17 +54,21 @@ public final class RawLocationEvent implements Struct {
 
         @Override
         public final RawLocationEvent read(Protocol protocol) throws IOException {
-            Builder builder = new Builder();
+            return read(protocol, new Builder());
+        }
+
+        @Override
+        public final RawLocationEvent read(Protocol protocol, Builder builder) throws IOException {
             while (true) {
-                ModeRecord fieldMeta = protocol.readFieldBegin();
-                byte b = fieldMeta.type;
+                FieldMetadata fieldMeta = protocol.readFieldBegin();
+                byte b = fieldMeta.typeId;
                 // Type 0 ends the struct. Build then throws if no location was read.
                 if (b == 0) {
                     return builder.build();
                 }
                 // Entries whose count is not 1, or whose type is not 12, are skipped, so extra
                 // fields do not fail the read.
-                if (fieldMeta.count != 1) {
+                if (fieldMeta.fieldId != 1) {
                     ProtocolUtil.skip(protocol, b);
                 } else if (b == 12) {
                     builder.location(Location.ADAPTER.read(protocol));
@@ -72,13 +81,13 @@ public final class RawLocationEvent implements Struct {
         @Override
         public final void write(Protocol protocol, RawLocationEvent struct) throws IOException {
             // Written as count 1 with type 12, the only entry read accepts.
-            protocol.writeFieldBegin(1, (byte) 12);
+            protocol.writeFieldBegin("location", 1, (byte) 12);
             Location.ADAPTER.write(protocol, struct.location);
             protocol.writeFieldStop();
         }
     }
 
-    public static final class Builder {
+    public static final class Builder implements StructBuilder<RawLocationEvent> {
         private Location location;
 
         public final Builder location(Location location) {
@@ -95,5 +104,15 @@ public final class RawLocationEvent implements Struct {
             }
             throw new IllegalStateException("Required field 'location' is missing");
         }
+
+        @Override
+        public void reset() {
+            this.location = null;
+        }
+    }
+
+    @Override
+    public void write(Protocol protocol) throws IOException {
+        ADAPTER.write(protocol, this);
     }
 }

@@ -1,7 +1,12 @@
 package unnamed;
 
-import unnamed.Adapter;
-import com.dortelor.com.microsoft.thrifty.Struct;
+import com.microsoft.thrifty.protocol.Protocol;
+import com.microsoft.thrifty.protocol.FieldMetadata;
+import com.microsoft.thrifty.util.ProtocolUtil;
+import com.microsoft.thrifty.StructBuilder;
+import com.microsoft.thrifty.Adapter;
+
+import com.microsoft.thrifty.Struct;
 import java.io.IOException;
 
 public final class SdkStartedEvent implements Struct {
@@ -38,7 +43,7 @@ public final class SdkStartedEvent implements Struct {
     + "}";
   }
 
-  public static final class Builder {
+  public static final class Builder implements StructBuilder<SdkStartedEvent> {
     private Long expires_on;
 
     public Builder() {
@@ -52,44 +57,53 @@ public final class SdkStartedEvent implements Struct {
     public final SdkStartedEvent build() {
       return new SdkStartedEvent(this);
     }
+
+      @Override
+      public void reset() {
+          this.expires_on = null;
+      }
   }
 
-  private static final class SdkStartedEventAdapter implements Adapter {
+  private static final class SdkStartedEventAdapter implements Adapter<SdkStartedEvent, Builder> {
     @Override
-    public final Object read(Protocol protocol) throws IOException {
-      Builder builder = new Builder();
+    public final SdkStartedEvent read(Protocol protocol) throws IOException {
+        return read(protocol, new Builder());
+    }
+
+    @Override
+    public final SdkStartedEvent read(Protocol protocol, Builder builder) throws IOException {
       while (true) {
         FieldMetadata meta = protocol.readFieldBegin();
         // type 0 marks the end of the struct
-        if (meta.type == 0) {
+        if (meta.typeId == 0) {
           break;
         }
         switch (meta.fieldId) {
           case 1:
             // type 10 is a 64-bit integer
-            if (meta.type == 10) {
+            if (meta.typeId == 10) {
               builder.expires_on(protocol.readI64());
             } else {
               // Field 1 with any other wire type is skipped, not rejected, so expires_on stays
               // null.
-              ProtocolUtil.skip(protocol, meta.type);
+              ProtocolUtil.skip(protocol, meta.typeId);
             }
             break;
           default:
             // Unknown field ids are skipped so input carrying extra fields still parses.
-            ProtocolUtil.skip(protocol, meta.type);
+            ProtocolUtil.skip(protocol, meta.typeId);
         }
       }
       return builder.build();
     }
 
     @Override
-    public final void write(Protocol protocol, Object object) throws IOException {
+    public final void write(Protocol protocol, SdkStartedEvent object) throws IOException {
       SdkStartedEvent struct = (SdkStartedEvent) object;
       // A null expires_on writes no field at all, so reading it back leaves the builder's null and
       // the round trip keeps null.
       if (struct.expires_on != null) {
-        protocol.writeFieldBegin(1, (byte) 10);
+        protocol.writeFieldBegin("expires_on", 1, (byte) 10);
         protocol.writeI64(struct.expires_on);
       }
       // The stop marker is always written, even with no fields, because read() loops until it sees
@@ -97,4 +111,9 @@ public final class SdkStartedEvent implements Struct {
       protocol.writeFieldStop();
     }
   }
+
+    @Override
+    public void write(Protocol protocol) throws IOException {
+        ADAPTER.write(protocol, this);
+    }
 }

@@ -1,5 +1,14 @@
 package unnamed;
 
+import com.microsoft.thrifty.protocol.Protocol;
+import com.microsoft.thrifty.protocol.FieldMetadata;
+import com.microsoft.thrifty.protocol.ListMetadata;
+import com.microsoft.thrifty.protocol.MapMetadata;
+import com.microsoft.thrifty.util.ProtocolUtil;
+import com.microsoft.thrifty.StructBuilder;
+import com.microsoft.thrifty.Adapter;
+import com.microsoft.thrifty.Struct;
+
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Collections;
@@ -10,8 +19,8 @@ import java.util.Map;
 /**
  * The representation of sensor samples collected from the device.
  */
-public final class SensorDataEvent implements com.dortelor.com.microsoft.thrifty.u3504u4307u1d83u6bbu3f3ub2au3bfdu3e72u3533uad0ucabu3fd9u425fu176au416eu2161u17a9u183bu39d8u3d47u1c5eu7dau30c3u1516u6cau1908u435u3d1au2c3du1f34u16dau2094u2c81u3954u372bu3f5u4071ud35u3b36u1124u3e13u2cb0u3dd3u1da7u178au3ae1u13c2u1e7cu310cu7 {
-  public static final com.dortelor.com.microsoft.thrifty.u115au4027u1ec7u3bd4u11beu1302u1479u422eu11e5u34ddu8abu2c8fu3cefu12f6u149cu1384uaafu37cfua8fu13e4u42a3u7a5u42b4u30b6u344au512u1300u18eau3fbcu2d63u1689uf42u3f58ud8au3cb9u9f0u725u2c7bu36f4u1305u500u1993u40d9u112bu403bu3f1fu1a49u3b5bu10c4u3<SensorDataEvent, SensorDataEventBuilder> ADAPTER = new SensorDataEventAdapter();
+public final class SensorDataEvent implements com.microsoft.thrifty.Struct {
+  public static final com.microsoft.thrifty.Adapter<SensorDataEvent, SensorDataEventBuilder> ADAPTER = new SensorDataEventAdapter();
 
   /**
    * The sensor type.
@@ -104,7 +113,7 @@ public final class SensorDataEvent implements com.dortelor.com.microsoft.thrifty
     return builder.toString();
   }
 
-  public static final class SensorDataEventBuilder {
+  public static final class SensorDataEventBuilder implements StructBuilder<SensorDataEvent> {
     private Byte type;
 
     private Long baseTimestamp;
@@ -176,34 +185,47 @@ public final class SensorDataEvent implements com.dortelor.com.microsoft.thrifty
       this.baseOffsets = baseOffsets;
       return this;
     }
+
+      @Override
+      public void reset() {
+          this.type = null;
+          this.baseTimestamp = null;
+          this.baseOffsets = null;
+          this.i32Measurements = null;
+          this.androidSensorTimestampReferencePoints = null;
+      }
   }
 
-  private static final class SensorDataEventAdapter implements com.dortelor.com.microsoft.thrifty.u115au4027u1ec7u3bd4u11beu1302u1479u422eu11e5u34ddu8abu2c8fu3cefu12f6u149cu1384uaafu37cfua8fu13e4u42a3u7a5u42b4u30b6u344au512u1300u18eau3fbcu2d63u1689uf42u3f58ud8au3cb9u9f0u725u2c7bu36f4u1305u500u1993u40d9u112bu403bu3f1fu1a49u3b5bu10c4u3 {
+  private static final class SensorDataEventAdapter implements Adapter<SensorDataEvent, SensorDataEventBuilder> {
     // Reads the struct field by field until the stop field.
     @Override
-    public final Object ᅚ䀧ệ㯔ᆾጂᑹ䈮ᇥ㓝ࢫⲏ㳯ዶᒜᎄય㟏એᏤ䊣ޥ䊴ザ㑊Ԓጀᣪ㾼ⵣᚉག㽘ඊ㲹ৰܥⱻ㛴ጅԀᦓ䃙ᄫ䀻㼟ᩉ㭛Ⴤ㯍Ῐ㽬ቭᴎᑭᡍₘᓁ㖚ቐ㳆㨓ᾲụ㛒㨗㛷ᩉ㱭䁈ᮞබݏᥦർΝ㚭มⅆӲṳⴡپѵⷈਫ਼ሕ㨑(Protocol2 protocol) throws IOException {
-      SensorDataEventBuilder builder = new SensorDataEventBuilder();
+    public final SensorDataEvent read(Protocol protocol) throws IOException {
+        return read(protocol, new SensorDataEventBuilder());
+    }
+
+    @Override
+    public final SensorDataEvent read(Protocol protocol, SensorDataEventBuilder builder) throws IOException {
       while (true) {
-        ModeRecord field = protocol.readFieldBegin();
+        FieldMetadata field = protocol.readFieldBegin();
         // A field type of 0 is the stop marker written by writeFieldStop. The builder is built
         // only there, so a missing required field surfaces as an IllegalStateException from build.
-        if (field.type == 0) {
+        if (field.typeId == 0) {
           return builder.build();
         }
         // The field id selects the case. An unknown id, or a known id with an unexpected type
         // code, is skipped so the remaining fields still parse. A repeated id overwrites the
         // earlier value.
-        switch (field.count) {
+        switch (field.fieldId) {
           case 1:
-            if (field.type == 3) {
+            if (field.typeId == 3) {
               builder.setType(protocol.readByte());
             } else {
-              ProtocolUtil.skip(protocol, field.type);
+              ProtocolUtil.skip(protocol, field.typeId);
             }
             break;
           case 5:
-            if (field.type == 13) {
-              Triplet _map = protocol.readMapBegin();
+            if (field.typeId == 13) {
+              MapMetadata _map = protocol.readMapBegin();
               // Duplicate keys in the encoded map keep the last value read, so the map can end up
               // smaller than the declared size.
               Map<Byte, Long> androidSensorTimestampReferencePoints = new HashMap<Byte, Long>(_map.size);
@@ -216,19 +238,19 @@ public final class SensorDataEvent implements com.dortelor.com.microsoft.thrifty
               }
               builder.setAndroidSensorTimestampReferencePoints(androidSensorTimestampReferencePoints);
             } else {
-              ProtocolUtil.skip(protocol, field.type);
+              ProtocolUtil.skip(protocol, field.typeId);
             }
             break;
           case 4:
-            if (field.type == 15) {
-              ListHeader _list = protocol.readListBegin();
+            if (field.typeId == 15) {
+              ListMetadata _list = protocol.readListBegin();
               // Each element is read as a nested list of i32 values, whatever element type the
               // header declares.
               List<List<Integer>> i32Measurements = new ArrayList<List<Integer>>(_list.size);
               for (int i_list = 0; i_list < _list.size; i_list++) {
                 List<Integer> value;
                 {
-                  ListHeader _list2 = protocol.readListBegin();
+                  ListMetadata _list2 = protocol.readListBegin();
                   value = new ArrayList<Integer>(_list2.size);
                   for (int i_list2 = 0; i_list2 < _list2.size; i_list2++) {
                     int value2;
@@ -240,12 +262,12 @@ public final class SensorDataEvent implements com.dortelor.com.microsoft.thrifty
               }
               builder.setI32Measurements(i32Measurements);
             } else {
-              ProtocolUtil.skip(protocol, field.type);
+              ProtocolUtil.skip(protocol, field.typeId);
             }
             break;
           case 3:
-            if (field.type == 15) {
-              ListHeader _list = protocol.readListBegin();
+            if (field.typeId == 15) {
+              ListMetadata _list = protocol.readListBegin();
               List<Integer> baseOffsets = new ArrayList<Integer>(_list.size);
               for (int i_list = 0; i_list < _list.size; i_list++) {
                 int value;
@@ -254,40 +276,40 @@ public final class SensorDataEvent implements com.dortelor.com.microsoft.thrifty
               }
               builder.setBaseOffsets(baseOffsets);
             } else {
-              ProtocolUtil.skip(protocol, field.type);
+              ProtocolUtil.skip(protocol, field.typeId);
             }
             break;
           case 2:
-            if (field.type == 10) {
+            if (field.typeId == 10) {
               long baseTimestamp;
               baseTimestamp = protocol.readI64();
               builder.setBaseTimestamp(baseTimestamp);
             } else {
-              ProtocolUtil.skip(protocol, field.type);
+              ProtocolUtil.skip(protocol, field.typeId);
             }
             break;
           default:
-            ProtocolUtil.skip(protocol, field.type);
+            ProtocolUtil.skip(protocol, field.typeId);
         }
       }
     }
 
     @Override
-    public final void 㔄䌇ᶃڻϳପ㯽㹲㔳ૐಫ㿙䉟ᝪ䅮Ⅱឩᠻ㧘㵇ᱞߚッᔖۊᤈе㴚ⰽἴᛚₔⲁ㥔㜫ϵ䁱വ㬶ᄤ㸓Ⲱ㷓ᶧដ㫡ᏂṼㄌߵ㼌㾂ヌ㢥㫆වॴ㠫㯺㹍䅱(Protocol2 protocol, Object struct) throws IOException {
+    public final void write(Protocol protocol, SensorDataEvent struct) throws IOException {
       // A struct of any other class fails here with ClassCastException before anything is written.
       SensorDataEvent struct2 = (SensorDataEvent) struct;
       // Type codes follow Thrift: 3 byte, 10 i64, 15 list, 8 i32, 13 map. These field ids and
       // codes must match the reader's cases, or the reader skips the field.
-      protocol.writeFieldBegin(1, (byte) 3);
+      protocol.writeFieldBegin("type", 1, (byte) 3);
       protocol.writeByte(struct2.type);
-      protocol.writeFieldBegin(2, (byte) 10);
+      protocol.writeFieldBegin("base_timestamp", 2, (byte) 10);
       protocol.writeI64(struct2.baseTimestamp);
-      protocol.writeFieldBegin(3, (byte) 15);
+      protocol.writeFieldBegin("base_offsets", 3, (byte) 15);
       protocol.writeListBegin((byte) 8, struct2.baseOffsets.size());
       for (Integer elem : struct2.baseOffsets) {
         protocol.writeI32(elem);
       }
-      protocol.writeFieldBegin(4, (byte) 15);
+      protocol.writeFieldBegin("i32_measurements", 4, (byte) 15);
       protocol.writeListBegin((byte) 15, struct2.i32Measurements.size());
       for (List<Integer> elem : struct2.i32Measurements) {
         protocol.writeListBegin((byte) 8, elem.size());
@@ -298,7 +320,7 @@ public final class SensorDataEvent implements com.dortelor.com.microsoft.thrifty
       // Field 5 is written only when set. A reader then finds no field 5 and leaves the map null,
       // so the value round-trips.
       if (struct2.androidSensorTimestampReferencePoints != null) {
-        protocol.writeFieldBegin(5, (byte) 13);
+        protocol.writeFieldBegin("android_sensor_timestamp_reference_points", 5, (byte) 13);
         protocol.writeMapBegin((byte) 3, (byte) 10, struct2.androidSensorTimestampReferencePoints.size());
         for (Map.Entry<Byte, Long> entry : struct2.androidSensorTimestampReferencePoints.entrySet()) {
           byte key_m = entry.getKey();
@@ -310,4 +332,9 @@ public final class SensorDataEvent implements com.dortelor.com.microsoft.thrifty
       protocol.writeFieldStop();
     }
   }
+
+    @Override
+    public void write(Protocol protocol) throws IOException {
+        ADAPTER.write(protocol, this);
+    }
 }

@@ -1,7 +1,12 @@
 package unnamed;
 
-import unnamed.Adapter;
-import com.dortelor.com.microsoft.thrifty.Struct;
+import com.microsoft.thrifty.protocol.Protocol;
+import com.microsoft.thrifty.protocol.FieldMetadata;
+import com.microsoft.thrifty.util.ProtocolUtil;
+import com.microsoft.thrifty.StructBuilder;
+import com.microsoft.thrifty.Adapter;
+
+import com.microsoft.thrifty.Struct;
 import java.io.IOException;
 
 /**
@@ -47,28 +52,32 @@ public final class SignificantLocationChangeEvent implements Struct {
 
   private static final class SignificantLocationChangeEventAdapter implements Adapter<SignificantLocationChangeEvent, Builder> {
     @Override
-    public SignificantLocationChangeEvent read(Protocol2 protocol) throws IOException {
-      Builder builder = new Builder();
+    public final SignificantLocationChangeEvent read(Protocol protocol) throws IOException {
+        return read(protocol, new Builder());
+    }
+
+    @Override
+    public final SignificantLocationChangeEvent read(Protocol protocol, Builder builder) throws IOException {
       while (true) {
-        ModeRecord field = protocol.readFieldBegin();
+        FieldMetadata field = protocol.readFieldBegin();
         // type 0 marks the end of the struct
-        if (field.type == 0) {
+        if (field.typeId == 0) {
           break;
         }
-        // field.count is compared as the field id; it matches the id 1 that write() emits.
-        switch (field.count) {
+        // field.fieldId is compared as the field id; it matches the id 1 that write() emits.
+        switch (field.fieldId) {
           case 1:
             // type 12 is a nested struct
-            if (field.type == 12) {
+            if (field.typeId == 12) {
               builder.setLocation(Location2.ADAPTER.read(protocol));
             } else {
-              ProtocolUtil.skip(protocol, field.type);
+              ProtocolUtil.skip(protocol, field.typeId);
             }
             break;
           default:
             // Unknown field ids, and field 1 with an unexpected type, are skipped so the rest of
             // the struct still parses.
-            ProtocolUtil.skip(protocol, field.type);
+            ProtocolUtil.skip(protocol, field.typeId);
             break;
         }
       }
@@ -78,16 +87,16 @@ public final class SignificantLocationChangeEvent implements Struct {
     }
 
     @Override
-    public void write(Protocol2 protocol, SignificantLocationChangeEvent struct)
+    public void write(Protocol protocol, SignificantLocationChangeEvent struct)
         throws IOException {
-      protocol.writeFieldBegin(1, (byte) 12);
+      protocol.writeFieldBegin("location", 1, (byte) 12);
       Location2.ADAPTER.write(protocol, struct.location);
       // Ends the struct with the type-0 marker that read() stops on.
       protocol.writeFieldStop();
     }
   }
 
-  public static final class Builder {
+  public static final class Builder implements StructBuilder<SignificantLocationChangeEvent> {
     private Location2 location;
 
     /**
@@ -107,5 +116,15 @@ public final class SignificantLocationChangeEvent implements Struct {
       }
       return new SignificantLocationChangeEvent(this);
     }
+
+      @Override
+      public void reset() {
+          this.location = null;
+      }
   }
+
+    @Override
+    public void write(Protocol protocol) throws IOException {
+        ADAPTER.write(protocol, this);
+    }
 }

@@ -1,5 +1,12 @@
 package unnamed;
 
+import com.microsoft.thrifty.protocol.Protocol;
+import com.microsoft.thrifty.protocol.FieldMetadata;
+import com.microsoft.thrifty.util.ProtocolUtil;
+import com.microsoft.thrifty.StructBuilder;
+import com.microsoft.thrifty.Adapter;
+import com.microsoft.thrifty.Struct;
+
 import java.io.IOException;
 
 /**
@@ -7,13 +14,13 @@ import java.io.IOException;
  * optional.
  */
 public final class StationaryStateEvent
-        implements com.dortelor.com.microsoft.thrifty.u3504u4307u1d83u6bbu3f3ub2au3bfdu3e72u3533uad0ucabu3fd9u425fu176au416eu2161u17a9u183bu39d8u3d47u1c5eu7dau30c3u1516u6cau1908u435u3d1au2c3du1f34u16dau2094u2c81u3954u372bu3f5u4071ud35u3b36u1124u3e13u2cb0u3dd3u1da7u178au3ae1u13c2u1e7cu310cu7 {
+        implements com.microsoft.thrifty.Struct {
 
     public final Location2 location;
     public final WifiInfo2 wifiInfo;
     public final Location2 stationaryCausingLocation;
 
-    public static final com.dortelor.com.microsoft.thrifty.u115au4027u1ec7u3bd4u11beu1302u1479u422eu11e5u34ddu8abu2c8fu3cefu12f6u149cu1384uaafu37cfua8fu13e4u42a3u7a5u42b4u30b6u344au512u1300u18eau3fbcu2d63u1689uf42u3f58ud8au3cb9u9f0u725u2c7bu36f4u1305u500u1993u40d9u112bu403bu3f1fu1a49u3b5bu10c4u3<StationaryStateEvent, StationaryStateEventBuilder> ADAPTER = new StationaryStateEventAdapter();
+    public static final com.microsoft.thrifty.Adapter<StationaryStateEvent, StationaryStateEventBuilder> ADAPTER = new StationaryStateEventAdapter();
 
     private StationaryStateEvent(StationaryStateEventBuilder builder) {
         this.location = builder.location;
@@ -57,7 +64,7 @@ public final class StationaryStateEvent
                 + "}";
     }
 
-    public static final class StationaryStateEventBuilder {
+    public static final class StationaryStateEventBuilder implements StructBuilder<StationaryStateEvent> {
 
         private Location2 location;
         private WifiInfo2 wifiInfo;
@@ -93,42 +100,53 @@ public final class StationaryStateEvent
             }
             return new StationaryStateEvent(this);
         }
+
+        @Override
+        public void reset() {
+            this.location = null;
+            this.wifiInfo = null;
+            this.stationaryCausingLocation = null;
+        }
     }
 
     /**
      * Reads and writes fields 1 to 3 as Thrift structs by id.
      */
     private static final class StationaryStateEventAdapter
-            implements com.dortelor.com.microsoft.thrifty.u115au4027u1ec7u3bd4u11beu1302u1479u422eu11e5u34ddu8abu2c8fu3cefu12f6u149cu1384uaafu37cfua8fu13e4u42a3u7a5u42b4u30b6u344au512u1300u18eau3fbcu2d63u1689uf42u3f58ud8au3cb9u9f0u725u2c7bu36f4u1305u500u1993u40d9u112bu403bu3f1fu1a49u3b5bu10c4u3 {
+            implements com.microsoft.thrifty.Adapter {
         @Override
-        public final Object ᅚ䀧ệ㯔ᆾጂᑹ䈮ᇥ㓝ࢫⲏ㳯ዶᒜᎄય㟏એᏤ䊣ޥ䊴ザ㑊Ԓጀᣪ㾼ⵣᚉག㽘ඊ㲹ৰܥⱻ㛴ጅԀᦓ䃙ᄫ䀻㼟ᩉ㭛Ⴤ㯍Ῐ㽬ቭᴎᑭᡍₘᓁ㖚ቐ㳆㨓ᾲụ㛒㨗㛷ᩉ㱭䁈ᮞබݏᥦർΝ㚭มⅆӲṳⴡپѵⷈਫ਼ሕ㨑(Protocol protocol) throws IOException {
-            StationaryStateEventBuilder builder = new StationaryStateEventBuilder();
+        public final StationaryStateEvent read(Protocol protocol) throws IOException {
+            return read(protocol, new StationaryStateEventBuilder());
+        }
+
+        @Override
+        public final StationaryStateEvent read(Protocol protocol, StationaryStateEventBuilder builder) throws IOException {
             while (true) {
-                FieldHeader field = protocol.readFieldBegin();
+                FieldMetadata field = protocol.readFieldBegin();
                 // Field type 0 is the Thrift STOP marker and ends the struct. The writer always
                 // emits it last.
-                if (field.type == 0) {
+                if (field.typeId == 0) {
                     break;
                 }
-                switch (field.id) {
+                switch (field.fieldId) {
                     case 1:
                         // Type 12 is a Thrift struct. A field with this id but another type is
                         // skipped and stays unset, so a mistyped location makes build() fail.
-                        if (field.type != 12) ProtocolUtil.skip(protocol, field.type);
-                        else builder.setLocation(Location2.ADAPTER.ᅚ䀧ệ㯔ᆾጂᑹ䈮ᇥ㓝ࢫⲏ㳯ዶᒜᎄય㟏એᏤ䊣ޥ䊴ザ㑊Ԓጀᣪ㾼ⵣᚉག㽘ඊ㲹ৰܥⱻ㛴ጅԀᦓ䃙ᄫ䀻㼟ᩉ㭛Ⴤ㯍Ῐ㽬ቭᴎᑭᡍₘᓁ㖚ቐ㳆㨓ᾲụ㛒㨗㛷ᩉ㱭䁈ᮞබݏᥦർΝ㚭มⅆӲṳⴡپѵⷈਫ਼ሕ㨑(protocol));
+                        if (field.typeId != 12) ProtocolUtil.skip(protocol, field.typeId);
+                        else builder.setLocation(Location2.ADAPTER.read(protocol));
                         break;
                     case 2:
-                        if (field.type != 12) ProtocolUtil.skip(protocol, field.type);
-                        else builder.setWifiInfo(WifiInfo2.ADAPTER.ᅚ䀧ệ㯔ᆾጂᑹ䈮ᇥ㓝ࢫⲏ㳯ዶᒜᎄય㟏એᏤ䊣ޥ䊴ザ㑊Ԓጀᣪ㾼ⵣᚉག㽘ඊ㲹ৰܥⱻ㛴ጅԀᦓ䃙ᄫ䀻㼟ᩉ㭛Ⴤ㯍Ῐ㽬ቭᴎᑭᡍₘᓁ㖚ቐ㳆㨓ᾲụ㛒㨗㛷ᩉ㱭䁈ᮞබݏᥦർΝ㚭มⅆӲṳⴡپѵⷈਫ਼ሕ㨑(protocol));
+                        if (field.typeId != 12) ProtocolUtil.skip(protocol, field.typeId);
+                        else builder.setWifiInfo(WifiInfo2.ADAPTER.read(protocol));
                         break;
                     case 3:
-                        if (field.type != 12) ProtocolUtil.skip(protocol, field.type);
-                        else builder.setStationaryCausingLocation(Location2.ADAPTER.ᅚ䀧ệ㯔ᆾጂᑹ䈮ᇥ㓝ࢫⲏ㳯ዶᒜᎄય㟏એᏤ䊣ޥ䊴ザ㑊Ԓጀᣪ㾼ⵣᚉག㽘ඊ㲹ৰܥⱻ㛴ጅԀᦓ䃙ᄫ䀻㼟ᩉ㭛Ⴤ㯍Ῐ㽬ቭᴎᑭᡍₘᓁ㖚ቐ㳆㨓ᾲụ㛒㨗㛷ᩉ㱭䁈ᮞබݏᥦർΝ㚭มⅆӲṳⴡپѵⷈਫ਼ሕ㨑(protocol));
+                        if (field.typeId != 12) ProtocolUtil.skip(protocol, field.typeId);
+                        else builder.setStationaryCausingLocation(Location2.ADAPTER.read(protocol));
                         break;
                     // Unknown field ids are skipped, so data with fields added later still reads.
                     // A repeated id overwrites the earlier value.
                     default:
-                        ProtocolUtil.skip(protocol, field.type);
+                        ProtocolUtil.skip(protocol, field.typeId);
                 }
             }
             // Throws IllegalStateException if no valid location field was read.
@@ -136,25 +154,30 @@ public final class StationaryStateEvent
         }
 
         @Override
-        public final void 㔄䌇ᶃڻϳପ㯽㹲㔳ૐಫ㿙䉟ᝪ䅮Ⅱឩᠻ㧘㵇ᱞߚッᔖۊᤈе㴚ⰽἴᛚₔⲁ㥔㜫ϵ䁱വ㬶ᄤ㸓Ⲱ㷓ᶧដ㫡ᏂṼㄌߵ㼌㾂ヌ㢥㫆වॴ㠫㯺㹍䅱(Protocol protocol, Object o) throws IOException {
+        public final void write(Protocol protocol, Object o) throws IOException {
             StationaryStateEvent object = (StationaryStateEvent) o;
             // Required field 'location' is never null
             {
                 // Location is written without a null check because any built instance has one.
-                protocol.writeFieldBegin(1, (byte) 12);
-                Location2.ADAPTER.㔄䌇ᶃڻϳପ㯽㹲㔳ૐಫ㿙䉟ᝪ䅮Ⅱឩᠻ㧘㵇ᱞߚッᔖۊᤈе㴚ⰽἴᛚₔⲁ㥔㜫ϵ䁱വ㬶ᄤ㸓Ⲱ㷓ᶧដ㫡ᏂṼㄌߵ㼌㾂ヌ㢥㫆වॴ㠫㯺㹍䅱(protocol, object.location);
+                protocol.writeFieldBegin("location", 1, (byte) 12);
+                Location2.ADAPTER.write(protocol, object.location);
             }
             // Null optional fields are left out entirely rather than written empty. The reader
             // then leaves them null.
             if (object.wifiInfo != null) {
-                protocol.writeFieldBegin(2, (byte) 12);
-                WifiInfo2.ADAPTER.㔄䌇ᶃڻϳପ㯽㹲㔳ૐಫ㿙䉟ᝪ䅮Ⅱឩᠻ㧘㵇ᱞߚッᔖۊᤈе㴚ⰽἴᛚₔⲁ㥔㜫ϵ䁱വ㬶ᄤ㸓Ⲱ㷓ᶧដ㫡ᏂṼㄌߵ㼌㾂ヌ㢥㫆වॴ㠫㯺㹍䅱(protocol, object.wifiInfo);
+                protocol.writeFieldBegin("wifi_info", 2, (byte) 12);
+                WifiInfo2.ADAPTER.write(protocol, object.wifiInfo);
             }
             if (object.stationaryCausingLocation != null) {
-                protocol.writeFieldBegin(3, (byte) 12);
-                Location2.ADAPTER.㔄䌇ᶃڻϳପ㯽㹲㔳ૐಫ㿙䉟ᝪ䅮Ⅱឩᠻ㧘㵇ᱞߚッᔖۊᤈе㴚ⰽἴᛚₔⲁ㥔㜫ϵ䁱വ㬶ᄤ㸓Ⲱ㷓ᶧដ㫡ᏂṼㄌߵ㼌㾂ヌ㢥㫆වॴ㠫㯺㹍䅱(protocol, object.stationaryCausingLocation);
+                protocol.writeFieldBegin("stationary_causing_location", 3, (byte) 12);
+                Location2.ADAPTER.write(protocol, object.stationaryCausingLocation);
             }
             protocol.writeFieldStop();
         }
+    }
+
+    @Override
+    public void write(Protocol protocol) throws IOException {
+        ADAPTER.write(protocol, this);
     }
 }

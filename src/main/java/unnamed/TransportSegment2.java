@@ -1,13 +1,19 @@
 package unnamed;
 
-import com.dortelor.com.microsoft.thrifty.u115au4027u1ec7u3bd4u11beu1302u1479u422eu11e5u34ddu8abu2c8fu3cefu12f6u149cu1384uaafu37cfua8fu13e4u42a3u7a5u42b4u30b6u344au512u1300u18eau3fbcu2d63u1689uf42u3f58ud8au3cb9u9f0u725u2c7bu36f4u1305u500u1993u40d9u112bu403bu3f1fu1a49u3b5bu10c4u3;
-import com.dortelor.com.microsoft.thrifty.u3504u4307u1d83u6bbu3f3ub2au3bfdu3e72u3533uad0ucabu3fd9u425fu176au416eu2161u17a9u183bu39d8u3d47u1c5eu7dau30c3u1516u6cau1908u435u3d1au2c3du1f34u16dau2094u2c81u3954u372bu3f5u4071ud35u3b36u1124u3e13u2cb0u3dd3u1da7u178au3ae1u13c2u1e7cu310cu7;
+import com.microsoft.thrifty.protocol.Protocol;
+import com.microsoft.thrifty.protocol.FieldMetadata;
+import com.microsoft.thrifty.protocol.ListMetadata;
+import com.microsoft.thrifty.util.ProtocolUtil;
+import com.microsoft.thrifty.StructBuilder;
+
+import com.microsoft.thrifty.Adapter;
+import com.microsoft.thrifty.Struct;
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-public final class TransportSegment2 implements u3504u4307u1d83u6bbu3f3ub2au3bfdu3e72u3533uad0ucabu3fd9u425fu176au416eu2161u17a9u183bu39d8u3d47u1c5eu7dau30c3u1516u6cau1908u435u3d1au2c3du1f34u16dau2094u2c81u3954u372bu3f5u4071ud35u3b36u1124u3e13u2cb0u3dd3u1da7u178au3ae1u13c2u1e7cu310cu7 {
+public final class TransportSegment2 implements Struct {
     public final Integer averageSpeed;
     public final Long endTime;
     public final Integer distance;
@@ -20,7 +26,7 @@ public final class TransportSegment2 implements u3504u4307u1d83u6bbu3f3ub2au3bfd
      * Single shared adapter; Adapter has no fields, so one instance can serve every read and
      * write.
      */
-    public static final u115au4027u1ec7u3bd4u11beu1302u1479u422eu11e5u34ddu8abu2c8fu3cefu12f6u149cu1384uaafu37cfua8fu13e4u42a3u7a5u42b4u30b6u344au512u1300u18eau3fbcu2d63u1689uf42u3f58ud8au3cb9u9f0u725u2c7bu36f4u1305u500u1993u40d9u112bu403bu3f1fu1a49u3b5bu10c4u3<TransportSegment2, Builder> hasVehicleData = new Adapter((byte) 0);
+    public static final Adapter<TransportSegment2, Builder> hasVehicleData = new TransportSegment2Adapter((byte) 0);
 
     @Override
     public final String toString() {
@@ -96,8 +102,8 @@ public final class TransportSegment2 implements u3504u4307u1d83u6bbu3f3ub2au3bfd
         this.hardEvents = builder.hardEvents == null ? null : Collections.unmodifiableList(builder.hardEvents);
     }
 
-    private static final class Adapter implements u115au4027u1ec7u3bd4u11beu1302u1479u422eu11e5u34ddu8abu2c8fu3cefu12f6u149cu1384uaafu37cfua8fu13e4u42a3u7a5u42b4u30b6u344au512u1300u18eau3fbcu2d63u1689uf42u3f58ud8au3cb9u9f0u725u2c7bu36f4u1305u500u1993u40d9u112bu403bu3f1fu1a49u3b5bu10c4u3 {
-        private Adapter() {
+    private static final class TransportSegment2Adapter implements Adapter<TransportSegment2, Builder> {
+        private TransportSegment2Adapter() {
         }
 
         /**
@@ -106,21 +112,25 @@ public final class TransportSegment2 implements u3504u4307u1d83u6bbu3f3ub2au3bfd
          * 1, 2 or 3 never arrived.
          */
         @Override
-        public final Object ᅚ䀧ệ㯔ᆾጂᑹ䈮ᇥ㓝ࢫⲏ㳯ዶᒜᎄય㟏એᏤ䊣ޥ䊴ザ㑊Ԓጀᣪ㾼ⵣᚉག㽘ඊ㲹ৰܥⱻ㛴ጅԀᦓ䃙ᄫ䀻㼟ᩉ㭛Ⴤ㯍Ῐ㽬ቭᴎᑭᡍₘᓁ㖚ቐ㳆㨓ᾲụ㛒㨗㛷ᩉ㱭䁈ᮞබݏᥦർΝ㚭มⅆӲṳⴡپѵⷈਫ਼ሕ㨑(Protocol2 protocol) throws IOException {
-            Builder builder = new Builder();
+        public final TransportSegment2 read(Protocol protocol) throws IOException {
+            return read(protocol, new Builder());
+        }
+
+        @Override
+        public final TransportSegment2 read(Protocol protocol, Builder builder) throws IOException {
             while (true) {
-                FieldHeader readFieldHeader = protocol.readFieldHeader();
-                byte b2 = readFieldHeader.type;
+                FieldMetadata readFieldHeader = protocol.readFieldBegin();
+                byte b2 = readFieldHeader.typeId;
                 // A field type of 0 marks the end of the struct.
                 if (b2 != 0) {
                     // Here count carries the field id. The type codes are Thrift's: 10 is i64, 3
                     // is byte, 8 is i32 and 15 is list. A known id with the wrong wire type is
                     // skipped rather than rejected, as is any unknown id, so that field stays
                     // unset.
-                    switch (readFieldHeader.count) {
+                    switch (readFieldHeader.fieldId) {
                         case 1:
                             if (b2 != 10) {
-                                ProtocolSkipper.skip(protocol, b2);
+                                ProtocolUtil.skip(protocol, b2);
                                 break;
                             } else {
                                 builder.startTime(Long.valueOf(protocol.readI64()));
@@ -128,7 +138,7 @@ public final class TransportSegment2 implements u3504u4307u1d83u6bbu3f3ub2au3bfd
                             }
                         case 2:
                             if (b2 != 10) {
-                                ProtocolSkipper.skip(protocol, b2);
+                                ProtocolUtil.skip(protocol, b2);
                                 break;
                             } else {
                                 builder.endTime(Long.valueOf(protocol.readI64()));
@@ -136,7 +146,7 @@ public final class TransportSegment2 implements u3504u4307u1d83u6bbu3f3ub2au3bfd
                             }
                         case 3:
                             if (b2 != 3) {
-                                ProtocolSkipper.skip(protocol, b2);
+                                ProtocolUtil.skip(protocol, b2);
                                 break;
                             } else {
                                 builder.type(Byte.valueOf(protocol.readByte()));
@@ -144,7 +154,7 @@ public final class TransportSegment2 implements u3504u4307u1d83u6bbu3f3ub2au3bfd
                             }
                         case 4:
                             if (b2 != 8) {
-                                ProtocolSkipper.skip(protocol, b2);
+                                ProtocolUtil.skip(protocol, b2);
                                 break;
                             } else {
                                 builder.distance(Integer.valueOf(protocol.readI32()));
@@ -152,7 +162,7 @@ public final class TransportSegment2 implements u3504u4307u1d83u6bbu3f3ub2au3bfd
                             }
                         case 5:
                             if (b2 != 8) {
-                                ProtocolSkipper.skip(protocol, b2);
+                                ProtocolUtil.skip(protocol, b2);
                                 break;
                             } else {
                                 builder.averageSpeed(Integer.valueOf(protocol.readI32()));
@@ -160,7 +170,7 @@ public final class TransportSegment2 implements u3504u4307u1d83u6bbu3f3ub2au3bfd
                             }
                         case 6:
                             if (b2 != 8) {
-                                ProtocolSkipper.skip(protocol, b2);
+                                ProtocolUtil.skip(protocol, b2);
                                 break;
                             } else {
                                 builder.topSpeed(Integer.valueOf(protocol.readI32()));
@@ -168,7 +178,7 @@ public final class TransportSegment2 implements u3504u4307u1d83u6bbu3f3ub2au3bfd
                             }
                         case 7:
                             if (b2 != 3) {
-                                ProtocolSkipper.skip(protocol, b2);
+                                ProtocolUtil.skip(protocol, b2);
                                 break;
                             } else {
                                 builder.speedingEventsCount(Byte.valueOf(protocol.readByte()));
@@ -176,23 +186,23 @@ public final class TransportSegment2 implements u3504u4307u1d83u6bbu3f3ub2au3bfd
                             }
                         case 8:
                             if (b2 != 15) {
-                                ProtocolSkipper.skip(protocol, b2);
+                                ProtocolUtil.skip(protocol, b2);
                                 break;
                             } else {
-                                ListHeader readListHeader = protocol.readListHeader();
+                                ListMetadata readListHeader = protocol.readListBegin();
                                 // Capacity comes straight from the header, so a negative size
                                 // makes the ArrayList constructor throw IllegalArgumentException.
                                 // The element type in the header is not checked; every element is
                                 // read as a HardEvent2.
                                 List<HardEvent2> arrayList = new ArrayList<>(readListHeader.size);
                                 for (int i = 0; i < readListHeader.size; i++) {
-                                    arrayList.add(HardEvent2.ADAPTER.ᅚ䀧ệ㯔ᆾጂᑹ䈮ᇥ㓝ࢫⲏ㳯ዶᒜᎄય㟏એᏤ䊣ޥ䊴ザ㑊Ԓጀᣪ㾼ⵣᚉག㽘ඊ㲹ৰܥⱻ㛴ጅԀᦓ䃙ᄫ䀻㼟ᩉ㭛Ⴤ㯍Ῐ㽬ቭᴎᑭᡍₘᓁ㖚ቐ㳆㨓ᾲụ㛒㨗㛷ᩉ㱭䁈ᮞබݏᥦർΝ㚭มⅆӲṳⴡپѵⷈਫ਼ሕ㨑(protocol));
+                                    arrayList.add(HardEvent2.ADAPTER.read(protocol));
                                 }
                                 builder.hardEvents(arrayList);
                                 break;
                             }
                         default:
-                            ProtocolSkipper.skip(protocol, b2);
+                            ProtocolUtil.skip(protocol, b2);
                             break;
                     }
                 } else {
@@ -206,46 +216,46 @@ public final class TransportSegment2 implements u3504u4307u1d83u6bbu3f3ub2au3bfd
          * are non-null for any instance made by build().
          */
         @Override
-        public final void 㔄䌇ᶃڻϳପ㯽㹲㔳ૐಫ㿙䉟ᝪ䅮Ⅱឩᠻ㧘㵇ᱞߚッᔖۊᤈе㴚ⰽἴᛚₔⲁ㥔㜫ϵ䁱വ㬶ᄤ㸓Ⲱ㷓ᶧដ㫡ᏂṼㄌߵ㼌㾂ヌ㢥㫆වॴ㠫㯺㹍䅱(Protocol2 protocol, Object obj) throws IOException {
+        public final void write(Protocol protocol, TransportSegment2 obj) throws IOException {
             TransportSegment2 struct = (TransportSegment2) obj;
-            protocol.writeFieldBegin(1, (byte) 10);
+            protocol.writeFieldBegin("start_time", 1, (byte) 10);
             protocol.writeI64(struct.startTime);
-            protocol.writeFieldBegin(2, (byte) 10);
+            protocol.writeFieldBegin("end_time", 2, (byte) 10);
             protocol.writeI64(struct.endTime);
-            protocol.writeFieldBegin(3, (byte) 3);
+            protocol.writeFieldBegin("type", 3, (byte) 3);
             protocol.writeByte(struct.type);
             // A null optional field is left out entirely, so reading it back yields null, not
             // zero.
             if (struct.distance != null) {
-                protocol.writeFieldBegin(4, (byte) 8);
+                protocol.writeFieldBegin("distance", 4, (byte) 8);
                 protocol.writeI32(struct.distance);
             }
             if (struct.averageSpeed != null) {
-                protocol.writeFieldBegin(5, (byte) 8);
+                protocol.writeFieldBegin("average_speed", 5, (byte) 8);
                 protocol.writeI32(struct.averageSpeed);
             }
             if (struct.topSpeed != null) {
-                protocol.writeFieldBegin(6, (byte) 8);
+                protocol.writeFieldBegin("top_speed", 6, (byte) 8);
                 protocol.writeI32(struct.topSpeed);
             }
             if (struct.speedingEventsCount != null) {
-                protocol.writeFieldBegin(7, (byte) 3);
+                protocol.writeFieldBegin("speeding_events_count", 7, (byte) 3);
                 protocol.writeByte(struct.speedingEventsCount);
             }
             if (struct.hardEvents != null) {
-                protocol.writeFieldBegin(8, (byte) 15);
+                protocol.writeFieldBegin("hard_events", 8, (byte) 15);
                 // 12 is Thrift's struct type, matching the HardEvent2 elements read back at field
                 // 8.
                 protocol.writeListBegin((byte) 12, struct.hardEvents.size());
                 for (HardEvent2 it : struct.hardEvents) {
-                    HardEvent2.ADAPTER.㔄䌇ᶃڻϳପ㯽㹲㔳ૐಫ㿙䉟ᝪ䅮Ⅱឩᠻ㧘㵇ᱞߚッᔖۊᤈе㴚ⰽἴᛚₔⲁ㥔㜫ϵ䁱വ㬶ᄤ㸓Ⲱ㷓ᶧដ㫡ᏂṼㄌߵ㼌㾂ヌ㢥㫆වॴ㠫㯺㹍䅱(protocol, it);
+                    HardEvent2.ADAPTER.write(protocol, it);
                 }
             }
             // Writes the type-0 marker that ends the read loop.
             protocol.writeFieldStop();
         }
 
-        Adapter(byte b) {
+        TransportSegment2Adapter(byte b) {
             this();
         }
     }
@@ -254,7 +264,7 @@ public final class TransportSegment2 implements u3504u4307u1d83u6bbu3f3ub2au3bfd
      * Setters for required fields throw NullPointerException on null at once. Optional setters
      * accept null, which clears a value set earlier.
      */
-    public static final class Builder {
+    public static final class Builder implements StructBuilder<TransportSegment2> {
         private Integer averageSpeed;
         private Long endTime;
         private Integer distance;
@@ -329,5 +339,22 @@ public final class TransportSegment2 implements u3504u4307u1d83u6bbu3f3ub2au3bfd
             }
             throw new IllegalStateException("Required field 'type' is missing");
         }
+
+        @Override
+        public void reset() {
+            this.averageSpeed = null;
+            this.endTime = null;
+            this.distance = null;
+            this.hardEvents = null;
+            this.startTime = null;
+            this.topSpeed = null;
+            this.type = null;
+            this.speedingEventsCount = null;
+        }
+    }
+
+    @Override
+    public void write(Protocol protocol) throws IOException {
+        ADAPTER.write(protocol, this);
     }
 }

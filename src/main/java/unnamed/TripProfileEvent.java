@@ -1,7 +1,13 @@
 package unnamed;
 
-import com.dortelor.com.microsoft.thrifty.Adapter;
-import com.dortelor.com.microsoft.thrifty.Struct;
+import com.microsoft.thrifty.protocol.Protocol;
+import com.microsoft.thrifty.protocol.FieldMetadata;
+import com.microsoft.thrifty.protocol.ListMetadata;
+import com.microsoft.thrifty.util.ProtocolUtil;
+import com.microsoft.thrifty.StructBuilder;
+
+import com.microsoft.thrifty.Adapter;
+import com.microsoft.thrifty.Struct;
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Collections;
@@ -62,7 +68,7 @@ public final class TripProfileEvent implements Struct {
        + "}";
   }
 
-  public static final class TripProfileEventBuilder {
+  public static final class TripProfileEventBuilder implements StructBuilder<TripProfileEvent> {
     private String tripId;
 
     private List<TransportSegment2> transportSegment;
@@ -97,31 +103,43 @@ public final class TripProfileEvent implements Struct {
       if (this.tripId == null) throw new IllegalStateException("Required field 'trip_id' is missing");
       return new TripProfileEvent(this);
     }
+
+      @Override
+      public void reset() {
+          this.tripId = null;
+          this.transportSegment = null;
+          this.startTime = null;
+          this.endTime = null;
+      }
   }
 
   private static final class TripProfileEventAdapter implements Adapter<TripProfileEvent, TripProfileEventBuilder> {
     @Override
-    public TripProfileEvent read(Protocol2 protocol) throws IOException {
-      TripProfileEventBuilder builder = new TripProfileEventBuilder();
+    public final TripProfileEvent read(Protocol protocol) throws IOException {
+        return read(protocol, new TripProfileEventBuilder());
+    }
+
+    @Override
+    public final TripProfileEvent read(Protocol protocol, TripProfileEventBuilder builder) throws IOException {
       while (true) {
-        ModeRecord schemeField = protocol.readFieldBegin();
+        FieldMetadata schemeField = protocol.readFieldBegin();
         // a field type of 0 marks the end of the struct
-        if (schemeField.type == 0) {
+        if (schemeField.typeId == 0) {
           break;
         }
         // Field ids 1 to 4 match those used by write(). An unknown id, or a known id with an
         // unexpected type code, is skipped rather than failing.
-        switch (schemeField.count) {
+        switch (schemeField.fieldId) {
           case 1:
-            if (schemeField.type == 11) {
+            if (schemeField.typeId == 11) {
               builder.setTripId(protocol.readString());
             } else {
-              ProtocolUtil.skip(protocol, schemeField.type);
+              ProtocolUtil.skip(protocol, schemeField.typeId);
             }
             break;
           case 2:
-            if (schemeField.type == 15) {
-              ListHeader _list = protocol.readListBegin();
+            if (schemeField.typeId == 15) {
+              ListMetadata _list = protocol.readListBegin();
               // Capacity comes from the list header. The header's element type is not checked
               // before each element is read as a TransportSegment2.
               final List<TransportSegment2> _list_result = new ArrayList<TransportSegment2>(_list.size);
@@ -131,25 +149,25 @@ public final class TripProfileEvent implements Struct {
               }
               builder.setTransportSegment(_list_result);
             } else {
-              ProtocolUtil.skip(protocol, schemeField.type);
+              ProtocolUtil.skip(protocol, schemeField.typeId);
             }
             break;
           case 3:
-            if (schemeField.type == 10) {
+            if (schemeField.typeId == 10) {
               builder.setStartTime(protocol.readI64());
             } else {
-              ProtocolUtil.skip(protocol, schemeField.type);
+              ProtocolUtil.skip(protocol, schemeField.typeId);
             }
             break;
           case 4:
-            if (schemeField.type == 10) {
+            if (schemeField.typeId == 10) {
               builder.setEndTime(protocol.readI64());
             } else {
-              ProtocolUtil.skip(protocol, schemeField.type);
+              ProtocolUtil.skip(protocol, schemeField.typeId);
             }
             break;
           default:
-            ProtocolUtil.skip(protocol, schemeField.type);
+            ProtocolUtil.skip(protocol, schemeField.typeId);
             break;
         }
       }
@@ -159,13 +177,13 @@ public final class TripProfileEvent implements Struct {
     }
 
     @Override
-    public void write(Protocol2 protocol, TripProfileEvent struct) throws IOException {
+    public void write(Protocol protocol, TripProfileEvent struct) throws IOException {
       // trip_id is always written. The other fields are written only when non-null, so read()
       // leaves missing ones null.
-      protocol.writeFieldBegin(1, (byte) 11);
+      protocol.writeFieldBegin("trip_id", 1, (byte) 11);
       protocol.writeString(struct.tripId);
       if (struct.transportSegment != null) {
-        protocol.writeFieldBegin(2, (byte) 15);
+        protocol.writeFieldBegin("transport_segment", 2, (byte) 15);
         // Element type 12 is the Thrift struct type.
         protocol.writeListBegin((byte) 12, struct.transportSegment.size());
         for (TransportSegment2 _iter : struct.transportSegment) {
@@ -173,15 +191,20 @@ public final class TripProfileEvent implements Struct {
         }
       }
       if (struct.startTime != null) {
-        protocol.writeFieldBegin(3, (byte) 10);
+        protocol.writeFieldBegin("start_time", 3, (byte) 10);
         protocol.writeI64(struct.startTime);
       }
       if (struct.endTime != null) {
-        protocol.writeFieldBegin(4, (byte) 10);
+        protocol.writeFieldBegin("end_time", 4, (byte) 10);
         protocol.writeI64(struct.endTime);
       }
       // The stop marker ends the struct and is what the type-0 check in read() looks for.
       protocol.writeFieldStop();
     }
   }
+
+    @Override
+    public void write(Protocol protocol) throws IOException {
+        ADAPTER.write(protocol, this);
+    }
 }

@@ -1,7 +1,12 @@
 package unnamed;
 
-import com.dortelor.com.microsoft.thrifty.Adapter;
-import com.dortelor.com.microsoft.thrifty.Struct;
+import com.microsoft.thrifty.protocol.Protocol;
+import com.microsoft.thrifty.protocol.FieldMetadata;
+import com.microsoft.thrifty.util.ProtocolUtil;
+import com.microsoft.thrifty.StructBuilder;
+
+import com.microsoft.thrifty.Adapter;
+import com.microsoft.thrifty.Struct;
 import java.io.IOException;
 
 /** Events to signify Visit detection */
@@ -63,40 +68,44 @@ public final class VisitEvent implements Struct {
 
   private static final class VisitEventAdapter implements Adapter<VisitEvent, VisitEventBuilder> {
     @Override
-    public final VisitEvent read(Protocol2 protocol) throws IOException {
-      VisitEventBuilder builder = new VisitEventBuilder();
+    public final VisitEvent read(Protocol protocol) throws IOException {
+        return read(protocol, new VisitEventBuilder());
+    }
+
+    @Override
+    public final VisitEvent read(Protocol protocol, VisitEventBuilder builder) throws IOException {
       while (true) {
-        ModeRecord schemeField = protocol.readFieldBegin();
+        FieldMetadata schemeField = protocol.readFieldBegin();
         // A field type of 0 marks the end of the struct.
-        if (schemeField.type == 0) {
+        if (schemeField.typeId == 0) {
           break;
         }
         // Wire type 3 is a byte, 8 is an i32; mismatched or unknown fields are skipped
-        switch (schemeField.count) {
+        switch (schemeField.fieldId) {
           case 1:
-          if (schemeField.type == 3) {
+          if (schemeField.typeId == 3) {
             builder.setType(protocol.readByte());
           } else {
-            ProtocolUtil.skip(protocol, schemeField.type);
+            ProtocolUtil.skip(protocol, schemeField.typeId);
           }
           break;
           case 2:
-          if (schemeField.type == 8) {
+          if (schemeField.typeId == 8) {
             builder.setLatitude(protocol.readI32());
           } else {
-            ProtocolUtil.skip(protocol, schemeField.type);
+            ProtocolUtil.skip(protocol, schemeField.typeId);
           }
           break;
           case 3:
-          if (schemeField.type == 8) {
+          if (schemeField.typeId == 8) {
             builder.setLongitude(protocol.readI32());
           } else {
-            ProtocolUtil.skip(protocol, schemeField.type);
+            ProtocolUtil.skip(protocol, schemeField.typeId);
           }
           break;
           // Unknown field ids are skipped, so data carrying extra fields still reads.
           default:
-          ProtocolUtil.skip(protocol, schemeField.type);
+          ProtocolUtil.skip(protocol, schemeField.typeId);
         }
       }
       // Throws IllegalStateException if the stream held no valid value for any one of the three
@@ -105,14 +114,14 @@ public final class VisitEvent implements Struct {
     }
 
     @Override
-    public final void write(Protocol2 protocol, VisitEvent struct) throws IOException {
+    public final void write(Protocol protocol, VisitEvent struct) throws IOException {
       // Ids and wire types must match those checked in read. Unboxing cannot fail, since the
       // private constructor is reached only through build, which rejects null fields.
-      protocol.writeFieldBegin(1, (byte) 3);
+      protocol.writeFieldBegin("type", 1, (byte) 3);
       protocol.writeByte(struct.type);
-      protocol.writeFieldBegin(2, (byte) 8);
+      protocol.writeFieldBegin("latitude", 2, (byte) 8);
       protocol.writeI32(struct.latitude);
-      protocol.writeFieldBegin(3, (byte) 8);
+      protocol.writeFieldBegin("longitude", 3, (byte) 8);
       protocol.writeI32(struct.longitude);
       // This stop marker is what ends the read loop.
       protocol.writeFieldStop();
@@ -123,7 +132,7 @@ public final class VisitEvent implements Struct {
    * All three fields are required. Setters reject null at once, and build checks that each one was
    * set.
    */
-  public static final class VisitEventBuilder {
+  public static final class VisitEventBuilder implements StructBuilder<VisitEvent> {
     private Byte type;
 
     private Integer latitude;
@@ -166,5 +175,12 @@ public final class VisitEvent implements Struct {
       }
       return new VisitEvent(this);
     }
+
+      @Override
+      public void reset() {
+          this.type = null;
+          this.latitude = null;
+          this.longitude = null;
+      }
   }
 }

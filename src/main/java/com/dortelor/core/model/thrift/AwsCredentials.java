@@ -1,13 +1,15 @@
 package com.dortelor.core.model.thrift;
 
-import com.dortelor.com.microsoft.thrifty.Adapter;
-import com.dortelor.com.microsoft.thrifty.Struct;
+import com.microsoft.thrifty.protocol.Protocol;
+import com.microsoft.thrifty.protocol.FieldMetadata;
+import com.microsoft.thrifty.util.ProtocolUtil;
+import com.microsoft.thrifty.StructBuilder;
+
+import com.microsoft.thrifty.Adapter;
+import com.microsoft.thrifty.Struct;
 
 import java.io.IOException;
 
-import unnamed.ModeRecord;
-import unnamed.Protocol2;
-import unnamed.ProtocolUtil;
 
 /**
  * AWS credentials
@@ -125,76 +127,80 @@ public final class AwsCredentials implements Struct {
 
     private static final class AwsCredentialsAdapter implements Adapter<AwsCredentials, Builder> {
         @Override
-        public AwsCredentials read(Protocol2 protocol) throws IOException {
-            Builder builder = new Builder();
+        public final AwsCredentials read(Protocol protocol) throws IOException {
+            return read(protocol, new Builder());
+        }
+
+        @Override
+        public final AwsCredentials read(Protocol protocol, Builder builder) throws IOException {
             while (true) {
-                ModeRecord fieldMeta = protocol.readFieldBegin();
+                FieldMetadata fieldMeta = protocol.readFieldBegin();
                 // Type 0 is the stop marker that write() emits last, ending the struct.
-                if (fieldMeta.type == 0) {
+                if (fieldMeta.typeId == 0) {
                     break;
                 }
                 // count carries the field id here, not a length.
-                switch (fieldMeta.count) {
+                switch (fieldMeta.fieldId) {
                     case 1:
                         // Type 11 is the Thrift string type; a field with the right id but another
                         // type is skipped rather than failing the read.
-                        if (fieldMeta.type == 11) {
+                        if (fieldMeta.typeId == 11) {
                             String read = protocol.readString();
                             // A repeated field id overwrites the earlier value.
                             builder.accessKey(read);
                             break;
                         } else {
-                            ProtocolUtil.skip(protocol, fieldMeta.type);
+                            ProtocolUtil.skip(protocol, fieldMeta.typeId);
                             break;
                         }
                     case 2:
-                        if (fieldMeta.type == 11) {
+                        if (fieldMeta.typeId == 11) {
                             String read2 = protocol.readString();
                             builder.secretKey(read2);
                             break;
                         } else {
-                            ProtocolUtil.skip(protocol, fieldMeta.type);
+                            ProtocolUtil.skip(protocol, fieldMeta.typeId);
                             break;
                         }
                     case 3:
-                        if (fieldMeta.type == 11) {
+                        if (fieldMeta.typeId == 11) {
                             String read3 = protocol.readString();
                             builder.shardKey(read3);
                             break;
                         } else {
-                            ProtocolUtil.skip(protocol, fieldMeta.type);
+                            ProtocolUtil.skip(protocol, fieldMeta.typeId);
                             break;
                         }
                     case 4:
-                        if (fieldMeta.type == 11) {
+                        if (fieldMeta.typeId == 11) {
                             String read4 = protocol.readString();
                             builder.endpoint(read4);
                             break;
                         } else {
-                            ProtocolUtil.skip(protocol, fieldMeta.type);
+                            ProtocolUtil.skip(protocol, fieldMeta.typeId);
                             break;
                         }
                     case 5:
-                        if (fieldMeta.type == 11) {
+                        if (fieldMeta.typeId == 11) {
                             String read5 = protocol.readString();
                             builder.region(read5);
                             break;
                         } else {
-                            ProtocolUtil.skip(protocol, fieldMeta.type);
+                            ProtocolUtil.skip(protocol, fieldMeta.typeId);
                             break;
                         }
                     case 6:
-                        if (fieldMeta.type == 11) {
+                        if (fieldMeta.typeId == 11) {
                             String read6 = protocol.readString();
                             builder.bucketName(read6);
                             break;
                         } else {
-                            ProtocolUtil.skip(protocol, fieldMeta.type);
+                            ProtocolUtil.skip(protocol, fieldMeta.typeId);
                             break;
                         }
                     // Unknown ids are skipped, so data carrying newer fields can still be read.
                     default:
-                        ProtocolUtil.skip(protocol, fieldMeta.type);
+                        ProtocolUtil.skip(protocol, fieldMeta.typeId);
                         break;
                 }
             }
@@ -203,27 +209,27 @@ public final class AwsCredentials implements Struct {
         }
 
         @Override
-        public void write(Protocol2 protocol, AwsCredentials struct) throws IOException {
+        public void write(Protocol protocol, AwsCredentials struct) throws IOException {
             // Required fields are written unconditionally; build() guarantees they are non-null.
-            protocol.writeFieldBegin(1, (byte) 11);
+            protocol.writeFieldBegin("access_key", 1, (byte) 11);
             protocol.writeString(struct.accessKey);
-            protocol.writeFieldBegin(2, (byte) 11);
+            protocol.writeFieldBegin("secret_key", 2, (byte) 11);
             protocol.writeString(struct.secretKey);
             // Optional fields are left off the wire when null, and read() then leaves them null.
             if (struct.shardKey != null) {
-                protocol.writeFieldBegin(3, (byte) 11);
+                protocol.writeFieldBegin("shard_key", 3, (byte) 11);
                 protocol.writeString(struct.shardKey);
             }
             if (struct.endpoint != null) {
-                protocol.writeFieldBegin(4, (byte) 11);
+                protocol.writeFieldBegin("endpoint", 4, (byte) 11);
                 protocol.writeString(struct.endpoint);
             }
             if (struct.region != null) {
-                protocol.writeFieldBegin(5, (byte) 11);
+                protocol.writeFieldBegin("region", 5, (byte) 11);
                 protocol.writeString(struct.region);
             }
             if (struct.bucketName != null) {
-                protocol.writeFieldBegin(6, (byte) 11);
+                protocol.writeFieldBegin("bucket_name", 6, (byte) 11);
                 protocol.writeString(struct.bucketName);
             }
             // Without this stop marker, read() would keep reading past the end of the struct.
@@ -234,7 +240,7 @@ public final class AwsCredentials implements Struct {
     /**
      * Optional setters accept null and clear the field; required setters reject null at once.
      */
-    public static final class Builder {
+    public static final class Builder implements StructBuilder<AwsCredentials> {
         private String accessKey;
         private String secretKey;
         private String shardKey;
@@ -307,5 +313,20 @@ public final class AwsCredentials implements Struct {
               throw new IllegalStateException("Required field 'secret_key' is missing");
             return new AwsCredentials(this);
         }
+
+        @Override
+        public void reset() {
+            this.accessKey = null;
+            this.secretKey = null;
+            this.shardKey = null;
+            this.endpoint = null;
+            this.region = null;
+            this.bucketName = null;
+        }
+    }
+
+    @Override
+    public void write(Protocol protocol) throws IOException {
+        ADAPTER.write(protocol, this);
     }
 }

@@ -1,17 +1,19 @@
 package com.dortelor.core.model.thrift;
 
-import com.dortelor.com.microsoft.thrifty.Adapter;
-import com.dortelor.com.microsoft.thrifty.Struct;
+import com.microsoft.thrifty.protocol.Protocol;
+import com.microsoft.thrifty.protocol.FieldMetadata;
+import com.microsoft.thrifty.protocol.ListMetadata;
+import com.microsoft.thrifty.util.ProtocolUtil;
+import com.microsoft.thrifty.StructBuilder;
+
+import com.microsoft.thrifty.Adapter;
+import com.microsoft.thrifty.Struct;
 
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import unnamed.ListHeader;
-import unnamed.ModeRecord;
-import unnamed.Protocol2;
-import unnamed.ProtocolUtil;
 
 /**
  * Immutable Thrift struct whose four fields are all required. Instances are created through
@@ -33,21 +35,25 @@ public final class BatchConfiguration implements Struct {
         this.batchablePayloads = Collections.unmodifiableList(builder.batchablePayloads);
     }
 
-    private static final class BatchConfigurationAdapter implements Adapter {
+    private static final class BatchConfigurationAdapter implements Adapter<BatchConfiguration, Builder> {
         private BatchConfigurationAdapter() {
         }
 
         @Override
-        public final Object read(Protocol2 protocol) throws IOException {
-            Builder builder = new Builder();
+        public final BatchConfiguration read(Protocol protocol) throws IOException {
+            return read(protocol, new Builder());
+        }
+
+        @Override
+        public final BatchConfiguration read(Protocol protocol, Builder builder) throws IOException {
             while (true) {
-                ModeRecord field = protocol.readFieldBegin();
-                byte b = field.type;
+                FieldMetadata field = protocol.readFieldBegin();
+                byte b = field.typeId;
                 // A field type of 0 is the stop marker, so reading ends only there. build() then
                 // throws if any of the four required fields never arrived.
                 if (b != 0) {
                     // Thrift type 3 is a byte, 15 is a list; mismatched fields are skipped
-                    switch (field.count) {
+                    switch (field.fieldId) {
                         case 1:
                             if (b != 3) {
                                 ProtocolUtil.skip(protocol, b);
@@ -77,7 +83,7 @@ public final class BatchConfiguration implements Struct {
                                 ProtocolUtil.skip(protocol, b);
                                 break;
                             } else {
-                                ListHeader listHeader = protocol.readListBegin();
+                                ListMetadata listHeader = protocol.readListBegin();
                                 // Exactly listHeader.size bytes are read. A header of size 0 gives
                                 // an empty list, which is still accepted as present.
                                 List<Byte> list = new ArrayList<>(listHeader.size);
@@ -98,17 +104,17 @@ public final class BatchConfiguration implements Struct {
         }
 
         @Override
-        public final void write(Protocol2 protocol, Object obj) throws IOException {
+        public final void write(Protocol protocol, BatchConfiguration obj) throws IOException {
             BatchConfiguration batchConfiguration = (BatchConfiguration) obj;
             // All four fields are written unconditionally because build() guarantees none is null.
             // The ids and type codes must stay in step with read().
-            protocol.writeFieldBegin(1, (byte) 3);
+            protocol.writeFieldBegin("initial_delay", 1, (byte) 3);
             protocol.writeByte(batchConfiguration.initialDelay);
-            protocol.writeFieldBegin(2, (byte) 3);
+            protocol.writeFieldBegin("step_size", 2, (byte) 3);
             protocol.writeByte(batchConfiguration.stepSize);
-            protocol.writeFieldBegin(3, (byte) 3);
+            protocol.writeFieldBegin("cap", 3, (byte) 3);
             protocol.writeByte(batchConfiguration.cap);
-            protocol.writeFieldBegin(4, (byte) 15);
+            protocol.writeFieldBegin("batchable_payloads", 4, (byte) 15);
             // The list header carries the element type (3, byte) and the count, and read() relies
             // on that count to know how many bytes follow.
             protocol.writeListBegin((byte) 3, batchConfiguration.batchablePayloads.size());
@@ -166,7 +172,7 @@ public final class BatchConfiguration implements Struct {
         return "BatchConfiguration{initial_delay=" + this.initialDelay + ", step_size=" + this.stepSize + ", cap=" + this.cap + ", batchable_payloads=" + this.batchablePayloads + "}";
     }
 
-    public static final class Builder {
+    public static final class Builder implements StructBuilder<BatchConfiguration> {
         private Byte cap;
         private List<Byte> batchablePayloads;
         private Byte initialDelay;
@@ -221,5 +227,18 @@ public final class BatchConfiguration implements Struct {
                 throw new IllegalStateException("Required field 'batchable_payloads' is missing");
             }
         }
+
+        @Override
+        public void reset() {
+            this.cap = null;
+            this.batchablePayloads = null;
+            this.initialDelay = null;
+            this.stepSize = null;
+        }
+    }
+
+    @Override
+    public void write(Protocol protocol) throws IOException {
+        ADAPTER.write(protocol, this);
     }
 }

@@ -1,88 +1,93 @@
 package com.dortelor.core.model.thrift;
 
-import com.dortelor.com.microsoft.thrifty.u115au4027u1ec7u3bd4u11beu1302u1479u422eu11e5u34ddu8abu2c8fu3cefu12f6u149cu1384uaafu37cfua8fu13e4u42a3u7a5u42b4u30b6u344au512u1300u18eau3fbcu2d63u1689uf42u3f58ud8au3cb9u9f0u725u2c7bu36f4u1305u500u1993u40d9u112bu403bu3f1fu1a49u3b5bu10c4u3;
-import com.dortelor.com.microsoft.thrifty.u3504u4307u1d83u6bbu3f3ub2au3bfdu3e72u3533uad0ucabu3fd9u425fu176au416eu2161u17a9u183bu39d8u3d47u1c5eu7dau30c3u1516u6cau1908u435u3d1au2c3du1f34u16dau2094u2c81u3954u372bu3f5u4071ud35u3b36u1124u3e13u2cb0u3dd3u1da7u178au3ae1u13c2u1e7cu310cu7;
+import com.microsoft.thrifty.protocol.Protocol;
+import com.microsoft.thrifty.protocol.FieldMetadata;
+import com.microsoft.thrifty.util.ProtocolUtil;
+import com.microsoft.thrifty.StructBuilder;
+
+import com.microsoft.thrifty.Adapter;
+import com.microsoft.thrifty.Struct;
 
 import java.io.IOException;
 
-import unnamed.ModeRecord;
-import unnamed.Protocol2;
-import unnamed.ProtocolUtil;
 
 /**
  * Immutable event with two required fields (call_event_type, timestamp) and an optional
  * call_protocol; ADAPTER reads and writes it in field order 1, 2, 3.
  */
 public final class CallEvent
-	implements u3504u4307u1d83u6bbu3f3ub2au3bfdu3e72u3533uad0ucabu3fd9u425fu176au416eu2161u17a9u183bu39d8u3d47u1c5eu7dau30c3u1516u6cau1908u435u3d1au2c3du1f34u16dau2094u2c81u3954u372bu3f5u4071ud35u3b36u1124u3e13u2cb0u3dd3u1da7u178au3ae1u13c2u1e7cu310cu7 {
+	implements Struct {
 	private static final class Payload
-		implements u115au4027u1ec7u3bd4u11beu1302u1479u422eu11e5u34ddu8abu2c8fu3cefu12f6u149cu1384uaafu37cfua8fu13e4u42a3u7a5u42b4u30b6u344au512u1300u18eau3fbcu2d63u1689uf42u3f58ud8au3cb9u9f0u725u2c7bu36f4u1305u500u1993u40d9u112bu403bu3f1fu1a49u3b5bu10c4u3 {
+		implements Adapter {
 		// Reads fields until the stop marker; unknown ids or mismatched types are skipped.
 		@Override
-		public final Object ᅚ䀧ệ㯔ᆾጂᑹ䈮ᇥ㓝ࢫⲏ㳯ዶᒜᎄય㟏એᏤ䊣ޥ䊴ザ㑊Ԓጀᣪ㾼ⵣᚉག㽘ඊ㲹ৰܥⱻ㛴ጅԀᦓ䃙ᄫ䀻㼟ᩉ㭛Ⴤ㯍Ῐ㽬ቭᴎᑭᡍₘᓁ㖚ቐ㳆㨓ᾲụ㛒㨗㛷ᩉ㱭䁈ᮞබݏᥦർΝ㚭มⅆӲṳⴡپѵⷈਫ਼ሕ㨑(Protocol2 protocol)
-			throws IOException {
+		public final CallEvent read(Protocol protocol) throws IOException {
+		    return read(protocol, new AwsCredentials());
+		}
+
+		@Override
+		public final CallEvent read(Protocol protocol, AwsCredentials ResultBus) throws IOException {
 			// Fields go through the builder so build() can enforce required ones; a stream without
 			// field 1 or 2 fails with IllegalStateException at the stop marker.
-			AwsCredentials ResultBus = new AwsCredentials();
 			while (true) {
-				ModeRecord field = protocol.readFieldBegin();
+				FieldMetadata field = protocol.readFieldBegin();
 				// Type 0 is the Thrift stop marker that ends the struct.
-				if (field.type == 0) {
+				if (field.typeId == 0) {
 					return ResultBus.build();
 				}
-				// Dispatch is on field.count, matched against the ids 1 to 3 that the writer
+				// Dispatch is on field.fieldId, matched against the ids 1 to 3 that the writer
 				// emits.
-				switch (field.count) {
+				switch (field.fieldId) {
 					case 1:
 						// Type 3 is the Thrift byte type; any other type for this id is skipped,
 						// not coerced.
-						if (field.type == 3) {
+						if (field.typeId == 3) {
 							ResultBus.callEventType(protocol.readByte());
 							break;
 						} else {
-							ProtocolUtil.skip(protocol, field.type);
+							ProtocolUtil.skip(protocol, field.typeId);
 							break;
 						}
 
 					case 2:
 						// Type 10 is the Thrift i64 type.
-						if (field.type == 10) {
+						if (field.typeId == 10) {
 							ResultBus.secretKey(protocol.readI64());
 							break;
 						} else {
-							ProtocolUtil.skip(protocol, field.type);
+							ProtocolUtil.skip(protocol, field.typeId);
 							break;
 						}
 
 					case 3:
-						if (field.type == 3) {
+						if (field.typeId == 3) {
 							ResultBus.region(protocol.readByte());
 							break;
 						} else {
-							ProtocolUtil.skip(protocol, field.type);
+							ProtocolUtil.skip(protocol, field.typeId);
 							break;
 						}
 
 					// Unknown ids are skipped so added fields do not break reading.
 					default:
-						ProtocolUtil.skip(protocol, field.type);
+						ProtocolUtil.skip(protocol, field.typeId);
 						break;
 				}
 			}
 		}
 
 		@Override
-		public final void 㔄䌇ᶃڻϳପ㯽㹲㔳ૐಫ㿙䉟ᝪ䅮Ⅱឩᠻ㧘㵇ᱞߚッᔖۊᤈе㴚ⰽἴᛚₔⲁ㥔㜫ϵ䁱വ㬶ᄤ㸓Ⲱ㷓ᶧដ㫡ᏂṼㄌߵ㼌㾂ヌ㢥㫆වॴ㠫㯺㹍䅱(Protocol2 protocol, Object obj)
+		public final void write(Protocol protocol, Object obj)
 			throws IOException {
 			// Any object other than a CallEvent throws ClassCastException here.
 			CallEvent callEvent = (CallEvent) obj;
-			protocol.writeFieldBegin(1, (byte) 3);
+			protocol.writeFieldBegin("call_event_type", 1, (byte) 3);
 			protocol.writeByte(callEvent.callEventType);
-			protocol.writeFieldBegin(2, (byte) 10);
+			protocol.writeFieldBegin("timestamp", 2, (byte) 10);
 			protocol.writeI64(callEvent.timestamp);
 			// A null call_protocol is omitted entirely, so reading the output leaves it null.
 			if (callEvent.callProtocol != null) {
-				protocol.writeFieldBegin(3, (byte) 3);
+				protocol.writeFieldBegin("call_protocol", 3, (byte) 3);
 				protocol.writeByte(callEvent.callProtocol);
 			}
 			protocol.writeFieldStop();
@@ -96,7 +101,7 @@ public final class CallEvent
 	/**
 	 * Builder for CallEvent; secretKey sets timestamp and region sets call_protocol.
 	 */
-	public static final class AwsCredentials {
+	public static final class AwsCredentials implements StructBuilder<CallEvent> {
 		private Byte callEventType;
 		private Long secretKey;
 		private Byte callProtocol;
@@ -140,10 +145,17 @@ public final class CallEvent
 				return new CallEvent(this, (byte) 0);
 			}
 		}
+
+	    @Override
+	    public void reset() {
+	        this.callEventType = null;
+	        this.secretKey = null;
+	        this.callProtocol = null;
+	    }
 	}
 
 
-	public static final u115au4027u1ec7u3bd4u11beu1302u1479u422eu11e5u34ddu8abu2c8fu3cefu12f6u149cu1384uaafu37cfua8fu13e4u42a3u7a5u42b4u30b6u344au512u1300u18eau3fbcu2d63u1689uf42u3f58ud8au3cb9u9f0u725u2c7bu36f4u1305u500u1993u40d9u112bu403bu3f1fu1a49u3b5bu10c4u3<CallEvent, AwsCredentials> ADAPTER = new Payload();
+	public static final Adapter<CallEvent, AwsCredentials> ADAPTER = new Payload();
 	public final Byte callEventType;
 	public final Long timestamp;
 	public final Byte callProtocol;
@@ -197,4 +209,9 @@ public final class CallEvent
 	CallEvent(AwsCredentials ResultBus, byte marker) {
 		this(ResultBus);
 	}
+
+  @Override
+  public void write(Protocol protocol) throws IOException {
+    ADAPTER.write(protocol, this);
+  }
 }

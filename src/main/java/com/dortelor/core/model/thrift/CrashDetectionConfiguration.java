@@ -1,17 +1,19 @@
 package com.dortelor.core.model.thrift;
 
-import com.dortelor.com.microsoft.thrifty.Adapter;
-import com.dortelor.com.microsoft.thrifty.Struct;
+import com.microsoft.thrifty.protocol.Protocol;
+import com.microsoft.thrifty.protocol.FieldMetadata;
+import com.microsoft.thrifty.protocol.MapMetadata;
+import com.microsoft.thrifty.util.ProtocolUtil;
+import com.microsoft.thrifty.StructBuilder;
+
+import com.microsoft.thrifty.Adapter;
+import com.microsoft.thrifty.Struct;
 
 import java.io.IOException;
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.Map;
 
-import unnamed.Triplet;
-import unnamed.Protocol;
-import unnamed.ProtocolUtil;
-import unnamed.ModeRecord;
 
 /**
  * Immutable Thrift struct with two required i16 speed fields and an optional map of peak-check
@@ -67,33 +69,37 @@ public final class CrashDetectionConfiguration implements Struct {
         this.peakCheckConfig = builder.peakCheckConfig == null ? null : Collections.unmodifiableMap(builder.peakCheckConfig);
     }
 
-    private static final class CrashDetectionConfigurationAdapter implements Adapter {
+    private static final class CrashDetectionConfigurationAdapter implements Adapter<CrashDetectionConfiguration, Builder> {
         private CrashDetectionConfigurationAdapter() {
         }
 
         @Override
-        public final Object read(Protocol protocol) throws IOException {
+        public final CrashDetectionConfiguration read(Protocol protocol) throws IOException {
+            return read(protocol, new Builder());
+        }
+
+        @Override
+        public final CrashDetectionConfiguration read(Protocol protocol, Builder builder) throws IOException {
             Map<Short, CrashDetectionPeakCheckConfiguration> map;
-            Builder builder = new Builder();
             while (true) {
-                ModeRecord readFieldBegin = protocol.readFieldBegin();
-                if (readFieldBegin.type == (byte) 0) {
+                FieldMetadata readFieldBegin = protocol.readFieldBegin();
+                if (readFieldBegin.typeId == (byte) 0) {
                     return builder.build();
                 }
-                Triplet readMapBegin;
-                switch (readFieldBegin.count) {
+                MapMetadata readMapBegin;
+                switch (readFieldBegin.fieldId) {
                     case (short) 1:
                         // Wire type 6 is i16.
-                        if (readFieldBegin.type != (byte) 6) {
-                            ProtocolUtil.skip(protocol, readFieldBegin.type);
+                        if (readFieldBegin.typeId != (byte) 6) {
+                            ProtocolUtil.skip(protocol, readFieldBegin.typeId);
                             break;
                         } else {
                             builder.maxSpeedAfterCrash(protocol.readI16());
                             break;
                         }
                     case (short) 2:
-                        if (readFieldBegin.type != (byte) 6) {
-                            ProtocolUtil.skip(protocol, readFieldBegin.type);
+                        if (readFieldBegin.typeId != (byte) 6) {
+                            ProtocolUtil.skip(protocol, readFieldBegin.typeId);
                             break;
                         } else {
                             builder.minSpeedBeforeCrash(protocol.readI16());
@@ -101,8 +107,8 @@ public final class CrashDetectionConfiguration implements Struct {
                         }
                     case (short) 3:
                         // Wire type 13 is a map. A size-0 map yields an empty map, not null.
-                        if (readFieldBegin.type != (byte) 13) {
-                            ProtocolUtil.skip(protocol, readFieldBegin.type);
+                        if (readFieldBegin.typeId != (byte) 13) {
+                            ProtocolUtil.skip(protocol, readFieldBegin.typeId);
                             break;
                         } else {
                             readMapBegin = protocol.readMapBegin();
@@ -116,23 +122,23 @@ public final class CrashDetectionConfiguration implements Struct {
                             break;
                         }
                     default:
-                        ProtocolUtil.skip(protocol, readFieldBegin.type);
+                        ProtocolUtil.skip(protocol, readFieldBegin.typeId);
                         break;
                 }
             }
         }
 
         @Override
-        public final void write(Protocol protocol, Object obj) throws IOException {
+        public final void write(Protocol protocol, CrashDetectionConfiguration obj) throws IOException {
             CrashDetectionConfiguration crashDetectionConfiguration = (CrashDetectionConfiguration) obj;
             // The required speeds are always written. Field 3 is written only when the map is
             // non-null, so a null map stays absent on a round trip.
-            protocol.writeFieldBegin(1, (byte) 6);
+            protocol.writeFieldBegin("max_speed_after_crash", 1, (byte) 6);
             protocol.writeI16(crashDetectionConfiguration.maxSpeedAfterCrash);
-            protocol.writeFieldBegin(2, (byte) 6);
+            protocol.writeFieldBegin("min_speed_before_crash", 2, (byte) 6);
             protocol.writeI16(crashDetectionConfiguration.minSpeedBeforeCrash);
             if (crashDetectionConfiguration.peakCheckConfig != null) {
-                protocol.writeFieldBegin(3, (byte) 13);
+                protocol.writeFieldBegin("peak_check_config", 3, (byte) 13);
                 // map header: i16 keys, struct values
                 protocol.writeMapBegin((byte) 6, (byte) 12, crashDetectionConfiguration.peakCheckConfig.size());
                 for (Map.Entry<Short, CrashDetectionPeakCheckConfiguration> entry : crashDetectionConfiguration.peakCheckConfig.entrySet()) {
@@ -151,7 +157,7 @@ public final class CrashDetectionConfiguration implements Struct {
         }
     }
 
-    public static final class Builder {
+    public static final class Builder implements StructBuilder<CrashDetectionConfiguration> {
         private Short maxSpeedAfterCrash;
         private Short minSpeedBeforeCrash;
         private Map<Short, CrashDetectionPeakCheckConfiguration> peakCheckConfig;
@@ -191,5 +197,17 @@ public final class CrashDetectionConfiguration implements Struct {
                 throw new IllegalStateException("Required field 'min_speed_before_crash' is missing");
             }
         }
+
+        @Override
+        public void reset() {
+            this.maxSpeedAfterCrash = null;
+            this.minSpeedBeforeCrash = null;
+            this.peakCheckConfig = null;
+        }
+    }
+
+    @Override
+    public void write(Protocol protocol) throws IOException {
+        ADAPTER.write(protocol, this);
     }
 }

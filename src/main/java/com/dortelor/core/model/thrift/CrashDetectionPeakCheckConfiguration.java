@@ -1,13 +1,15 @@
 package com.dortelor.core.model.thrift;
 
-import com.dortelor.com.microsoft.thrifty.Adapter;
-import com.dortelor.com.microsoft.thrifty.Struct;
+import com.microsoft.thrifty.protocol.Protocol;
+import com.microsoft.thrifty.protocol.FieldMetadata;
+import com.microsoft.thrifty.util.ProtocolUtil;
+import com.microsoft.thrifty.StructBuilder;
+
+import com.microsoft.thrifty.Adapter;
+import com.microsoft.thrifty.Struct;
 
 import java.io.IOException;
 
-import unnamed.Protocol2;
-import unnamed.ProtocolUtil;
-import unnamed.ModeRecord;
 
 /**
  * Immutable struct with two required i16 fields. Instances come only from Builder.build(), so both
@@ -56,7 +58,7 @@ public final class CrashDetectionPeakCheckConfiguration implements Struct {
         return "CrashDetectionPeakCheckConfiguration{peak_threshold=" + this.peakThreshold + ", min_peak_timespan=" + this.minPeakTimespan + "}";
     }
 
-    public static final class Builder {
+    public static final class Builder implements StructBuilder<CrashDetectionPeakCheckConfiguration> {
         private Short minPeakTimespan;
         private Short peakThreshold;
 
@@ -87,37 +89,47 @@ public final class CrashDetectionPeakCheckConfiguration implements Struct {
                 throw new IllegalStateException("Required field 'min_peak_timespan' is missing");
             }
         }
+
+        @Override
+        public void reset() {
+            this.minPeakTimespan = null;
+            this.peakThreshold = null;
+        }
     }
 
-    private static final class CrashDetectionPeakCheckConfigurationAdapter implements Adapter {
+    private static final class CrashDetectionPeakCheckConfigurationAdapter implements Adapter<CrashDetectionPeakCheckConfiguration, Builder> {
         private CrashDetectionPeakCheckConfigurationAdapter() {
         }
 
         @Override
-        public final Object read(Protocol2 protocol) throws IOException {
-            Builder builder = new Builder();
+        public final CrashDetectionPeakCheckConfiguration read(Protocol protocol) throws IOException {
+            return read(protocol, new Builder());
+        }
+
+        @Override
+        public final CrashDetectionPeakCheckConfiguration read(Protocol protocol, Builder builder) throws IOException {
             while (true) {
-                ModeRecord readField = protocol.readFieldBegin();
+                FieldMetadata readField = protocol.readFieldBegin();
                 // field type 0 marks the end of the struct
-                if (readField.type == (byte) 0) {
+                if (readField.typeId == (byte) 0) {
                     return builder.build();
                 }
-                // readField.count carries the field id here. The ids 1 and 2 must match the ids
+                // readField.fieldId carries the field id here. The ids 1 and 2 must match the ids
                 // used in write().
-                switch (readField.count) {
+                switch (readField.fieldId) {
                     case (short) 1:
                         // Type 6 is Thrift's i16. A field with another type is skipped rather than
                         // read, so it stays unset and build() then throws.
-                        if (readField.type != (byte) 6) {
-                            ProtocolUtil.skip(protocol, readField.type);
+                        if (readField.typeId != (byte) 6) {
+                            ProtocolUtil.skip(protocol, readField.typeId);
                             break;
                         }
                         // If an id repeats in the input, the later value replaces the earlier one.
                         builder.peakThreshold(protocol.readI16());
                         break;
                     case (short) 2:
-                        if (readField.type != (byte) 6) {
-                            ProtocolUtil.skip(protocol, readField.type);
+                        if (readField.typeId != (byte) 6) {
+                            ProtocolUtil.skip(protocol, readField.typeId);
                             break;
                         }
                         builder.minPeakTimespan(protocol.readI16());
@@ -125,21 +137,26 @@ public final class CrashDetectionPeakCheckConfiguration implements Struct {
                     default:
                         // Unknown field ids are skipped, so extra fields in the input do not stop
                         // the read.
-                        ProtocolUtil.skip(protocol, readField.type);
+                        ProtocolUtil.skip(protocol, readField.typeId);
                         break;
                 }
             }
         }
 
         @Override
-        public final void write(Protocol2 protocol, Object obj) throws IOException {
+        public final void write(Protocol protocol, CrashDetectionPeakCheckConfiguration obj) throws IOException {
             CrashDetectionPeakCheckConfiguration struct = (CrashDetectionPeakCheckConfiguration) obj;
-            protocol.writeFieldBegin(1, (byte) 6);
+            protocol.writeFieldBegin("peak_threshold", 1, (byte) 6);
             protocol.writeI16(struct.peakThreshold);
-            protocol.writeFieldBegin(2, (byte) 6);
+            protocol.writeFieldBegin("min_peak_timespan", 2, (byte) 6);
             protocol.writeI16(struct.minPeakTimespan);
             // The stop marker is what read() sees as type 0 and what ends its loop.
             protocol.writeFieldStop();
         }
+    }
+
+    @Override
+    public void write(Protocol protocol) throws IOException {
+        ADAPTER.write(protocol, this);
     }
 }

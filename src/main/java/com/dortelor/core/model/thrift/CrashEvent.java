@@ -1,13 +1,15 @@
 package com.dortelor.core.model.thrift;
 
-import com.dortelor.com.microsoft.thrifty.Adapter;
-import com.dortelor.com.microsoft.thrifty.Struct;
+import com.microsoft.thrifty.protocol.Protocol;
+import com.microsoft.thrifty.protocol.FieldMetadata;
+import com.microsoft.thrifty.util.ProtocolUtil;
+import com.microsoft.thrifty.StructBuilder;
+
+import com.microsoft.thrifty.Adapter;
+import com.microsoft.thrifty.Struct;
 
 import java.io.IOException;
 
-import unnamed.ModeRecord;
-import unnamed.Protocol2;
-import unnamed.ProtocolUtil;
 
 /**
  * Thrift struct with required timestamp and sensor_data and an optional waypoint. Instances come
@@ -61,7 +63,7 @@ public final class CrashEvent implements Struct {
         return "CrashEvent{timestamp=" + this.timestamp + ", waypoint=" + this.waypoint + ", sensor_data=" + this.sensor_data + "}";
     }
 
-    public static final class Builder {
+    public static final class Builder implements StructBuilder<CrashEvent> {
         private Long timestamp;
         private ActivitySample waypoint;
         private TimeSeries sensor_data;
@@ -100,6 +102,13 @@ public final class CrashEvent implements Struct {
                 throw new IllegalStateException("Required field 'sensor_data' is missing");
             }
         }
+
+        @Override
+        public void reset() {
+            this.timestamp = null;
+            this.waypoint = null;
+            this.sensor_data = null;
+        }
     }
 
     private static final class ComponentFactory implements Adapter<CrashEvent, Builder> {
@@ -107,24 +116,28 @@ public final class CrashEvent implements Struct {
         }
 
         @Override
-        public final CrashEvent read(Protocol2 protocol) throws IOException {
-            Builder builder = new Builder();
+        public final CrashEvent read(Protocol protocol) throws IOException {
+            return read(protocol, new Builder());
+        }
+
+        @Override
+        public final CrashEvent read(Protocol protocol, Builder builder) throws IOException {
             // A repeated field id overwrites the earlier value. A required field never seen makes
             // the stop marker throw IllegalStateException.
             while (true) {
-                ModeRecord readFieldBegin = protocol.readFieldBegin();
+                FieldMetadata readFieldBegin = protocol.readFieldBegin();
                 // Type 0 marks the end of the struct's fields.
-                if (readFieldBegin.type == (byte) 0) {
+                if (readFieldBegin.typeId == (byte) 0) {
                     return builder.Headers3();
                 }
                 // count holds the field id here. Ids 1 to 3 map to the schema and any other id is
                 // skipped.
-                switch (readFieldBegin.count) {
+                switch (readFieldBegin.fieldId) {
                     case (short) 1:
                         // Type 10 is Thrift I64. A field whose wire type does not match is skipped
                         // rather than failing the read.
-                        if (readFieldBegin.type != (byte) 10) {
-                            ProtocolUtil.skip(protocol, readFieldBegin.type);
+                        if (readFieldBegin.typeId != (byte) 10) {
+                            ProtocolUtil.skip(protocol, readFieldBegin.typeId);
                             break;
                         } else {
                             builder.setTimestamp(Long.valueOf(protocol.readI64()));
@@ -132,42 +145,47 @@ public final class CrashEvent implements Struct {
                         }
                     case (short) 2:
                         // Type 12 is a nested Thrift struct.
-                        if (readFieldBegin.type != (byte) 12) {
-                            ProtocolUtil.skip(protocol, readFieldBegin.type);
+                        if (readFieldBegin.typeId != (byte) 12) {
+                            ProtocolUtil.skip(protocol, readFieldBegin.typeId);
                             break;
                         } else {
                             builder.setWaypoint(ActivitySample.ADAPTER.read(protocol));
                             break;
                         }
                     case (short) 3:
-                        if (readFieldBegin.type != (byte) 12) {
-                            ProtocolUtil.skip(protocol, readFieldBegin.type);
+                        if (readFieldBegin.typeId != (byte) 12) {
+                            ProtocolUtil.skip(protocol, readFieldBegin.typeId);
                             break;
                         } else {
                             builder.setSensorData(TimeSeries.ADAPTER.read(protocol));
                             break;
                         }
                     default:
-                        ProtocolUtil.skip(protocol, readFieldBegin.type);
+                        ProtocolUtil.skip(protocol, readFieldBegin.typeId);
                         break;
                 }
             }
         }
 
         @Override
-        public final void write(Protocol2 protocol, CrashEvent struct) throws IOException {
+        public final void write(Protocol protocol, CrashEvent struct) throws IOException {
             // Fields go out in ascending id order and end with a stop marker, which read needs to
             // return.
-            protocol.writeFieldBegin(1, (byte) 10);
+            protocol.writeFieldBegin("timestamp", 1, (byte) 10);
             protocol.writeI64(struct.timestamp.longValue());
             // A null waypoint is left off the wire entirely, so read leaves it null.
             if (struct.waypoint != null) {
-                protocol.writeFieldBegin(2, (byte) 12);
+                protocol.writeFieldBegin("waypoint", 2, (byte) 12);
                 ActivitySample.ADAPTER.write(protocol, struct.waypoint);
             }
-            protocol.writeFieldBegin(3, (byte) 12);
+            protocol.writeFieldBegin("sensor_data", 3, (byte) 12);
             TimeSeries.ADAPTER.write(protocol, struct.sensor_data);
             protocol.writeFieldStop();
         }
+    }
+
+    @Override
+    public void write(Protocol protocol) throws IOException {
+        ADAPTER.write(protocol, this);
     }
 }

@@ -1,13 +1,15 @@
 package com.dortelor.core.model.thrift;
 
-import com.dortelor.com.microsoft.thrifty.Adapter;
-import com.dortelor.com.microsoft.thrifty.Struct;
+import com.microsoft.thrifty.protocol.Protocol;
+import com.microsoft.thrifty.protocol.FieldMetadata;
+import com.microsoft.thrifty.util.ProtocolUtil;
+import com.microsoft.thrifty.StructBuilder;
+
+import com.microsoft.thrifty.Adapter;
+import com.microsoft.thrifty.Struct;
 
 import java.io.IOException;
 
-import unnamed.ModeRecord;
-import unnamed.Protocol2;
-import unnamed.ProtocolUtil;
 
 public final class CreatedEdge implements Struct {
   public static final Adapter<CreatedEdge, Builder> ADAPTER = new ComponentFactory();
@@ -57,34 +59,38 @@ public final class CreatedEdge implements Struct {
 
   private static final class ComponentFactory implements Adapter<CreatedEdge, Builder> {
     @Override
-    public final CreatedEdge read(Protocol2 protocol) throws IOException {
-      Builder builder = new Builder();
+    public final CreatedEdge read(Protocol protocol) throws IOException {
+        return read(protocol, new Builder());
+    }
+
+    @Override
+    public final CreatedEdge read(Protocol protocol, Builder builder) throws IOException {
       while (true) {
-        ModeRecord field = protocol.readFieldBegin();
+        FieldMetadata field = protocol.readFieldBegin();
         // type 0 marks the end of the struct's fields
-        if (field.type == 0) {
+        if (field.typeId == 0) {
           break;
         }
-        switch (field.count) {
+        switch (field.fieldId) {
           case 1:
             // type 12 is a nested struct
-            if (field.type == 12) {
+            if (field.typeId == 12) {
               builder.app(AppID.ADAPTER.read(protocol));
             } else {
-              ProtocolUtil.skip(protocol, field.type);
+              ProtocolUtil.skip(protocol, field.typeId);
             }
             break;
           case 2:
-            if (field.type == 12) {
+            if (field.typeId == 12) {
               builder.person(PersonID.ADAPTER.read(protocol));
             } else {
-              ProtocolUtil.skip(protocol, field.type);
+              ProtocolUtil.skip(protocol, field.typeId);
             }
             break;
           // Unknown field ids are skipped rather than rejected, so data with extra fields still
           // reads.
           default:
-            ProtocolUtil.skip(protocol, field.type);
+            ProtocolUtil.skip(protocol, field.typeId);
         }
       }
       // Throws IllegalStateException if the stream lacked field 1 or 2, or sent them with a type
@@ -93,19 +99,19 @@ public final class CreatedEdge implements Struct {
     }
 
     @Override
-    public final void write(Protocol2 protocol, Object o) throws IOException {
+    public final void write(Protocol protocol, CreatedEdge o) throws IOException {
       CreatedEdge struct = (CreatedEdge) o;
       // Ids 1 and 2 with type 12 must match the cases in read, or written edges will not read
       // back.
-      protocol.writeFieldBegin(1, (byte) 12);
+      protocol.writeFieldBegin("app", 1, (byte) 12);
       AppID.ADAPTER.write(protocol, struct.app);
-      protocol.writeFieldBegin(2, (byte) 12);
+      protocol.writeFieldBegin("person", 2, (byte) 12);
       PersonID.ADAPTER.write(protocol, struct.person);
       protocol.writeFieldStop();
     }
   }
 
-  public static final class Builder {
+  public static final class Builder implements StructBuilder<CreatedEdge> {
     private AppID app;
 
     private PersonID secretKey;
@@ -138,5 +144,16 @@ public final class CreatedEdge implements Struct {
       this.secretKey = person;
       return this;
     }
+
+      @Override
+      public void reset() {
+          this.app = null;
+          this.secretKey = null;
+      }
   }
+
+    @Override
+    public void write(Protocol protocol) throws IOException {
+        ADAPTER.write(protocol, this);
+    }
 }

@@ -1,20 +1,22 @@
 package com.dortelor.core.model.thrift;
 
-import com.dortelor.com.microsoft.thrifty.u115au4027u1ec7u3bd4u11beu1302u1479u422eu11e5u34ddu8abu2c8fu3cefu12f6u149cu1384uaafu37cfua8fu13e4u42a3u7a5u42b4u30b6u344au512u1300u18eau3fbcu2d63u1689uf42u3f58ud8au3cb9u9f0u725u2c7bu36f4u1305u500u1993u40d9u112bu403bu3f1fu1a49u3b5bu10c4u3;
-import com.dortelor.com.microsoft.thrifty.u3504u4307u1d83u6bbu3f3ub2au3bfdu3e72u3533uad0ucabu3fd9u425fu176au416eu2161u17a9u183bu39d8u3d47u1c5eu7dau30c3u1516u6cau1908u435u3d1au2c3du1f34u16dau2094u2c81u3954u372bu3f5u4071ud35u3b36u1124u3e13u2cb0u3dd3u1da7u178au3ae1u13c2u1e7cu310cu7;
+import com.microsoft.thrifty.protocol.Protocol;
+import com.microsoft.thrifty.protocol.FieldMetadata;
+import com.microsoft.thrifty.util.ProtocolUtil;
+import com.microsoft.thrifty.StructBuilder;
+
+import com.microsoft.thrifty.Adapter;
+import com.microsoft.thrifty.Struct;
 
 import java.io.IOException;
 
-import unnamed.ModeRecord;
-import unnamed.Protocol2;
-import unnamed.ProtocolUtil;
 
 /**
  * Immutable pair of two required struct fields; instances come only from the nested builder, so
  * neither field is ever null.
  */
-public final class Data implements u3504u4307u1d83u6bbu3f3ub2au3bfdu3e72u3533uad0ucabu3fd9u425fu176au416eu2161u17a9u183bu39d8u3d47u1c5eu7dau30c3u1516u6cau1908u435u3d1au2c3du1f34u16dau2094u2c81u3954u372bu3f5u4071ud35u3b36u1124u3e13u2cb0u3dd3u1da7u178au3ae1u13c2u1e7cu310cu7 {
-    public static final u115au4027u1ec7u3bd4u11beu1302u1479u422eu11e5u34ddu8abu2c8fu3cefu12f6u149cu1384uaafu37cfua8fu13e4u42a3u7a5u42b4u30b6u344au512u1300u18eau3fbcu2d63u1689uf42u3f58ud8au3cb9u9f0u725u2c7bu36f4u1305u500u1993u40d9u112bu403bu3f1fu1a49u3b5bu10c4u3<Data, AwsCredentials> ADAPTER = new Payload();
+public final class Data implements Struct {
+    public static final Adapter<Data, AwsCredentials> ADAPTER = new Payload();
     public final Pedigree pedigree;
     public final DataUnit dataunit;
 
@@ -63,38 +65,42 @@ public final class Data implements u3504u4307u1d83u6bbu3f3ub2au3bfdu3e72u3533uad
         return "Data{pedigree=" + this.pedigree + ", dataunit=" + this.dataunit + "}";
     }
 
-    private static final class Payload implements u115au4027u1ec7u3bd4u11beu1302u1479u422eu11e5u34ddu8abu2c8fu3cefu12f6u149cu1384uaafu37cfua8fu13e4u42a3u7a5u42b4u30b6u344au512u1300u18eau3fbcu2d63u1689uf42u3f58ud8au3cb9u9f0u725u2c7bu36f4u1305u500u1993u40d9u112bu403bu3f1fu1a49u3b5bu10c4u3<Data, AwsCredentials> {
+    private static final class Payload implements Adapter<Data, AwsCredentials> {
         private Payload() {
         }
 
         @Override
-        public final Object ᅚ䀧ệ㯔ᆾጂᑹ䈮ᇥ㓝ࢫⲏ㳯ዶᒜᎄય㟏એᏤ䊣ޥ䊴ザ㑊Ԓጀᣪ㾼ⵣᚉག㽘ඊ㲹ৰܥⱻ㛴ጅԀᦓ䃙ᄫ䀻㼟ᩉ㭛Ⴤ㯍Ῐ㽬ቭᴎᑭᡍₘᓁ㖚ቐ㳆㨓ᾲụ㛒㨗㛷ᩉ㱭䁈ᮞබݏᥦർΝ㚭มⅆӲṳⴡپѵⷈਫ਼ሕ㨑(Protocol2 protocol) throws IOException {
-            AwsCredentials builder = new AwsCredentials();
+        public final Data read(Protocol protocol) throws IOException {
+            return read(protocol, new AwsCredentials());
+        }
+
+        @Override
+        public final Data read(Protocol protocol, AwsCredentials builder) throws IOException {
             // Reads fields until the stop marker. A field id seen twice keeps the last value read.
             while (true) {
-                ModeRecord readFieldBegin = protocol.readFieldBegin();
+                FieldMetadata readFieldBegin = protocol.readFieldBegin();
                 // a field type of 0 marks the end of the struct
-                if (readFieldBegin.type == 0) {
+                if (readFieldBegin.typeId == 0) {
                     return builder.endpoint();
                 }
                 // The count slot carries the field id: 1 is pedigree, 2 is dataunit.
-                short i = readFieldBegin.count;
+                short i = readFieldBegin.fieldId;
                 if (i != 1) {
                     if (i != 2) {
                         // Unknown field ids are skipped so newer writers can add fields without
                         // breaking this reader.
-                        ProtocolUtil.skip(protocol, readFieldBegin.type);
-                    } else if (readFieldBegin.type == 12) {
-                        builder.dataunit(DataUnit.ADAPTER.ᅚ䀧ệ㯔ᆾጂᑹ䈮ᇥ㓝ࢫⲏ㳯ዶᒜᎄય㟏એᏤ䊣ޥ䊴ザ㑊Ԓጀᣪ㾼ⵣᚉག㽘ඊ㲹ৰܥⱻ㛴ጅԀᦓ䃙ᄫ䀻㼟ᩉ㭛Ⴤ㯍Ῐ㽬ቭᴎᑭᡍₘᓁ㖚ቐ㳆㨓ᾲụ㛒㨗㛷ᩉ㱭䁈ᮞබݏᥦർΝ㚭มⅆӲṳⴡپѵⷈਫ਼ሕ㨑(protocol));
+                        ProtocolUtil.skip(protocol, readFieldBegin.typeId);
+                    } else if (readFieldBegin.typeId == 12) {
+                        builder.dataunit(DataUnit.ADAPTER.read(protocol));
                     } else {
                         // A field with a known id but not of struct type (12) is skipped, not
                         // rejected; endpoint() then fails if the field never arrived.
-                        ProtocolUtil.skip(protocol, readFieldBegin.type);
+                        ProtocolUtil.skip(protocol, readFieldBegin.typeId);
                     }
-                } else if (readFieldBegin.type == 12) {
-                    builder.secretKey(Pedigree.ADAPTER.ᅚ䀧ệ㯔ᆾጂᑹ䈮ᇥ㓝ࢫⲏ㳯ዶᒜᎄય㟏એᏤ䊣ޥ䊴ザ㑊Ԓጀᣪ㾼ⵣᚉག㽘ඊ㲹ৰܥⱻ㛴ጅԀᦓ䃙ᄫ䀻㼟ᩉ㭛Ⴤ㯍Ῐ㽬ቭᴎᑭᡍₘᓁ㖚ቐ㳆㨓ᾲụ㛒㨗㛷ᩉ㱭䁈ᮞබݏᥦർΝ㚭มⅆӲṳⴡپѵⷈਫ਼ሕ㨑(protocol));
+                } else if (readFieldBegin.typeId == 12) {
+                    builder.secretKey(Pedigree.ADAPTER.read(protocol));
                 } else {
-                    ProtocolUtil.skip(protocol, readFieldBegin.type);
+                    ProtocolUtil.skip(protocol, readFieldBegin.typeId);
                 }
             }
         }
@@ -104,17 +110,17 @@ public final class Data implements u3504u4307u1d83u6bbu3f3ub2au3bfdu3e72u3533uad
          * come last or the reader keeps looking for fields.
          */
         @Override
-        public final void 㔄䌇ᶃڻϳପ㯽㹲㔳ૐಫ㿙䉟ᝪ䅮Ⅱឩᠻ㧘㵇ᱞߚッᔖۊᤈе㴚ⰽἴᛚₔⲁ㥔㜫ϵ䁱വ㬶ᄤ㸓Ⲱ㷓ᶧដ㫡ᏂṼㄌߵ㼌㾂ヌ㢥㫆වॴ㠫㯺㹍䅱(Protocol2 protocol, Object obj) throws IOException {
+        public final void write(Protocol protocol, Data obj) throws IOException {
             Data data = (Data) obj;
-            protocol.writeFieldBegin(1, (byte) 12);
-            Pedigree.ADAPTER.㔄䌇ᶃڻϳପ㯽㹲㔳ૐಫ㿙䉟ᝪ䅮Ⅱឩᠻ㧘㵇ᱞߚッᔖۊᤈе㴚ⰽἴᛚₔⲁ㥔㜫ϵ䁱വ㬶ᄤ㸓Ⲱ㷓ᶧដ㫡ᏂṼㄌߵ㼌㾂ヌ㢥㫆වॴ㠫㯺㹍䅱(protocol, data.pedigree);
-            protocol.writeFieldBegin(2, (byte) 12);
-            DataUnit.ADAPTER.㔄䌇ᶃڻϳପ㯽㹲㔳ૐಫ㿙䉟ᝪ䅮Ⅱឩᠻ㧘㵇ᱞߚッᔖۊᤈе㴚ⰽἴᛚₔⲁ㥔㜫ϵ䁱വ㬶ᄤ㸓Ⲱ㷓ᶧដ㫡ᏂṼㄌߵ㼌㾂ヌ㢥㫆වॴ㠫㯺㹍䅱(protocol, data.dataunit);
+            protocol.writeFieldBegin("pedigree", 1, (byte) 12);
+            Pedigree.ADAPTER.write(protocol, data.pedigree);
+            protocol.writeFieldBegin("dataunit", 2, (byte) 12);
+            DataUnit.ADAPTER.write(protocol, data.dataunit);
             protocol.writeFieldStop();
         }
     }
 
-    public static final class AwsCredentials {
+    public static final class AwsCredentials implements StructBuilder<Data> {
         private Pedigree pedigree;
         private DataUnit dataUnit;
 
@@ -149,5 +155,16 @@ public final class Data implements u3504u4307u1d83u6bbu3f3ub2au3bfdu3e72u3533uad
             }
             throw new NullPointerException("Required field 'dataunit' cannot be null");
         }
+
+        @Override
+        public void reset() {
+            this.pedigree = null;
+            this.dataUnit = null;
+        }
+    }
+
+    @Override
+    public void write(Protocol protocol) throws IOException {
+        ADAPTER.write(protocol, this);
     }
 }

@@ -1,24 +1,26 @@
 package com.dortelor.core.model.thrift;
 
-import com.dortelor.com.microsoft.thrifty.u115au4027u1ec7u3bd4u11beu1302u1479u422eu11e5u34ddu8abu2c8fu3cefu12f6u149cu1384uaafu37cfua8fu13e4u42a3u7a5u42b4u30b6u344au512u1300u18eau3fbcu2d63u1689uf42u3f58ud8au3cb9u9f0u725u2c7bu36f4u1305u500u1993u40d9u112bu403bu3f1fu1a49u3b5bu10c4u3;
-import com.dortelor.com.microsoft.thrifty.u3504u4307u1d83u6bbu3f3ub2au3bfdu3e72u3533uad0ucabu3fd9u425fu176au416eu2161u17a9u183bu39d8u3d47u1c5eu7dau30c3u1516u6cau1908u435u3d1au2c3du1f34u16dau2094u2c81u3954u372bu3f5u4071ud35u3b36u1124u3e13u2cb0u3dd3u1da7u178au3ae1u13c2u1e7cu310cu7;
+import com.microsoft.thrifty.protocol.Protocol;
+import com.microsoft.thrifty.protocol.FieldMetadata;
+import com.microsoft.thrifty.util.ProtocolUtil;
+import com.microsoft.thrifty.StructBuilder;
+
+import com.microsoft.thrifty.Adapter;
+import com.microsoft.thrifty.Struct;
 
 import java.io.IOException;
 
-import unnamed.ModeRecord;
-import unnamed.Protocol2;
-import unnamed.ProtocolUtil;
 
 /**
  * Immutable Thrift struct with seven optional fields. A null field means the value was absent on
  * the wire, and the write side leaves it out.
  */
-public final class DeviceConfig implements u3504u4307u1d83u6bbu3f3ub2au3bfdu3e72u3533uad0ucabu3fd9u425fu176au416eu2161u17a9u183bu39d8u3d47u1c5eu7dau30c3u1516u6cau1908u435u3d1au2c3du1f34u16dau2094u2c81u3954u372bu3f5u4071ud35u3b36u1124u3e13u2cb0u3dd3u1da7u178au3ae1u13c2u1e7cu310cu7 {
+public final class DeviceConfig implements Struct {
     /**
-     * Shared codec that reads and writes this struct over a Protocol2. It holds no state, so one
+     * Shared codec that reads and writes this struct over a Protocol. It holds no state, so one
      * instance serves every call.
      */
-    public static final u115au4027u1ec7u3bd4u11beu1302u1479u422eu11e5u34ddu8abu2c8fu3cefu12f6u149cu1384uaafu37cfua8fu13e4u42a3u7a5u42b4u30b6u344au512u1300u18eau3fbcu2d63u1689uf42u3f58ud8au3cb9u9f0u725u2c7bu36f4u1305u500u1993u40d9u112bu403bu3f1fu1a49u3b5bu10c4u3<DeviceConfig, AwsCredentials> ADAPTER = new Payload();
+    public static final Adapter<DeviceConfig, AwsCredentials> ADAPTER = new Payload();
     /**
      * Boxed types are used so that null can stand for "not set", separate from false or zero.
      */
@@ -128,25 +130,29 @@ public final class DeviceConfig implements u3504u4307u1d83u6bbu3f3ub2au3bfdu3e72
         this.notificationsAllowed = awsCredentials.ADAPTER;
     }
 
-    private static final class Payload implements u115au4027u1ec7u3bd4u11beu1302u1479u422eu11e5u34ddu8abu2c8fu3cefu12f6u149cu1384uaafu37cfua8fu13e4u42a3u7a5u42b4u30b6u344au512u1300u18eau3fbcu2d63u1689uf42u3f58ud8au3cb9u9f0u725u2c7bu36f4u1305u500u1993u40d9u112bu403bu3f1fu1a49u3b5bu10c4u3 {
+    private static final class Payload implements Adapter<DeviceConfig, AwsCredentials> {
         private Payload() {
         }
 
         @Override
-        public final Object ᅚ䀧ệ㯔ᆾጂᑹ䈮ᇥ㓝ࢫⲏ㳯ዶᒜᎄય㟏એᏤ䊣ޥ䊴ザ㑊Ԓጀᣪ㾼ⵣᚉག㽘ඊ㲹ৰܥⱻ㛴ጅԀᦓ䃙ᄫ䀻㼟ᩉ㭛Ⴤ㯍Ῐ㽬ቭᴎᑭᡍₘᓁ㖚ቐ㳆㨓ᾲụ㛒㨗㛷ᩉ㱭䁈ᮞබݏᥦർΝ㚭มⅆӲṳⴡپѵⷈਫ਼ሕ㨑(Protocol2 protocol) throws IOException {
+        public final DeviceConfig read(Protocol protocol) throws IOException {
+            return read(protocol, new AwsCredentials());
+        }
+
+        @Override
+        public final DeviceConfig read(Protocol protocol, AwsCredentials awsCredentials) throws IOException {
             // Every field starts as null. A stop header that comes right away yields a struct with
             // all seven fields null.
-            AwsCredentials awsCredentials = new AwsCredentials();
             while (true) {
-                ModeRecord field = protocol.readFieldHeader();
-                byte fieldType = field.type;
+                FieldMetadata field = protocol.readFieldBegin();
+                byte fieldType = field.typeId;
                 // type 0 marks the end of the struct
                 if (fieldType == 0) {
                     return awsCredentials.build();
                 }
                 // Field ids 1 to 7 match those written by the write method. Unknown ids are
                 // skipped so that data from a schema with more fields still parses.
-                switch (field.count) {
+                switch (field.fieldId) {
                     case 1:
                         // Thrift type 2 is bool and type 3 is byte. A field whose type does not
                         // match is skipped and stays null instead of failing the read.
@@ -214,39 +220,39 @@ public final class DeviceConfig implements u3504u4307u1d83u6bbu3f3ub2au3bfdu3e72
         }
 
         @Override
-        public final void 㔄䌇ᶃڻϳପ㯽㹲㔳ૐಫ㿙䉟ᝪ䅮Ⅱឩᠻ㧘㵇ᱞߚッᔖۊᤈе㴚ⰽἴᛚₔⲁ㥔㜫ϵ䁱വ㬶ᄤ㸓Ⲱ㷓ᶧដ㫡ᏂṼㄌߵ㼌㾂ヌ㢥㫆වॴ㠫㯺㹍䅱(Protocol2 protocol, Object o) throws IOException {
+        public final void write(Protocol protocol, DeviceConfig o) throws IOException {
             // Any object that is not a DeviceConfig fails this cast with ClassCastException.
             DeviceConfig deviceConfig = (DeviceConfig) o;
             // Null fields are left out entirely, so reading them back gives null again rather than
             // a default.
             if (deviceConfig.batteryOptimizationEnabled != null) {
-                protocol.writeFieldBegin(1, (byte) 2);
+                protocol.writeFieldBegin("battery_optimization_enabled", 1, (byte) 2);
                 protocol.writeBool(deviceConfig.batteryOptimizationEnabled);
             }
             if (deviceConfig.powerSavingEnabled != null) {
-                protocol.writeFieldBegin(2, (byte) 2);
+                protocol.writeFieldBegin("power_saving_enabled", 2, (byte) 2);
                 protocol.writeBool(deviceConfig.powerSavingEnabled);
             }
             if (deviceConfig.isBackgroundRestricted != null) {
-                protocol.writeFieldBegin(3, (byte) 2);
+                protocol.writeFieldBegin("is_background_restricted", 3, (byte) 2);
                 protocol.writeBool(deviceConfig.isBackgroundRestricted);
             }
             if (deviceConfig.standbyBucket != null) {
                 // Fields 4 and 5 go out as Thrift byte (type 3). The reader skips them if they
                 // arrive with any other type.
-                protocol.writeFieldBegin(4, (byte) 3);
+                protocol.writeFieldBegin("standby_bucket", 4, (byte) 3);
                 protocol.writeByte(deviceConfig.standbyBucket);
             }
             if (deviceConfig.locationMode != null) {
-                protocol.writeFieldBegin(5, (byte) 3);
+                protocol.writeFieldBegin("location_mode", 5, (byte) 3);
                 protocol.writeByte(deviceConfig.locationMode);
             }
             if (deviceConfig.activityRecognitionPermGranted != null) {
-                protocol.writeFieldBegin(6, (byte) 2);
+                protocol.writeFieldBegin("activity_recognition_perm_granted", 6, (byte) 2);
                 protocol.writeBool(deviceConfig.activityRecognitionPermGranted);
             }
             if (deviceConfig.notificationsAllowed != null) {
-                protocol.writeFieldBegin(7, (byte) 2);
+                protocol.writeFieldBegin("notifications_allowed", 7, (byte) 2);
                 protocol.writeBool(deviceConfig.notificationsAllowed);
             }
             // The stop marker is type 0. The reader's loop ends only when it sees it, so leaving
@@ -259,7 +265,7 @@ public final class DeviceConfig implements u3504u4307u1d83u6bbu3f3ub2au3bfdu3e72
      * Mutable builder for DeviceConfig. Each setter returns this so calls can be chained. Its
      * member names do not follow the struct's field names; see the constructor for the mapping.
      */
-    public static final class AwsCredentials {
+    public static final class AwsCredentials implements StructBuilder<DeviceConfig> {
         private Boolean ADAPTER;
         private Boolean batteryOptimizationEnabled;
         private Byte endpoint;
@@ -310,5 +316,21 @@ public final class DeviceConfig implements u3504u4307u1d83u6bbu3f3ub2au3bfdu3e72
         public final DeviceConfig build() {
             return new DeviceConfig(this);
         }
+
+        @Override
+        public void reset() {
+            this.ADAPTER = null;
+            this.batteryOptimizationEnabled = null;
+            this.endpoint = null;
+            this.bucketName = null;
+            this.isBackgroundRestricted = null;
+            this.region = null;
+            this.secretKey = null;
+        }
+    }
+
+    @Override
+    public void write(Protocol protocol) throws IOException {
+        ADAPTER.write(protocol, this);
     }
 }

@@ -1,14 +1,16 @@
 package com.dortelor.core.model.thrift;
 
-import com.dortelor.com.microsoft.thrifty.Adapter;
-import com.dortelor.com.microsoft.thrifty.Struct;
-import com.dortelor.com.microsoft.thrifty.ThriftException;
+import com.microsoft.thrifty.protocol.Protocol;
+import com.microsoft.thrifty.protocol.FieldMetadata;
+import com.microsoft.thrifty.util.ProtocolUtil;
+import com.microsoft.thrifty.StructBuilder;
+
+import com.microsoft.thrifty.Adapter;
+import com.microsoft.thrifty.Struct;
+import com.microsoft.thrifty.ThriftException;
 
 import java.io.IOException;
 
-import unnamed.Protocol2;
-import unnamed.ProtocolUtil;
-import unnamed.ModeRecord;
 
 /**
  * Immutable location record. latitude and longitude are never null because build() rejects a
@@ -67,70 +69,74 @@ public final class GeoLocation implements Struct {
         return "GeoLocation{latitude=" + this.latitude + ", longitude=" + this.longitude + ", horizontal_accuracy=" + this.horizontal_accuracy + ", vertical_accuracy=" + this.vertical_accuracy + ", elevation=" + this.elevation + ", provider=" + this.provider + "}";
     }
 
-    private static final class Payload implements Adapter {
+    private static final class Payload implements Adapter<GeoLocation, AwsCredentials> {
         private Payload() {
         }
 
         @Override
-        public final Object read(Protocol2 protocol) throws IOException {
+        public final GeoLocation read(Protocol protocol) throws IOException {
+            return read(protocol, new AwsCredentials());
+        }
+
+        @Override
+        public final GeoLocation read(Protocol protocol, AwsCredentials RecordBuilder) throws IOException {
             // Fields may arrive in any order. Anything never seen stays unset, and build() then
             // rejects missing required fields.
-            AwsCredentials RecordBuilder = new AwsCredentials();
             while (true) {
-                ModeRecord field = protocol.readFieldBegin();
+                FieldMetadata field = protocol.readFieldBegin();
                 // a field type of 0 marks the end of the struct
-                if (field.type == 0) {
+                if (field.typeId == 0) {
                     // Throws IllegalStateException here if latitude or longitude never arrived.
                     return RecordBuilder.build();
                 }
                 // Cases 1 to 6 must match the ids used in write(). Unknown ids are skipped, so
                 // extra fields from a newer writer do not break reading.
-                switch (field.count) {
+                switch (field.fieldId) {
                     case 1:
                         // A known id with an unexpected type is skipped rather than rejected, so
                         // that field is left unset.
-                        if (field.type != 8) {
-                            ProtocolUtil.skip(protocol, field.type);
+                        if (field.typeId != 8) {
+                            ProtocolUtil.skip(protocol, field.typeId);
                             break;
                         } else {
                             RecordBuilder.latitude(protocol.readI32());
                             break;
                         }
                     case 2:
-                        if (field.type != 8) {
-                            ProtocolUtil.skip(protocol, field.type);
+                        if (field.typeId != 8) {
+                            ProtocolUtil.skip(protocol, field.typeId);
                             break;
                         } else {
                             RecordBuilder.longitude(protocol.readI32());
                             break;
                         }
                     case 3:
-                        if (field.type != 6) {
-                            ProtocolUtil.skip(protocol, field.type);
+                        if (field.typeId != 6) {
+                            ProtocolUtil.skip(protocol, field.typeId);
                             break;
                         } else {
                             RecordBuilder.horizontal_accuracy(protocol.readI16());
                             break;
                         }
                     case 4:
-                        if (field.type != 6) {
-                            ProtocolUtil.skip(protocol, field.type);
+                        if (field.typeId != 6) {
+                            ProtocolUtil.skip(protocol, field.typeId);
                             break;
                         } else {
                             RecordBuilder.vertical_accuracy(protocol.readI16());
                             break;
                         }
                     case 5:
-                        if (field.type != 6) {
-                            ProtocolUtil.skip(protocol, field.type);
+                        if (field.typeId != 6) {
+                            ProtocolUtil.skip(protocol, field.typeId);
                             break;
                         } else {
                             RecordBuilder.elevation(protocol.readI16());
                             break;
                         }
                     case 6:
-                        if (field.type != 8) {
-                            ProtocolUtil.skip(protocol, field.type);
+                        if (field.typeId != 8) {
+                            ProtocolUtil.skip(protocol, field.typeId);
                             break;
                         } else {
                             int value = protocol.readI32();
@@ -145,37 +151,37 @@ public final class GeoLocation implements Struct {
                             throw new ThriftException(ThriftException.Kind.PROTOCOL_ERROR, "Unexpected value for enum-type LocationProvider: " + value);
                         }
                     default:
-                        ProtocolUtil.skip(protocol, field.type);
+                        ProtocolUtil.skip(protocol, field.typeId);
                         break;
                 }
             }
         }
 
         @Override
-        public final void write(Protocol2 protocol, Object other) throws IOException {
+        public final void write(Protocol protocol, GeoLocation other) throws IOException {
             GeoLocation geoLocation = (GeoLocation) other;
             // Required fields are always written. Unboxing them here would throw if they were
             // null, which build() prevents.
-            protocol.writeFieldBegin(1, (byte) 8);
+            protocol.writeFieldBegin("latitude", 1, (byte) 8);
             protocol.writeI32(geoLocation.latitude);
-            protocol.writeFieldBegin(2, (byte) 8);
+            protocol.writeFieldBegin("longitude", 2, (byte) 8);
             protocol.writeI32(geoLocation.longitude);
             // Optional fields are written only when present, so a null reads back as null rather
             // than a default.
             if (geoLocation.horizontal_accuracy != null) {
-                protocol.writeFieldBegin(3, (byte) 6);
+                protocol.writeFieldBegin("horizontal_accuracy", 3, (byte) 6);
                 protocol.writeI16(geoLocation.horizontal_accuracy);
             }
             if (geoLocation.vertical_accuracy != null) {
-                protocol.writeFieldBegin(4, (byte) 6);
+                protocol.writeFieldBegin("vertical_accuracy", 4, (byte) 6);
                 protocol.writeI16(geoLocation.vertical_accuracy);
             }
             if (geoLocation.elevation != null) {
-                protocol.writeFieldBegin(5, (byte) 6);
+                protocol.writeFieldBegin("elevation", 5, (byte) 6);
                 protocol.writeI16(geoLocation.elevation);
             }
             if (geoLocation.provider != null) {
-                protocol.writeFieldBegin(6, (byte) 8);
+                protocol.writeFieldBegin("provider", 6, (byte) 8);
                 // Writes the numeric value that findByValue maps back on read.
                 protocol.writeI32(geoLocation.provider.value);
             }
@@ -189,7 +195,7 @@ public final class GeoLocation implements Struct {
      * accept null to clear a value. build() does not reset state, so one builder can produce
      * several records.
      */
-    public static final class AwsCredentials {
+    public static final class AwsCredentials implements StructBuilder<GeoLocation> {
         private Integer latitude;
         private LocationProvider provider;
         private Integer longitude;
@@ -243,5 +249,20 @@ public final class GeoLocation implements Struct {
                 throw new IllegalStateException("Required field 'longitude' is missing");
             }
         }
+
+        @Override
+        public void reset() {
+            this.latitude = null;
+            this.provider = null;
+            this.longitude = null;
+            this.horizontal_accuracy = null;
+            this.vertical_accuracy = null;
+            this.elevation = null;
+        }
+    }
+
+    @Override
+    public void write(Protocol protocol) throws IOException {
+        ADAPTER.write(protocol, this);
     }
 }

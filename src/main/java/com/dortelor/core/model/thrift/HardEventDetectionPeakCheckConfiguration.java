@@ -1,21 +1,23 @@
 package com.dortelor.core.model.thrift;
 
-import com.dortelor.com.microsoft.thrifty.u115au4027u1ec7u3bd4u11beu1302u1479u422eu11e5u34ddu8abu2c8fu3cefu12f6u149cu1384uaafu37cfua8fu13e4u42a3u7a5u42b4u30b6u344au512u1300u18eau3fbcu2d63u1689uf42u3f58ud8au3cb9u9f0u725u2c7bu36f4u1305u500u1993u40d9u112bu403bu3f1fu1a49u3b5bu10c4u3;
-import com.dortelor.com.microsoft.thrifty.u3504u4307u1d83u6bbu3f3ub2au3bfdu3e72u3533uad0ucabu3fd9u425fu176au416eu2161u17a9u183bu39d8u3d47u1c5eu7dau30c3u1516u6cau1908u435u3d1au2c3du1f34u16dau2094u2c81u3954u372bu3f5u4071ud35u3b36u1124u3e13u2cb0u3dd3u1da7u178au3ae1u13c2u1e7cu310cu7;
+import com.microsoft.thrifty.protocol.Protocol;
+import com.microsoft.thrifty.protocol.FieldMetadata;
+import com.microsoft.thrifty.util.ProtocolUtil;
+import com.microsoft.thrifty.StructBuilder;
+
+import com.microsoft.thrifty.Adapter;
+import com.microsoft.thrifty.Struct;
 
 import java.io.IOException;
 
-import unnamed.ModeRecord;
-import unnamed.Protocol2;
-import unnamed.ProtocolUtil;
 
 /**
  * Immutable value holding one required 16-bit peak threshold, built only through Builder and read
  * or written through ADAPTER.
  */
-public final class HardEventDetectionPeakCheckConfiguration implements u3504u4307u1d83u6bbu3f3ub2au3bfdu3e72u3533uad0ucabu3fd9u425fu176au416eu2161u17a9u183bu39d8u3d47u1c5eu7dau30c3u1516u6cau1908u435u3d1au2c3du1f34u16dau2094u2c81u3954u372bu3f5u4071ud35u3b36u1124u3e13u2cb0u3dd3u1da7u178au3ae1u13c2u1e7cu310cu7 {
+public final class HardEventDetectionPeakCheckConfiguration implements Struct {
 
-    public static final u115au4027u1ec7u3bd4u11beu1302u1479u422eu11e5u34ddu8abu2c8fu3cefu12f6u149cu1384uaafu37cfua8fu13e4u42a3u7a5u42b4u30b6u344au512u1300u18eau3fbcu2d63u1689uf42u3f58ud8au3cb9u9f0u725u2c7bu36f4u1305u500u1993u40d9u112bu403bu3f1fu1a49u3b5bu10c4u3<HardEventDetectionPeakCheckConfiguration, Builder> ADAPTER = new HardEventDetectionPeakCheckConfigurationAdapter((byte) 0);
+    public static final Adapter<HardEventDetectionPeakCheckConfiguration, Builder> ADAPTER = new HardEventDetectionPeakCheckConfigurationAdapter((byte) 0);
     public final Short peakThreshold;
 
     /**
@@ -25,7 +27,7 @@ public final class HardEventDetectionPeakCheckConfiguration implements u3504u430
         this(builder);
     }
 
-    private static final class HardEventDetectionPeakCheckConfigurationAdapter implements u115au4027u1ec7u3bd4u11beu1302u1479u422eu11e5u34ddu8abu2c8fu3cefu12f6u149cu1384uaafu37cfua8fu13e4u42a3u7a5u42b4u30b6u344au512u1300u18eau3fbcu2d63u1689uf42u3f58ud8au3cb9u9f0u725u2c7bu36f4u1305u500u1993u40d9u112bu403bu3f1fu1a49u3b5bu10c4u3 {
+    private static final class HardEventDetectionPeakCheckConfigurationAdapter implements Adapter<HardEventDetectionPeakCheckConfiguration, Builder> {
         private HardEventDetectionPeakCheckConfigurationAdapter() {
         }
 
@@ -34,11 +36,15 @@ public final class HardEventDetectionPeakCheckConfiguration implements u3504u430
         }
 
         @Override
-        public final Object ᅚ䀧ệ㯔ᆾጂᑹ䈮ᇥ㓝ࢫⲏ㳯ዶᒜᎄય㟏એᏤ䊣ޥ䊴ザ㑊Ԓጀᣪ㾼ⵣᚉག㽘ඊ㲹ৰܥⱻ㛴ጅԀᦓ䃙ᄫ䀻㼟ᩉ㭛Ⴤ㯍Ῐ㽬ቭᴎᑭᡍₘᓁ㖚ቐ㳆㨓ᾲụ㛒㨗㛷ᩉ㱭䁈ᮞබݏᥦർΝ㚭มⅆӲṳⴡپѵⷈਫ਼ሕ㨑(Protocol2 protocol) throws IOException {
-            Builder builder = new Builder();
+        public final HardEventDetectionPeakCheckConfiguration read(Protocol protocol) throws IOException {
+            return read(protocol, new Builder());
+        }
+
+        @Override
+        public final HardEventDetectionPeakCheckConfiguration read(Protocol protocol, Builder builder) throws IOException {
             while (true) {
-                ModeRecord field = protocol.readFieldBegin();
-                byte b = field.type;
+                FieldMetadata field = protocol.readFieldBegin();
+                byte b = field.typeId;
                 // Type 0 marks the end of the struct. build() then throws IllegalStateException if
                 // field 1 never arrived.
                 if (b == 0) {
@@ -46,7 +52,7 @@ public final class HardEventDetectionPeakCheckConfiguration implements u3504u430
                 }
                 // Only field id 1 carrying type 6 (i16) is read. Any other id, or id 1 with
                 // another type, is skipped, so unknown or mismatched fields do not stop parsing.
-                if (field.count != 1) {
+                if (field.fieldId != 1) {
                     ProtocolUtil.skip(protocol, b);
                 } else if (b != 6) {
                     ProtocolUtil.skip(protocol, b);
@@ -57,17 +63,17 @@ public final class HardEventDetectionPeakCheckConfiguration implements u3504u430
         }
 
         @Override
-        public final void 㔄䌇ᶃڻϳପ㯽㹲㔳ૐಫ㿙䉟ᝪ䅮Ⅱឩᠻ㧘㵇ᱞߚッᔖۊᤈе㴚ⰽἴᛚₔⲁ㥔㜫ϵ䁱വ㬶ᄤ㸓Ⲱ㷓ᶧដ㫡ᏂṼㄌߵ㼌㾂ヌ㢥㫆වॴ㠫㯺㹍䅱(Protocol2 protocol, Object struct) throws IOException {
+        public final void write(Protocol protocol, HardEventDetectionPeakCheckConfiguration struct) throws IOException {
             HardEventDetectionPeakCheckConfiguration configuration = (HardEventDetectionPeakCheckConfiguration) struct;
             // Writes the same id and type the reader accepts, then the stop marker. Built
             // instances never hold a null peakThreshold, so the unboxing below always has a value.
-            protocol.writeFieldBegin(1, (byte) 6);
+            protocol.writeFieldBegin("peak_threshold", 1, (byte) 6);
             protocol.writeI16(configuration.peakThreshold.shortValue());
             protocol.writeFieldStop();
         }
     }
 
-    public static final class Builder {
+    public static final class Builder implements StructBuilder<HardEventDetectionPeakCheckConfiguration> {
         private Short peakThreshold;
 
         /**
@@ -86,6 +92,11 @@ public final class HardEventDetectionPeakCheckConfiguration implements u3504u430
                 return new HardEventDetectionPeakCheckConfiguration(this, (byte) 0);
             }
             throw new IllegalStateException("Required field 'peak_threshold' is missing");
+        }
+
+        @Override
+        public void reset() {
+            this.peakThreshold = null;
         }
     }
 
@@ -119,5 +130,10 @@ public final class HardEventDetectionPeakCheckConfiguration implements u3504u430
     @Override
     public final String toString() {
         return "HardEventDetectionPeakCheckConfiguration{peak_threshold=" + this.peakThreshold + "}";
+    }
+
+    @Override
+    public void write(Protocol protocol) throws IOException {
+        ADAPTER.write(protocol, this);
     }
 }

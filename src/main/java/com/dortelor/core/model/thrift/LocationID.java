@@ -1,13 +1,15 @@
 package com.dortelor.core.model.thrift;
 
-import com.dortelor.com.microsoft.thrifty.Adapter;
-import com.dortelor.com.microsoft.thrifty.Struct;
+import com.microsoft.thrifty.protocol.Protocol;
+import com.microsoft.thrifty.protocol.FieldMetadata;
+import com.microsoft.thrifty.util.ProtocolUtil;
+import com.microsoft.thrifty.StructBuilder;
+
+import com.microsoft.thrifty.Adapter;
+import com.microsoft.thrifty.Struct;
 
 import java.io.IOException;
 
-import unnamed.Protocol2;
-import unnamed.ProtocolUtil;
-import unnamed.ModeRecord;
 
 /**
  * Union with a single member: every instance built through Builder has a non-null locationId,
@@ -80,22 +82,26 @@ public final class LocationID implements Struct {
         }
 
         @Override
-        public final void write(Protocol2 protocol, Object obj) throws IOException {
+        public final void write(Protocol protocol, LocationID obj) throws IOException {
             LocationID that = (LocationID) obj;
             // A null id writes only the stop marker, which read() would reject on the way back.
             if (that.locationId != null) {
-                protocol.writeFieldBegin(1, (byte) 11);
+                protocol.writeFieldBegin("", 1, (byte) 11);
                 protocol.writeString(that.locationId);
             }
             protocol.writeFieldStop();
         }
 
         @Override
-        public final Object read(Protocol2 protocol) throws IOException {
-            Builder resultBus = new Builder();
+        public final LocationID read(Protocol protocol) throws IOException {
+            return read(protocol, new Builder());
+        }
+
+        @Override
+        public final LocationID read(Protocol protocol, Builder resultBus) throws IOException {
             while (true) {
-                ModeRecord fieldMetadata = protocol.readFieldBegin();
-                byte b = fieldMetadata.type;
+                FieldMetadata fieldMetadata = protocol.readFieldBegin();
+                byte b = fieldMetadata.typeId;
                 // Type 0 is the stop marker; build() then throws if no string for field 1 was
                 // seen.
                 if (b == 0) {
@@ -103,7 +109,7 @@ public final class LocationID implements Struct {
                 }
                 // A field whose count is not 1, or a field 1 that is not a string (type 11), is
                 // skipped. A repeated field 1 overwrites the earlier value.
-                if (fieldMetadata.count != 1) {
+                if (fieldMetadata.fieldId != 1) {
                     ProtocolUtil.skip(protocol, b);
                 } else if (b == 11) {
                     resultBus.locationId(protocol.readString());
@@ -114,7 +120,7 @@ public final class LocationID implements Struct {
         }
     }
 
-    public static final class Builder {
+    public static final class Builder implements StructBuilder<LocationID> {
         private String locationId;
 
         public final Builder locationId(String value) {
@@ -134,5 +140,15 @@ public final class LocationID implements Struct {
             }
             throw new IllegalStateException("Invalid union; " + num + " field(s) were set");
         }
+
+        @Override
+        public void reset() {
+            this.locationId = null;
+        }
+    }
+
+    @Override
+    public void write(Protocol protocol) throws IOException {
+        ADAPTER.write(protocol, this);
     }
 }

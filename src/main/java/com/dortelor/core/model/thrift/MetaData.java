@@ -1,18 +1,20 @@
 package com.dortelor.core.model.thrift;
 
-import com.dortelor.com.microsoft.thrifty.Adapter;
-import com.dortelor.com.microsoft.thrifty.Struct;
-import com.dortelor.com.microsoft.thrifty.ThriftException;
+import com.microsoft.thrifty.protocol.Protocol;
+import com.microsoft.thrifty.protocol.FieldMetadata;
+import com.microsoft.thrifty.protocol.MapMetadata;
+import com.microsoft.thrifty.util.ProtocolUtil;
+import com.microsoft.thrifty.StructBuilder;
+
+import com.microsoft.thrifty.Adapter;
+import com.microsoft.thrifty.Struct;
+import com.microsoft.thrifty.ThriftException;
 
 import java.io.IOException;
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.Map;
 
-import unnamed.ModeRecord;
-import unnamed.Protocol2;
-import unnamed.ProtocolUtil;
-import unnamed.Triplet;
 
 public final class MetaData implements Struct {
     public static final Adapter<MetaData, Builder> ADAPTER = new Payload();
@@ -57,26 +59,30 @@ public final class MetaData implements Struct {
                 + "}";
     }
 
-    private static final class Payload implements Adapter {
+    private static final class Payload implements Adapter<MetaData, Builder> {
 
         private Payload() {
         }
 
         // Field type codes: 0 = stop, 8 = i32, 11 = string, 13 = map
         @Override
-        public final Object read(Protocol2 proto) throws IOException {
-            Builder builder = new Builder();
+        public final MetaData read(Protocol proto) throws IOException {
+            return read(proto, new Builder());
+        }
+
+        @Override
+        public final MetaData read(Protocol proto, Builder builder) throws IOException {
             while (true) {
-                ModeRecord header = proto.readFieldBegin();
+                FieldMetadata header = proto.readFieldBegin();
                 // A stop field ends the struct; write() always emits one last, so this loop
                 // terminates for its own output.
-                if (header.type == 0) { break; }
+                if (header.typeId == 0) { break; }
                 // The field id sits in 'count'. Ids other than 1 and 2, and known ids of the wrong
                 // type, are skipped, so extra fields from a sender are ignored.
-                switch (header.count) {
+                switch (header.fieldId) {
                     case 1:
-                        if (header.type == 13) {
-                            Triplet tripletMap = proto.readMapBegin();
+                        if (header.typeId == 13) {
+                            MapMetadata tripletMap = proto.readMapBegin();
                             Map<String, String> map = new HashMap<>(tripletMap.size);
                             for (int i = 0; i < tripletMap.size; i++) {
                                 String key = proto.readString();
@@ -86,11 +92,11 @@ public final class MetaData implements Struct {
                             }
                             builder.labels(map);
                         } else {
-                            ProtocolUtil.skip(proto, header.type);
+                            ProtocolUtil.skip(proto, header.typeId);
                         }
                         break;
                     case 2:
-                        if (header.type == 8) {
+                        if (header.typeId == 8) {
                             int rawValue = proto.readI32();
                             DataAction value = DataAction.findByValue(rawValue);
                             if (value != null) {
@@ -99,11 +105,11 @@ public final class MetaData implements Struct {
                                 throw new ThriftException(ThriftException.Kind.PROTOCOL_ERROR, "Unexpected value for enum-type DataAction: " + rawValue);
                             }
                         } else {
-                            ProtocolUtil.skip(proto, header.type);
+                            ProtocolUtil.skip(proto, header.typeId);
                         }
                         break;
                     default:
-                        ProtocolUtil.skip(proto, header.type);
+                        ProtocolUtil.skip(proto, header.typeId);
                         break;
                 }
             }
@@ -112,9 +118,9 @@ public final class MetaData implements Struct {
         }
 
         @Override
-        public final void write(Protocol2 proto, Object o) throws IOException {
+        public final void write(Protocol proto, MetaData o) throws IOException {
             MetaData struct = (MetaData) o;
-            proto.writeFieldBegin(1, (byte) 13);
+            proto.writeFieldBegin("labels", 1, (byte) 13);
             // Keys and values are both declared as strings (type 11), which matches how read()
             // decodes the entries.
             proto.writeMapBegin((byte) 11, (byte) 11, struct.labels.size());
@@ -124,13 +130,13 @@ public final class MetaData implements Struct {
                 proto.writeString(key);
                 proto.writeString(value);
             }
-            proto.writeFieldBegin(2, (byte) 8);
+            proto.writeFieldBegin("action", 2, (byte) 8);
             proto.writeI32(struct.action.value);
             proto.writeFieldStop();
         }
     }
 
-    public static final class Builder {
+    public static final class Builder implements StructBuilder<MetaData> {
         private Map<String, String> labels;
 
         private DataAction action;
@@ -164,5 +170,16 @@ public final class MetaData implements Struct {
             }
             return new MetaData(this);
         }
+
+        @Override
+        public void reset() {
+            this.labels = null;
+            this.action = null;
+        }
+    }
+
+    @Override
+    public void write(Protocol protocol) throws IOException {
+        ADAPTER.write(protocol, this);
     }
 }

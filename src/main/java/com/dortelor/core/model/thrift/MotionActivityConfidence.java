@@ -1,14 +1,16 @@
 package com.dortelor.core.model.thrift;
 
-import com.dortelor.com.microsoft.thrifty.Adapter;
-import com.dortelor.com.microsoft.thrifty.Struct;
-import com.dortelor.com.microsoft.thrifty.ThriftException;
+import com.microsoft.thrifty.protocol.Protocol;
+import com.microsoft.thrifty.protocol.FieldMetadata;
+import com.microsoft.thrifty.util.ProtocolUtil;
+import com.microsoft.thrifty.StructBuilder;
+
+import com.microsoft.thrifty.Adapter;
+import com.microsoft.thrifty.Struct;
+import com.microsoft.thrifty.ThriftException;
 
 import java.io.IOException;
 
-import unnamed.ModeRecord;
-import unnamed.Protocol2;
-import unnamed.ProtocolUtil;
 
 public final class MotionActivityConfidence implements Struct {
     /**
@@ -27,18 +29,18 @@ public final class MotionActivityConfidence implements Struct {
         }
 
         @Override
-        public final void write(Protocol2 protocol, Object struct) throws IOException {
+        public final void write(Protocol protocol, MotionActivityConfidence struct) throws IOException {
             MotionActivityConfidence unionStruct = (MotionActivityConfidence) struct;
             // Null fields are left out, and a built instance has exactly one field set, so exactly
             // one field and the stop marker are written.
             if (unionStruct.androidConfidence != null) {
                 // Field id 1 is written with Thrift type 3 (byte). The read side expects this same
                 // id and type pair.
-                protocol.writeFieldBegin(1, (byte) 3);
+                protocol.writeFieldBegin("android_confidence", 1, (byte) 3);
                 protocol.writeByte(unionStruct.androidConfidence);
             }
             if (unionStruct.cmConfidence != null) {
-                protocol.writeFieldBegin(2, (byte) 8);
+                protocol.writeFieldBegin("cm_confidence", 2, (byte) 8);
                 // The enum travels as its integer value, so each value must stay stable across
                 // versions.
                 protocol.writeI32(unionStruct.cmConfidence.value);
@@ -47,29 +49,33 @@ public final class MotionActivityConfidence implements Struct {
         }
 
         @Override
-        public final Object read(Protocol2 protocol) throws IOException {
-            AwsCredentials builder = new AwsCredentials();
+        public final MotionActivityConfidence read(Protocol protocol) throws IOException {
+            return read(protocol, new AwsCredentials());
+        }
+
+        @Override
+        public final MotionActivityConfidence read(Protocol protocol, AwsCredentials builder) throws IOException {
             while (true) {
-                ModeRecord schemeField = protocol.readFieldHeader();
+                FieldMetadata schemeField = protocol.readFieldBegin();
                 // Type 0 is the stop marker. The union rule is checked only in build(), so a
                 // message with no field or with both fields fails with IllegalStateException, not
                 // ThriftException.
-                if (schemeField.type == (byte) 0) {
+                if (schemeField.typeId == (byte) 0) {
                     return builder.build();
                 }
-                switch (schemeField.count) {
+                switch (schemeField.fieldId) {
                     case (short) 1:
                         // A known id with the wrong type is skipped, not rejected, which can leave
                         // the union empty.
-                        if (schemeField.type != (byte) 3) {
-                            ProtocolUtil.skip(protocol, schemeField.type);
+                        if (schemeField.typeId != (byte) 3) {
+                            ProtocolUtil.skip(protocol, schemeField.typeId);
                             break;
                         }
                         builder.androidConfidence(protocol.readByte());
                         break;
                     case (short) 2:
-                        if (schemeField.type != (byte) 8) {
-                            ProtocolUtil.skip(protocol, schemeField.type);
+                        if (schemeField.typeId != (byte) 8) {
+                            ProtocolUtil.skip(protocol, schemeField.typeId);
                             break;
                         }
                         int intValue = protocol.readI32();
@@ -83,14 +89,14 @@ public final class MotionActivityConfidence implements Struct {
                         throw new ThriftException(ThriftException.Kind.PROTOCOL_ERROR, "Unexpected value for enum-type CMMotionActivityConfidence: " + intValue);
                     // Unknown field ids are skipped so newer senders can add fields.
                     default:
-                        ProtocolUtil.skip(protocol, schemeField.type);
+                        ProtocolUtil.skip(protocol, schemeField.typeId);
                         break;
                 }
             }
         }
     }
 
-    public static final class AwsCredentials {
+    public static final class AwsCredentials implements StructBuilder<MotionActivityConfidence> {
         private Byte androidConfidence;
         private CMMotionActivityConfidence secretKey;
 
@@ -118,6 +124,12 @@ public final class MotionActivityConfidence implements Struct {
             }
             // Only a count of 0 or 2 reaches this line.
             throw new IllegalStateException("Invalid union; " + setFields + " field(s) were set");
+        }
+
+        @Override
+        public void reset() {
+            this.androidConfidence = null;
+            this.secretKey = null;
         }
     }
 
@@ -157,5 +169,10 @@ public final class MotionActivityConfidence implements Struct {
     @Override
     public final String toString() {
         return "MotionActivityConfidence{android_confidence=" + this.androidConfidence + ", cm_confidence=" + this.cmConfidence + "}";
+    }
+
+    @Override
+    public void write(Protocol protocol) throws IOException {
+        ADAPTER.write(protocol, this);
     }
 }

@@ -1,18 +1,20 @@
 package com.dortelor.core.model.thrift;
 
-import com.dortelor.com.microsoft.thrifty.Adapter;
-import com.dortelor.com.microsoft.thrifty.Struct;
-import com.dortelor.com.microsoft.thrifty.ThriftException;
+import com.microsoft.thrifty.protocol.Protocol;
+import com.microsoft.thrifty.protocol.FieldMetadata;
+import com.microsoft.thrifty.util.ProtocolUtil;
+import com.microsoft.thrifty.StructBuilder;
+
+import com.microsoft.thrifty.Adapter;
+import com.microsoft.thrifty.Struct;
+import com.microsoft.thrifty.ThriftException;
 
 import java.io.IOException;
 
-import unnamed.Protocol2;
-import unnamed.ProtocolSkipper;
-import unnamed.ModeRecord;
 
 public final class MotionActivityEvent implements Struct {
     public static final Adapter<MotionActivityEvent, Builder> ADAPTER = new Payload((byte) 0);
-    public final Confidence confidence;
+    public final MotionActivityConfidence confidence;
     public final MotionActivity motionActivity;
     public final Long timestamp;
 
@@ -42,8 +44,8 @@ public final class MotionActivityEvent implements Struct {
             if (this.motionActivity != other.motionActivity && !this.motionActivity.equals(other.motionActivity)) {
                 return false;
             }
-            Confidence confidence = this.confidence;
-            Confidence otherConfidence = other.confidence;
+            MotionActivityConfidence confidence = this.confidence;
+            MotionActivityConfidence otherConfidence = other.confidence;
             if (confidence == otherConfidence || confidence.equals(otherConfidence)) {
                 return true;
             }
@@ -71,8 +73,8 @@ public final class MotionActivityEvent implements Struct {
         this.confidence = builder.confidence;
     }
 
-    public static final class Builder {
-        private Confidence confidence;
+    public static final class Builder implements StructBuilder<MotionActivityEvent> {
+        private MotionActivityConfidence confidence;
         private MotionActivity motionActivity;
         private Long timestamp;
 
@@ -95,7 +97,7 @@ public final class MotionActivityEvent implements Struct {
             throw new NullPointerException("Required field 'motion_activity' cannot be null");
         }
 
-        public final Builder confidence(Confidence confidence) {
+        public final Builder confidence(MotionActivityConfidence confidence) {
             if (confidence != null) {
                 this.confidence = confidence;
                 return this;
@@ -115,9 +117,16 @@ public final class MotionActivityEvent implements Struct {
             }
             throw new IllegalStateException("Required field 'confidence' is missing");
         }
+
+        @Override
+        public void reset() {
+            this.confidence = null;
+            this.motionActivity = null;
+            this.timestamp = null;
+        }
     }
 
-    private static final class Payload implements Adapter {
+    private static final class Payload implements Adapter<MotionActivityEvent, Builder> {
         private Payload() {
         }
 
@@ -126,25 +135,29 @@ public final class MotionActivityEvent implements Struct {
         }
 
         @Override
-        public final Object read(Protocol2 protocol) throws IOException {
-            Builder builder = new Builder();
+        public final MotionActivityEvent read(Protocol protocol) throws IOException {
+            return read(protocol, new Builder());
+        }
+
+        @Override
+        public final MotionActivityEvent read(Protocol protocol, Builder builder) throws IOException {
             while (true) {
                 // Reads fields in any order until the stop field. Unknown ids, or known ids with
                 // an unexpected wire type, are skipped rather than rejected.
-                ModeRecord field = protocol.readFieldBegin();
-                byte type = field.type;
+                FieldMetadata field = protocol.readFieldBegin();
+                byte type = field.typeId;
                 // type 0 marks the end of the struct
                 if (type == 0) {
                     // build() throws IllegalStateException if a required field never arrived or
                     // was skipped for a wrong type.
                     return builder.build();
                 }
-                switch (field.id) {
+                switch (field.fieldId) {
                     case 1:
                         if (type == 10) {
                             builder.timestamp(protocol.readI64());
                         } else {
-                            ProtocolSkipper.skip(protocol, type);
+                            ProtocolUtil.skip(protocol, type);
                         }
                         break;
                     case 2:
@@ -159,36 +172,41 @@ public final class MotionActivityEvent implements Struct {
                             }
                             builder.motionActivity(motionActivity);
                         } else {
-                            ProtocolSkipper.skip(protocol, type);
+                            ProtocolUtil.skip(protocol, type);
                         }
                         break;
                     case 3:
                         if (type == 12) {
-                            builder.confidence(Confidence.ADAPTER.read(protocol));
+                            builder.confidence(MotionActivityConfidence.ADAPTER.read(protocol));
                         } else {
-                            ProtocolSkipper.skip(protocol, type);
+                            ProtocolUtil.skip(protocol, type);
                         }
                         break;
                     default:
-                        ProtocolSkipper.skip(protocol, type);
+                        ProtocolUtil.skip(protocol, type);
                         break;
                 }
             }
         }
 
         @Override
-        public final void write(Protocol2 protocol, Object obj) throws IOException {
+        public final void write(Protocol protocol, MotionActivityEvent obj) throws IOException {
             MotionActivityEvent value = (MotionActivityEvent) obj;
             // Field ids and type codes (10 = i64, 8 = i32, 12 = struct) must match those checked
             // in read, or the fields will be skipped on decode.
-            protocol.writeFieldBegin(1, (byte) 10);
+            protocol.writeFieldBegin("timestamp", 1, (byte) 10);
             protocol.writeI64(value.timestamp);
-            protocol.writeFieldBegin(2, (byte) 8);
+            protocol.writeFieldBegin("motion_activity", 2, (byte) 8);
             protocol.writeI32(value.motionActivity.value);
-            protocol.writeFieldBegin(3, (byte) 12);
-            Confidence.ADAPTER.write(protocol, value.confidence);
+            protocol.writeFieldBegin("confidence", 3, (byte) 12);
+            MotionActivityConfidence.ADAPTER.write(protocol, value.confidence);
             // The stop field ends read's loop; without it the reader would run past the struct.
             protocol.writeFieldStop();
         }
+    }
+
+    @Override
+    public void write(Protocol protocol) throws IOException {
+        ADAPTER.write(protocol, this);
     }
 }

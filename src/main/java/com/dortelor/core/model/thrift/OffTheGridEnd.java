@@ -1,13 +1,15 @@
 package com.dortelor.core.model.thrift;
 
-import com.dortelor.com.microsoft.thrifty.Adapter;
-import com.dortelor.com.microsoft.thrifty.Struct;
+import com.microsoft.thrifty.protocol.Protocol;
+import com.microsoft.thrifty.protocol.FieldMetadata;
+import com.microsoft.thrifty.util.ProtocolUtil;
+import com.microsoft.thrifty.StructBuilder;
+
+import com.microsoft.thrifty.Adapter;
+import com.microsoft.thrifty.Struct;
 
 import java.io.IOException;
 
-import unnamed.Protocol2;
-import unnamed.ProtocolUtil;
-import unnamed.ModeRecord;
 
 /**
  * Off the grid end event.
@@ -53,29 +55,29 @@ public final class OffTheGridEnd implements Struct {
 
     private static final class ComponentFactory implements Adapter {
         @Override
-        public final OffTheGridEnd read(Protocol2 
+        public final OffTheGridEnd read(Protocol 
  protocol) throws IOException {
             Builder builder = new Builder();
             while (true) {
-                ModeRecord 
- field = protocol.readFieldHeader();
+                FieldMetadata 
+ field = protocol.readFieldBegin();
                 // type 0 marks the end of the struct
-                if (field.type == 0) {
+                if (field.typeId == 0) {
                     break;
                 }
                 switch (field.fieldId) {
                     case 1:
                         // type 10 is a 64-bit integer
-                        if (field.type == 10) {
+                        if (field.typeId == 10) {
                             builder.stop(protocol.readI64());
                         } else {
                             // Field 1 with an unexpected type is skipped rather than rejected,
                             // just like unknown field ids, so parsing continues.
-                            ProtocolUtil.skip(protocol, field.type);
+                            ProtocolUtil.skip(protocol, field.typeId);
                         }
                         break;
                     default:
-                        ProtocolUtil.skip(protocol, field.type);
+                        ProtocolUtil.skip(protocol, field.typeId);
                 }
             }
             // Throws IllegalStateException when field 1 never arrived, since stop is required.
@@ -83,10 +85,10 @@ public final class OffTheGridEnd implements Struct {
         }
 
         @Override
-        public final void write(Protocol2 
+        public final void write(Protocol 
  protocol, Object structl) throws IOException {
             OffTheGridEnd struct = (OffTheGridEnd) structl;
-            protocol.writeFieldHeader(1, (byte) 10);
+            protocol.writeFieldBegin("stop", 1, (byte) 10);
             protocol.writeI64(struct.stop);
             // The stop marker ends the struct, matching the type 0 check in read.
             protocol.writeFieldStop();
@@ -115,5 +117,10 @@ public final class OffTheGridEnd implements Struct {
             }
             return new OffTheGridEnd(this);
         }
+    }
+
+    @Override
+    public void write(Protocol protocol) throws IOException {
+        ADAPTER.write(protocol, this);
     }
 }

@@ -1,12 +1,14 @@
 package com.dortelor.core.model.thrift;
 
-import com.dortelor.com.microsoft.thrifty.ComponentFactory;
-import com.dortelor.com.microsoft.thrifty.ResultBus;
+import com.microsoft.thrifty.StructBuilder;
+import com.microsoft.thrifty.protocol.Protocol;
+import com.microsoft.thrifty.protocol.FieldMetadata;
+import com.microsoft.thrifty.util.ProtocolUtil;
+
+import com.microsoft.thrifty.Struct;
+import com.microsoft.thrifty.Adapter;
 import java.io.IOException;
 
-import unnamed.ModeRecord;
-import unnamed.Protocol2;
-import unnamed.ProtocolUtil;
 
 public final class OffTheGridEvent implements ComponentFactory {
     public static final ResultBus<OffTheGridEvent, AwsCredentials> ADAPTER = new Payload((byte) 0);
@@ -56,7 +58,7 @@ public final class OffTheGridEvent implements ComponentFactory {
         return "OffTheGridEvent{offthegrid_id=" + this.offTheGridId + ", property=" + this.property + "}";
     }
 
-    private static final class Payload implements ResultBus {
+    private static final class Payload implements Adapter<OffTheGridEvent, AwsCredentials> {
         private Payload() {
         }
 
@@ -66,43 +68,47 @@ public final class OffTheGridEvent implements ComponentFactory {
         }
 
         @Override
-        public final void write(Protocol2 protocol, Object value) throws IOException {
+        public final void write(Protocol protocol, OffTheGridEvent value) throws IOException {
             OffTheGridEvent struct = (OffTheGridEvent) value;
             // Field ids 1 and 2 and type codes 11 and 12 must match the checks in read().
-            protocol.writeFieldBegin(1, (byte) 11);
+            protocol.writeFieldBegin("offthegrid_id", 1, (byte) 11);
             protocol.writeString(struct.offTheGridId);
-            protocol.writeFieldBegin(2, (byte) 12);
+            protocol.writeFieldBegin("property", 2, (byte) 12);
             OffTheGridEventProperty.ADAPTER.write(protocol, struct.property);
             protocol.writeStructEnd();
         }
 
         @Override
-        public final Object read(Protocol2 protocol) throws IOException {
-            AwsCredentials builder = new AwsCredentials();
+        public final OffTheGridEvent read(Protocol protocol) throws IOException {
+            return read(protocol, new AwsCredentials());
+        }
+
+        @Override
+        public final OffTheGridEvent read(Protocol protocol, AwsCredentials builder) throws IOException {
             while (true) {
-                ModeRecord modeRecord = protocol.readFieldBegin();
+                FieldMetadata modeRecord = protocol.readFieldBegin();
                 // Field type 0 marks the end of the struct. Only then is the builder finished, and
                 // build() throws IllegalStateException if field 1 or 2 never arrived.
-                if (modeRecord.type != 0) {
-                    switch (modeRecord.count) {
+                if (modeRecord.typeId != 0) {
+                    switch (modeRecord.fieldId) {
                         case 1:
-                            if (modeRecord.type == 11) {
+                            if (modeRecord.typeId == 11) {
                                 builder.offTheGridId(protocol.readString());
                                 break;
                             }
                             // A known field id with an unexpected type is skipped rather than
                             // rejected, the same as an unknown id.
-                            ProtocolUtil.skip(protocol, modeRecord.type);
+                            ProtocolUtil.skip(protocol, modeRecord.typeId);
                             break;
                         case 2:
-                            if (modeRecord.type == 12) {
+                            if (modeRecord.typeId == 12) {
                                 builder.secretKey(OffTheGridEventProperty.ADAPTER.read(protocol));
                                 break;
                             }
-                            ProtocolUtil.skip(protocol, modeRecord.type);
+                            ProtocolUtil.skip(protocol, modeRecord.typeId);
                             break;
                         default:
-                            ProtocolUtil.skip(protocol, modeRecord.type);
+                            ProtocolUtil.skip(protocol, modeRecord.typeId);
                             break;
                     }
                 } else {
@@ -112,7 +118,7 @@ public final class OffTheGridEvent implements ComponentFactory {
         }
     }
 
-    public static final class AwsCredentials {
+    public static final class AwsCredentials implements StructBuilder<OffTheGridEvent> {
         private String offTheGridId;
         private OffTheGridEventProperty secretKey;
 
@@ -145,6 +151,12 @@ public final class OffTheGridEvent implements ComponentFactory {
             } else {
                 throw new IllegalStateException("Required field 'property' is missing");
             }
+        }
+
+        @Override
+        public void reset() {
+            this.offTheGridId = null;
+            this.secretKey = null;
         }
     }
 }

@@ -1,13 +1,15 @@
 package com.dortelor.core.model.thrift;
 
-import com.dortelor.com.microsoft.thrifty.Adapter;
-import com.dortelor.com.microsoft.thrifty.Struct;
+import com.microsoft.thrifty.protocol.Protocol;
+import com.microsoft.thrifty.protocol.FieldMetadata;
+import com.microsoft.thrifty.util.ProtocolUtil;
+import com.microsoft.thrifty.StructBuilder;
+
+import com.microsoft.thrifty.Adapter;
+import com.microsoft.thrifty.Struct;
 
 import java.io.IOException;
 
-import unnamed.Protocol2;
-import unnamed.ProtocolUtil;
-import unnamed.ModeRecord;
 
 public final class OffTheGridEventProperty implements Struct {
 
@@ -25,41 +27,45 @@ public final class OffTheGridEventProperty implements Struct {
 
     public static final Adapter<OffTheGridEventProperty, Builder> ADAPTER = new ProtocolAdapter();
 
-    private static final class ProtocolAdapter implements Adapter {
+    private static final class ProtocolAdapter implements Adapter<OffTheGridEventProperty, Builder> {
 
         @Override
-        public final Object read(Protocol2 protocol) throws IOException {
-            Builder builder = new Builder();
+        public final OffTheGridEventProperty read(Protocol protocol) throws IOException {
+            return read(protocol, new Builder());
+        }
+
+        @Override
+        public final OffTheGridEventProperty read(Protocol protocol, Builder builder) throws IOException {
 
             while (true) {
-                ModeRecord field = protocol.readFieldBegin();
+                FieldMetadata field = protocol.readFieldBegin();
                 // type 0 marks the end of the fields
-                if (field.type == 0) {
+                if (field.typeId == 0) {
                     break;
                 }
-                switch (field.id) {
+                switch (field.fieldId) {
                     case 1:
                         //offthegrid_start, type 12 is a struct
-                        if (field.type == 12) {
+                        if (field.typeId == 12) {
                             builder.offTheGridStart(OffTheGridStart.ADAPTER.read(protocol));
                         } else {
                             // A known id with an unexpected wire type is skipped rather than
                             // failing, so that field stays unset.
-                            ProtocolUtil.skip(protocol,field.type);
+                            ProtocolUtil.skip(protocol,field.typeId);
                         }
                         break;
                     case 2:
                         //offthegrid_end, type 12 is a struct
-                        if (field.type == 12) {
+                        if (field.typeId == 12) {
                             builder.offTheGridEnd(OffTheGridEnd.ADAPTER.read(protocol));
                         } else {
-                            ProtocolUtil.skip(protocol,field.type);
+                            ProtocolUtil.skip(protocol,field.typeId);
                         }
                         break;
                     default:
                         // Unknown field ids are skipped, so messages with extra fields still
                         // decode.
-                        ProtocolUtil.skip(protocol,field.type);
+                        ProtocolUtil.skip(protocol,field.typeId);
                 }
             }
             // A repeated field id overwrites the earlier value before build applies the one-field
@@ -68,16 +74,16 @@ public final class OffTheGridEventProperty implements Struct {
         }
 
         @Override
-        public final void write(Protocol2 protocol, Object structObj) throws IOException {
+        public final void write(Protocol protocol, OffTheGridEventProperty structObj) throws IOException {
             OffTheGridEventProperty struct = (OffTheGridEventProperty) structObj;
             // Null fields are left out. A built instance has exactly one field set, so one field
             // is written.
             if (struct.offTheGridStart != null) {
-                protocol.writeFieldBegin(1, (byte) 12);
+                protocol.writeFieldBegin("offthegrid_start", 1, (byte) 12);
                 OffTheGridStart.ADAPTER.write(protocol, struct.offTheGridStart);
             }
             if (struct.offTheGridEnd != null) {
-                protocol.writeFieldBegin(2, (byte) 12);
+                protocol.writeFieldBegin("offthegrid_end", 2, (byte) 12);
                 OffTheGridEnd.ADAPTER.write(protocol, struct.offTheGridEnd);
             }
             // The stop marker is always written; read loops until it sees type 0.
@@ -85,7 +91,7 @@ public final class OffTheGridEventProperty implements Struct {
         }
     }
 
-    public static final class Builder {
+    public static final class Builder implements StructBuilder<OffTheGridEventProperty> {
         private OffTheGridStart offTheGridStart;
 
         private OffTheGridEnd offTheGridEnd;
@@ -119,6 +125,12 @@ public final class OffTheGridEventProperty implements Struct {
             return new OffTheGridEventProperty(this);
         }
 
+
+        @Override
+        public void reset() {
+            this.offTheGridStart = null;
+            this.offTheGridEnd = null;
+        }
     }
 
     @Override
@@ -151,4 +163,8 @@ public final class OffTheGridEventProperty implements Struct {
                 + "}";
     }
 
+    @Override
+    public void write(Protocol protocol) throws IOException {
+        ADAPTER.write(protocol, this);
+    }
 }

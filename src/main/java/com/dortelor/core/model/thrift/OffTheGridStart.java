@@ -1,19 +1,21 @@
 package com.dortelor.core.model.thrift;
 
-import com.dortelor.com.microsoft.thrifty.u115au4027u1ec7u3bd4u11beu1302u1479u422eu11e5u34ddu8abu2c8fu3cefu12f6u149cu1384uaafu37cfua8fu13e4u42a3u7a5u42b4u30b6u344au512u1300u18eau3fbcu2d63u1689uf42u3f58ud8au3cb9u9f0u725u2c7bu36f4u1305u500u1993u40d9u112bu403bu3f1fu1a49u3b5bu10c4u3;
-import com.dortelor.com.microsoft.thrifty.u3504u4307u1d83u6bbu3f3ub2au3bfdu3e72u3533uad0ucabu3fd9u425fu176au416eu2161u17a9u183bu39d8u3d47u1c5eu7dau30c3u1516u6cau1908u435u3d1au2c3du1f34u16dau2094u2c81u3954u372bu3f5u4071ud35u3b36u1124u3e13u2cb0u3dd3u1da7u178au3ae1u13c2u1e7cu310cu7;
+import com.microsoft.thrifty.protocol.Protocol;
+import com.microsoft.thrifty.protocol.FieldMetadata;
+import com.microsoft.thrifty.util.ProtocolUtil;
+import com.microsoft.thrifty.StructBuilder;
+
+import com.microsoft.thrifty.Adapter;
+import com.microsoft.thrifty.Struct;
 
 import java.io.IOException;
 
-import unnamed.ModeRecord;
-import unnamed.Protocol2;
-import unnamed.ProtocolUtil;
 
-public final class OffTheGridStart implements u3504u4307u1d83u6bbu3f3ub2au3bfdu3e72u3533uad0ucabu3fd9u425fu176au416eu2161u17a9u183bu39d8u3d47u1c5eu7dau30c3u1516u6cau1908u435u3d1au2c3du1f34u16dau2094u2c81u3954u372bu3f5u4071ud35u3b36u1124u3e13u2cb0u3dd3u1da7u178au3ae1u13c2u1e7cu310cu7 {
+public final class OffTheGridStart implements Struct {
     /**
      * One shared, stateless adapter reads and writes every instance.
      */
-    public static final u115au4027u1ec7u3bd4u11beu1302u1479u422eu11e5u34ddu8abu2c8fu3cefu12f6u149cu1384uaafu37cfua8fu13e4u42a3u7a5u42b4u30b6u344au512u1300u18eau3fbcu2d63u1689uf42u3f58ud8au3cb9u9f0u725u2c7bu36f4u1305u500u1993u40d9u112bu403bu3f1fu1a49u3b5bu10c4u3<OffTheGridStart, Builder> ADAPTER = new ComponentFactory((byte) 0);
+    public static final Adapter<OffTheGridStart, Builder> ADAPTER = new ComponentFactory((byte) 0);
     /**
      * Both fields are non-null on every instance because build() rejects a missing one, so equals,
      * hashCode and the writer use them without null checks.
@@ -21,23 +23,27 @@ public final class OffTheGridStart implements u3504u4307u1d83u6bbu3f3ub2au3bfdu3
     public final Byte reason;
     public final Long start;
 
-    private static final class ComponentFactory implements u115au4027u1ec7u3bd4u11beu1302u1479u422eu11e5u34ddu8abu2c8fu3cefu12f6u149cu1384uaafu37cfua8fu13e4u42a3u7a5u42b4u30b6u344au512u1300u18eau3fbcu2d63u1689uf42u3f58ud8au3cb9u9f0u725u2c7bu36f4u1305u500u1993u40d9u112bu403bu3f1fu1a49u3b5bu10c4u3 {
+    private static final class ComponentFactory implements Adapter<OffTheGridStart, Builder> {
         private ComponentFactory() {
         }
 
         @Override
-        public final Object ᅚ䀧ệ㯔ᆾጂᑹ䈮ᇥ㓝ࢫⲏ㳯ዶᒜᎄય㟏એᏤ䊣ޥ䊴ザ㑊Ԓጀᣪ㾼ⵣᚉག㽘ඊ㲹ৰܥⱻ㛴ጅԀᦓ䃙ᄫ䀻㼟ᩉ㭛Ⴤ㯍Ῐ㽬ቭᴎᑭᡍₘᓁ㖚ቐ㳆㨓ᾲụ㛒㨗㛷ᩉ㱭䁈ᮞබݏᥦർΝ㚭มⅆӲṳⴡپѵⷈਫ਼ሕ㨑(Protocol2 protocol) throws IOException {
+        public final OffTheGridStart read(Protocol protocol) throws IOException {
+            return read(protocol, new Builder());
+        }
+
+        @Override
+        public final OffTheGridStart read(Protocol protocol, Builder builder) throws IOException {
             // Reads until the stop marker (type 0). A repeated field id overwrites the earlier
             // value, and a stream lacking either field makes build() throw IllegalStateException.
-            Builder builder = new Builder();
             while (true) {
-                ModeRecord header = protocol.readFieldBegin();
-                byte type = header.type;
+                FieldMetadata header = protocol.readFieldBegin();
+                byte type = header.typeId;
                 if (type == 0) {
                     return builder.build();
                 }
                 // Field 1: start (i64), field 2: reason (byte); anything else is skipped
-                switch (header.count) {
+                switch (header.fieldId) {
                     case (short) 1:
                         // A field 1 whose type is not i64 (10) is skipped rather than rejected, so
                         // it then counts as missing at build().
@@ -64,13 +70,13 @@ public final class OffTheGridStart implements u3504u4307u1d83u6bbu3f3ub2au3bfdu3
         }
 
         @Override
-        public final void 㔄䌇ᶃڻϳପ㯽㹲㔳ૐಫ㿙䉟ᝪ䅮Ⅱឩᠻ㧘㵇ᱞߚッᔖۊᤈе㴚ⰽἴᛚₔⲁ㥔㜫ϵ䁱വ㬶ᄤ㸓Ⲱ㷓ᶧដ㫡ᏂṼㄌߵ㼌㾂ヌ㢥㫆වॴ㠫㯺㹍䅱(Protocol2 protocol, Object obj) throws IOException {
+        public final void write(Protocol protocol, OffTheGridStart obj) throws IOException {
             // Field ids and types must match the reader's checks, or a round trip skips the field
             // and build() fails. The closing stop ends the reader's loop.
             OffTheGridStart value = (OffTheGridStart) obj;
-            protocol.writeFieldBegin(1, (byte) 10);
+            protocol.writeFieldBegin("start", 1, (byte) 10);
             protocol.writeI64(value.start);
-            protocol.writeFieldBegin(2, (byte) 3);
+            protocol.writeFieldBegin("reason", 2, (byte) 3);
             protocol.writeByte(value.reason);
             protocol.writeFieldStop();
         }
@@ -80,7 +86,7 @@ public final class OffTheGridStart implements u3504u4307u1d83u6bbu3f3ub2au3bfdu3
         }
     }
 
-    public static final class Builder {
+    public static final class Builder implements StructBuilder<OffTheGridStart> {
         private Byte reason;
         private Long start;
 
@@ -110,6 +116,12 @@ public final class OffTheGridStart implements u3504u4307u1d83u6bbu3f3ub2au3bfdu3
             } else {
                 throw new IllegalStateException("Required field 'reason' is missing");
             }
+        }
+
+        @Override
+        public void reset() {
+            this.reason = null;
+            this.start = null;
         }
     }
 
@@ -154,5 +166,10 @@ public final class OffTheGridStart implements u3504u4307u1d83u6bbu3f3ub2au3bfdu3
     private OffTheGridStart(Builder builder) {
         this.start = builder.start;
         this.reason = builder.reason;
+    }
+
+    @Override
+    public void write(Protocol protocol) throws IOException {
+        ADAPTER.write(protocol, this);
     }
 }

@@ -1,17 +1,19 @@
 package com.dortelor.core.model.thrift;
 
-import com.dortelor.com.microsoft.thrifty.ThriftException;
-import com.dortelor.com.microsoft.thrifty.u115au4027u1ec7u3bd4u11beu1302u1479u422eu11e5u34ddu8abu2c8fu3cefu12f6u149cu1384uaafu37cfua8fu13e4u42a3u7a5u42b4u30b6u344au512u1300u18eau3fbcu2d63u1689uf42u3f58ud8au3cb9u9f0u725u2c7bu36f4u1305u500u1993u40d9u112bu403bu3f1fu1a49u3b5bu10c4u3;
-import com.dortelor.com.microsoft.thrifty.u3504u4307u1d83u6bbu3f3ub2au3bfdu3e72u3533uad0ucabu3fd9u425fu176au416eu2161u17a9u183bu39d8u3d47u1c5eu7dau30c3u1516u6cau1908u435u3d1au2c3du1f34u16dau2094u2c81u3954u372bu3f5u4071ud35u3b36u1124u3e13u2cb0u3dd3u1da7u178au3ae1u13c2u1e7cu310cu7;
+import com.microsoft.thrifty.protocol.Protocol;
+import com.microsoft.thrifty.protocol.FieldMetadata;
+import com.microsoft.thrifty.util.ProtocolUtil;
+import com.microsoft.thrifty.StructBuilder;
+
+import com.microsoft.thrifty.ThriftException;
+import com.microsoft.thrifty.Adapter;
+import com.microsoft.thrifty.Struct;
 
 import java.io.IOException;
 
-import unnamed.ModeRecord;
-import unnamed.Protocol2;
-import unnamed.ProtocolUtil;
 
-public final class Pedigree implements u3504u4307u1d83u6bbu3f3ub2au3bfdu3e72u3533uad0ucabu3fd9u425fu176au416eu2161u17a9u183bu39d8u3d47u1c5eu7dau30c3u1516u6cau1908u435u3d1au2c3du1f34u16dau2094u2c81u3954u372bu3f5u4071ud35u3b36u1124u3e13u2cb0u3dd3u1da7u178au3ae1u13c2u1e7cu310cu7 {
-  public static final u115au4027u1ec7u3bd4u11beu1302u1479u422eu11e5u34ddu8abu2c8fu3cefu12f6u149cu1384uaafu37cfua8fu13e4u42a3u7a5u42b4u30b6u344au512u1300u18eau3fbcu2d63u1689uf42u3f58ud8au3cb9u9f0u725u2c7bu36f4u1305u500u1993u40d9u112bu403bu3f1fu1a49u3b5bu10c4u3<Pedigree, Builder> ADAPTER = new ComponentFactory();
+public final class Pedigree implements Struct {
+  public static final Adapter<Pedigree, Builder> ADAPTER = new ComponentFactory();
 
   /**
    * The time as of which this information is known to be true, in seconds.
@@ -81,7 +83,7 @@ public final class Pedigree implements u3504u4307u1d83u6bbu3f3ub2au3bfdu3e72u353
    * Holds values until build(); the same builder can be reused, with later setter calls
    * overwriting earlier ones.
    */
-  public static final class Builder {
+  public static final class Builder implements StructBuilder<Pedigree> {
     private Integer trueAsOfSecs;
     private Short timezoneOffset;
     private OS os;
@@ -136,42 +138,54 @@ public final class Pedigree implements u3504u4307u1d83u6bbu3f3ub2au3bfdu3e72u353
       }
       return new Pedigree(this);
     }
+
+      @Override
+      public void reset() {
+          this.trueAsOfSecs = null;
+          this.timezoneOffset = null;
+          this.os = null;
+          this.trueAsOfMillis = null;
+      }
   }
 
-  private static final class ComponentFactory implements u115au4027u1ec7u3bd4u11beu1302u1479u422eu11e5u34ddu8abu2c8fu3cefu12f6u149cu1384uaafu37cfua8fu13e4u42a3u7a5u42b4u30b6u344au512u1300u18eau3fbcu2d63u1689uf42u3f58ud8au3cb9u9f0u725u2c7bu36f4u1305u500u1993u40d9u112bu403bu3f1fu1a49u3b5bu10c4u3<Pedigree, Builder> {
+  private static final class ComponentFactory implements Adapter<Pedigree, Builder> {
     /**
      * Reads fields until the stop marker, so a struct with no stop never returns. Field ids and
      * wire types follow Thrift: 8 is i32, 6 is i16, 10 is i64.
      */
     @Override
-    public Pedigree ᅚ䀧ệ㯔ᆾጂᑹ䈮ᇥ㓝ࢫⲏ㳯ዶᒜᎄય㟏એᏤ䊣ޥ䊴ザ㑊Ԓጀᣪ㾼ⵣᚉག㽘ඊ㲹ৰܥⱻ㛴ጅԀᦓ䃙ᄫ䀻㼟ᩉ㭛Ⴤ㯍Ῐ㽬ቭᴎᑭᡍₘᓁ㖚ቐ㳆㨓ᾲụ㛒㨗㛷ᩉ㱭䁈ᮞබݏᥦർΝ㚭มⅆӲṳⴡپѵⷈਫ਼ሕ㨑(Protocol2 protocol) throws IOException {
-      Builder builder = new Builder();
+    public final Pedigree read(Protocol protocol) throws IOException {
+        return read(protocol, new Builder());
+    }
+
+    @Override
+    public final Pedigree read(Protocol protocol, Builder builder) throws IOException {
       while (true) {
-        ModeRecord field = protocol.readFieldBegin();
+        FieldMetadata field = protocol.readFieldBegin();
         // field type 0 marks the end of the struct
-        if (field.type == 0) {
+        if (field.typeId == 0) {
           return builder.build();
         }
         // Unknown field ids are skipped, so data with newer fields still decodes.
-        switch (field.count) {
+        switch (field.fieldId) {
           case 1:
-            if (field.type == 8) {
+            if (field.typeId == 8) {
               builder.trueAsOfSecs(protocol.readI32());
             } else {
               // A known id with an unexpected wire type is skipped and left unset; for fields 1
               // and 3, build() then fails as missing.
-              ProtocolUtil.skip(protocol, field.type);
+              ProtocolUtil.skip(protocol, field.typeId);
             }
             break;
           case 2:
-            if (field.type == 6) {
+            if (field.typeId == 6) {
               builder.timezoneOffset(protocol.readI16());
             } else {
-              ProtocolUtil.skip(protocol, field.type);
+              ProtocolUtil.skip(protocol, field.typeId);
             }
             break;
           case 3:
-            if (field.type == 8) {
+            if (field.typeId == 8) {
               int osValue = protocol.readI32();
               // An unknown OS number fails the whole decode instead of being skipped, since os is
               // required.
@@ -181,43 +195,48 @@ public final class Pedigree implements u3504u4307u1d83u6bbu3f3ub2au3bfdu3e72u353
               }
               builder.os(os);
             } else {
-              ProtocolUtil.skip(protocol, field.type);
+              ProtocolUtil.skip(protocol, field.typeId);
             }
             break;
           case 4:
-            if (field.type == 10) {
+            if (field.typeId == 10) {
               builder.trueAsOfMillis(protocol.readI64());
             } else {
-              ProtocolUtil.skip(protocol, field.type);
+              ProtocolUtil.skip(protocol, field.typeId);
             }
             break;
           default:
-            ProtocolUtil.skip(protocol, field.type);
+            ProtocolUtil.skip(protocol, field.typeId);
             break;
         }
       }
     }
 
     @Override
-    public void 㔄䌇ᶃڻϳପ㯽㹲㔳ૐಫ㿙䉟ᝪ䅮Ⅱឩᠻ㧘㵇ᱞߚッᔖۊᤈе㴚ⰽἴᛚₔⲁ㥔㜫ϵ䁱വ㬶ᄤ㸓Ⲱ㷓ᶧដ㫡ᏂṼㄌߵ㼌㾂ヌ㢥㫆වॴ㠫㯺㹍䅱(Protocol2 protocol, Pedigree struct) throws IOException {
+    public void write(Protocol protocol, Pedigree struct) throws IOException {
       // Required fields are always written; unboxing trueAsOfSecs and os relies on build() having
       // checked them.
-      protocol.writeFieldBegin(1, (byte) 8);
+      protocol.writeFieldBegin("true_as_of_secs", 1, (byte) 8);
       protocol.writeI32(struct.trueAsOfSecs);
       // Optional fields are written only when set, so a null value stays absent after a round trip
       // rather than becoming 0.
       if (struct.timezoneOffset != null) {
-        protocol.writeFieldBegin(2, (byte) 6);
+        protocol.writeFieldBegin("timezoneOffset", 2, (byte) 6);
         protocol.writeI16(struct.timezoneOffset);
       }
-      protocol.writeFieldBegin(3, (byte) 8);
+      protocol.writeFieldBegin("os", 3, (byte) 8);
       protocol.writeI32(struct.os.value);
       if (struct.trueAsOfMillis != null) {
-        protocol.writeFieldBegin(4, (byte) 10);
+        protocol.writeFieldBegin("true_as_of_millis", 4, (byte) 10);
         protocol.writeI64(struct.trueAsOfMillis);
       }
       // The stop marker is what ends the field loop when reading.
       protocol.writeFieldStop();
     }
   }
+
+    @Override
+    public void write(Protocol protocol) throws IOException {
+        ADAPTER.write(protocol, this);
+    }
 }

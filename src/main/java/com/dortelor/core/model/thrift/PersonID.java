@@ -1,13 +1,15 @@
 package com.dortelor.core.model.thrift;
 
-import com.dortelor.com.microsoft.thrifty.Adapter;
-import com.dortelor.com.microsoft.thrifty.Struct;
+import com.microsoft.thrifty.protocol.Protocol;
+import com.microsoft.thrifty.protocol.FieldMetadata;
+import com.microsoft.thrifty.util.ProtocolUtil;
+import com.microsoft.thrifty.StructBuilder;
+
+import com.microsoft.thrifty.Adapter;
+import com.microsoft.thrifty.Struct;
 
 import java.io.IOException;
 
-import unnamed.Protocol2;
-import unnamed.ProtocolUtil;
-import unnamed.ModeRecord;
 
 /**
  * Identifier of a specific user, encoded as a union with a single string field.
@@ -50,30 +52,34 @@ public final class PersonID implements Struct {
 
   private static final class PersonIDAdapter implements Adapter<PersonID, PersonIDBuilder> {
     @Override
-    public final PersonID read(Protocol2 protocol) throws IOException {
-      PersonIDBuilder builder = new PersonIDBuilder();
+    public final PersonID read(Protocol protocol) throws IOException {
+        return read(protocol, new PersonIDBuilder());
+    }
+
+    @Override
+    public final PersonID read(Protocol protocol, PersonIDBuilder builder) throws IOException {
       while (true) {
-        ModeRecord schemeField = protocol.readFieldBegin();
+        FieldMetadata schemeField = protocol.readFieldBegin();
         // type 0 marks the end of the struct
-        if (schemeField.type == 0) {
+        if (schemeField.typeId == 0) {
           break;
         }
         // The record's count holds the field id.
-        switch (schemeField.count) {
+        switch (schemeField.fieldId) {
           case 1:
             // field 1 holds the person id as a string (type 11)
-            if (schemeField.type == (byte) 11) {
+            if (schemeField.typeId == (byte) 11) {
               String personId = protocol.readString();
               builder.personId(personId);
             } else {
               // Field 1 with a type other than string is skipped, so personId stays unset unless a
               // later field 1 supplies it.
-              ProtocolUtil.skip(protocol, schemeField.type);
+              ProtocolUtil.skip(protocol, schemeField.typeId);
             }
             break;
           default:
             // Unknown field ids are skipped, so extra fields still decode.
-            ProtocolUtil.skip(protocol, schemeField.type);
+            ProtocolUtil.skip(protocol, schemeField.typeId);
         }
       }
       // A stream without a string field 1 ends with an IllegalStateException from build(), not an
@@ -82,7 +88,7 @@ public final class PersonID implements Struct {
     }
 
     @Override
-    public final void write(Protocol2 protocol, PersonID struct) throws IOException {
+    public final void write(Protocol protocol, PersonID struct) throws IOException {
       if (struct.personId != null) {
         protocol.writeFieldBegin(1 , (byte) 11);
         protocol.writeString(struct.personId);
@@ -92,7 +98,7 @@ public final class PersonID implements Struct {
     }
   }
 
-  public static final class PersonIDBuilder {
+  public static final class PersonIDBuilder implements StructBuilder<PersonID> {
     private String personId;
 
     public final PersonIDBuilder personId(String personId) {
@@ -110,5 +116,15 @@ public final class PersonID implements Struct {
 
       return new PersonID(this);
     }
+
+      @Override
+      public void reset() {
+          this.personId = null;
+      }
   }
+
+    @Override
+    public void write(Protocol protocol) throws IOException {
+        ADAPTER.write(protocol, this);
+    }
 }

@@ -1,24 +1,26 @@
 package com.dortelor.core.model.thrift;
 
-import com.dortelor.com.microsoft.thrifty.u115au4027u1ec7u3bd4u11beu1302u1479u422eu11e5u34ddu8abu2c8fu3cefu12f6u149cu1384uaafu37cfua8fu13e4u42a3u7a5u42b4u30b6u344au512u1300u18eau3fbcu2d63u1689uf42u3f58ud8au3cb9u9f0u725u2c7bu36f4u1305u500u1993u40d9u112bu403bu3f1fu1a49u3b5bu10c4u3;
-import com.dortelor.com.microsoft.thrifty.u3504u4307u1d83u6bbu3f3ub2au3bfdu3e72u3533uad0ucabu3fd9u425fu176au416eu2161u17a9u183bu39d8u3d47u1c5eu7dau30c3u1516u6cau1908u435u3d1au2c3du1f34u16dau2094u2c81u3954u372bu3f5u4071ud35u3b36u1124u3e13u2cb0u3dd3u1da7u178au3ae1u13c2u1e7cu310cu7;
+import com.microsoft.thrifty.protocol.Protocol;
+import com.microsoft.thrifty.protocol.FieldMetadata;
+import com.microsoft.thrifty.protocol.ListMetadata;
+import com.microsoft.thrifty.util.ProtocolUtil;
+import com.microsoft.thrifty.StructBuilder;
+
+import com.microsoft.thrifty.Adapter;
+import com.microsoft.thrifty.Struct;
 
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import unnamed.FieldHeader;
-import unnamed.FieldSkipper;
-import unnamed.ListHeader;
-import unnamed.ThriftProtocol;
 
 /**
  * Immutable Thrift struct whose three fields are all required. Instances come only from
  * Builder.build() or ADAPTER, so no field is ever null.
  */
-public final class PoiLocation implements u3504u4307u1d83u6bbu3f3ub2au3bfdu3e72u3533uad0ucabu3fd9u425fu176au416eu2161u17a9u183bu39d8u3d47u1c5eu7dau30c3u1516u6cau1908u435u3d1au2c3du1f34u16dau2094u2c81u3954u372bu3f5u4071ud35u3b36u1124u3e13u2cb0u3dd3u1da7u178au3ae1u13c2u1e7cu310cu7 {
-    public static final u115au4027u1ec7u3bd4u11beu1302u1479u422eu11e5u34ddu8abu2c8fu3cefu12f6u149cu1384uaafu37cfua8fu13e4u42a3u7a5u42b4u30b6u344au512u1300u18eau3fbcu2d63u1689uf42u3f58ud8au3cb9u9f0u725u2c7bu36f4u1305u500u1993u40d9u112bu403bu3f1fu1a49u3b5bu10c4u3<PoiLocation, Builder> ADAPTER = new Payload((byte) 0);
+public final class PoiLocation implements Struct {
+    public static final Adapter<PoiLocation, Builder> ADAPTER = new Payload((byte) 0);
 
     public final String significance;
 
@@ -86,7 +88,7 @@ public final class PoiLocation implements u3504u4307u1d83u6bbu3f3ub2au3bfdu3e72u
         this.place_candidates = Collections.unmodifiableList(builder.place_candidates);
     }
 
-    public static final class Builder {
+    public static final class Builder implements StructBuilder<PoiLocation> {
         private PoiPlace place;
         private List<PoiPlace> place_candidates;
         private String significance;
@@ -134,9 +136,16 @@ public final class PoiLocation implements u3504u4307u1d83u6bbu3f3ub2au3bfdu3e72u
             this.place_candidates = list;
             return this;
         }
+
+        @Override
+        public void reset() {
+            this.place = null;
+            this.place_candidates = null;
+            this.significance = null;
+        }
     }
 
-    private static final class Payload implements u115au4027u1ec7u3bd4u11beu1302u1479u422eu11e5u34ddu8abu2c8fu3cefu12f6u149cu1384uaafu37cfua8fu13e4u42a3u7a5u42b4u30b6u344au512u1300u18eau3fbcu2d63u1689uf42u3f58ud8au3cb9u9f0u725u2c7bu36f4u1305u500u1993u40d9u112bu403bu3f1fu1a49u3b5bu10c4u3<PoiLocation, Builder> {
+    private static final class Payload implements Adapter<PoiLocation, Builder> {
         private Payload() {
         }
 
@@ -146,19 +155,23 @@ public final class PoiLocation implements u3504u4307u1d83u6bbu3f3ub2au3bfdu3e72u
          * it stays unset and build() throws if it is required.
          */
         @Override
-        public final Object ᅚ䀧ệ㯔ᆾጂᑹ䈮ᇥ㓝ࢫⲏ㳯ዶᒜᎄય㟏એᏤ䊣ޥ䊴ザ㑊Ԓጀᣪ㾼ⵣᚉག㽘ඊ㲹ৰܥⱻ㛴ጅԀᦓ䃙ᄫ䀻㼟ᩉ㭛Ⴤ㯍Ῐ㽬ቭᴎᑭᡍₘᓁ㖚ቐ㳆㨓ᾲụ㛒㨗㛷ᩉ㱭䁈ᮞබݏᥦർΝ㚭มⅆӲṳⴡپѵⷈਫ਼ሕ㨑(ThriftProtocol protocol) throws IOException {
-            Builder builder = new Builder();
+        public final PoiLocation read(Protocol protocol) throws IOException {
+            return read(protocol, new Builder());
+        }
+
+        @Override
+        public final PoiLocation read(Protocol protocol, Builder builder) throws IOException {
             while (true) {
-                FieldHeader field = protocol.readFieldBegin();
+                FieldMetadata field = protocol.readFieldBegin();
                 // a field of type 0 marks the end of the struct
-                if (field.type == 0) {
+                if (field.typeId == 0) {
                     return builder.build();
                 }
-                switch (field.id) {
+                switch (field.fieldId) {
                     case 1:
                         // Type 11 is the Thrift string type.
-                        if (field.type != 11) {
-                            FieldSkipper.skip(protocol, field.type);
+                        if (field.typeId != 11) {
+                            ProtocolUtil.skip(protocol, field.typeId);
                             break;
                         } else {
                             builder.significance(protocol.readString());
@@ -166,20 +179,20 @@ public final class PoiLocation implements u3504u4307u1d83u6bbu3f3ub2au3bfdu3e72u
                         }
                     case 2:
                         // Type 12 is the Thrift struct type.
-                        if (field.type != 12) {
-                            FieldSkipper.skip(protocol, field.type);
+                        if (field.typeId != 12) {
+                            ProtocolUtil.skip(protocol, field.typeId);
                             break;
                         } else {
-                            builder.place(PoiPlace.ADAPTER.ᅚ䀧ệ㯔ᆾጂᑹ䈮ᇥ㓝ࢫⲏ㳯ዶᒜᎄય㟏એᏤ䊣ޥ䊴ザ㑊Ԓጀᣪ㾼ⵣᚉག㽘ඊ㲹ৰܥⱻ㛴ጅԀᦓ䃙ᄫ䀻㼟ᩉ㭛Ⴤ㯍Ῐ㽬ቭᴎᑭᡍₘᓁ㖚ቐ㳆㨓ᾲụ㛒㨗㛷ᩉ㱭䁈ᮞබݏᥦർΝ㚭มⅆӲṳⴡپѵⷈਫ਼ሕ㨑(protocol));
+                            builder.place(PoiPlace.ADAPTER.read(protocol));
                             break;
                         }
                     case 3:
                         // Type 15 is the Thrift list type.
-                        if (field.type != 15) {
-                            FieldSkipper.skip(protocol, field.type);
+                        if (field.typeId != 15) {
+                            ProtocolUtil.skip(protocol, field.typeId);
                             break;
                         } else {
-                            ListHeader listHeader = protocol.readListBegin();
+                            ListMetadata listHeader = protocol.readListBegin();
                             // A negative size would silently yield an empty list, so it is
                             // rejected as malformed input.
                             if (listHeader.size < 0) {
@@ -189,13 +202,13 @@ public final class PoiLocation implements u3504u4307u1d83u6bbu3f3ub2au3bfdu3e72u
                             // Every element is read as a PoiPlace struct; the element type in the
                             // header is not checked.
                             for (int i = 0; i < listHeader.size; i++) {
-                                list.add(PoiPlace.ADAPTER.ᅚ䀧ệ㯔ᆾጂᑹ䈮ᇥ㓝ࢫⲏ㳯ዶᒜᎄય㟏એᏤ䊣ޥ䊴ザ㑊Ԓጀᣪ㾼ⵣᚉག㽘ඊ㲹ৰܥⱻ㛴ጅԀᦓ䃙ᄫ䀻㼟ᩉ㭛Ⴤ㯍Ῐ㽬ቭᴎᑭᡍₘᓁ㖚ቐ㳆㨓ᾲụ㛒㨗㛷ᩉ㱭䁈ᮞබݏᥦർΝ㚭มⅆӲṳⴡپѵⷈਫ਼ሕ㨑(protocol));
+                                list.add(PoiPlace.ADAPTER.read(protocol));
                             }
                             builder.placeCandidates(list);
                             break;
                         }
                     default:
-                        FieldSkipper.skip(protocol, field.type);
+                        ProtocolUtil.skip(protocol, field.typeId);
                         break;
                 }
             }
@@ -205,18 +218,18 @@ public final class PoiLocation implements u3504u4307u1d83u6bbu3f3ub2au3bfdu3e72u
          * Writes fields in id order 1, 2, 3. The cast assumes obj is a PoiLocation.
          */
         @Override
-        public final void 㔄䌇ᶃڻϳପ㯽㹲㔳ૐಫ㿙䉟ᝪ䅮Ⅱឩᠻ㧘㵇ᱞߚッᔖۊᤈе㴚ⰽἴᛚₔⲁ㥔㜫ϵ䁱വ㬶ᄤ㸓Ⲱ㷓ᶧដ㫡ᏂṼㄌߵ㼌㾂ヌ㢥㫆වॴ㠫㯺㹍䅱(ThriftProtocol protocol, Object obj) throws IOException {
+        public final void write(Protocol protocol, PoiLocation obj) throws IOException {
             PoiLocation poiLocation = (PoiLocation) obj;
-            protocol.writeFieldBegin(1, (byte) 11);
+            protocol.writeFieldBegin("significance", 1, (byte) 11);
             protocol.writeString(poiLocation.significance);
-            protocol.writeFieldBegin(2, (byte) 12);
-            PoiPlace.ADAPTER.㔄䌇ᶃڻϳପ㯽㹲㔳ૐಫ㿙䉟ᝪ䅮Ⅱឩᠻ㧘㵇ᱞߚッᔖۊᤈе㴚ⰽἴᛚₔⲁ㥔㜫ϵ䁱വ㬶ᄤ㸓Ⲱ㷓ᶧដ㫡ᏂṼㄌߵ㼌㾂ヌ㢥㫆වॴ㠫㯺㹍䅱(protocol, poiLocation.place);
-            protocol.writeFieldBegin(3, (byte) 15);
+            protocol.writeFieldBegin("place", 2, (byte) 12);
+            PoiPlace.ADAPTER.write(protocol, poiLocation.place);
+            protocol.writeFieldBegin("place_candidates", 3, (byte) 15);
             // The list header declares struct elements (12) and the exact count, so the reader
             // expects precisely that many PoiPlace structs.
             protocol.writeListBegin((byte) 12, poiLocation.place_candidates.size());
             for (PoiPlace poiPlace : poiLocation.place_candidates) {
-                PoiPlace.ADAPTER.㔄䌇ᶃڻϳପ㯽㹲㔳ૐಫ㿙䉟ᝪ䅮Ⅱឩᠻ㧘㵇ᱞߚッᔖۊᤈе㴚ⰽἴᛚₔⲁ㥔㜫ϵ䁱വ㬶ᄤ㸓Ⲱ㷓ᶧដ㫡ᏂṼㄌߵ㼌㾂ヌ㢥㫆වॴ㠫㯺㹍䅱(protocol, poiPlace);
+                PoiPlace.ADAPTER.write(protocol, poiPlace);
             }
             // The stop marker is what ends the read loop; without it the reader would keep
             // consuming bytes from the stream.
@@ -226,5 +239,10 @@ public final class PoiLocation implements u3504u4307u1d83u6bbu3f3ub2au3bfdu3e72u
         Payload(byte b) {
             this();
         }
+    }
+
+    @Override
+    public void write(Protocol protocol) throws IOException {
+        ADAPTER.write(protocol, this);
     }
 }

@@ -1,17 +1,19 @@
 package com.dortelor.core.model.thrift;
 
-import com.dortelor.com.microsoft.thrifty.Adapter;
-import com.dortelor.com.microsoft.thrifty.Struct;
+import com.microsoft.thrifty.protocol.Protocol;
+import com.microsoft.thrifty.protocol.FieldMetadata;
+import com.microsoft.thrifty.protocol.ListMetadata;
+import com.microsoft.thrifty.util.ProtocolUtil;
+import com.microsoft.thrifty.StructBuilder;
+
+import com.microsoft.thrifty.Adapter;
+import com.microsoft.thrifty.Struct;
 
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import unnamed.ListHeader;
-import unnamed.ModeRecord;
-import unnamed.Protocol2;
-import unnamed.ProtocolUtil;
 
 public final class PoiPlace implements Struct {
   public static final Adapter<PoiPlace, Builder> ADAPTER = new ComponentFactory();
@@ -84,7 +86,7 @@ public final class PoiPlace implements Struct {
    * Builder setters are named after other fields: secretKey sets probability, endpoint sets
    * longitude and region sets the category hierarchy. Any field may stay null.
    */
-  public static final class Builder {
+  public static final class Builder implements StructBuilder<PoiPlace> {
     private String name;
 
     private Double secretKey;
@@ -119,22 +121,35 @@ public final class PoiPlace implements Struct {
       this.region = categoryHierarchy;
       return this;
     }
+
+      @Override
+      public void reset() {
+          this.name = null;
+          this.secretKey = null;
+          this.latitude = null;
+          this.endpoint = null;
+          this.region = null;
+      }
   }
 
   private static final class ComponentFactory implements Adapter<PoiPlace, Builder> {
     @Override
-    public final PoiPlace read(Protocol2 protocol2) throws IOException {
-      Builder builder = new Builder();
+    public final PoiPlace read(Protocol protocol2) throws IOException {
+        return read(protocol2, new Builder());
+    }
+
+    @Override
+    public final PoiPlace read(Protocol protocol2, Builder builder) throws IOException {
       while (true) {
-        ModeRecord schemeField = protocol2.readModeRecord();
-        byte b = schemeField.type;
+        FieldMetadata schemeField = protocol2.readFieldBegin();
+        byte b = schemeField.typeId;
         // wire types: 0 = stop, 4 = double, 11 = string, 15 = list
         if (b == 0) {
           break;
         }
         // count holds the field id. A known id with an unexpected wire type is skipped just like
         // an unknown id, so that field stays null instead of the read failing.
-        switch (schemeField.count) {
+        switch (schemeField.fieldId) {
           case 1:
             if (b == 11) {
               builder.name(protocol2.readString());
@@ -165,7 +180,7 @@ public final class PoiPlace implements Struct {
             break;
           case 5:
             if (b == 15) {
-              ListHeader listMetadata = protocol2.readListHeader();
+              ListMetadata listMetadata = protocol2.readListBegin();
               // The header size is only the initial capacity. A size of 0 gives an empty list,
               // which stays distinct from an absent field (null).
               List<String> value = new ArrayList<String>(listMetadata.size);
@@ -188,26 +203,26 @@ public final class PoiPlace implements Struct {
     }
 
     @Override
-    public final void write(Protocol2 protocol2, PoiPlace struct) throws IOException {
+    public final void write(Protocol protocol2, PoiPlace struct) throws IOException {
       // Null fields are left out entirely, so reading back restores them as null.
       if (struct.name != null) {
-        protocol2.writeFieldBegin(1, (byte) 11);
+        protocol2.writeFieldBegin("name", 1, (byte) 11);
         protocol2.writeString(struct.name);
       }
       if (struct.probability != null) {
-        protocol2.writeFieldBegin(2, (byte) 4);
+        protocol2.writeFieldBegin("probability", 2, (byte) 4);
         protocol2.writeDouble(struct.probability);
       }
       if (struct.latitude != null) {
-        protocol2.writeFieldBegin(3, (byte) 4);
+        protocol2.writeFieldBegin("latitude", 3, (byte) 4);
         protocol2.writeDouble(struct.latitude);
       }
       if (struct.longitude != null) {
-        protocol2.writeFieldBegin(4, (byte) 4);
+        protocol2.writeFieldBegin("longitude", 4, (byte) 4);
         protocol2.writeDouble(struct.longitude);
       }
       if (struct.categoryHierarchy != null) {
-        protocol2.writeFieldBegin(5, (byte) 15);
+        protocol2.writeFieldBegin("category_hierarchy", 5, (byte) 15);
         protocol2.writeListBegin((byte) 11, struct.categoryHierarchy.size());
         for (String elem0 : struct.categoryHierarchy) {
           protocol2.writeString(elem0);
@@ -218,4 +233,9 @@ public final class PoiPlace implements Struct {
       protocol2.writeFieldStop();
     }
   }
+
+    @Override
+    public void write(Protocol protocol) throws IOException {
+        ADAPTER.write(protocol, this);
+    }
 }

@@ -1,16 +1,18 @@
 package com.dortelor.core.model.thrift;
 
-import com.dortelor.com.microsoft.thrifty.u115au4027u1ec7u3bd4u11beu1302u1479u422eu11e5u34ddu8abu2c8fu3cefu12f6u149cu1384uaafu37cfua8fu13e4u42a3u7a5u42b4u30b6u344au512u1300u18eau3fbcu2d63u1689uf42u3f58ud8au3cb9u9f0u725u2c7bu36f4u1305u500u1993u40d9u112bu403bu3f1fu1a49u3b5bu10c4u3;
-import com.dortelor.com.microsoft.thrifty.u3504u4307u1d83u6bbu3f3ub2au3bfdu3e72u3533uad0ucabu3fd9u425fu176au416eu2161u17a9u183bu39d8u3d47u1c5eu7dau30c3u1516u6cau1908u435u3d1au2c3du1f34u16dau2094u2c81u3954u372bu3f5u4071ud35u3b36u1124u3e13u2cb0u3dd3u1da7u178au3ae1u13c2u1e7cu310cu7;
+import com.microsoft.thrifty.protocol.Protocol;
+import com.microsoft.thrifty.protocol.FieldMetadata;
+import com.microsoft.thrifty.util.ProtocolUtil;
+import com.microsoft.thrifty.StructBuilder;
+
+import com.microsoft.thrifty.Adapter;
+import com.microsoft.thrifty.Struct;
 
 import java.io.IOException;
 
-import unnamed.Protocol2;
-import unnamed.ProtocolSkipper;
-import unnamed.FieldHeader;
 
-public final class PointOfInterest implements u3504u4307u1d83u6bbu3f3ub2au3bfdu3e72u3533uad0ucabu3fd9u425fu176au416eu2161u17a9u183bu39d8u3d47u1c5eu7dau30c3u1516u6cau1908u435u3d1au2c3du1f34u16dau2094u2c81u3954u372bu3f5u4071ud35u3b36u1124u3e13u2cb0u3dd3u1da7u178au3ae1u13c2u1e7cu310cu7 {
-  public static final u115au4027u1ec7u3bd4u11beu1302u1479u422eu11e5u34ddu8abu2c8fu3cefu12f6u149cu1384uaafu37cfua8fu13e4u42a3u7a5u42b4u30b6u344au512u1300u18eau3fbcu2d63u1689uf42u3f58ud8au3cb9u9f0u725u2c7bu36f4u1305u500u1993u40d9u112bu403bu3f1fu1a49u3b5bu10c4u3<PointOfInterest, Builder> ADAPTER = new PointOfInterestAdapter();
+public final class PointOfInterest implements Struct {
+  public static final Adapter<PointOfInterest, Builder> ADAPTER = new PointOfInterestAdapter();
 
   public final PoiAddress poiAddress;
 
@@ -63,14 +65,18 @@ public final class PointOfInterest implements u3504u4307u1d83u6bbu3f3ub2au3bfdu3
   /**
    * Reads and writes {@link PointOfInterest} structs field by field.
    */
-  private static final class PointOfInterestAdapter implements u115au4027u1ec7u3bd4u11beu1302u1479u422eu11e5u34ddu8abu2c8fu3cefu12f6u149cu1384uaafu37cfua8fu13e4u42a3u7a5u42b4u30b6u344au512u1300u18eau3fbcu2d63u1689uf42u3f58ud8au3cb9u9f0u725u2c7bu36f4u1305u500u1993u40d9u112bu403bu3f1fu1a49u3b5bu10c4u3 {
+  private static final class PointOfInterestAdapter implements Adapter<PointOfInterest, Builder> {
     private PointOfInterestAdapter() {}
 
     @Override
-    public Object ᅚ䀧ệ㯔ᆾጂᑹ䈮ᇥ㓝ࢫⲏ㳯ዶᒜᎄય㟏એᏤ䊣ޥ䊴ザ㑊Ԓጀᣪ㾼ⵣᚉག㽘ඊ㲹ৰܥⱻ㛴ጅԀᦓ䃙ᄫ䀻㼟ᩉ㭛Ⴤ㯍Ῐ㽬ቭᴎᑭᡍₘᓁ㖚ቐ㳆㨓ᾲụ㛒㨗㛷ᩉ㱭䁈ᮞබݏᥦർΝ㚭มⅆӲṳⴡپѵⷈਫ਼ሕ㨑(Protocol2 protocol) throws IOException {
-      Builder builder = new Builder();
+    public final PointOfInterest read(Protocol protocol) throws IOException {
+        return read(protocol, new Builder());
+    }
+
+    @Override
+    public final PointOfInterest read(Protocol protocol, Builder builder) throws IOException {
       while (true) {
-        FieldHeader fieldHeader = protocol.readFieldBegin();
+        FieldMetadata fieldHeader = protocol.readFieldBegin();
         byte typeId = fieldHeader.typeId;
         // Type id 0 is the Thrift stop marker that ends the struct's field list, so the loop has
         // no other exit apart from a read error.
@@ -80,16 +86,16 @@ public final class PointOfInterest implements u3504u4307u1d83u6bbu3f3ub2au3bfdu3
           case 1:
             // Type id 12 is the Thrift struct type. A field 1 with any other type is skipped
             // rather than rejected. If field 1 repeats, the last value read wins.
-            if (typeId == 12) builder.poiAddress(PoiAddress.ADAPTER.ᅚ䀧ệ㯔ᆾጂᑹ䈮ᇥ㓝ࢫⲏ㳯ዶᒜᎄય㟏એᏤ䊣ޥ䊴ザ㑊Ԓጀᣪ㾼ⵣᚉག㽘ඊ㲹ৰܥⱻ㛴ጅԀᦓ䃙ᄫ䀻㼟ᩉ㭛Ⴤ㯍Ῐ㽬ቭᴎᑭᡍₘᓁ㖚ቐ㳆㨓ᾲụ㛒㨗㛷ᩉ㱭䁈ᮞබݏᥦർΝ㚭มⅆӲṳⴡپѵⷈਫ਼ሕ㨑(protocol));
-            else ProtocolSkipper.skip(protocol, typeId);
+            if (typeId == 12) builder.poiAddress(PoiAddress.ADAPTER.read(protocol));
+            else ProtocolUtil.skip(protocol, typeId);
             break;
           case 2:
-            if (typeId == 12) builder.poiLocation(PoiLocation.ADAPTER.ᅚ䀧ệ㯔ᆾጂᑹ䈮ᇥ㓝ࢫⲏ㳯ዶᒜᎄય㟏એᏤ䊣ޥ䊴ザ㑊Ԓጀᣪ㾼ⵣᚉག㽘ඊ㲹ৰܥⱻ㛴ጅԀᦓ䃙ᄫ䀻㼟ᩉ㭛Ⴤ㯍Ῐ㽬ቭᴎᑭᡍₘᓁ㖚ቐ㳆㨓ᾲụ㛒㨗㛷ᩉ㱭䁈ᮞබݏᥦർΝ㚭มⅆӲṳⴡپѵⷈਫ਼ሕ㨑(protocol));
-            else ProtocolSkipper.skip(protocol, typeId);
+            if (typeId == 12) builder.poiLocation(PoiLocation.ADAPTER.read(protocol));
+            else ProtocolUtil.skip(protocol, typeId);
             break;
           // Unknown field ids are skipped so that data carrying extra fields still reads.
           default:
-            ProtocolSkipper.skip(protocol, typeId);
+            ProtocolUtil.skip(protocol, typeId);
         }
       }
       // A required field absent from the stream makes build() throw IllegalStateException, so a
@@ -98,14 +104,14 @@ public final class PointOfInterest implements u3504u4307u1d83u6bbu3f3ub2au3bfdu3
     }
 
     @Override
-    public void 㔄䌇ᶃڻϳପ㯽㹲㔳ૐಫ㿙䉟ᝪ䅮Ⅱឩᠻ㧘㵇ᱞߚッᔖۊᤈе㴚ⰽἴᛚₔⲁ㥔㜫ϵ䁱വ㬶ᄤ㸓Ⲱ㷓ᶧដ㫡ᏂṼㄌߵ㼌㾂ヌ㢥㫆වॴ㠫㯺㹍䅱(Protocol2 protocol, Object struct) throws IOException {
+    public void write(Protocol protocol, PointOfInterest struct) throws IOException {
       PointOfInterest structGen = (PointOfInterest) struct;
       // Both fields are always written as structs (type 12) under ids 1 and 2, matching what the
       // read loop expects. The struct passed in must be a PointOfInterest with non-null fields.
-      protocol.writeFieldBegin(1, (byte) 12);
-      PoiAddress.ADAPTER.㔄䌇ᶃڻϳପ㯽㹲㔳ૐಫ㿙䉟ᝪ䅮Ⅱឩᠻ㧘㵇ᱞߚッᔖۊᤈе㴚ⰽἴᛚₔⲁ㥔㜫ϵ䁱വ㬶ᄤ㸓Ⲱ㷓ᶧដ㫡ᏂṼㄌߵ㼌㾂ヌ㢥㫆වॴ㠫㯺㹍䅱(protocol, structGen.poiAddress);
-      protocol.writeFieldBegin(2, (byte) 12);
-      PoiLocation.ADAPTER.㔄䌇ᶃڻϳପ㯽㹲㔳ૐಫ㿙䉟ᝪ䅮Ⅱឩᠻ㧘㵇ᱞߚッᔖۊᤈе㴚ⰽἴᛚₔⲁ㥔㜫ϵ䁱വ㬶ᄤ㸓Ⲱ㷓ᶧដ㫡ᏂṼㄌߵ㼌㾂ヌ㢥㫆වॴ㠫㯺㹍䅱(protocol, structGen.poiLocation);
+      protocol.writeFieldBegin("poi_address", 1, (byte) 12);
+      PoiAddress.ADAPTER.write(protocol, structGen.poiAddress);
+      protocol.writeFieldBegin("poi_location", 2, (byte) 12);
+      PoiLocation.ADAPTER.write(protocol, structGen.poiLocation);
       // The stop marker lets the reader's loop end after field 2.
       protocol.writeFieldStop();
     }
@@ -119,7 +125,7 @@ public final class PointOfInterest implements u3504u4307u1d83u6bbu3f3ub2au3bfdu3
    * threads.
    * </p>
    */
-  public static final class Builder {
+  public static final class Builder implements StructBuilder<PointOfInterest> {
     private PoiAddress poiAddress;
 
     private PoiLocation poiLocation;
@@ -160,5 +166,16 @@ public final class PointOfInterest implements u3504u4307u1d83u6bbu3f3ub2au3bfdu3
       if (poiLocation == null) throw new IllegalStateException("Required field 'poi_location' is missing");
       return new PointOfInterest(this);
     }
+
+      @Override
+      public void reset() {
+          this.poiAddress = null;
+          this.poiLocation = null;
+      }
   }
+
+    @Override
+    public void write(Protocol protocol) throws IOException {
+        ADAPTER.write(protocol, this);
+    }
 }

@@ -1,32 +1,39 @@
 package com.dortelor.core.model.thrift;
 
-import com.dortelor.com.microsoft.thrifty.Adapter;
-import com.dortelor.com.microsoft.thrifty.Struct;
+import com.microsoft.thrifty.protocol.Protocol;
+import com.microsoft.thrifty.protocol.FieldMetadata;
+import com.microsoft.thrifty.util.ProtocolUtil;
+import com.microsoft.thrifty.StructBuilder;
+
+import com.microsoft.thrifty.Adapter;
+import com.microsoft.thrifty.Struct;
 
 import java.io.IOException;
 
-import unnamed.Protocol2;
-import unnamed.ProtocolUtil;
 
 public final class RegisteredHubEdge implements Struct {
 
     /**
      * Reads and writes the struct as two nested-struct fields: id 1 is location and id 2 is hub.
      */
-    private static final class Payload implements Adapter<RegisteredHubEdge, RegisteredHubEdge.Builder> {
+    private static final class Payload implements Adapter<RegisteredHubEdge, Builder> {
         @Override
-        public final RegisteredHubEdge read(Protocol2 protocol) throws IOException {
-            RegisteredHubEdge.Builder builder = new RegisteredHubEdge.Builder();
+        public final RegisteredHubEdge read(Protocol protocol) throws IOException {
+            return read(protocol, new Builder());
+        }
+
+        @Override
+        public final RegisteredHubEdge read(Protocol protocol, Builder builder) throws IOException {
             while (true) {
-                unnamed.FieldHeader readFieldBegin = protocol.readFieldBegin();
-                byte b = readFieldBegin.type;
+                unnamed.FieldMetadata readFieldBegin = protocol.readFieldBegin();
+                byte b = readFieldBegin.typeId;
                 // Type 0 is the stop marker. Ending here runs build(), so a stream without field 1
                 // or 2 throws IllegalStateException.
                 if (b == (byte) 0) {
                     return builder.build();
                 }
                 // Type 12 marks a nested struct; anything else is skipped.
-                switch (readFieldBegin.id) {
+                switch (readFieldBegin.fieldId) {
                     // A repeated field id overwrites the earlier value through the builder.
                     // Unknown ids fall to default and are skipped.
                     case (short) 1:
@@ -51,17 +58,17 @@ public final class RegisteredHubEdge implements Struct {
         }
 
         @Override
-        public final void write(Protocol2 protocol, RegisteredHubEdge obj) throws IOException {
+        public final void write(Protocol protocol, RegisteredHubEdge obj) throws IOException {
             // Both fields are written without checks because build() ensures neither is null.
-            protocol.writeFieldBegin(1, (byte) 12);
+            protocol.writeFieldBegin("location", 1, (byte) 12);
             LocationID.ADAPTER.write(protocol, obj.location);
-            protocol.writeFieldBegin(2, (byte) 12);
+            protocol.writeFieldBegin("hub", 2, (byte) 12);
             HubID.ADAPTER.write(protocol, obj.hub);
             protocol.writeFieldStop();
         }
     }
 
-    public static final class Builder {
+    public static final class Builder implements StructBuilder<RegisteredHubEdge> {
         private LocationID location;
         private HubID hub;
 
@@ -93,6 +100,12 @@ public final class RegisteredHubEdge implements Struct {
             } else {
                 throw new IllegalStateException("Required field 'hub' is missing");
             }
+        }
+
+        @Override
+        public void reset() {
+            this.location = null;
+            this.hub = null;
         }
     }
 
@@ -134,5 +147,10 @@ public final class RegisteredHubEdge implements Struct {
     private RegisteredHubEdge(RegisteredHubEdge.Builder builder) {
         this.location = builder.location;
         this.hub = builder.hub;
+    }
+
+    @Override
+    public void write(Protocol protocol) throws IOException {
+        ADAPTER.write(protocol, this);
     }
 }

@@ -1,14 +1,18 @@
 package com.dortelor.core.model.thrift;
 
+import com.microsoft.thrifty.protocol.Protocol;
+import com.microsoft.thrifty.protocol.FieldMetadata;
+import com.microsoft.thrifty.util.ProtocolUtil;
+import com.microsoft.thrifty.StructBuilder;
+import com.microsoft.thrifty.Adapter;
+import com.microsoft.thrifty.Struct;
+
 import java.io.IOException;
 
-import unnamed.Protocol2;
-import unnamed.ProtocolUtil;
-import unnamed.ModeRecord;
 
 public final class RegisteredPersonEdge
-    implements com.dortelor.com.microsoft.thrifty.u3504u4307u1d83u6bbu3f3ub2au3bfdu3e72u3533uad0ucabu3fd9u425fu176au416eu2161u17a9u183bu39d8u3d47u1c5eu7dau30c3u1516u6cau1908u435u3d1au2c3du1f34u16dau2094u2c81u3954u372bu3f5u4071ud35u3b36u1124u3e13u2cb0u3dd3u1da7u178au3ae1u13c2u1e7cu310cu7 {
-  public static final com.dortelor.com.microsoft.thrifty.u115au4027u1ec7u3bd4u11beu1302u1479u422eu11e5u34ddu8abu2c8fu3cefu12f6u149cu1384uaafu37cfua8fu13e4u42a3u7a5u42b4u30b6u344au512u1300u18eau3fbcu2d63u1689uf42u3f58ud8au3cb9u9f0u725u2c7bu36f4u1305u500u1993u40d9u112bu403bu3f1fu1a49u3b5bu10c4u3<RegisteredPersonEdge, Builder> ADAPTER = new RegisteredPersonEdgeAdapter();
+    implements com.microsoft.thrifty.Struct {
+  public static final com.microsoft.thrifty.Adapter<RegisteredPersonEdge, Builder> ADAPTER = new RegisteredPersonEdgeAdapter();
 
   public final LocationID location;
 
@@ -51,7 +55,7 @@ public final class RegisteredPersonEdge
         + "}";
   }
 
-  public static final class Builder {
+  public static final class Builder implements StructBuilder<RegisteredPersonEdge> {
     private LocationID location;
 
     private PersonID person;
@@ -84,39 +88,49 @@ public final class RegisteredPersonEdge
       }
       return new RegisteredPersonEdge(this);
     }
+
+      @Override
+      public void reset() {
+          this.location = null;
+          this.person = null;
+      }
   }
 
   private static final class RegisteredPersonEdgeAdapter
-      implements com.dortelor.com.microsoft.thrifty.u115au4027u1ec7u3bd4u11beu1302u1479u422eu11e5u34ddu8abu2c8fu3cefu12f6u149cu1384uaafu37cfua8fu13e4u42a3u7a5u42b4u30b6u344au512u1300u18eau3fbcu2d63u1689uf42u3f58ud8au3cb9u9f0u725u2c7bu36f4u1305u500u1993u40d9u112bu403bu3f1fu1a49u3b5bu10c4u3<RegisteredPersonEdge, Builder> {
+      implements com.microsoft.thrifty.Adapter<RegisteredPersonEdge, Builder> {
     @Override
-    public RegisteredPersonEdge ᅚ䀧ệ㯔ᆾጂᑹ䈮ᇥ㓝ࢫⲏ㳯ዶᒜᎄય㟏એᏤ䊣ޥ䊴ザ㑊Ԓጀᣪ㾼ⵣᚉག㽘ඊ㲹ৰܥⱻ㛴ጅԀᦓ䃙ᄫ䀻㼟ᩉ㭛Ⴤ㯍Ῐ㽬ቭᴎᑭᡍₘᓁ㖚ቐ㳆㨓ᾲụ㛒㨗㛷ᩉ㱭䁈ᮞබݏᥦർΝ㚭มⅆӲṳⴡپѵⷈਫ਼ሕ㨑(Protocol2 protocol) throws IOException {
-      Builder builder = new Builder();
+    public final RegisteredPersonEdge read(Protocol protocol) throws IOException {
+        return read(protocol, new Builder());
+    }
+
+    @Override
+    public final RegisteredPersonEdge read(Protocol protocol, Builder builder) throws IOException {
       while (true) {
         // Fields may arrive in any order, and a repeated id overwrites the earlier value in the
         // builder.
-        ModeRecord modeRecord = protocol.readFieldBegin();
+        FieldMetadata modeRecord = protocol.readFieldBegin();
         // field type 0 ends the struct
-        if (modeRecord.type == 0) { break; }
+        if (modeRecord.typeId == 0) { break; }
         // fields 1 and 2 are nested structs (type 12); anything else is skipped
-        switch (modeRecord.count) {
+        switch (modeRecord.fieldId) {
           case 1:
-            if (modeRecord.type == 12) {
-              builder.location(LocationID.ADAPTER.ᅚ䀧ệ㯔ᆾጂᑹ䈮ᇥ㓝ࢫⲏ㳯ዶᒜᎄય㟏એᏤ䊣ޥ䊴ザ㑊Ԓጀᣪ㾼ⵣᚉག㽘ඊ㲹ৰܥⱻ㛴ጅԀᦓ䃙ᄫ䀻㼟ᩉ㭛Ⴤ㯍Ῐ㽬ቭᴎᑭᡍₘᓁ㖚ቐ㳆㨓ᾲụ㛒㨗㛷ᩉ㱭䁈ᮞබݏᥦർΝ㚭มⅆӲṳⴡپѵⷈਫ਼ሕ㨑(protocol));
+            if (modeRecord.typeId == 12) {
+              builder.location(LocationID.ADAPTER.read(protocol));
             } else {
               // A field 1 with an unexpected type is skipped, so build() fails later unless a
               // proper field 1 also appears.
-              ProtocolUtil.skip(protocol, modeRecord.type);
+              ProtocolUtil.skip(protocol, modeRecord.typeId);
             }
             break;
           case 2:
-            if (modeRecord.type == 12) {
-              builder.person(PersonID.ADAPTER.ᅚ䀧ệ㯔ᆾጂᑹ䈮ᇥ㓝ࢫⲏ㳯ዶᒜᎄય㟏એᏤ䊣ޥ䊴ザ㑊Ԓጀᣪ㾼ⵣᚉག㽘ඊ㲹ৰܥⱻ㛴ጅԀᦓ䃙ᄫ䀻㼟ᩉ㭛Ⴤ㯍Ῐ㽬ቭᴎᑭᡍₘᓁ㖚ቐ㳆㨓ᾲụ㛒㨗㛷ᩉ㱭䁈ᮞබݏᥦർΝ㚭มⅆӲṳⴡپѵⷈਫ਼ሕ㨑(protocol));
+            if (modeRecord.typeId == 12) {
+              builder.person(PersonID.ADAPTER.read(protocol));
             } else {
-              ProtocolUtil.skip(protocol, modeRecord.type);
+              ProtocolUtil.skip(protocol, modeRecord.typeId);
             }
             break;
           default:
-            ProtocolUtil.skip(protocol, modeRecord.type);
+            ProtocolUtil.skip(protocol, modeRecord.typeId);
             break;
         }
       }
@@ -126,15 +140,20 @@ public final class RegisteredPersonEdge
     }
 
     @Override
-    public void 㔄䌇ᶃڻϳପ㯽㹲㔳ૐಫ㿙䉟ᝪ䅮Ⅱឩᠻ㧘㵇ᱞߚッᔖۊᤈе㴚ⰽἴᛚₔⲁ㥔㜫ϵ䁱വ㬶ᄤ㸓Ⲱ㷓ᶧដ㫡ᏂṼㄌߵ㼌㾂ヌ㢥㫆වॴ㠫㯺㹍䅱(Protocol2 protocol,
+    public void write(Protocol protocol,
         RegisteredPersonEdge struct) throws IOException {
       // Ids 1 and 2 with type 12 must stay in step with the cases in the read loop.
-      protocol.writeFieldBegin(1, (byte) 12);
-      LocationID.ADAPTER.㔄䌇ᶃڻϳପ㯽㹲㔳ૐಫ㿙䉟ᝪ䅮Ⅱឩᠻ㧘㵇ᱞߚッᔖۊᤈе㴚ⰽἴᛚₔⲁ㥔㜫ϵ䁱വ㬶ᄤ㸓Ⲱ㷓ᶧដ㫡ᏂṼㄌߵ㼌㾂ヌ㢥㫆වॴ㠫㯺㹍䅱(protocol, struct.location);
-      protocol.writeFieldBegin(2, (byte) 12);
-      PersonID.ADAPTER.㔄䌇ᶃڻϳପ㯽㹲㔳ૐಫ㿙䉟ᝪ䅮Ⅱឩᠻ㧘㵇ᱞߚッᔖۊᤈе㴚ⰽἴᛚₔⲁ㥔㜫ϵ䁱വ㬶ᄤ㸓Ⲱ㷓ᶧដ㫡ᏂṼㄌߵ㼌㾂ヌ㢥㫆වॴ㠫㯺㹍䅱(protocol, struct.person);
+      protocol.writeFieldBegin("location", 1, (byte) 12);
+      LocationID.ADAPTER.write(protocol, struct.location);
+      protocol.writeFieldBegin("person", 2, (byte) 12);
+      PersonID.ADAPTER.write(protocol, struct.person);
       // The stop marker is read back as field type 0, which ends the read loop.
       protocol.writeFieldStop();
     }
   }
+
+    @Override
+    public void write(Protocol protocol) throws IOException {
+        ADAPTER.write(protocol, this);
+    }
 }

@@ -1,13 +1,15 @@
 package com.dortelor.core.model.thrift;
 
-import com.dortelor.com.microsoft.thrifty.Adapter;
-import com.dortelor.com.microsoft.thrifty.Struct;
+import com.microsoft.thrifty.protocol.Protocol;
+import com.microsoft.thrifty.protocol.FieldMetadata;
+import com.microsoft.thrifty.util.ProtocolUtil;
+import com.microsoft.thrifty.StructBuilder;
+
+import com.microsoft.thrifty.Adapter;
+import com.microsoft.thrifty.Struct;
 
 import java.io.IOException;
 
-import unnamed.ModeRecord;
-import unnamed.Protocol;
-import unnamed.ProtocolUtil;
 
 public final class RegisteredSensorEdge implements Struct {
     public static final Adapter<RegisteredSensorEdge, Builder> ADAPTER = new Payload();
@@ -53,33 +55,37 @@ public final class RegisteredSensorEdge implements Struct {
 
     private static final class Payload implements Adapter<RegisteredSensorEdge, Builder> {
         @Override
-        public RegisteredSensorEdge read(Protocol protocol) throws IOException {
-            Builder builder = new Builder();
+        public final RegisteredSensorEdge read(Protocol protocol) throws IOException {
+            return read(protocol, new Builder());
+        }
+
+        @Override
+        public final RegisteredSensorEdge read(Protocol protocol, Builder builder) throws IOException {
             while (true) {
-                ModeRecord header = protocol.readFieldBegin();
+                FieldMetadata header = protocol.readFieldBegin();
                 // type 0 marks the end of the struct, type 12 a nested struct
-                if (header.type == 0) {
+                if (header.typeId == 0) {
                     break;
                 }
                 // A field with an unknown id or an unexpected type is skipped rather than
                 // rejected, so extra fields from other writers do not stop the read.
-                switch (header.id) {
+                switch (header.fieldId) {
                     case 1:
-                        if (header.type == 12) {
+                        if (header.typeId == 12) {
                             builder.hub(HubID.ADAPTER.read(protocol));
                         } else {
-                            ProtocolUtil.skip(protocol, header.type);
+                            ProtocolUtil.skip(protocol, header.typeId);
                         }
                         break;
                     case 2:
-                        if (header.type == 12) {
+                        if (header.typeId == 12) {
                             builder.sensor(SensorID.ADAPTER.read(protocol));
                         } else {
-                            ProtocolUtil.skip(protocol, header.type);
+                            ProtocolUtil.skip(protocol, header.typeId);
                         }
                         break;
                     default:
-                        ProtocolUtil.skip(protocol, header.type);
+                        ProtocolUtil.skip(protocol, header.typeId);
                         break;
                 }
             }
@@ -91,15 +97,15 @@ public final class RegisteredSensorEdge implements Struct {
         public void write(Protocol protocol, RegisteredSensorEdge struct) throws IOException {
             // Ids 1 and 2 with type 12 must match what read expects. Both fields are always
             // written, since build requires them.
-            protocol.writeFieldBegin(1, (byte) 12);
+            protocol.writeFieldBegin("hub", 1, (byte) 12);
             HubID.ADAPTER.write(protocol, struct.hub);
-            protocol.writeFieldBegin(2, (byte) 12);
+            protocol.writeFieldBegin("sensor", 2, (byte) 12);
             SensorID.ADAPTER.write(protocol, struct.sensor);
             protocol.writeFieldStop();
         }
     }
 
-    public static final class Builder {
+    public static final class Builder implements StructBuilder<RegisteredSensorEdge> {
         private HubID hub;
 
         private SensorID sensor;
@@ -130,5 +136,16 @@ public final class RegisteredSensorEdge implements Struct {
             }
             return new RegisteredSensorEdge(this);
         }
+
+        @Override
+        public void reset() {
+            this.hub = null;
+            this.sensor = null;
+        }
+    }
+
+    @Override
+    public void write(Protocol protocol) throws IOException {
+        ADAPTER.write(protocol, this);
     }
 }

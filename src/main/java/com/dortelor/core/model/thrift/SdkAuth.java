@@ -1,20 +1,22 @@
 package com.dortelor.core.model.thrift;
 
-import com.dortelor.com.microsoft.thrifty.Adapter;
-import com.dortelor.com.microsoft.thrifty.Struct;
+import com.microsoft.thrifty.protocol.Protocol;
+import com.microsoft.thrifty.protocol.FieldMetadata;
+import com.microsoft.thrifty.util.ProtocolUtil;
+import com.microsoft.thrifty.StructBuilder;
+
+import com.microsoft.thrifty.Adapter;
+import com.microsoft.thrifty.Struct;
 
 import java.io.IOException;
 
-import unnamed.Protocol2;
-import unnamed.ProtocolUtil;
-import unnamed.ModeRecord;
 
 public final class SdkAuth implements Struct {
     public static final Adapter<SdkAuth, Builder> ADAPTER = new SdkAuthAdapter();
 
     public final SdkToken token;
 
-    public final ThriftRecord configuration;
+    public final SdkConfiguration configuration;
 
     @Override
     public boolean equals(Object o) {
@@ -56,10 +58,10 @@ public final class SdkAuth implements Struct {
         this.configuration = builder.configuration;
     }
 
-    public static final class Builder {
+    public static final class Builder implements StructBuilder<SdkAuth> {
         private SdkToken token;
 
-        private ThriftRecord configuration;
+        private SdkConfiguration configuration;
 
         /**
          * Required field.
@@ -75,7 +77,7 @@ public final class SdkAuth implements Struct {
         /**
          * Required field.
          */
-        public Builder setConfiguration(ThriftRecord configuration) {
+        public Builder setConfiguration(SdkConfiguration configuration) {
             if (configuration == null) {
                 throw new NullPointerException("Required field 'configuration' cannot be null");
             }
@@ -92,15 +94,25 @@ public final class SdkAuth implements Struct {
             }
             return new SdkAuth(this);
         }
+
+        @Override
+        public void reset() {
+            this.token = null;
+            this.configuration = null;
+        }
     }
 
     private static final class SdkAuthAdapter implements Adapter<SdkAuth, Builder> {
         @Override
-        public SdkAuth read(Protocol2 protocol) throws IOException {
-            Builder builder = new Builder();
+        public final SdkAuth read(Protocol protocol) throws IOException {
+            return read(protocol, new Builder());
+        }
+
+        @Override
+        public final SdkAuth read(Protocol protocol, Builder builder) throws IOException {
 
             while (true) {
-                ModeRecord field = protocol.readFieldHeader();
+                FieldMetadata field = protocol.readFieldBegin();
                 // Type id 0 marks the end of the struct; 12 is a nested struct.
                 if (field.typeId == 0) {
                     // If the stop marker arrives before both fields have been read, build() throws
@@ -121,7 +133,7 @@ public final class SdkAuth implements Struct {
                         break;
                     case 2:
                         if (field.typeId == 12) {
-                            builder.setConfiguration(ThriftRecord.ADAPTER.read(protocol));
+                            builder.setConfiguration(SdkConfiguration.ADAPTER.read(protocol));
                         } else {
                             ProtocolUtil.skip(protocol, field.typeId);
                         }
@@ -134,16 +146,21 @@ public final class SdkAuth implements Struct {
         }
 
         @Override
-        public void write(Protocol2 protocol, SdkAuth struct) throws IOException {
+        public void write(Protocol protocol, SdkAuth struct) throws IOException {
             // Fields are written as id 1 then id 2, but read() matches on id, so it accepts either
             // order.
-            protocol.writeFieldBegin(1, (byte) 12);
+            protocol.writeFieldBegin("token", 1, (byte) 12);
             SdkToken.ADAPTER.write(protocol, struct.token);
-            protocol.writeFieldBegin(2, (byte) 12);
-            ThriftRecord.ADAPTER.write(protocol, struct.configuration);
+            protocol.writeFieldBegin("configuration", 2, (byte) 12);
+            SdkConfiguration.ADAPTER.write(protocol, struct.configuration);
             // Without the stop marker, read() would keep reading field headers past the end of
             // this struct.
             protocol.writeFieldStop();
         }
+    }
+
+    @Override
+    public void write(Protocol protocol) throws IOException {
+        ADAPTER.write(protocol, this);
     }
 }

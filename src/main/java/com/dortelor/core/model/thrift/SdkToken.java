@@ -1,88 +1,94 @@
 package com.dortelor.core.model.thrift;
 
-import com.dortelor.com.microsoft.thrifty.Adapter;
-import com.dortelor.com.microsoft.thrifty.Struct;
+import com.microsoft.thrifty.protocol.Protocol;
+import com.microsoft.thrifty.protocol.FieldMetadata;
+import com.microsoft.thrifty.util.ProtocolUtil;
+import com.microsoft.thrifty.StructBuilder;
+
+import com.microsoft.thrifty.Adapter;
+import com.microsoft.thrifty.Struct;
 
 import java.io.IOException;
 
-import unnamed.ModeRecord;
-import unnamed.Protocol2;
-import unnamed.ProtocolUtil;
 
 public final class SdkToken implements Struct {
     public static final Adapter<SdkToken, Builder> ADAPTER = new SdkTokenAdapter();
 
-    private static final class SdkTokenAdapter implements Adapter {
+    private static final class SdkTokenAdapter implements Adapter<SdkToken, Builder> {
         private SdkTokenAdapter() {
         }
 
         // Field type ids: 0 = stop, 10 = i64, 11 = string
         @Override
-        public final Object read(Protocol2 protocol) throws IOException {
-            Builder builder = new Builder();
+        public final SdkToken read(Protocol protocol) throws IOException {
+            return read(protocol, new Builder());
+        }
+
+        @Override
+        public final SdkToken read(Protocol protocol, Builder builder) throws IOException {
             while (true) {
-                ModeRecord field = protocol.readFieldBegin();
+                FieldMetadata field = protocol.readFieldBegin();
                 // A type of 0 marks the end of the struct and is the only way out of this loop.
                 // Missing fields are caught by build(), which throws IllegalStateException.
-                if (field.type == 0) {
+                if (field.typeId == 0) {
                     return builder.build();
                 }
 
-                // The switch keys on field.count, matched against the ids 1 to 4 used in write().
+                // The switch keys on field.fieldId, matched against the ids 1 to 4 used in write().
                 // Unknown ids, and known ids with an unexpected type, are skipped rather than
                 // rejected. A repeated id overwrites the earlier value.
-                switch (field.count) {
+                switch (field.fieldId) {
                     case 1:
-                        if (field.type == 11) {
+                        if (field.typeId == 11) {
                             builder.userId(protocol.readString());
                         } else {
-                            ProtocolUtil.skip(protocol, field.type);
+                            ProtocolUtil.skip(protocol, field.typeId);
                         }
                         break;
                     case 2:
-                        if (field.type == 11) {
+                        if (field.typeId == 11) {
                             builder.token(protocol.readString());
                         } else {
-                            ProtocolUtil.skip(protocol, field.type);
+                            ProtocolUtil.skip(protocol, field.typeId);
                         }
                         break;
                     case 3:
-                        if (field.type == 11) {
+                        if (field.typeId == 11) {
                             builder.refreshToken(protocol.readString());
                         } else {
-                            ProtocolUtil.skip(protocol, field.type);
+                            ProtocolUtil.skip(protocol, field.typeId);
                         }
                         break;
                     case 4:
-                        if (field.type == 10) {
+                        if (field.typeId == 10) {
                             builder.expiresAt(protocol.readI64());
                         } else {
-                            ProtocolUtil.skip(protocol, field.type);
+                            ProtocolUtil.skip(protocol, field.typeId);
                         }
                         break;
                     default:
-                        ProtocolUtil.skip(protocol, field.type);
+                        ProtocolUtil.skip(protocol, field.typeId);
                         break;
                 }
             }
         }
 
         @Override
-        public final void write(Protocol2 protocol, Object value) throws IOException {
+        public final void write(Protocol protocol, SdkToken value) throws IOException {
             // No null checks are needed here, because build() guarantees all four fields are set.
             // The ids and type codes must stay in step with the cases in read().
             SdkToken struct = (SdkToken) value;
 
-            protocol.writeFieldBegin(1, (byte) 11);
+            protocol.writeFieldBegin("user_id", 1, (byte) 11);
             protocol.writeString(struct.userId);
 
-            protocol.writeFieldBegin(2, (byte) 11);
+            protocol.writeFieldBegin("token", 2, (byte) 11);
             protocol.writeString(struct.token);
 
-            protocol.writeFieldBegin(3, (byte) 11);
+            protocol.writeFieldBegin("refresh_token", 3, (byte) 11);
             protocol.writeString(struct.refreshToken);
 
-            protocol.writeFieldBegin(4, (byte) 10);
+            protocol.writeFieldBegin("expires_at", 4, (byte) 10);
             protocol.writeI64(struct.expiresAt);
 
             // Without the stop marker, read() would not find the end of this struct.
@@ -109,7 +115,7 @@ public final class SdkToken implements Struct {
         this.expiresAt = builder.expiresAt;
     }
 
-    public static final class Builder {
+    public static final class Builder implements StructBuilder<SdkToken> {
         private String userId;
         private String token;
         private String refreshToken;
@@ -177,6 +183,14 @@ public final class SdkToken implements Struct {
 
             return new SdkToken(this);
         }
+
+        @Override
+        public void reset() {
+            this.userId = null;
+            this.token = null;
+            this.refreshToken = null;
+            this.expiresAt = null;
+        }
     }
 
     @Override
@@ -225,4 +239,8 @@ public final class SdkToken implements Struct {
         return builder.toString();
     }
 
+    @Override
+    public void write(Protocol protocol) throws IOException {
+        ADAPTER.write(protocol, this);
+    }
 }

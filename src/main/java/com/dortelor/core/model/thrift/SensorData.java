@@ -1,13 +1,15 @@
 package com.dortelor.core.model.thrift;
 
-import com.dortelor.com.microsoft.thrifty.Adapter;
-import com.dortelor.com.microsoft.thrifty.Struct;
+import com.microsoft.thrifty.protocol.Protocol;
+import com.microsoft.thrifty.protocol.FieldMetadata;
+import com.microsoft.thrifty.util.ProtocolUtil;
+import com.microsoft.thrifty.StructBuilder;
+
+import com.microsoft.thrifty.Adapter;
+import com.microsoft.thrifty.Struct;
 
 import java.io.IOException;
 
-import unnamed.Protocol2;
-import unnamed.ProtocolSkipper;
-import unnamed.ModeRecord;
 
 /**
  * Thrift union: a built instance holds exactly one of the two fields and the other stays null.
@@ -17,7 +19,7 @@ public final class SensorData implements Struct {
     public final SmartSenseMotion smartsenseMotion;
     public final SmartSenseMulti smartsenseMulti;
 
-    public static final class Builder {
+    public static final class Builder implements StructBuilder<SensorData> {
         private SmartSenseMotion smartsenseMotion;
         private SmartSenseMulti smartsenseMulti;
 
@@ -49,6 +51,12 @@ public final class SensorData implements Struct {
                 throw new IllegalStateException("Invalid union; " + i + " field(s) were set");
             }
             return new SensorData(this);
+        }
+
+        @Override
+        public void reset() {
+            this.smartsenseMotion = null;
+            this.smartsenseMulti = null;
         }
     }
 
@@ -92,23 +100,27 @@ public final class SensorData implements Struct {
         this.smartsenseMulti = builder.smartsenseMulti;
     }
 
-    private static final class Payload implements Adapter {
+    private static final class Payload implements Adapter<SensorData, Builder> {
         private Payload() {
         }
 
         @Override
-        public final Object read(Protocol2 protocol) throws IOException {
-            Builder builder = new Builder();
+        public final SensorData read(Protocol protocol) throws IOException {
+            return read(protocol, new Builder());
+        }
+
+        @Override
+        public final SensorData read(Protocol protocol, Builder builder) throws IOException {
             while (true) {
-                ModeRecord record = protocol.readFieldBegin();
-                byte type = record.type;
+                FieldMetadata record = protocol.readFieldBegin();
+                byte type = record.typeId;
                 // Type 0 is the stop marker that ends the struct; build() then throws if the
                 // stream carried neither field or both.
                 if (0 == type) {
                     return builder.build();
                 }
                 // type 12 marks a nested struct; anything else is skipped
-                switch (record.id) {
+                switch (record.fieldId) {
                     case (short) 1:
                         if (type == (byte) 12) {
                             // If id 1 appears twice, the later value overwrites the earlier one,
@@ -118,36 +130,41 @@ public final class SensorData implements Struct {
                         }
                         // A known id with an unexpected wire type is skipped rather than rejected,
                         // leaving that field unset.
-                        ProtocolSkipper.skip(protocol, type);
+                        ProtocolUtil.skip(protocol, type);
                         break;
                     case (short) 2:
                         if (type == (byte) 12) {
                             builder.smartsenseMulti = SmartSenseMulti.ADAPTER.read(protocol);
                             break;
                         }
-                        ProtocolSkipper.skip(protocol, type);
+                        ProtocolUtil.skip(protocol, type);
                         break;
                     default:
-                        ProtocolSkipper.skip(protocol, type);
+                        ProtocolUtil.skip(protocol, type);
                         break;
                 }
             }
         }
 
         @Override
-        public final void write(Protocol2 protocol, Object obj) throws IOException {
+        public final void write(Protocol protocol, SensorData obj) throws IOException {
             SensorData struct = (SensorData) obj;
             // Only the set field is written, so an instance made through Builder always writes
             // exactly one field.
             if (struct.smartsenseMotion != null) {
-                protocol.writeFieldBegin(1, (byte) 12);
+                protocol.writeFieldBegin("smartsense_motion", 1, (byte) 12);
                 SmartSenseMotion.ADAPTER.write(protocol, struct.smartsenseMotion);
             }
             if (struct.smartsenseMulti != null) {
-                protocol.writeFieldBegin(2, (byte) 12);
+                protocol.writeFieldBegin("smartsense_multi", 2, (byte) 12);
                 SmartSenseMulti.ADAPTER.write(protocol, struct.smartsenseMulti);
             }
             protocol.writeStructEnd();
         }
+    }
+
+    @Override
+    public void write(Protocol protocol) throws IOException {
+        ADAPTER.write(protocol, this);
     }
 }

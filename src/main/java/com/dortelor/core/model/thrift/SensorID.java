@@ -1,13 +1,15 @@
 package com.dortelor.core.model.thrift;
 
-import com.dortelor.com.microsoft.thrifty.Adapter;
-import com.dortelor.com.microsoft.thrifty.Struct;
+import com.microsoft.thrifty.protocol.Protocol;
+import com.microsoft.thrifty.protocol.FieldMetadata;
+import com.microsoft.thrifty.util.ProtocolUtil;
+import com.microsoft.thrifty.StructBuilder;
+
+import com.microsoft.thrifty.Adapter;
+import com.microsoft.thrifty.Struct;
 
 import java.io.IOException;
 
-import unnamed.Protocol2;
-import unnamed.ProtocolUtil;
-import unnamed.ModeRecord;
 
 public final class SensorID implements Struct {
   public static final Adapter<SensorID, AwsCredentials> ADAPTER = new Payload();
@@ -44,28 +46,32 @@ public final class SensorID implements Struct {
 
   private static final class Payload implements Adapter<SensorID, AwsCredentials> {
     @Override
-    public SensorID read(Protocol2 protocol) throws IOException {
-      AwsCredentials builder = new AwsCredentials();
+    public final SensorID read(Protocol protocol) throws IOException {
+        return read(protocol, new AwsCredentials());
+    }
+
+    @Override
+    public final SensorID read(Protocol protocol, AwsCredentials builder) throws IOException {
       while (true) {
-        ModeRecord field = protocol.readFieldBegin();
+        FieldMetadata field = protocol.readFieldBegin();
         // Type 0 is the stop marker that closes the struct.
-        if (field.type == 0) {
+        if (field.typeId == 0) {
           break;
         }
-        switch (field.count) {
+        switch (field.fieldId) {
           case 1:
             // Field 1 is taken only as a string (type 11). A mismatched type is skipped, which
             // keeps the stream aligned.
-            if (field.type == 11) {
+            if (field.typeId == 11) {
               builder.sensorId(protocol.readString());
             } else {
-              ProtocolUtil.skip(protocol, field.type);
+              ProtocolUtil.skip(protocol, field.typeId);
             }
             break;
 
           default:
             // Unknown field ids are skipped for forward compatibility.
-            ProtocolUtil.skip(protocol, field.type);
+            ProtocolUtil.skip(protocol, field.typeId);
             break;
 
         }
@@ -75,11 +81,11 @@ public final class SensorID implements Struct {
     }
 
     @Override
-    public void write(Protocol2 protocol, SensorID struct) throws IOException {
+    public void write(Protocol protocol, SensorID struct) throws IOException {
       // Instances built through secretKey always have sensorId set, so field 1 is written for
       // them.
       if (struct.sensorId != null) {
-        protocol.writeFieldBegin(1, (byte) 11);
+        protocol.writeFieldBegin("sensor_id", 1, (byte) 11);
         protocol.writeString(struct.sensorId);
       }
       protocol.writeFieldStop();
@@ -97,7 +103,7 @@ public final class SensorID implements Struct {
    * returns a new instance that does not share state with this builder or with any previously
    * built instances.
    */
-  public static final class AwsCredentials {
+  public static final class AwsCredentials implements StructBuilder<SensorID> {
     private String sensorId;
 
     public AwsCredentials() {
@@ -120,5 +126,15 @@ public final class SensorID implements Struct {
       }
       return new SensorID(this);
     }
+
+      @Override
+      public void reset() {
+          this.sensorId = null;
+      }
   }
+
+    @Override
+    public void write(Protocol protocol) throws IOException {
+        ADAPTER.write(protocol, this);
+    }
 }

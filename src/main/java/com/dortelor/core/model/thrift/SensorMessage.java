@@ -1,24 +1,26 @@
 package com.dortelor.core.model.thrift;
 
-import com.dortelor.com.microsoft.thrifty.u115au4027u1ec7u3bd4u11beu1302u1479u422eu11e5u34ddu8abu2c8fu3cefu12f6u149cu1384uaafu37cfua8fu13e4u42a3u7a5u42b4u30b6u344au512u1300u18eau3fbcu2d63u1689uf42u3f58ud8au3cb9u9f0u725u2c7bu36f4u1305u500u1993u40d9u112bu403bu3f1fu1a49u3b5bu10c4u3;
-import com.dortelor.com.microsoft.thrifty.u3504u4307u1d83u6bbu3f3ub2au3bfdu3e72u3533uad0ucabu3fd9u425fu176au416eu2161u17a9u183bu39d8u3d47u1c5eu7dau30c3u1516u6cau1908u435u3d1au2c3du1f34u16dau2094u2c81u3954u372bu3f5u4071ud35u3b36u1124u3e13u2cb0u3dd3u1da7u178au3ae1u13c2u1e7cu310cu7;
+import com.microsoft.thrifty.protocol.Protocol;
+import com.microsoft.thrifty.protocol.FieldMetadata;
+import com.microsoft.thrifty.util.ProtocolUtil;
+import com.microsoft.thrifty.StructBuilder;
+
+import com.microsoft.thrifty.Adapter;
+import com.microsoft.thrifty.Struct;
 
 import java.io.IOException;
 
-import unnamed.ModeRecord;
-import unnamed.Protocol2;
-import unnamed.ProtocolUtil;
 
 /**
  * Immutable message whose required fields are never null once built, because Builder.build()
  * rejects a missing one. Only cid and ddid may be null.
  */
-public final class SensorMessage implements u3504u4307u1d83u6bbu3f3ub2au3bfdu3e72u3533uad0ucabu3fd9u425fu176au416eu2161u17a9u183bu39d8u3d47u1c5eu7dau30c3u1516u6cau1908u435u3d1au2c3du1f34u16dau2094u2c81u3954u372bu3f5u4071ud35u3b36u1124u3e13u2cb0u3dd3u1da7u178au3ae1u13c2u1e7cu310cu7 {
+public final class SensorMessage implements Struct {
     /**
      * Shared reader and writer for this struct. It is assigned once in the static initializer
      * below.
      */
-    public static final u115au4027u1ec7u3bd4u11beu1302u1479u422eu11e5u34ddu8abu2c8fu3cefu12f6u149cu1384uaafu37cfua8fu13e4u42a3u7a5u42b4u30b6u344au512u1300u18eau3fbcu2d63u1689uf42u3f58ud8au3cb9u9f0u725u2c7bu36f4u1305u500u1993u40d9u112bu403bu3f1fu1a49u3b5bu10c4u3<SensorMessage, Builder> ADAPTER;
+    public static final Adapter<SensorMessage, Builder> ADAPTER;
     public final Long ts;
     public final String uid;
     public final String mid;
@@ -150,7 +152,7 @@ public final class SensorMessage implements u3504u4307u1d83u6bbu3f3ub2au3bfdu3e7
      * Reads and writes SensorMessage with the Thrift field ids 1 to 11 used below. The reader and
      * writer must keep the same id and wire type for each field.
      */
-    private static final class ComponentFactory implements u115au4027u1ec7u3bd4u11beu1302u1479u422eu11e5u34ddu8abu2c8fu3cefu12f6u149cu1384uaafu37cfua8fu13e4u42a3u7a5u42b4u30b6u344au512u1300u18eau3fbcu2d63u1689uf42u3f58ud8au3cb9u9f0u725u2c7bu36f4u1305u500u1993u40d9u112bu403bu3f1fu1a49u3b5bu10c4u3<SensorMessage, Builder>
+    private static final class ComponentFactory implements Adapter<SensorMessage, Builder>
     {
         private ComponentFactory() {
         }
@@ -160,113 +162,113 @@ public final class SensorMessage implements u3504u4307u1d83u6bbu3f3ub2au3bfdu3e7
          * keeps the last value, because each read overwrites the builder.
          */
         @Override
-        public final SensorMessage ᅚ䀧ệ㯔ᆾጂᑹ䈮ᇥ㓝ࢫⲏ㳯ዶᒜᎄય㟏એᏤ䊣ޥ䊴ザ㑊Ԓጀᣪ㾼ⵣᚉག㽘ඊ㲹ৰܥⱻ㛴ጅԀᦓ䃙ᄫ䀻㼟ᩉ㭛Ⴤ㯍Ῐ㽬ቭᴎᑭᡍₘᓁ㖚ቐ㳆㨓ᾲụ㛒㨗㛷ᩉ㱭䁈ᮞබݏᥦർΝ㚭มⅆӲṳⴡپѵⷈਫ਼ሕ㨑(final Protocol2 protocol) throws IOException {
+        public final SensorMessage read(final Protocol protocol) throws IOException {
             final Builder builder = new Builder();
             while (true) {
-                final ModeRecord fieldHeader = protocol.readFieldHeader();
+                final FieldMetadata fieldHeader = protocol.readFieldBegin();
                 // Type 0 is the Thrift stop marker written by writeFieldStop(), and it ends the
                 // struct.
-                if (fieldHeader.type == 0) {
+                if (fieldHeader.typeId == 0) {
                     break;
                 }
                 // The header's count carries the field id. Unknown ids are skipped, so data from a
                 // newer schema still reads.
-                switch (fieldHeader.count) {
+                switch (fieldHeader.fieldId) {
                     default: {
-                        ProtocolUtil.skip(protocol, fieldHeader.type);
+                        ProtocolUtil.skip(protocol, fieldHeader.typeId);
                         continue;
                     }
                     case 1: {
                         // Each known id is only accepted with its expected wire type: 11 string, 8
                         // i32, 12 struct, 10 i64. Any other type is skipped rather than misread,
                         // and the field stays unset.
-                        if (fieldHeader.type == 11) {
+                        if (fieldHeader.typeId == 11) {
                             builder.type(protocol.readString());
                             continue;
                         }
-                        ProtocolUtil.skip(protocol, fieldHeader.type);
+                        ProtocolUtil.skip(protocol, fieldHeader.typeId);
                         continue;
                     }
                     case 2: {
-                        if (fieldHeader.type == 11) {
+                        if (fieldHeader.typeId == 11) {
                             builder.mid(protocol.readString());
                             continue;
                         }
-                        ProtocolUtil.skip(protocol, fieldHeader.type);
+                        ProtocolUtil.skip(protocol, fieldHeader.typeId);
                         continue;
                     }
                     case 3: {
-                        if (fieldHeader.type == 11) {
+                        if (fieldHeader.typeId == 11) {
                             builder.uid(protocol.readString());
                             continue;
                         }
-                        ProtocolUtil.skip(protocol, fieldHeader.type);
+                        ProtocolUtil.skip(protocol, fieldHeader.typeId);
                         continue;
                     }
                     case 4: {
-                        if (fieldHeader.type == 11) {
+                        if (fieldHeader.typeId == 11) {
                             builder.cid(protocol.readString());
                             continue;
                         }
-                        ProtocolUtil.skip(protocol, fieldHeader.type);
+                        ProtocolUtil.skip(protocol, fieldHeader.typeId);
                         continue;
                     }
                     case 5: {
-                        if (fieldHeader.type == 11) {
+                        if (fieldHeader.typeId == 11) {
                             builder.ddid(protocol.readString());
                             continue;
                         }
-                        ProtocolUtil.skip(protocol, fieldHeader.type);
+                        ProtocolUtil.skip(protocol, fieldHeader.typeId);
                         continue;
                     }
                     case 6: {
-                        if (fieldHeader.type == 11) {
+                        if (fieldHeader.typeId == 11) {
                             builder.sdid(protocol.readString());
                             continue;
                         }
-                        ProtocolUtil.skip(protocol, fieldHeader.type);
+                        ProtocolUtil.skip(protocol, fieldHeader.typeId);
                         continue;
                     }
                     case 7: {
-                        if (fieldHeader.type == 11) {
+                        if (fieldHeader.typeId == 11) {
                             builder.sdtid(protocol.readString());
                             continue;
                         }
-                        ProtocolUtil.skip(protocol, fieldHeader.type);
+                        ProtocolUtil.skip(protocol, fieldHeader.typeId);
                         continue;
                     }
                     case 8: {
-                        if (fieldHeader.type == 8) {
+                        if (fieldHeader.typeId == 8) {
                             builder.mv(protocol.readI32());
                             continue;
                         }
-                        ProtocolUtil.skip(protocol, fieldHeader.type);
+                        ProtocolUtil.skip(protocol, fieldHeader.typeId);
                         continue;
                     }
                     case 9: {
-                        if (fieldHeader.type == 12) {
+                        if (fieldHeader.typeId == 12) {
                             // The nested struct is read by SensorData's own adapter, which
                             // consumes up to that struct's stop marker.
-                            builder.data(SensorData.ADAPTER.ᅚ䀧ệ㯔ᆾጂᑹ䈮ᇥ㓝ࢫⲏ㳯ዶᒜᎄય㟏એᏤ䊣ޥ䊴ザ㑊Ԓጀᣪ㾼ⵣᚉག㽘ඊ㲹ৰܥⱻ㛴ጅԀᦓ䃙ᄫ䀻㼟ᩉ㭛Ⴤ㯍Ῐ㽬ቭᴎᑭᡍₘᓁ㖚ቐ㳆㨓ᾲụ㛒㨗㛷ᩉ㱭䁈ᮞබݏᥦർΝ㚭มⅆӲṳⴡپѵⷈਫ਼ሕ㨑(protocol));
+                            builder.data(SensorData.ADAPTER.read(protocol));
                             continue;
                         }
-                        ProtocolUtil.skip(protocol, fieldHeader.type);
+                        ProtocolUtil.skip(protocol, fieldHeader.typeId);
                         continue;
                     }
                     case 10: {
-                        if (fieldHeader.type == 10) {
+                        if (fieldHeader.typeId == 10) {
                             builder.ts(protocol.readI64());
                             continue;
                         }
-                        ProtocolUtil.skip(protocol, fieldHeader.type);
+                        ProtocolUtil.skip(protocol, fieldHeader.typeId);
                         continue;
                     }
                     case 11: {
-                        if (fieldHeader.type == 10) {
+                        if (fieldHeader.typeId == 10) {
                             builder.cts(protocol.readI64());
                             continue;
                         }
-                        ProtocolUtil.skip(protocol, fieldHeader.type);
+                        ProtocolUtil.skip(protocol, fieldHeader.typeId);
                         continue;
                     }
                 }
@@ -280,36 +282,36 @@ public final class SensorMessage implements u3504u4307u1d83u6bbu3f3ub2au3bfdu3e7
          * Writes fields in ascending id order. The reader does not depend on that order.
          */
         @Override
-        public final void 㔄䌇ᶃڻϳପ㯽㹲㔳ૐಫ㿙䉟ᝪ䅮Ⅱឩᠻ㧘㵇ᱞߚッᔖۊᤈе㴚ⰽἴᛚₔⲁ㥔㜫ϵ䁱വ㬶ᄤ㸓Ⲱ㷓ᶧដ㫡ᏂṼㄌߵ㼌㾂ヌ㢥㫆වॴ㠫㯺㹍䅱(final Protocol2 protocol, final SensorMessage sensorMessage) throws IOException {
-            protocol.writeFieldBegin(1, (byte)11);
+        public final void write(final Protocol protocol, final SensorMessage sensorMessage) throws IOException {
+            protocol.writeFieldBegin("type", 1, (byte)11);
             protocol.writeString(sensorMessage.type);
-            protocol.writeFieldBegin(2, (byte)11);
+            protocol.writeFieldBegin("mid", 2, (byte)11);
             protocol.writeString(sensorMessage.mid);
-            protocol.writeFieldBegin(3, (byte)11);
+            protocol.writeFieldBegin("uid", 3, (byte)11);
             protocol.writeString(sensorMessage.uid);
             // cid and ddid are optional and only written when set
             if (sensorMessage.cid != null) {
-                protocol.writeFieldBegin(4, (byte)11);
+                protocol.writeFieldBegin("cid", 4, (byte)11);
                 protocol.writeString(sensorMessage.cid);
             }
             // Like cid, ddid is left out entirely when null, so the reader sees it as absent.
             if (sensorMessage.ddid != null) {
-                protocol.writeFieldBegin(5, (byte)11);
+                protocol.writeFieldBegin("ddid", 5, (byte)11);
                 protocol.writeString(sensorMessage.ddid);
             }
-            protocol.writeFieldBegin(6, (byte)11);
+            protocol.writeFieldBegin("sdid", 6, (byte)11);
             protocol.writeString(sensorMessage.sdid);
-            protocol.writeFieldBegin(7, (byte)11);
+            protocol.writeFieldBegin("sdtid", 7, (byte)11);
             protocol.writeString(sensorMessage.sdtid);
-            protocol.writeFieldBegin(8, (byte)8);
+            protocol.writeFieldBegin("mv", 8, (byte)8);
             protocol.writeI32(sensorMessage.mv);
             // The field header for data is written here. SensorData's adapter then writes that
             // struct's own fields and stop marker.
-            protocol.writeFieldBegin(9, (byte)12);
-            SensorData.ADAPTER.㔄䌇ᶃڻϳପ㯽㹲㔳ૐಫ㿙䉟ᝪ䅮Ⅱឩᠻ㧘㵇ᱞߚッᔖۊᤈе㴚ⰽἴᛚₔⲁ㥔㜫ϵ䁱വ㬶ᄤ㸓Ⲱ㷓ᶧដ㫡ᏂṼㄌߵ㼌㾂ヌ㢥㫆වॴ㠫㯺㹍䅱(protocol, sensorMessage.data);
-            protocol.writeFieldBegin(10, (byte)10);
+            protocol.writeFieldBegin("data", 9, (byte)12);
+            SensorData.ADAPTER.write(protocol, sensorMessage.data);
+            protocol.writeFieldBegin("ts", 10, (byte)10);
             protocol.writeI64(sensorMessage.ts);
-            protocol.writeFieldBegin(11, (byte)10);
+            protocol.writeFieldBegin("cts", 11, (byte)10);
             protocol.writeI64(sensorMessage.cts);
             // Ends the struct. Without it the reader would run on into whatever follows.
             protocol.writeFieldStop();
@@ -461,5 +463,10 @@ public final class SensorMessage implements u3504u4307u1d83u6bbu3f3ub2au3bfdu3e7
             // The byte argument only selects the package-private constructor.
             return new SensorMessage(this, (byte)0);
         }
+    }
+
+    @Override
+    public void write(Protocol protocol) throws IOException {
+        ADAPTER.write(protocol, this);
     }
 }

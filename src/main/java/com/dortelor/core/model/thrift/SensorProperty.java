@@ -1,13 +1,15 @@
 package com.dortelor.core.model.thrift;
 
-import com.dortelor.com.microsoft.thrifty.Adapter;
-import com.dortelor.com.microsoft.thrifty.Struct;
+import com.microsoft.thrifty.protocol.Protocol;
+import com.microsoft.thrifty.protocol.FieldMetadata;
+import com.microsoft.thrifty.util.ProtocolUtil;
+import com.microsoft.thrifty.StructBuilder;
+
+import com.microsoft.thrifty.Adapter;
+import com.microsoft.thrifty.Struct;
 
 import java.io.IOException;
 
-import unnamed.Protocol;
-import unnamed.ProtocolUtil;
-import unnamed.ModeRecord;
 
 public final class SensorProperty
   implements Struct
@@ -94,7 +96,7 @@ public final class SensorProperty
       SensorProperty.Builder builder = new Builder();
       for (;;)
       {
-        ModeRecord field = protocol.readFieldBegin();
+        FieldMetadata field = protocol.readFieldBegin();
         byte typeId = field.typeId;
         // type id 0 marks the end of the fields
         if (typeId == 0) {
@@ -137,12 +139,17 @@ public final class SensorProperty
     {
       // Field ids and type 12 here must match the case labels and type checks in read(), or
       // written data would be skipped on reading.
-      protocol.writeFieldBegin(1, (byte)12);
+      protocol.writeFieldBegin("id", 1, (byte)12);
       SensorID.ADAPTER.write(protocol, struct.id);
-      protocol.writeFieldBegin(2, (byte)12);
+      protocol.writeFieldBegin("property", 2, (byte)12);
       SensorPropertyValue.ADAPTER.write(protocol, struct.property);
       // Without the stop marker, read() would never leave its loop.
       protocol.writeFieldStop();
     }
   }
+
+    @Override
+    public void write(Protocol protocol) throws IOException {
+        ADAPTER.write(protocol, this);
+    }
 }

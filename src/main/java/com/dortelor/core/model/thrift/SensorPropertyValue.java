@@ -1,20 +1,22 @@
 package com.dortelor.core.model.thrift;
 
-import com.dortelor.com.microsoft.thrifty.u115au4027u1ec7u3bd4u11beu1302u1479u422eu11e5u34ddu8abu2c8fu3cefu12f6u149cu1384uaafu37cfua8fu13e4u42a3u7a5u42b4u30b6u344au512u1300u18eau3fbcu2d63u1689uf42u3f58ud8au3cb9u9f0u725u2c7bu36f4u1305u500u1993u40d9u112bu403bu3f1fu1a49u3b5bu10c4u3;
-import com.dortelor.com.microsoft.thrifty.u3504u4307u1d83u6bbu3f3ub2au3bfdu3e72u3533uad0ucabu3fd9u425fu176au416eu2161u17a9u183bu39d8u3d47u1c5eu7dau30c3u1516u6cau1908u435u3d1au2c3du1f34u16dau2094u2c81u3954u372bu3f5u4071ud35u3b36u1124u3e13u2cb0u3dd3u1da7u178au3ae1u13c2u1e7cu310cu7;
+import com.microsoft.thrifty.protocol.Protocol;
+import com.microsoft.thrifty.protocol.FieldMetadata;
+import com.microsoft.thrifty.util.ProtocolUtil;
+import com.microsoft.thrifty.StructBuilder;
+
+import com.microsoft.thrifty.Adapter;
+import com.microsoft.thrifty.Struct;
 
 import java.io.IOException;
 
-import unnamed.Protocol2;
-import unnamed.ProtocolUtil;
-import unnamed.ModeRecord;
 
 /**
  * Thrift union of two struct fields; every instance holds exactly one non-null field.
  */
 public final class SensorPropertyValue
-    implements u3504u4307u1d83u6bbu3f3ub2au3bfdu3e72u3533uad0ucabu3fd9u425fu176au416eu2161u17a9u183bu39d8u3d47u1c5eu7dau30c3u1516u6cau1908u435u3d1au2c3du1f34u16dau2094u2c81u3954u372bu3f5u4071ud35u3b36u1124u3e13u2cb0u3dd3u1da7u178au3ae1u13c2u1e7cu310cu7 {
-  public static final u115au4027u1ec7u3bd4u11beu1302u1479u422eu11e5u34ddu8abu2c8fu3cefu12f6u149cu1384uaafu37cfua8fu13e4u42a3u7a5u42b4u30b6u344au512u1300u18eau3fbcu2d63u1689uf42u3f58ud8au3cb9u9f0u725u2c7bu36f4u1305u500u1993u40d9u112bu403bu3f1fu1a49u3b5bu10c4u3<SensorPropertyValue, AwsCredentials> ADAPTER = new ComponentFactory();
+    implements Struct {
+  public static final Adapter<SensorPropertyValue, AwsCredentials> ADAPTER = new ComponentFactory();
   public final SensorMessage message;
   public final SensorInfo info;
 
@@ -62,7 +64,7 @@ public final class SensorPropertyValue
     return sb.toString();
   }
 
-  public static final class AwsCredentials {
+  public static final class AwsCredentials implements StructBuilder<SensorPropertyValue> {
     private SensorMessage message;
 
     private SensorInfo info;
@@ -88,40 +90,50 @@ public final class SensorPropertyValue
       if (setFields != 1) throw new IllegalStateException("Invalid union; " + setFields + " field(s) were set");
       return new SensorPropertyValue(this);
     }
+
+      @Override
+      public void reset() {
+          this.message = null;
+          this.info = null;
+      }
   }
 
-  private static final class ComponentFactory implements u115au4027u1ec7u3bd4u11beu1302u1479u422eu11e5u34ddu8abu2c8fu3cefu12f6u149cu1384uaafu37cfua8fu13e4u42a3u7a5u42b4u30b6u344au512u1300u18eau3fbcu2d63u1689uf42u3f58ud8au3cb9u9f0u725u2c7bu36f4u1305u500u1993u40d9u112bu403bu3f1fu1a49u3b5bu10c4u3 {
+  private static final class ComponentFactory implements Adapter<SensorPropertyValue, AwsCredentials> {
     private ComponentFactory() {}
 
     @Override
-    public final Object ᅚ䀧ệ㯔ᆾጂᑹ䈮ᇥ㓝ࢫⲏ㳯ዶᒜᎄય㟏એᏤ䊣ޥ䊴ザ㑊Ԓጀᣪ㾼ⵣᚉག㽘ඊ㲹ৰܥⱻ㛴ጅԀᦓ䃙ᄫ䀻㼟ᩉ㭛Ⴤ㯍Ῐ㽬ቭᴎᑭᡍₘᓁ㖚ቐ㳆㨓ᾲụ㛒㨗㛷ᩉ㱭䁈ᮞබݏᥦർΝ㚭มⅆӲṳⴡپѵⷈਫ਼ሕ㨑(Protocol2 protocol) throws IOException {
-      AwsCredentials builder = new AwsCredentials();
+    public final SensorPropertyValue read(Protocol protocol) throws IOException {
+        return read(protocol, new AwsCredentials());
+    }
+
+    @Override
+    public final SensorPropertyValue read(Protocol protocol, AwsCredentials builder) throws IOException {
       while (true) {
-        ModeRecord ModeRecord = protocol.readFieldHeader();
+        FieldMetadata FieldMetadata = protocol.readFieldBegin();
         // Thrift wire type 0 is the stop marker that ends the struct's field list.
-        if (ModeRecord.type == 0) break;
-        switch (ModeRecord.count) {
+        if (FieldMetadata.typeId == 0) break;
+        switch (FieldMetadata.fieldId) {
           case 1: {
             // Type 12 is a Thrift struct. Any other type is skipped, leaving the field unset
             // rather than misreading it.
-            if (ModeRecord.type == 12) {
-              builder.message(SensorMessage.ADAPTER.ᅚ䀧ệ㯔ᆾጂᑹ䈮ᇥ㓝ࢫⲏ㳯ዶᒜᎄય㟏એᏤ䊣ޥ䊴ザ㑊Ԓጀᣪ㾼ⵣᚉག㽘ඊ㲹ৰܥⱻ㛴ጅԀᦓ䃙ᄫ䀻㼟ᩉ㭛Ⴤ㯍Ῐ㽬ቭᴎᑭᡍₘᓁ㖚ቐ㳆㨓ᾲụ㛒㨗㛷ᩉ㱭䁈ᮞබݏᥦർΝ㚭มⅆӲṳⴡپѵⷈਫ਼ሕ㨑(protocol));
+            if (FieldMetadata.typeId == 12) {
+              builder.message(SensorMessage.ADAPTER.read(protocol));
             } else {
-              ProtocolUtil.skip(protocol, ModeRecord.type);
+              ProtocolUtil.skip(protocol, FieldMetadata.typeId);
             }
             continue;
           }
           case 2: {
-            if (ModeRecord.type == 12) {
-              builder.info(SensorInfo.ADAPTER.ᅚ䀧ệ㯔ᆾጂᑹ䈮ᇥ㓝ࢫⲏ㳯ዶᒜᎄય㟏એᏤ䊣ޥ䊴ザ㑊Ԓጀᣪ㾼ⵣᚉག㽘ඊ㲹ৰܥⱻ㛴ጅԀᦓ䃙ᄫ䀻㼟ᩉ㭛Ⴤ㯍Ῐ㽬ቭᴎᑭᡍₘᓁ㖚ቐ㳆㨓ᾲụ㛒㨗㛷ᩉ㱭䁈ᮞබݏᥦർΝ㚭มⅆӲṳⴡپѵⷈਫ਼ሕ㨑(protocol));
+            if (FieldMetadata.typeId == 12) {
+              builder.info(SensorInfo.ADAPTER.read(protocol));
             } else {
-              ProtocolUtil.skip(protocol, ModeRecord.type);
+              ProtocolUtil.skip(protocol, FieldMetadata.typeId);
             }
             continue;
           }
           // Unknown field ids are skipped whole so their payload is not read as the next header.
           default: {
-            ProtocolUtil.skip(protocol, ModeRecord.type);
+            ProtocolUtil.skip(protocol, FieldMetadata.typeId);
           }
         }
       }
@@ -131,18 +143,23 @@ public final class SensorPropertyValue
     }
 
     @Override
-    public final void 㔄䌇ᶃڻϳପ㯽㹲㔳ૐಫ㿙䉟ᝪ䅮Ⅱឩᠻ㧘㵇ᱞߚッᔖۊᤈе㴚ⰽἴᛚₔⲁ㥔㜫ϵ䁱വ㬶ᄤ㸓Ⲱ㷓ᶧដ㫡ᏂṼㄌߵ㼌㾂ヌ㢥㫆වॴ㠫㯺㹍䅱(Protocol2 protocol, Object object) throws IOException {
+    public final void write(Protocol protocol, SensorPropertyValue object) throws IOException {
       SensorPropertyValue struct = (SensorPropertyValue) object;
       // Writes only non-null fields, so an instance from endpoint() emits exactly one.
       if (struct.message != null) {
-        protocol.writeFieldHeader(1, (byte)12);
-        SensorMessage.ADAPTER.㔄䌇ᶃڻϳପ㯽㹲㔳ૐಫ㿙䉟ᝪ䅮Ⅱឩᠻ㧘㵇ᱞߚッᔖۊᤈе㴚ⰽἴᛚₔⲁ㥔㜫ϵ䁱വ㬶ᄤ㸓Ⲱ㷓ᶧដ㫡ᏂṼㄌߵ㼌㾂ヌ㢥㫆වॴ㠫㯺㹍䅱(protocol, struct.message);
+        protocol.writeFieldBegin("message", 1, (byte)12);
+        SensorMessage.ADAPTER.write(protocol, struct.message);
       }
       if (struct.info != null) {
-        protocol.writeFieldHeader(2, (byte)12);
-        SensorInfo.ADAPTER.㔄䌇ᶃڻϳପ㯽㹲㔳ૐಫ㿙䉟ᝪ䅮Ⅱឩᠻ㧘㵇ᱞߚッᔖۊᤈе㴚ⰽἴᛚₔⲁ㥔㜫ϵ䁱വ㬶ᄤ㸓Ⲱ㷓ᶧដ㫡ᏂṼㄌߵ㼌㾂ヌ㢥㫆වॴ㠫㯺㹍䅱(protocol, struct.info);
+        protocol.writeFieldBegin("info", 2, (byte)12);
+        SensorInfo.ADAPTER.write(protocol, struct.info);
       }
       protocol.writeStructEnd();
     }
   }
+
+    @Override
+    public void write(Protocol protocol) throws IOException {
+        ADAPTER.write(protocol, this);
+    }
 }

@@ -1,13 +1,15 @@
 package com.dortelor.core.model.thrift;
 
-import com.dortelor.com.microsoft.thrifty.Adapter;
-import com.dortelor.com.microsoft.thrifty.Struct;
+import com.microsoft.thrifty.protocol.Protocol;
+import com.microsoft.thrifty.protocol.FieldMetadata;
+import com.microsoft.thrifty.util.ProtocolUtil;
+import com.microsoft.thrifty.StructBuilder;
+
+import com.microsoft.thrifty.Adapter;
+import com.microsoft.thrifty.Struct;
 
 import java.io.IOException;
 
-import unnamed.FieldHeader;
-import unnamed.ProtocolUtil;
-import unnamed.ThriftProtocol;
 
 /**
  * Immutable value with two required i64 fields. Only Builder constructs it, so start and stop are
@@ -56,40 +58,44 @@ public final class Sleep implements Struct {
 
     private static final class SleepAdapter implements Adapter<Sleep, Builder> {
         @Override
-        public Sleep read(ThriftProtocol protocol) throws IOException {
-            Builder builder = new Builder();
+        public final Sleep read(Protocol protocol) throws IOException {
+            return read(protocol, new Builder());
+        }
+
+        @Override
+        public final Sleep read(Protocol protocol, Builder builder) throws IOException {
 
             // Unknown ids, and a known id arriving with a type other than 10 (Thrift i64), are
             // skipped rather than rejected, so such input still parses.
             while (true) {
-                FieldHeader field = protocol.readFieldBegin();
+                FieldMetadata field = protocol.readFieldBegin();
                 // a field type of 0 marks the end of the struct
-                if (field.type == 0) {
+                if (field.typeId == 0) {
                     break;
                 }
-                switch (field.id) {
+                switch (field.fieldId) {
                     case 1:
-                        switch (field.type) {
+                        switch (field.typeId) {
                             case 10:
                                 builder.start(protocol.readI64());
                                 break;
                             default:
-                                ProtocolUtil.skip(protocol, field.type);
+                                ProtocolUtil.skip(protocol, field.typeId);
                                 break;
                         }
                         break;
                     case 2:
-                        switch (field.type) {
+                        switch (field.typeId) {
                             case 10:
                                 builder.stop(protocol.readI64());
                                 break;
                             default:
-                                ProtocolUtil.skip(protocol, field.type);
+                                ProtocolUtil.skip(protocol, field.typeId);
                                 break;
                         }
                         break;
                     default:
-                        ProtocolUtil.skip(protocol, field.type);
+                        ProtocolUtil.skip(protocol, field.typeId);
                         break;
                 }
             }
@@ -99,19 +105,19 @@ public final class Sleep implements Struct {
         }
 
         @Override
-        public void write(ThriftProtocol protocol, Sleep struct) throws IOException {
+        public void write(Protocol protocol, Sleep struct) throws IOException {
             // Ids and type codes must match the read side. Unboxing cannot fail because build()
             // rejected null.
-            protocol.writeFieldBegin(1, (byte) 10);
+            protocol.writeFieldBegin("start", 1, (byte) 10);
             protocol.writeI64(struct.start);
-            protocol.writeFieldBegin(2, (byte) 10);
+            protocol.writeFieldBegin("stop", 2, (byte) 10);
             protocol.writeI64(struct.stop);
             // The read loop ends on this marker.
             protocol.writeFieldStop();
         }
     }
 
-    public static final class Builder {
+    public static final class Builder implements StructBuilder<Sleep> {
         private Long start;
 
         private Long stop;
@@ -147,5 +153,16 @@ public final class Sleep implements Struct {
             }
             return new Sleep(this);
         }
+
+        @Override
+        public void reset() {
+            this.start = null;
+            this.stop = null;
+        }
+    }
+
+    @Override
+    public void write(Protocol protocol) throws IOException {
+        ADAPTER.write(protocol, this);
     }
 }

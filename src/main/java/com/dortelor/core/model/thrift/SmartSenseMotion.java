@@ -1,13 +1,15 @@
 package com.dortelor.core.model.thrift;
 
-import com.dortelor.com.microsoft.thrifty.Adapter;
-import com.dortelor.com.microsoft.thrifty.Struct;
+import com.microsoft.thrifty.protocol.Protocol;
+import com.microsoft.thrifty.protocol.FieldMetadata;
+import com.microsoft.thrifty.util.ProtocolUtil;
+import com.microsoft.thrifty.StructBuilder;
+
+import com.microsoft.thrifty.Adapter;
+import com.microsoft.thrifty.Struct;
 
 import java.io.IOException;
 
-import unnamed.ModeRecord;
-import unnamed.Protocol2;
-import unnamed.ProtocolSkipper;
 
 /**
  * Immutable value holding five optional readings; any of them may be null when absent from the
@@ -82,65 +84,69 @@ public final class SmartSenseMotion implements Struct {
             + "}";
     }
 
-    private static final class ComponentFactory implements Adapter {
+    private static final class ComponentFactory implements Adapter<SmartSenseMotion, Builder> {
         /**
          * Absent fields stay null. Reading stops only at a stop marker, not at the end of the
          * input.
          */
         @Override
-        public Object read(Protocol2 protocol) throws IOException {
-            Builder builder = new Builder();
+        public final SmartSenseMotion read(Protocol protocol) throws IOException {
+            return read(protocol, new Builder());
+        }
+
+        @Override
+        public final SmartSenseMotion read(Protocol protocol, Builder builder) throws IOException {
             while (true) {
-                ModeRecord field = protocol.readFieldBegin();
+                FieldMetadata field = protocol.readFieldBegin();
                 // Thrift type codes: 0 = stop, 4 = double, 11 = string
-                if (field.type == 0) {
+                if (field.typeId == 0) {
                     break;
                 }
                 // A known id with an unexpected type is skipped like an unknown id, so such
                 // payloads still decode with that field left null.
-                switch (field.id) {
+                switch (field.fieldId) {
                     case 1: {
-                        if (field.type == 4) {
+                        if (field.typeId == 4) {
                             builder.battery(protocol.readDouble());
                         } else {
-                            ProtocolSkipper.skip(protocol, field.type);
+                            ProtocolUtil.skip(protocol, field.typeId);
                         }
                         break;
                     }
                     case 2: {
-                        if (field.type == 4) {
+                        if (field.typeId == 4) {
                             builder.lqi(protocol.readDouble());
                         } else {
-                            ProtocolSkipper.skip(protocol, field.type);
+                            ProtocolUtil.skip(protocol, field.typeId);
                         }
                         break;
                     }
                     case 3: {
-                        if (field.type == 11) {
+                        if (field.typeId == 11) {
                             builder.motion(protocol.readString());
                         } else {
-                            ProtocolSkipper.skip(protocol, field.type);
+                            ProtocolUtil.skip(protocol, field.typeId);
                         }
                         break;
                     }
                     case 4: {
-                        if (field.type == 4) {
+                        if (field.typeId == 4) {
                             builder.rssi(protocol.readDouble());
                         } else {
-                            ProtocolSkipper.skip(protocol, field.type);
+                            ProtocolUtil.skip(protocol, field.typeId);
                         }
                         break;
                     }
                     case 5: {
-                        if (field.type == 4) {
+                        if (field.typeId == 4) {
                             builder.temperature(protocol.readDouble());
                         } else {
-                            ProtocolSkipper.skip(protocol, field.type);
+                            ProtocolUtil.skip(protocol, field.typeId);
                         }
                         break;
                     }
                     default: {
-                        ProtocolSkipper.skip(protocol, field.type);
+                        ProtocolUtil.skip(protocol, field.typeId);
                         break;
                     }
                 }
@@ -150,28 +156,28 @@ public final class SmartSenseMotion implements Struct {
         }
 
         @Override
-        public void write(Protocol2 protocol, Object structObj) throws IOException {
+        public void write(Protocol protocol, SmartSenseMotion structObj) throws IOException {
             SmartSenseMotion struct = (SmartSenseMotion) structObj;
             // Null fields are not written, so reading the output back gives null for them. Ids and
             // types must match read.
             if (struct.battery != null) {
-                protocol.writeFieldBegin(1, (byte) 4);
+                protocol.writeFieldBegin("battery", 1, (byte) 4);
                 protocol.writeDouble(struct.battery);
             }
             if (struct.lqi != null) {
-                protocol.writeFieldBegin(2, (byte) 4);
+                protocol.writeFieldBegin("lqi", 2, (byte) 4);
                 protocol.writeDouble(struct.lqi);
             }
             if (struct.motion != null) {
-                protocol.writeFieldBegin(3, (byte) 11);
+                protocol.writeFieldBegin("motion", 3, (byte) 11);
                 protocol.writeString(struct.motion);
             }
             if (struct.rssi != null) {
-                protocol.writeFieldBegin(4, (byte) 4);
+                protocol.writeFieldBegin("rssi", 4, (byte) 4);
                 protocol.writeDouble(struct.rssi);
             }
             if (struct.temperature != null) {
-                protocol.writeFieldBegin(5, (byte) 4);
+                protocol.writeFieldBegin("temperature", 5, (byte) 4);
                 protocol.writeDouble(struct.temperature);
             }
             protocol.writeFieldStop();
@@ -182,7 +188,7 @@ public final class SmartSenseMotion implements Struct {
      * No validation here; every setter accepts null and may be called repeatedly, with the last
      * value winning.
      */
-    public static final class Builder {
+    public static final class Builder implements StructBuilder<SmartSenseMotion> {
         private Double battery;
         private Double temperature;
         private Double lqi;
@@ -213,5 +219,19 @@ public final class SmartSenseMotion implements Struct {
             this.rssi = rssi;
             return this;
         }
+
+        @Override
+        public void reset() {
+            this.battery = null;
+            this.temperature = null;
+            this.lqi = null;
+            this.motion = null;
+            this.rssi = null;
+        }
+    }
+
+    @Override
+    public void write(Protocol protocol) throws IOException {
+        ADAPTER.write(protocol, this);
     }
 }

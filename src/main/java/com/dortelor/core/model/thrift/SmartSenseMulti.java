@@ -1,27 +1,29 @@
 package com.dortelor.core.model.thrift;
 
-import com.dortelor.com.microsoft.thrifty.u115au4027u1ec7u3bd4u11beu1302u1479u422eu11e5u34ddu8abu2c8fu3cefu12f6u149cu1384uaafu37cfua8fu13e4u42a3u7a5u42b4u30b6u344au512u1300u18eau3fbcu2d63u1689uf42u3f58ud8au3cb9u9f0u725u2c7bu36f4u1305u500u1993u40d9u112bu403bu3f1fu1a49u3b5bu10c4u3;
-import com.dortelor.com.microsoft.thrifty.u3504u4307u1d83u6bbu3f3ub2au3bfdu3e72u3533uad0ucabu3fd9u425fu176au416eu2161u17a9u183bu39d8u3d47u1c5eu7dau30c3u1516u6cau1908u435u3d1au2c3du1f34u16dau2094u2c81u3954u372bu3f5u4071ud35u3b36u1124u3e13u2cb0u3dd3u1da7u178au3ae1u13c2u1e7cu310cu7;
+import com.microsoft.thrifty.protocol.Protocol;
+import com.microsoft.thrifty.protocol.FieldMetadata;
+import com.microsoft.thrifty.protocol.ListMetadata;
+import com.microsoft.thrifty.util.ProtocolUtil;
+import com.microsoft.thrifty.StructBuilder;
+
+import com.microsoft.thrifty.Adapter;
+import com.microsoft.thrifty.Struct;
 
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import unnamed.Protocol2;
-import unnamed.ProtocolUtil;
-import unnamed.ModeRecord;
-import unnamed.ListHeader;
 
 /**
  * Immutable record of one multi-sensor reading; every field is optional and stays null when absent
  * on the wire.
  */
-public final class SmartSenseMulti implements u3504u4307u1d83u6bbu3f3ub2au3bfdu3e72u3533uad0ucabu3fd9u425fu176au416eu2161u17a9u183bu39d8u3d47u1c5eu7dau30c3u1516u6cau1908u435u3d1au2c3du1f34u16dau2094u2c81u3954u372bu3f5u4071ud35u3b36u1124u3e13u2cb0u3dd3u1da7u178au3ae1u13c2u1e7cu310cu7 {
+public final class SmartSenseMulti implements Struct {
     /**
      * Shared stateless adapter that reads and writes this struct.
      */
-    public static final u115au4027u1ec7u3bd4u11beu1302u1479u422eu11e5u34ddu8abu2c8fu3cefu12f6u149cu1384uaafu37cfua8fu13e4u42a3u7a5u42b4u30b6u344au512u1300u18eau3fbcu2d63u1689uf42u3f58ud8au3cb9u9f0u725u2c7bu36f4u1305u500u1993u40d9u112bu403bu3f1fu1a49u3b5bu10c4u3<SmartSenseMulti, Builder> ADAPTER = new Adapter((byte) 0);
+    public static final Adapter<SmartSenseMulti, Builder> ADAPTER = new SmartSenseMultiAdapter((byte) 0);
     public final String acceleration;
     public final Double battery;
     public final String contact;
@@ -31,24 +33,28 @@ public final class SmartSenseMulti implements u3504u4307u1d83u6bbu3f3ub2au3bfdu3
     public final Double temperature;
     public final List<Double> threeAxis;
 
-    private static final class Adapter implements u115au4027u1ec7u3bd4u11beu1302u1479u422eu11e5u34ddu8abu2c8fu3cefu12f6u149cu1384uaafu37cfua8fu13e4u42a3u7a5u42b4u30b6u344au512u1300u18eau3fbcu2d63u1689uf42u3f58ud8au3cb9u9f0u725u2c7bu36f4u1305u500u1993u40d9u112bu403bu3f1fu1a49u3b5bu10c4u3 {
-        private Adapter() {
+    private static final class SmartSenseMultiAdapter implements Adapter<SmartSenseMulti, Builder> {
+        private SmartSenseMultiAdapter() {
         }
 
         /**
          * The byte argument is ignored and only forwards to the private constructor.
          */
-        Adapter(byte b) {
+        SmartSenseMultiAdapter(byte b) {
             this();
         }
 
         // Reads fields until the stop field; unknown or mistyped fields are skipped.
         @Override
-        public final Object ᅚ䀧ệ㯔ᆾጂᑹ䈮ᇥ㓝ࢫⲏ㳯ዶᒜᎄય㟏એᏤ䊣ޥ䊴ザ㑊Ԓጀᣪ㾼ⵣᚉག㽘ඊ㲹ৰܥⱻ㛴ጅԀᦓ䃙ᄫ䀻㼟ᩉ㭛Ⴤ㯍Ῐ㽬ቭᴎᑭᡍₘᓁ㖚ቐ㳆㨓ᾲụ㛒㨗㛷ᩉ㱭䁈ᮞබݏᥦർΝ㚭มⅆӲṳⴡپѵⷈਫ਼ሕ㨑(Protocol2 protocol2) throws IOException {
-            Builder builder = new Builder();
+        public final SmartSenseMulti read(Protocol protocol2) throws IOException {
+            return read(protocol2, new Builder());
+        }
+
+        @Override
+        public final SmartSenseMulti read(Protocol protocol2, Builder builder) throws IOException {
             while (true) {
-                ModeRecord readFieldHeader = protocol2.readFieldHeader();
-                byte b = readFieldHeader.type;
+                FieldMetadata readFieldHeader = protocol2.readFieldBegin();
+                byte b = readFieldHeader.typeId;
                 // This counter is reused only by the list loop in case 8, so it starts at zero for
                 // each field header.
                 int i = 0;
@@ -57,7 +63,7 @@ public final class SmartSenseMulti implements u3504u4307u1d83u6bbu3f3ub2au3bfdu3
                     // repeated id keeps the last value read.
                     return new SmartSenseMulti(builder, (byte) 0);
                 }
-                switch (readFieldHeader.id) {
+                switch (readFieldHeader.fieldId) {
                     case 1:
                         if (b != (byte) 11) {
                             break;
@@ -104,7 +110,7 @@ public final class SmartSenseMulti implements u3504u4307u1d83u6bbu3f3ub2au3bfdu3
                         if (b != (byte) 15) {
                             break;
                         }
-                        ListHeader readListHeader = protocol2.readListHeader();
+                        ListMetadata readListHeader = protocol2.readListBegin();
                         // The header size sets the initial capacity and the loop count; a size of
                         // zero yields an empty list, not null.
                         List<Double> arrayList = new ArrayList<>(readListHeader.size);
@@ -122,40 +128,40 @@ public final class SmartSenseMulti implements u3504u4307u1d83u6bbu3f3ub2au3bfdu3
         }
 
         @Override
-        public final void 㔄䌇ᶃڻϳପ㯽㹲㔳ૐಫ㿙䉟ᝪ䅮Ⅱឩᠻ㧘㵇ᱞߚッᔖۊᤈе㴚ⰽἴᛚₔⲁ㥔㜫ϵ䁱വ㬶ᄤ㸓Ⲱ㷓ᶧដ㫡ᏂṼㄌߵ㼌㾂ヌ㢥㫆වॴ㠫㯺㹍䅱(Protocol2 protocol2, Object obj) throws IOException {
+        public final void write(Protocol protocol2, SmartSenseMulti obj) throws IOException {
             SmartSenseMulti smartSenseMulti = (SmartSenseMulti) obj;
             // Null fields are left out entirely, so a write followed by a read gives back the same
             // nulls.
             if (smartSenseMulti.acceleration != null) {
-                protocol2.writeFieldBegin(1, (byte) 11);
+                protocol2.writeFieldBegin("acceleration", 1, (byte) 11);
                 protocol2.writeString(smartSenseMulti.acceleration);
             }
             if (smartSenseMulti.battery != null) {
-                protocol2.writeFieldBegin(2, (byte) 4);
+                protocol2.writeFieldBegin("battery", 2, (byte) 4);
                 protocol2.writeDouble(smartSenseMulti.battery.doubleValue());
             }
             if (smartSenseMulti.contact != null) {
-                protocol2.writeFieldBegin(3, (byte) 11);
+                protocol2.writeFieldBegin("contact", 3, (byte) 11);
                 protocol2.writeString(smartSenseMulti.contact);
             }
             if (smartSenseMulti.lqi != null) {
-                protocol2.writeFieldBegin(4, (byte) 4);
+                protocol2.writeFieldBegin("lqi", 4, (byte) 4);
                 protocol2.writeDouble(smartSenseMulti.lqi.doubleValue());
             }
             if (smartSenseMulti.rssi != null) {
-                protocol2.writeFieldBegin(5, (byte) 4);
+                protocol2.writeFieldBegin("rssi", 5, (byte) 4);
                 protocol2.writeDouble(smartSenseMulti.rssi.doubleValue());
             }
             if (smartSenseMulti.status != null) {
-                protocol2.writeFieldBegin(6, (byte) 11);
+                protocol2.writeFieldBegin("status", 6, (byte) 11);
                 protocol2.writeString(smartSenseMulti.status);
             }
             if (smartSenseMulti.temperature != null) {
-                protocol2.writeFieldBegin(7, (byte) 4);
+                protocol2.writeFieldBegin("temperature", 7, (byte) 4);
                 protocol2.writeDouble(smartSenseMulti.temperature.doubleValue());
             }
             if (smartSenseMulti.threeAxis != null) {
-                protocol2.writeFieldBegin(8, (byte) 15);
+                protocol2.writeFieldBegin("three_axis", 8, (byte) 15);
                 // Every element must be non-null, because each is unboxed with doubleValue()
                 // below.
                 protocol2.writeListBegin((byte) 4, smartSenseMulti.threeAxis.size());
@@ -173,7 +179,7 @@ public final class SmartSenseMulti implements u3504u4307u1d83u6bbu3f3ub2au3bfdu3
      * Mutable holder with no validation; any field may be left null. The list passed to threeAxis
      * is kept by reference, not copied.
      */
-    public static final class Builder {
+    public static final class Builder implements StructBuilder<SmartSenseMulti> {
         private String acceleration;
         private Double battery;
         private String contact;
@@ -221,6 +227,18 @@ public final class SmartSenseMulti implements u3504u4307u1d83u6bbu3f3ub2au3bfdu3
         public final Builder threeAxis(List<Double> list) {
             this.threeAxis = list;
             return this;
+        }
+
+        @Override
+        public void reset() {
+            this.acceleration = null;
+            this.battery = null;
+            this.contact = null;
+            this.lqi = null;
+            this.rssi = null;
+            this.status = null;
+            this.temperature = null;
+            this.threeAxis = null;
         }
     }
 
@@ -287,5 +305,10 @@ public final class SmartSenseMulti implements u3504u4307u1d83u6bbu3f3ub2au3bfdu3
         // This wraps the builder's list as a read-only view rather than copying it, so later
         // changes made through the builder's list still show up here.
         this.threeAxis = builder.threeAxis == null ? null : Collections.unmodifiableList(builder.threeAxis);
+    }
+
+    @Override
+    public void write(Protocol protocol) throws IOException {
+        ADAPTER.write(protocol, this);
     }
 }

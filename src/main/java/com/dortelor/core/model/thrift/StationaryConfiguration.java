@@ -1,13 +1,15 @@
 package com.dortelor.core.model.thrift;
 
-import com.dortelor.com.microsoft.thrifty.Adapter;
-import com.dortelor.com.microsoft.thrifty.Struct;
+import com.microsoft.thrifty.protocol.Protocol;
+import com.microsoft.thrifty.protocol.FieldMetadata;
+import com.microsoft.thrifty.util.ProtocolUtil;
+import com.microsoft.thrifty.StructBuilder;
+
+import com.microsoft.thrifty.Adapter;
+import com.microsoft.thrifty.Struct;
 
 import java.io.IOException;
 
-import unnamed.FieldHeader;
-import unnamed.Protocol2;
-import unnamed.ProtocolSkipper;
 
 public final class StationaryConfiguration implements Struct {
 
@@ -51,37 +53,41 @@ public final class StationaryConfiguration implements Struct {
     private static final class Payload implements Adapter<StationaryConfiguration, Builder> {
 
         @Override
-        public final StationaryConfiguration read(Protocol2 protocol) throws IOException {
-            Builder builder = new Builder();
+        public final StationaryConfiguration read(Protocol protocol) throws IOException {
+            return read(protocol, new Builder());
+        }
+
+        @Override
+        public final StationaryConfiguration read(Protocol protocol, Builder builder) throws IOException {
             while (true) {
-                FieldHeader field = protocol.readFieldBegin();
+                FieldMetadata field = protocol.readFieldBegin();
                 // A field type of 0 is the stop marker that ends the struct, so the loop exits
                 // only there; a stream without it keeps reading.
-                if (field.type == 0x00) {
+                if (field.typeId == 0x00) {
                     break;
                 }
-                // field.count is matched as the field id; 5 and 6 must match the ids passed to
+                // field.fieldId is matched as the field id; 5 and 6 must match the ids passed to
                 // writeFieldBegin in write.
-                switch (field.count) {
+                switch (field.fieldId) {
                   case 5:
                     // Type 6 is the i16 wire type; a field with the right id but another type is
                     // skipped, not rejected, and leaves the value null.
-                    if (field.type == 6) {
+                    if (field.typeId == 6) {
                         builder.androidStationaryConfirmDelay(protocol.readI16());
                     } else {
-                        ProtocolSkipper.skip(protocol, field.type);
+                        ProtocolUtil.skip(protocol, field.typeId);
                     }
                     continue;
                   case 6:
-                    if (field.type == 6) {
+                    if (field.typeId == 6) {
                         builder.androidInaccurateStationaryConfirmDelay(protocol.readI16());
                     } else {
-                        ProtocolSkipper.skip(protocol, field.type);
+                        ProtocolUtil.skip(protocol, field.typeId);
                     }
                     continue;
                   default:
                     // Unknown field ids are skipped, so data with extra fields still reads.
-                    ProtocolSkipper.skip(protocol, field.type);
+                    ProtocolUtil.skip(protocol, field.typeId);
                     continue;
                 }
             }
@@ -90,15 +96,15 @@ public final class StationaryConfiguration implements Struct {
         }
 
         @Override
-        public final void write(Protocol2 protocol, Object object) throws IOException {
+        public final void write(Protocol protocol, StationaryConfiguration object) throws IOException {
             StationaryConfiguration objectStruct = (StationaryConfiguration) object;
             // Null delays are left out of the output entirely, which read turns back into null.
             if (objectStruct.androidStationaryConfirmDelay != null) {
-                protocol.writeFieldBegin(5, (byte) 6);
+                protocol.writeFieldBegin("android_stationary_confirm_delay", 5, (byte) 6);
                 protocol.writeI16(objectStruct.androidStationaryConfirmDelay);
             }
             if (objectStruct.androidInaccurateStationaryConfirmDelay != null) {
-                protocol.writeFieldBegin(6, (byte) 6);
+                protocol.writeFieldBegin("android_inaccurate_stationary_confirm_delay", 6, (byte) 6);
                 protocol.writeI16(objectStruct.androidInaccurateStationaryConfirmDelay);
             }
             // Required after the fields so read's loop sees type 0 and stops.
@@ -106,7 +112,7 @@ public final class StationaryConfiguration implements Struct {
         }
     }
 
-    public static final class Builder {
+    public static final class Builder implements StructBuilder<StationaryConfiguration> {
         private Short androidInaccurateStationaryConfirmDelay;
         private Short androidStationaryConfirmDelay;
 
@@ -119,5 +125,16 @@ public final class StationaryConfiguration implements Struct {
             this.androidInaccurateStationaryConfirmDelay = androidInaccurateStationaryConfirmDelay;
             return this;
         }
+
+        @Override
+        public void reset() {
+            this.androidInaccurateStationaryConfirmDelay = null;
+            this.androidStationaryConfirmDelay = null;
+        }
+    }
+
+    @Override
+    public void write(Protocol protocol) throws IOException {
+        ADAPTER.write(protocol, this);
     }
 }

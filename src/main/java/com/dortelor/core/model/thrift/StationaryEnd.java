@@ -1,13 +1,15 @@
 package com.dortelor.core.model.thrift;
 
-import com.dortelor.com.microsoft.thrifty.Adapter;
-import com.dortelor.com.microsoft.thrifty.Struct;
+import com.microsoft.thrifty.protocol.Protocol;
+import com.microsoft.thrifty.protocol.FieldMetadata;
+import com.microsoft.thrifty.util.ProtocolUtil;
+import com.microsoft.thrifty.StructBuilder;
+
+import com.microsoft.thrifty.Adapter;
+import com.microsoft.thrifty.Struct;
 
 import java.io.IOException;
 
-import unnamed.ModeRecord;
-import unnamed.Protocol2;
-import unnamed.ProtocolUtil;
 
 public final class StationaryEnd implements Struct {
     public final Long stop;
@@ -59,34 +61,38 @@ public final class StationaryEnd implements Struct {
         }
 
         @Override
-        public final StationaryEnd read(Protocol2 protocol) throws IOException {
-            Builder builder = new Builder();
+        public final StationaryEnd read(Protocol protocol) throws IOException {
+            return read(protocol, new Builder());
+        }
+
+        @Override
+        public final StationaryEnd read(Protocol protocol, Builder builder) throws IOException {
             // Fields are read until a header of type 0, the marker that writeFieldStop() ends
             // every struct with.
             while (true) {
-                ModeRecord modeRecord = protocol.readFieldHeader();
-                if (modeRecord.type == 0) {
+                FieldMetadata modeRecord = protocol.readFieldBegin();
+                if (modeRecord.typeId == 0) {
                     break;
                 }
                 // count is matched against the ids 1 and 2 that write() uses. A known id with an
                 // unexpected type, or an unknown id, is skipped rather than failing.
-                switch (modeRecord.count) {
+                switch (modeRecord.fieldId) {
                     case 1:
-                        if (modeRecord.type == 10) {
+                        if (modeRecord.typeId == 10) {
                             builder.stop(protocol.readI64());
                         } else {
-                            ProtocolUtil.skip(protocol, modeRecord.type);
+                            ProtocolUtil.skip(protocol, modeRecord.typeId);
                         }
                         break;
                     case 2:
-                        if (modeRecord.type == 3) {
+                        if (modeRecord.typeId == 3) {
                             builder.closeReason(protocol.readByte());
                         } else {
-                            ProtocolUtil.skip(protocol, modeRecord.type);
+                            ProtocolUtil.skip(protocol, modeRecord.typeId);
                         }
                         break;
                     default:
-                        ProtocolUtil.skip(protocol, modeRecord.type);
+                        ProtocolUtil.skip(protocol, modeRecord.typeId);
                         break;
                 }
             }
@@ -95,21 +101,21 @@ public final class StationaryEnd implements Struct {
         }
 
         @Override
-        public final void write(Protocol2 protocol, Object obj) throws IOException {
+        public final void write(Protocol protocol, StationaryEnd obj) throws IOException {
             StationaryEnd value = (StationaryEnd) obj;
-            protocol.writeFieldBegin(1, (byte) 10);
+            protocol.writeFieldBegin("stop", 1, (byte) 10);
             // stop is required, so it is always written.
             protocol.writeI64(value.stop);
             // closeReason is left out when null, and read() then leaves it null.
             if (value.closeReason != null) {
-                protocol.writeFieldBegin(2, (byte) 3);
+                protocol.writeFieldBegin("close_reason", 2, (byte) 3);
                 protocol.writeByte(value.closeReason);
             }
             protocol.writeFieldStop();
         }
     }
 
-    public static final class Builder {
+    public static final class Builder implements StructBuilder<StationaryEnd> {
         private Long stop;
         private Byte closeReason;
 
@@ -133,5 +139,16 @@ public final class StationaryEnd implements Struct {
             }
             return new StationaryEnd(this);
         }
+
+        @Override
+        public void reset() {
+            this.stop = null;
+            this.closeReason = null;
+        }
+    }
+
+    @Override
+    public void write(Protocol protocol) throws IOException {
+        ADAPTER.write(protocol, this);
     }
 }

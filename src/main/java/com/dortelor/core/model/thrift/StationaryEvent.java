@@ -1,13 +1,15 @@
 package com.dortelor.core.model.thrift;
 
-import com.dortelor.com.microsoft.thrifty.Adapter;
-import com.dortelor.com.microsoft.thrifty.Struct;
+import com.microsoft.thrifty.protocol.Protocol;
+import com.microsoft.thrifty.protocol.FieldMetadata;
+import com.microsoft.thrifty.util.ProtocolUtil;
+import com.microsoft.thrifty.StructBuilder;
+
+import com.microsoft.thrifty.Adapter;
+import com.microsoft.thrifty.Struct;
 
 import java.io.IOException;
 
-import unnamed.ModeRecord;
-import unnamed.Protocol2;
-import unnamed.ProtocolUtil;
 
 public final class StationaryEvent implements Struct {
   public static final Adapter<StationaryEvent, Builder> ADAPTER = new StationaryEventAdapter();
@@ -59,36 +61,40 @@ public final class StationaryEvent implements Struct {
 
   private static final class StationaryEventAdapter implements Adapter<StationaryEvent, Builder> {
     @Override
-    public StationaryEvent read(Protocol2 protocol) throws IOException {
-      Builder builder = new Builder();
+    public final StationaryEvent read(Protocol protocol) throws IOException {
+        return read(protocol, new Builder());
+    }
+
+    @Override
+    public final StationaryEvent read(Protocol protocol, Builder builder) throws IOException {
       while (true) {
-        ModeRecord mode = protocol.readFieldBegin();
+        FieldMetadata mode = protocol.readFieldBegin();
         // 0 = stop, 11 = string, 12 = struct
-        if (mode.type == 0) {
+        if (mode.typeId == 0) {
           break;
         }
-        // The field id is taken from mode.count. An unknown id, or a known id with an unexpected
+        // The field id is taken from mode.fieldId. An unknown id, or a known id with an unexpected
         // type, is skipped rather than rejected, so records from writers with other field sets
         // still decode.
-        switch (mode.count) {
+        switch (mode.fieldId) {
           case 1:
-            if (mode.type == 11) {
+            if (mode.typeId == 11) {
               String str = protocol.readString();
               builder.stationaryId(str);
             } else {
-              ProtocolUtil.skip(protocol, mode.type);
+              ProtocolUtil.skip(protocol, mode.typeId);
             }
             break;
           case 2:
-            if (mode.type == 12) {
+            if (mode.typeId == 12) {
               StationaryEventProperty struct = StationaryEventProperty.ADAPTER.read(protocol);
               builder.property(struct);
             } else {
-              ProtocolUtil.skip(protocol, mode.type);
+              ProtocolUtil.skip(protocol, mode.typeId);
             }
             break;
           default:
-            ProtocolUtil.skip(protocol, mode.type);
+            ProtocolUtil.skip(protocol, mode.typeId);
         }
       }
       // Throws IllegalStateException if the stream lacked field 1 or field 2.
@@ -96,19 +102,19 @@ public final class StationaryEvent implements Struct {
     }
 
     @Override
-    public void write(Protocol2 protocol, StationaryEvent struct) throws IOException {
+    public void write(Protocol protocol, StationaryEvent struct) throws IOException {
       // Field ids 1 and 2 and type codes 11 and 12 must match the cases in read(), or written
       // records will be skipped on read.
-      protocol.writeFieldBegin(1, (byte) 11);
+      protocol.writeFieldBegin("stationary_id", 1, (byte) 11);
       protocol.writeString(struct.stationaryId);
-      protocol.writeFieldBegin(2, (byte) 12);
+      protocol.writeFieldBegin("property", 2, (byte) 12);
       StationaryEventProperty.ADAPTER.write(protocol, struct.property);
       // The stop marker (type 0) is what ends the read loop.
       protocol.writeFieldStop();
     }
   }
 
-  public static final class Builder {
+  public static final class Builder implements StructBuilder<StationaryEvent> {
     private String stationaryId;
 
     private StationaryEventProperty property;
@@ -142,5 +148,16 @@ public final class StationaryEvent implements Struct {
       }
       return new StationaryEvent(this);
     }
+
+      @Override
+      public void reset() {
+          this.stationaryId = null;
+          this.property = null;
+      }
   }
+
+    @Override
+    public void write(Protocol protocol) throws IOException {
+        ADAPTER.write(protocol, this);
+    }
 }

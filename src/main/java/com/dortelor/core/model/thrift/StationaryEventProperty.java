@@ -1,13 +1,15 @@
 package com.dortelor.core.model.thrift;
 
-import com.dortelor.com.microsoft.thrifty.Adapter;
-import com.dortelor.com.microsoft.thrifty.Struct;
+import com.microsoft.thrifty.protocol.Protocol;
+import com.microsoft.thrifty.protocol.FieldMetadata;
+import com.microsoft.thrifty.util.ProtocolUtil;
+import com.microsoft.thrifty.StructBuilder;
+
+import com.microsoft.thrifty.Adapter;
+import com.microsoft.thrifty.Struct;
 
 import java.io.IOException;
 
-import unnamed.ModeRecord;
-import unnamed.Protocol2;
-import unnamed.ProtocolUtil;
 
 /**
  * Thrift union: an instance made through Builder holds exactly one non-null field, and the other
@@ -16,7 +18,7 @@ import unnamed.ProtocolUtil;
 public final class StationaryEventProperty implements Struct {
   public static final Adapter<StationaryEventProperty, Builder> ADAPTER = new StationaryEventPropertyAdapter();
 
-  public final UserActivityConsumer stationaryStart;
+  public final StationaryStart stationaryStart;
 
   public final StationaryEnd stationaryEnd;
 
@@ -65,8 +67,8 @@ public final class StationaryEventProperty implements Struct {
          + "}";
   }
 
-  public static final class Builder {
-    private UserActivityConsumer stationaryStart;
+  public static final class Builder implements StructBuilder<StationaryEventProperty> {
+    private StationaryStart stationaryStart;
 
     private StationaryEnd stationaryEnd;
 
@@ -76,7 +78,7 @@ public final class StationaryEventProperty implements Struct {
      * Passing null clears a branch set earlier, so a caller can replace one branch with another
      * before build.
      */
-    public final Builder stationaryStart(UserActivityConsumer stationaryStart) {
+    public final Builder stationaryStart(StationaryStart stationaryStart) {
       this.stationaryStart = stationaryStart;
       return this;
     }
@@ -110,6 +112,13 @@ public final class StationaryEventProperty implements Struct {
       }
       return new StationaryEventProperty(this);
     }
+
+      @Override
+      public void reset() {
+          this.stationaryStart = null;
+          this.stationaryEnd = null;
+          this.waypoint = null;
+      }
   }
 
   private static final class StationaryEventPropertyAdapter implements Adapter<StationaryEventProperty, Builder> {
@@ -118,61 +127,65 @@ public final class StationaryEventProperty implements Struct {
      * type.
      */
     @Override
-    public final void write(Protocol2 protocol, StationaryEventProperty struct) throws IOException {
+    public final void write(Protocol protocol, StationaryEventProperty struct) throws IOException {
       if (struct.stationaryStart != null) {
-        protocol.writeFieldBegin(1, (byte) 12);
-        UserActivityConsumer.ADAPTER.write(protocol, struct.stationaryStart);
+        protocol.writeFieldBegin("stationary_start", 1, (byte) 12);
+        StationaryStart.ADAPTER.write(protocol, struct.stationaryStart);
       }
       if (struct.stationaryEnd != null) {
-        protocol.writeFieldBegin(2, (byte) 12);
+        protocol.writeFieldBegin("stationary_end", 2, (byte) 12);
         StationaryEnd.ADAPTER.write(protocol, struct.stationaryEnd);
       }
       if (struct.waypoint != null) {
-        protocol.writeFieldBegin(3, (byte) 12);
+        protocol.writeFieldBegin("waypoint", 3, (byte) 12);
         ActivitySample.ADAPTER.write(protocol, struct.waypoint);
       }
       protocol.writeFieldStop();
     }
 
     @Override
-    public final StationaryEventProperty read(Protocol2 protocol) throws IOException {
-      Builder builder = new Builder();
+    public final StationaryEventProperty read(Protocol protocol) throws IOException {
+        return read(protocol, new Builder());
+    }
+
+    @Override
+    public final StationaryEventProperty read(Protocol protocol, Builder builder) throws IOException {
       while (true) {
-        ModeRecord field = protocol.readFieldBegin();
+        FieldMetadata field = protocol.readFieldBegin();
         // type 0 marks the end of the fields
-        if (field.type == 0) {
+        if (field.typeId == 0) {
           break;
         }
-        // field.count holds the field id here. A known id with a non-struct type is skipped rather
+        // field.fieldId holds the field id here. A known id with a non-struct type is skipped rather
         // than failing.
-        switch (field.count) {
+        switch (field.fieldId) {
           case 1: {
-            if (field.type == 12) {
-              builder.stationaryStart(UserActivityConsumer.ADAPTER.read(protocol));
+            if (field.typeId == 12) {
+              builder.stationaryStart(StationaryStart.ADAPTER.read(protocol));
             } else {
-              ProtocolUtil.skip(protocol, field.type);
+              ProtocolUtil.skip(protocol, field.typeId);
             }
             break;
           }
           case 2: {
-            if (field.type == 12) {
+            if (field.typeId == 12) {
               builder.stationaryEnd(StationaryEnd.ADAPTER.read(protocol));
             } else {
-              ProtocolUtil.skip(protocol, field.type);
+              ProtocolUtil.skip(protocol, field.typeId);
             }
             break;
           }
           case 3: {
-            if (field.type == 12) {
+            if (field.typeId == 12) {
               builder.waypoint(ActivitySample.ADAPTER.read(protocol));
             } else {
-              ProtocolUtil.skip(protocol, field.type);
+              ProtocolUtil.skip(protocol, field.typeId);
             }
             break;
           }
           // Unknown ids are skipped, so data with extra fields still reads.
           default: {
-            ProtocolUtil.skip(protocol, field.type);
+            ProtocolUtil.skip(protocol, field.typeId);
             break;
           }
         }
@@ -182,4 +195,9 @@ public final class StationaryEventProperty implements Struct {
       return builder.build();
     }
   }
+
+    @Override
+    public void write(Protocol protocol) throws IOException {
+        ADAPTER.write(protocol, this);
+    }
 }

@@ -1,8 +1,15 @@
 package com.dortelor.core.model.thrift;
 
-import com.dortelor.com.microsoft.thrifty.Adapter;
-import com.dortelor.com.microsoft.thrifty.Struct;
-import com.dortelor.com.microsoft.thrifty.ThriftException;
+import com.microsoft.thrifty.protocol.Protocol;
+import com.microsoft.thrifty.protocol.FieldMetadata;
+import com.microsoft.thrifty.protocol.ListMetadata;
+import com.microsoft.thrifty.protocol.MapMetadata;
+import com.microsoft.thrifty.util.ProtocolUtil;
+import com.microsoft.thrifty.StructBuilder;
+
+import com.microsoft.thrifty.Adapter;
+import com.microsoft.thrifty.Struct;
+import com.microsoft.thrifty.ThriftException;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -11,11 +18,6 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import unnamed.FieldMetadata;
-import unnamed.ListMetadata;
-import unnamed.MapMetadata;
-import unnamed.Protocol;
-import unnamed.ProtocolUtil;
 
 /**
  * Immutable Thrift struct. Only type (field 1) is required; the other fields stay null when absent
@@ -86,25 +88,29 @@ public final class TimeSeries implements Struct {
    * Fields may arrive in any order. A field with an unknown id or an unexpected wire type is
    * skipped rather than failing the read.
    */
-  private static final class TimeSeriesAdapter implements Adapter {
+  private static final class TimeSeriesAdapter implements Adapter<TimeSeries, Builder> {
     private TimeSeriesAdapter() {
     }
 
     @Override
-    public final Object read(Protocol protocol) throws IOException {
-      Builder builder = new Builder();
+    public final TimeSeries read(Protocol protocol) throws IOException {
+        return read(protocol, new Builder());
+    }
+
+    @Override
+    public final TimeSeries read(Protocol protocol, Builder builder) throws IOException {
 
       while (true) {
-        FieldMetadata field = protocol.readFieldHeader();
+        FieldMetadata field = protocol.readFieldBegin();
         // a field type of 0 marks the end of the struct
-        if (field.type == 0) {
+        if (field.typeId == 0) {
           break;
         }
-        switch (field.id) {
+        switch (field.fieldId) {
           case 1:
             // Wire type 8 is Thrift i32. A mismatched type falls through to skip, leaving type
             // unset.
-            if (field.type == 8) {
+            if (field.typeId == 8) {
               int enum_value1 = protocol.readI32();
               TimeSeriesType enum_result1 = TimeSeriesType.findByValue(enum_value1);
               // An unknown enum value fails the whole read rather than being skipped.
@@ -115,19 +121,19 @@ public final class TimeSeries implements Struct {
                 builder.type(enum_result1);
               }
             } else {
-              ProtocolUtil.skip(protocol, field.type);
+              ProtocolUtil.skip(protocol, field.typeId);
             }
             break;
           case 2:
-            if (field.type == 10) {
+            if (field.typeId == 10) {
               builder.base_timestamp(protocol.readI64());
             } else {
-              ProtocolUtil.skip(protocol, field.type);
+              ProtocolUtil.skip(protocol, field.typeId);
             }
             break;
           case 3:
-            if (field.type == 15) {
-              ListMetadata _list = protocol.readListHeader();
+            if (field.typeId == 15) {
+              ListMetadata _list = protocol.readListBegin();
               // An empty list on the wire yields an empty list, not null.
               List<Integer> base_offsets_result = new ArrayList<Integer>(_list.size);
               for (int _i = 0; _i < _list.size; ++_i) {
@@ -136,15 +142,15 @@ public final class TimeSeries implements Struct {
               }
               builder.base_offsets(base_offsets_result);
             } else {
-              ProtocolUtil.skip(protocol, field.type);
+              ProtocolUtil.skip(protocol, field.typeId);
             }
             break;
           case 4:
-            if (field.type == 15) {
-              ListMetadata _list1 = protocol.readListHeader();
+            if (field.typeId == 15) {
+              ListMetadata _list1 = protocol.readListBegin();
               List<List<Short>> i16_measurements_result = new ArrayList<List<Short>>(_list1.size);
               for (int _i1 = 0; _i1 < _list1.size; ++_i1) {
-                ListMetadata _list2 = protocol.readListHeader();
+                ListMetadata _list2 = protocol.readListBegin();
                 List<Short> _item1 = new ArrayList<Short>(_list2.size);
                 for (int _i2 = 0; _i2 < _list2.size; ++_i2) {
                   short _item2 = protocol.readI16();
@@ -154,12 +160,12 @@ public final class TimeSeries implements Struct {
               }
               builder.i16_measurements(i16_measurements_result);
             } else {
-              ProtocolUtil.skip(protocol, field.type);
+              ProtocolUtil.skip(protocol, field.typeId);
             }
             break;
           case 5:
-            if (field.type == 13) {
-              MapMetadata _map = protocol.readMapHeader();
+            if (field.typeId == 13) {
+              MapMetadata _map = protocol.readMapBegin();
               // Duplicate keys on the wire are not rejected; the last value read wins.
               Map<Byte, Long> android_sensor_timestamp_reference_points_result = new HashMap<Byte, Long>(_map.size);
               for (int _i3 = 0; _i3 < _map.size; ++_i3) {
@@ -169,11 +175,11 @@ public final class TimeSeries implements Struct {
               }
               builder.android_sensor_timestamp_reference_points(android_sensor_timestamp_reference_points_result);
             } else {
-              ProtocolUtil.skip(protocol, field.type);
+              ProtocolUtil.skip(protocol, field.typeId);
             }
             break;
           default:
-            ProtocolUtil.skip(protocol, field.type);
+            ProtocolUtil.skip(protocol, field.typeId);
         }
       }
 
@@ -183,20 +189,20 @@ public final class TimeSeries implements Struct {
     }
 
     @Override
-    public final void write(Protocol protocol, Object structObj) throws IOException {
+    public final void write(Protocol protocol, TimeSeries structObj) throws IOException {
       TimeSeries struct = (TimeSeries) structObj;
-      protocol.writeFieldBegin(1, (byte) 8);
+      protocol.writeFieldBegin("type", 1, (byte) 8);
       // Written unconditionally; type is non-null for any instance made by build().
       protocol.writeI32(struct.type.value);
       // Optional fields are written only when non-null, so null round-trips as absent, while an
       // empty collection round-trips as empty.
       if (struct.base_timestamp != null) {
-        protocol.writeFieldBegin(2, (byte) 10);
+        protocol.writeFieldBegin("base_timestamp", 2, (byte) 10);
         protocol.writeI64(struct.base_timestamp);
       }
 
       if (struct.base_offsets != null) {
-        protocol.writeFieldBegin(3, (byte) 15);
+        protocol.writeFieldBegin("base_offsets", 3, (byte) 15);
         {
           // Element type 8 (i32) must match the readI32 calls in read. Any null element throws
           // NullPointerException on unboxing.
@@ -208,7 +214,7 @@ public final class TimeSeries implements Struct {
       }
 
       if (struct.i16_measurements != null) {
-        protocol.writeFieldBegin(4, (byte) 15);
+        protocol.writeFieldBegin("i16_measurements", 4, (byte) 15);
         {
           // Outer elements are lists (15) of i16 (6). A null inner list or null element throws
           // NullPointerException mid-write.
@@ -225,7 +231,7 @@ public final class TimeSeries implements Struct {
       }
 
       if (struct.android_sensor_timestamp_reference_points != null) {
-        protocol.writeFieldBegin(5, (byte) 13);
+        protocol.writeFieldBegin("android_sensor_timestamp_reference_points", 5, (byte) 13);
         {
           // Key type 3 (byte) and value type 10 (i64) must match readByte and readI64 in read.
           protocol.writeMapBegin((byte) 3, (byte) 10, struct.android_sensor_timestamp_reference_points.size());
@@ -244,7 +250,7 @@ public final class TimeSeries implements Struct {
     }
   }
 
-  public static final class Builder {
+  public static final class Builder implements StructBuilder<TimeSeries> {
     private TimeSeriesType type;
 
     private Long base_timestamp;
@@ -299,5 +305,19 @@ public final class TimeSeries implements Struct {
       }
       return new TimeSeries(this);
     }
+
+      @Override
+      public void reset() {
+          this.type = null;
+          this.base_timestamp = null;
+          this.base_offsets = null;
+          this.i16_measurements = null;
+          this.android_sensor_timestamp_reference_points = null;
+      }
   }
+
+    @Override
+    public void write(Protocol protocol) throws IOException {
+        ADAPTER.write(protocol, this);
+    }
 }

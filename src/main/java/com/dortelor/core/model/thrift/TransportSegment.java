@@ -1,36 +1,38 @@
 package com.dortelor.core.model.thrift;
 
-import com.dortelor.com.microsoft.thrifty.u115au4027u1ec7u3bd4u11beu1302u1479u422eu11e5u34ddu8abu2c8fu3cefu12f6u149cu1384uaafu37cfua8fu13e4u42a3u7a5u42b4u30b6u344au512u1300u18eau3fbcu2d63u1689uf42u3f58ud8au3cb9u9f0u725u2c7bu36f4u1305u500u1993u40d9u112bu403bu3f1fu1a49u3b5bu10c4u3;
-import com.dortelor.com.microsoft.thrifty.u3504u4307u1d83u6bbu3f3ub2au3bfdu3e72u3533uad0ucabu3fd9u425fu176au416eu2161u17a9u183bu39d8u3d47u1c5eu7dau30c3u1516u6cau1908u435u3d1au2c3du1f34u16dau2094u2c81u3954u372bu3f5u4071ud35u3b36u1124u3e13u2cb0u3dd3u1da7u178au3ae1u13c2u1e7cu310cu7;
+import com.microsoft.thrifty.protocol.Protocol;
+import com.microsoft.thrifty.protocol.FieldMetadata;
+import com.microsoft.thrifty.protocol.ListMetadata;
+import com.microsoft.thrifty.util.ProtocolUtil;
+import com.microsoft.thrifty.StructBuilder;
+
+import com.microsoft.thrifty.Adapter;
+import com.microsoft.thrifty.Struct;
 
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import unnamed.FieldHeader;
-import unnamed.ListHeader;
-import unnamed.Protocol2;
-import unnamed.fl;
 
 /**
  * Immutable value with eight fields, where fields 1 and 2 (startTime, endTime) are always
  * non-null. The constructor is private, so instances only come from Builder.build() or the nested
  * reader.
  */
-public final class TransportSegment implements u3504u4307u1d83u6bbu3f3ub2au3bfdu3e72u3533uad0ucabu3fd9u425fu176au416eu2161u17a9u183bu39d8u3d47u1c5eu7dau30c3u1516u6cau1908u435u3d1au2c3du1f34u16dau2094u2c81u3954u372bu3f5u4071ud35u3b36u1124u3e13u2cb0u3dd3u1da7u178au3ae1u13c2u1e7cu310cu7 {
+public final class TransportSegment implements Struct {
     /**
      * Shared reader and writer for this struct. Every instance uses this one object, which has no
      * per-call state.
      */
-    public static final u115au4027u1ec7u3bd4u11beu1302u1479u422eu11e5u34ddu8abu2c8fu3cefu12f6u149cu1384uaafu37cfua8fu13e4u42a3u7a5u42b4u30b6u344au512u1300u18eau3fbcu2d63u1689uf42u3f58ud8au3cb9u9f0u725u2c7bu36f4u1305u500u1993u40d9u112bu403bu3f1fu1a49u3b5bu10c4u3<TransportSegment, Builder> hasVehicleData = new ComponentFactory();
+    public static final Adapter<TransportSegment, Builder> hasVehicleData = new ComponentFactory();
     public final Long startTime;
     public final Long endTime;
     public final Integer distance;
     public final Integer Headers3;
     public final Integer keyTools;
     public final Byte addressLabel;
-    public final List<HardEvent2> activityBuffer;
+    public final List<HardEvent> activityBuffer;
     public final Byte vehiclesAdded;
 
         @Override
@@ -109,7 +111,7 @@ public final class TransportSegment implements u3504u4307u1d83u6bbu3f3ub2au3bfdu
     this.vehiclesAdded = ResultBus.vehiclesAdded;
   }
 
-  private static final class ComponentFactory implements u115au4027u1ec7u3bd4u11beu1302u1479u422eu11e5u34ddu8abu2c8fu3cefu12f6u149cu1384uaafu37cfua8fu13e4u42a3u7a5u42b4u30b6u344au512u1300u18eau3fbcu2d63u1689uf42u3f58ud8au3cb9u9f0u725u2c7bu36f4u1305u500u1993u40d9u112bu403bu3f1fu1a49u3b5bu10c4u3 {
+  private static final class ComponentFactory implements Adapter<TransportSegment, Builder> {
     private ComponentFactory() {
     }
 
@@ -118,109 +120,113 @@ public final class TransportSegment implements u3504u4307u1d83u6bbu3f3ub2au3bfdu
      * overwrites the earlier one, because the Builder setters just assign.
      */
     @Override
-    public final Object ᅚ䀧ệ㯔ᆾጂᑹ䈮ᇥ㓝ࢫⲏ㳯ዶᒜᎄય㟏એᏤ䊣ޥ䊴ザ㑊Ԓጀᣪ㾼ⵣᚉག㽘ඊ㲹ৰܥⱻ㛴ጅԀᦓ䃙ᄫ䀻㼟ᩉ㭛Ⴤ㯍Ῐ㽬ቭᴎᑭᡍₘᓁ㖚ቐ㳆㨓ᾲụ㛒㨗㛷ᩉ㱭䁈ᮞබݏᥦർΝ㚭มⅆӲṳⴡپѵⷈਫ਼ሕ㨑(Protocol2 iprot) throws IOException {
-      Builder ResultBus = new Builder();
+    public final TransportSegment read(Protocol iprot) throws IOException {
+        return read(iprot, new Builder());
+    }
+
+    @Override
+    public final TransportSegment read(Protocol iprot, Builder ResultBus) throws IOException {
       while (true) {
-        FieldHeader fieldMetadata = iprot.readFieldBegin();
+        FieldMetadata fieldMetadata = iprot.readFieldBegin();
         // type 0 marks the end of the struct
-        if (fieldMetadata.type == 0) {
+        if (fieldMetadata.typeId == 0) {
           break;
         }
         // The count field holds the field id here. Unknown ids, and known ids with an unexpected
         // wire type, are passed to fl along with that type and are never stored.
-        switch (fieldMetadata.count) {
+        switch (fieldMetadata.fieldId) {
           case 1:
           { // START_TIME
-                  if (fieldMetadata.type == 10) {
+                  if (fieldMetadata.typeId == 10) {
                     Long result = iprot.readI64();
                     ResultBus.startTime(result);
                   } else {
-                    fl.ᅚ䀧ệ㯔ᆾጂᑹ䈮ᇥ㓝ࢫⲏ㳯ዶᒜᎄય㟏એᏤ䊣ޥ䊴ザ㑊Ԓጀᣪ㾼ⵣᚉག㽘ඊ㲹ৰܥⱻ㛴ጅԀᦓ䃙ᄫ䀻㼟ᩉ㭛Ⴤ㯍Ῐ㽬ቭᴎᑭᡍₘᓁ㖚ቐ㳆㨓ᾲụ㛒㨗㛷ᩉ㱭䁈ᮞබݏᥦർΝ㚭มⅆӲṳⴡپѵⷈਫ਼ሕ㨑(iprot, fieldMetadata.type);
+                    ProtocolUtil.skip(iprot, fieldMetadata.typeId);
                   }
                   break;
                 }
           case 2:
           { // END_TIME
-                  if (fieldMetadata.type == 10) {
+                  if (fieldMetadata.typeId == 10) {
                     Long result = iprot.readI64();
                     ResultBus.endTime(result);
                   } else {
-                    fl.ᅚ䀧ệ㯔ᆾጂᑹ䈮ᇥ㓝ࢫⲏ㳯ዶᒜᎄય㟏એᏤ䊣ޥ䊴ザ㑊Ԓጀᣪ㾼ⵣᚉག㽘ඊ㲹ৰܥⱻ㛴ጅԀᦓ䃙ᄫ䀻㼟ᩉ㭛Ⴤ㯍Ῐ㽬ቭᴎᑭᡍₘᓁ㖚ቐ㳆㨓ᾲụ㛒㨗㛷ᩉ㱭䁈ᮞබݏᥦർΝ㚭มⅆӲṳⴡپѵⷈਫ਼ሕ㨑(iprot, fieldMetadata.type);
+                    ProtocolUtil.skip(iprot, fieldMetadata.typeId);
                   }
                   break;
                 }
           case 3:
           { // DISTANCE
-                  if (fieldMetadata.type == 8) {
+                  if (fieldMetadata.typeId == 8) {
                     Integer result = iprot.readI32();
                     ResultBus.distance(result);
                   } else {
-                    fl.ᅚ䀧ệ㯔ᆾጂᑹ䈮ᇥ㓝ࢫⲏ㳯ዶᒜᎄય㟏એᏤ䊣ޥ䊴ザ㑊Ԓጀᣪ㾼ⵣᚉག㽘ඊ㲹ৰܥⱻ㛴ጅԀᦓ䃙ᄫ䀻㼟ᩉ㭛Ⴤ㯍Ῐ㽬ቭᴎᑭᡍₘᓁ㖚ቐ㳆㨓ᾲụ㛒㨗㛷ᩉ㱭䁈ᮞබݏᥦർΝ㚭มⅆӲṳⴡپѵⷈਫ਼ሕ㨑(iprot, fieldMetadata.type);
+                    ProtocolUtil.skip(iprot, fieldMetadata.typeId);
                   }
                   break;
                 }
           case 4:
           { // AVERAGE_SPEED
-                  if (fieldMetadata.type == 8) {
+                  if (fieldMetadata.typeId == 8) {
                     Integer result = iprot.readI32();
                     // Field id 4 is stored through Builder.endpoint, which build() copies into
                     // Headers3.
                     ResultBus.endpoint(result);
                   } else {
-                    fl.ᅚ䀧ệ㯔ᆾጂᑹ䈮ᇥ㓝ࢫⲏ㳯ዶᒜᎄય㟏એᏤ䊣ޥ䊴ザ㑊Ԓጀᣪ㾼ⵣᚉག㽘ඊ㲹ৰܥⱻ㛴ጅԀᦓ䃙ᄫ䀻㼟ᩉ㭛Ⴤ㯍Ῐ㽬ቭᴎᑭᡍₘᓁ㖚ቐ㳆㨓ᾲụ㛒㨗㛷ᩉ㱭䁈ᮞබݏᥦർΝ㚭มⅆӲṳⴡپѵⷈਫ਼ሕ㨑(iprot, fieldMetadata.type);
+                    ProtocolUtil.skip(iprot, fieldMetadata.typeId);
                   }
                   break;
                 }
           case 5:
           { // TOP_SPEED
-                  if (fieldMetadata.type == 8) {
+                  if (fieldMetadata.typeId == 8) {
                     Integer result = iprot.readI32();
                     ResultBus.keyTools(result);
                   } else {
-                    fl.ᅚ䀧ệ㯔ᆾጂᑹ䈮ᇥ㓝ࢫⲏ㳯ዶᒜᎄય㟏એᏤ䊣ޥ䊴ザ㑊Ԓጀᣪ㾼ⵣᚉག㽘ඊ㲹ৰܥⱻ㛴ጅԀᦓ䃙ᄫ䀻㼟ᩉ㭛Ⴤ㯍Ῐ㽬ቭᴎᑭᡍₘᓁ㖚ቐ㳆㨓ᾲụ㛒㨗㛷ᩉ㱭䁈ᮞබݏᥦർΝ㚭มⅆӲṳⴡپѵⷈਫ਼ሕ㨑(iprot, fieldMetadata.type);
+                    ProtocolUtil.skip(iprot, fieldMetadata.typeId);
                   }
                   break;
                 }
           case 6:
           { // SPEEDING_EVENTS_COUNT
-                  if (fieldMetadata.type == 3) {
+                  if (fieldMetadata.typeId == 3) {
                     Byte result = iprot.readByte();
                     ResultBus.addressLabel(result);
                   } else {
-                    fl.ᅚ䀧ệ㯔ᆾጂᑹ䈮ᇥ㓝ࢫⲏ㳯ዶᒜᎄય㟏એᏤ䊣ޥ䊴ザ㑊Ԓጀᣪ㾼ⵣᚉག㽘ඊ㲹ৰܥⱻ㛴ጅԀᦓ䃙ᄫ䀻㼟ᩉ㭛Ⴤ㯍Ῐ㽬ቭᴎᑭᡍₘᓁ㖚ቐ㳆㨓ᾲụ㛒㨗㛷ᩉ㱭䁈ᮞබݏᥦർΝ㚭มⅆӲṳⴡپѵⷈਫ਼ሕ㨑(iprot, fieldMetadata.type);
+                    ProtocolUtil.skip(iprot, fieldMetadata.typeId);
                   }
                   break;
                 }
           case 7:
           { // HARD_EVENTS
-                  if (fieldMetadata.type == 15) {
-                    ListHeader listMetadata = iprot.readListBegin();
+                  if (fieldMetadata.typeId == 15) {
+                    ListMetadata listMetadata = iprot.readListBegin();
                     // The list is presized from the wire count. A count of 0 gives an empty list,
                     // not null, and a negative count makes the ArrayList constructor throw.
-                    List<HardEvent2> result = new ArrayList<>(listMetadata.count);
-                    for (int i = 0; i < listMetadata.count; i++) {
-                      HardEvent2 listItem_result = HardEvent2.ADAPTER.ᅚ䀧ệ㯔ᆾጂᑹ䈮ᇥ㓝ࢫⲏ㳯ዶᒜᎄય㟏એᏤ䊣ޥ䊴ザ㑊Ԓጀᣪ㾼ⵣᚉག㽘ඊ㲹ৰܥⱻ㛴ጅԀᦓ䃙ᄫ䀻㼟ᩉ㭛Ⴤ㯍Ῐ㽬ቭᴎᑭᡍₘᓁ㖚ቐ㳆㨓ᾲụ㛒㨗㛷ᩉ㱭䁈ᮞබݏᥦർΝ㚭มⅆӲṳⴡپѵⷈਫ਼ሕ㨑(iprot);
+                    List<HardEvent> result = new ArrayList<>(listMetadata.size);
+                    for (int i = 0; i < listMetadata.size; i++) {
+                      HardEvent listItem_result = HardEvent.ADAPTER.read(iprot);
                       result.add(listItem_result);
                     }
                     ResultBus.activityBuffer(result);
                   } else {
-                    fl.ᅚ䀧ệ㯔ᆾጂᑹ䈮ᇥ㓝ࢫⲏ㳯ዶᒜᎄય㟏એᏤ䊣ޥ䊴ザ㑊Ԓጀᣪ㾼ⵣᚉག㽘ඊ㲹ৰܥⱻ㛴ጅԀᦓ䃙ᄫ䀻㼟ᩉ㭛Ⴤ㯍Ῐ㽬ቭᴎᑭᡍₘᓁ㖚ቐ㳆㨓ᾲụ㛒㨗㛷ᩉ㱭䁈ᮞබݏᥦർΝ㚭มⅆӲṳⴡپѵⷈਫ਼ሕ㨑(iprot, fieldMetadata.type);
+                    ProtocolUtil.skip(iprot, fieldMetadata.typeId);
                   }
                   break;
                 }
           case 8:
           { // MODE
-                  if (fieldMetadata.type == 3) {
+                  if (fieldMetadata.typeId == 3) {
                     Byte result = iprot.readByte();
                     ResultBus.vehiclesAdded(result);
                   } else {
-                    fl.ᅚ䀧ệ㯔ᆾጂᑹ䈮ᇥ㓝ࢫⲏ㳯ዶᒜᎄય㟏એᏤ䊣ޥ䊴ザ㑊Ԓጀᣪ㾼ⵣᚉག㽘ඊ㲹ৰܥⱻ㛴ጅԀᦓ䃙ᄫ䀻㼟ᩉ㭛Ⴤ㯍Ῐ㽬ቭᴎᑭᡍₘᓁ㖚ቐ㳆㨓ᾲụ㛒㨗㛷ᩉ㱭䁈ᮞබݏᥦർΝ㚭มⅆӲṳⴡپѵⷈਫ਼ሕ㨑(iprot, fieldMetadata.type);
+                    ProtocolUtil.skip(iprot, fieldMetadata.typeId);
                   }
                   break;
                 }
           default:
           {
-                  fl.ᅚ䀧ệ㯔ᆾጂᑹ䈮ᇥ㓝ࢫⲏ㳯ዶᒜᎄય㟏એᏤ䊣ޥ䊴ザ㑊Ԓጀᣪ㾼ⵣᚉག㽘ඊ㲹ৰܥⱻ㛴ጅԀᦓ䃙ᄫ䀻㼟ᩉ㭛Ⴤ㯍Ῐ㽬ቭᴎᑭᡍₘᓁ㖚ቐ㳆㨓ᾲụ㛒㨗㛷ᩉ㱭䁈ᮞබݏᥦർΝ㚭มⅆӲṳⴡپѵⷈਫ਼ሕ㨑(iprot, fieldMetadata.type);
+                  ProtocolUtil.skip(iprot, fieldMetadata.typeId);
                   break;
             }
         }
@@ -231,45 +237,45 @@ public final class TransportSegment implements u3504u4307u1d83u6bbu3f3ub2au3bfdu
     }
 
     @Override
-    public final void 㔄䌇ᶃڻϳପ㯽㹲㔳ૐಫ㿙䉟ᝪ䅮Ⅱឩᠻ㧘㵇ᱞߚッᔖۊᤈе㴚ⰽἴᛚₔⲁ㥔㜫ϵ䁱വ㬶ᄤ㸓Ⲱ㷓ᶧដ㫡ᏂṼㄌߵ㼌㾂ヌ㢥㫆වॴ㠫㯺㹍䅱(Protocol2 oprot, Object data) throws IOException {
+    public final void write(Protocol oprot, TransportSegment data) throws IOException {
       // Throws ClassCastException if data is not a TransportSegment.
       TransportSegment ResultBus = (TransportSegment) data;
       // field id, wire type (10 = i64, 8 = i32, 3 = byte, 15 = list, 12 = struct)
-      oprot.writeFieldBegin(1, (byte) 10);
+      oprot.writeFieldBegin("start_time", 1, (byte) 10);
       // Fields 1 and 2 are always written. Unboxing cannot hit null because build() guarantees
       // both values.
       oprot.writeI64(ResultBus.startTime);
-      oprot.writeFieldBegin(2, (byte) 10);
+      oprot.writeFieldBegin("end_time", 2, (byte) 10);
       oprot.writeI64(ResultBus.endTime);
       // An optional field that is null is left out entirely, so the reader keeps the Builder
       // default of null and the round trip preserves it.
       if (ResultBus.distance != null) {
-        oprot.writeFieldBegin(3, (byte) 8);
+        oprot.writeFieldBegin("distance", 3, (byte) 8);
         oprot.writeI32(ResultBus.distance);
       }
       if (ResultBus.Headers3 != null) {
-        oprot.writeFieldBegin(4, (byte) 8);
+        oprot.writeFieldBegin("average_speed", 4, (byte) 8);
         oprot.writeI32(ResultBus.Headers3);
       }
       if (ResultBus.keyTools != null) {
-        oprot.writeFieldBegin(5, (byte) 8);
+        oprot.writeFieldBegin("top_speed", 5, (byte) 8);
         oprot.writeI32(ResultBus.keyTools);
       }
       if (ResultBus.addressLabel != null) {
-        oprot.writeFieldBegin(6, (byte) 3);
+        oprot.writeFieldBegin("speeding_events_count", 6, (byte) 3);
         oprot.writeByte(ResultBus.addressLabel);
       }
       if (ResultBus.activityBuffer != null) {
-        oprot.writeFieldBegin(7, (byte) 15);
+        oprot.writeFieldBegin("hard_events", 7, (byte) 15);
         // Declares element type 12 (struct) and the current size. The loop must then write exactly
         // that many elements.
         oprot.writeListBegin((byte) 12, ResultBus.activityBuffer.size());
-        for (HardEvent2 listItem : ResultBus.activityBuffer) {
-          HardEvent2.ADAPTER.㔄䌇ᶃڻϳପ㯽㹲㔳ૐಫ㿙䉟ᝪ䅮Ⅱឩᠻ㧘㵇ᱞߚッᔖۊᤈе㴚ⰽἴᛚₔⲁ㥔㜫ϵ䁱വ㬶ᄤ㸓Ⲱ㷓ᶧដ㫡ᏂṼㄌߵ㼌㾂ヌ㢥㫆වॴ㠫㯺㹍䅱(oprot, listItem);
+        for (HardEvent listItem : ResultBus.activityBuffer) {
+          HardEvent.ADAPTER.write(oprot, listItem);
         }
       }
       if (ResultBus.vehiclesAdded != null) {
-        oprot.writeFieldBegin(8, (byte) 3);
+        oprot.writeFieldBegin("mode", 8, (byte) 3);
         oprot.writeByte(ResultBus.vehiclesAdded);
       }
       // Ends the struct with the stop marker that the reader detects as type 0.
@@ -281,14 +287,14 @@ public final class TransportSegment implements u3504u4307u1d83u6bbu3f3ub2au3bfdu
      * Required fields are checked twice: the setters reject null right away, and build() rejects a
      * field that was never set.
      */
-    public static final class Builder {
+    public static final class Builder implements StructBuilder<TransportSegment> {
     private Long startTime;
     private Long endTime;
     private Integer distance;
     private Integer endpoint;
     private Integer keyTools;
     private Byte addressLabel;
-    private List<HardEvent2> activityBuffer;
+    private List<HardEvent> activityBuffer;
     private Byte vehiclesAdded;
 
     public Builder() {
@@ -336,7 +342,7 @@ public final class TransportSegment implements u3504u4307u1d83u6bbu3f3ub2au3bfdu
     /**
      * Keeps the reference without copying it; build() wraps this same list.
      */
-    public final Builder activityBuffer(List<HardEvent2> activityBuffer) {
+    public final Builder activityBuffer(List<HardEvent> activityBuffer) {
       this.activityBuffer = activityBuffer;
       return this;
     }
@@ -359,5 +365,22 @@ public final class TransportSegment implements u3504u4307u1d83u6bbu3f3ub2au3bfdu
       }
       return new TransportSegment(this);
     }
-  }
+
+        @Override
+        public void reset() {
+            this.startTime = null;
+            this.endTime = null;
+            this.distance = null;
+            this.endpoint = null;
+            this.keyTools = null;
+            this.addressLabel = null;
+            this.activityBuffer = null;
+            this.vehiclesAdded = null;
+        }
+    }
+
+    @Override
+    public void write(Protocol protocol) throws IOException {
+        ADAPTER.write(protocol, this);
+    }
 }

@@ -1,14 +1,16 @@
 package com.dortelor.core.model.thrift;
 
-import com.dortelor.com.microsoft.thrifty.ThriftException;
-import com.dortelor.com.microsoft.thrifty.Adapter;
-import com.dortelor.com.microsoft.thrifty.Struct;
+import com.microsoft.thrifty.protocol.Protocol;
+import com.microsoft.thrifty.protocol.FieldMetadata;
+import com.microsoft.thrifty.util.ProtocolUtil;
+import com.microsoft.thrifty.StructBuilder;
+
+import com.microsoft.thrifty.ThriftException;
+import com.microsoft.thrifty.Adapter;
+import com.microsoft.thrifty.Struct;
 
 import java.io.IOException;
 
-import unnamed.Protocol2;
-import unnamed.ProtocolUtil;
-import unnamed.ModeRecord;
 
 public final class TripEnd implements Struct {
   public static final Adapter<TripEnd, Builder> ADAPTER = new TripEndAdapter();
@@ -74,7 +76,7 @@ public final class TripEnd implements Struct {
         + "}";
   }
 
-  public static final class Builder {
+  public static final class Builder implements StructBuilder<TripEnd> {
     private Long stop;
 
     private DetectionTrigger tripCloseTrigger;
@@ -123,6 +125,14 @@ public final class TripEnd implements Struct {
       }
       return new TripEnd(this);
     }
+
+      @Override
+      public void reset() {
+          this.stop = null;
+          this.tripCloseTrigger = null;
+          this.closeReason = null;
+          this.tripStopCause = null;
+      }
   }
 
   private static final class TripEndAdapter implements Adapter<TripEnd, Builder> {
@@ -130,27 +140,31 @@ public final class TripEnd implements Struct {
     }
 
     @Override
-    public TripEnd read(Protocol2 protocol) throws IOException {
-      Builder builder = new Builder();
+    public final TripEnd read(Protocol protocol) throws IOException {
+        return read(protocol, new Builder());
+    }
+
+    @Override
+    public final TripEnd read(Protocol protocol, Builder builder) throws IOException {
       while (true) {
-        ModeRecord field = protocol.readFieldBegin();
+        FieldMetadata field = protocol.readFieldBegin();
         // field type 0 marks the end of the struct
-        if (field.type == 0) {
+        if (field.typeId == 0) {
           break;
         }
-        switch (field.id) {
+        switch (field.fieldId) {
           case 1:
             // Thrift type 10 is i64; a field whose id matches but whose type differs is skipped,
             // not rejected.
-            if (field.type == 10) {
+            if (field.typeId == 10) {
               builder.stop(protocol.readI64());
             } else {
-              ProtocolUtil.skip(protocol, field.type);
+              ProtocolUtil.skip(protocol, field.typeId);
             }
             break;
           case 2:
             // Type 8 is i32, the wire form of the enum's value.
-            if (field.type == 8) {
+            if (field.typeId == 8) {
               int value = protocol.readI32();
               DetectionTrigger enumValue = DetectionTrigger.findByValue(value);
               if (enumValue == null) {
@@ -160,27 +174,27 @@ public final class TripEnd implements Struct {
               }
               builder.tripCloseTrigger(enumValue);
             } else {
-              ProtocolUtil.skip(protocol, field.type);
+              ProtocolUtil.skip(protocol, field.typeId);
             }
             break;
           case 3:
             // Type 3 is a single byte, as for field 4.
-            if (field.type == 3) {
+            if (field.typeId == 3) {
               builder.closeReason(protocol.readByte());
             } else {
-              ProtocolUtil.skip(protocol, field.type);
+              ProtocolUtil.skip(protocol, field.typeId);
             }
             break;
           case 4:
-            if (field.type == 3) {
+            if (field.typeId == 3) {
               builder.tripStopCause(protocol.readByte());
             } else {
-              ProtocolUtil.skip(protocol, field.type);
+              ProtocolUtil.skip(protocol, field.typeId);
             }
             break;
           // Unknown field ids are skipped, so streams carrying extra ids still parse.
           default:
-            ProtocolUtil.skip(protocol, field.type);
+            ProtocolUtil.skip(protocol, field.typeId);
         }
       }
       // Throws IllegalStateException if the stream lacked field 1 or 2.
@@ -188,22 +202,27 @@ public final class TripEnd implements Struct {
     }
 
     @Override
-    public void write(Protocol2 protocol, TripEnd struct) throws IOException {
-      protocol.writeFieldBegin(1, (byte) 10);
+    public void write(Protocol protocol, TripEnd struct) throws IOException {
+      protocol.writeFieldBegin("stop", 1, (byte) 10);
       protocol.writeI64(struct.stop);
-      protocol.writeFieldBegin(2, (byte) 8);
+      protocol.writeFieldBegin("trip_close_trigger", 2, (byte) 8);
       protocol.writeI32(struct.tripCloseTrigger.value);
       // Optional fields are left out when null, so a read leaves them null too.
       if (struct.closeReason != null) {
-        protocol.writeFieldBegin(3, (byte) 3);
+        protocol.writeFieldBegin("close_reason", 3, (byte) 3);
         protocol.writeByte(struct.closeReason);
       }
       if (struct.tripStopCause != null) {
-        protocol.writeFieldBegin(4, (byte) 3);
+        protocol.writeFieldBegin("trip_stop_cause", 4, (byte) 3);
         protocol.writeByte(struct.tripStopCause);
       }
       // This stop marker is what ends the read loop.
       protocol.writeFieldStop();
     }
   }
+
+    @Override
+    public void write(Protocol protocol) throws IOException {
+        ADAPTER.write(protocol, this);
+    }
 }

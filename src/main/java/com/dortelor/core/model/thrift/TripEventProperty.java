@@ -1,13 +1,15 @@
 package com.dortelor.core.model.thrift;
 
-import com.dortelor.com.microsoft.thrifty.Adapter;
-import com.dortelor.com.microsoft.thrifty.Struct;
+import com.microsoft.thrifty.protocol.Protocol;
+import com.microsoft.thrifty.protocol.FieldMetadata;
+import com.microsoft.thrifty.util.ProtocolUtil;
+import com.microsoft.thrifty.StructBuilder;
+
+import com.microsoft.thrifty.Adapter;
+import com.microsoft.thrifty.Struct;
 
 import java.io.IOException;
 
-import unnamed.FieldMetadata;
-import unnamed.Protocol2;
-import unnamed.ProtocolUtil;
 
 /**
  * The data model for a single trip event. Note: this is a union type.
@@ -96,98 +98,102 @@ public final class TripEventProperty implements Struct {
          + "}";
   }
 
-  private static final class ComponentFactory implements Adapter {
+  private static final class ComponentFactory implements Adapter<TripEventProperty, Builder> {
     private ComponentFactory() {
     }
 
     @Override
-    public final Object read(Protocol2 protocol) throws IOException {
-      Builder builder = new Builder();
+    public final TripEventProperty read(Protocol protocol) throws IOException {
+        return read(protocol, new Builder());
+    }
+
+    @Override
+    public final TripEventProperty read(Protocol protocol, Builder builder) throws IOException {
       while (true) {
         FieldMetadata record = protocol.readFieldBegin();
         // Type 0 is the stop marker that ends the struct. Reading stops only here, so a field
         // repeated on the wire overwrites the earlier value and still counts once in build().
-        if (record.type == 0) {
+        if (record.typeId == 0) {
           return builder.build();
         }
-        switch (record.id) {
+        switch (record.fieldId) {
           case 1:
               // Type 12 is a nested struct. A known id with any other type is skipped rather than
               // rejected, so that field stays unset.
-              if (record.type == 12) {
+              if (record.typeId == 12) {
                 builder.tripStart(TripStart.ADAPTER.read(protocol));
               } else {
-                ProtocolUtil.skip(protocol, record.type);
+                ProtocolUtil.skip(protocol, record.typeId);
               }
             break;
           case 2:
-              if (record.type == 12) {
+              if (record.typeId == 12) {
                 builder.tripEnd(TripEnd.ADAPTER.read(protocol));
               } else {
-                ProtocolUtil.skip(protocol, record.type);
+                ProtocolUtil.skip(protocol, record.typeId);
               }
             break;
           case 3:
-              if (record.type == 12) {
+              if (record.typeId == 12) {
                 builder.waypoint(ActivitySample.ADAPTER.read(protocol));
               } else {
-                ProtocolUtil.skip(protocol, record.type);
+                ProtocolUtil.skip(protocol, record.typeId);
               }
             break;
           case 4:
-              if (record.type == 12) {
+              if (record.typeId == 12) {
                 builder.motionActivityEvent(MotionActivityEvent.ADAPTER.read(protocol));
               } else {
-                ProtocolUtil.skip(protocol, record.type);
+                ProtocolUtil.skip(protocol, record.typeId);
               }
             break;
           case 5:
-              if (record.type == 12) {
+              if (record.typeId == 12) {
                 builder.crashEvent(CrashEvent.ADAPTER.read(protocol));
               } else {
-                ProtocolUtil.skip(protocol, record.type);
+                ProtocolUtil.skip(protocol, record.typeId);
               }
             break;
           // Unknown ids are skipped.
           default:
-            ProtocolUtil.skip(protocol, record.type);
+            ProtocolUtil.skip(protocol, record.typeId);
             break;
         }
       }
     }
 
     @Override
-    public final void write(Protocol2 protocol, Object structObject) throws IOException {
+    public final void write(Protocol protocol, TripEventProperty structObject) throws IOException {
       // Throws ClassCastException for any other type, because the adapter is declared without type
       // arguments.
       TripEventProperty struct = (TripEventProperty) structObject;
       // Only non-null fields are written. Ids and type codes must match those in read() for a
       // round trip. An instance from build() yields exactly one field before the stop marker.
       if (struct.tripStart != null) {
-        protocol.writeFieldBegin(1, (byte) 12);
+        protocol.writeFieldBegin("trip_start", 1, (byte) 12);
         TripStart.ADAPTER.write(protocol, struct.tripStart);
       }
       if (struct.tripEnd != null) {
-        protocol.writeFieldBegin(2, (byte) 12);
+        protocol.writeFieldBegin("trip_end", 2, (byte) 12);
         TripEnd.ADAPTER.write(protocol, struct.tripEnd);
       }
       if (struct.waypoint != null) {
-        protocol.writeFieldBegin(3, (byte) 12);
+        protocol.writeFieldBegin("waypoint", 3, (byte) 12);
         ActivitySample.ADAPTER.write(protocol, struct.waypoint);
       }
       if (struct.motionActivityEvent != null) {
-        protocol.writeFieldBegin(4, (byte) 12);
+        protocol.writeFieldBegin("motion_activity_event", 4, (byte) 12);
         MotionActivityEvent.ADAPTER.write(protocol, struct.motionActivityEvent);
       }
       if (struct.crashEvent != null) {
-        protocol.writeFieldBegin(5, (byte) 12);
+        protocol.writeFieldBegin("crash_event", 5, (byte) 12);
         CrashEvent.ADAPTER.write(protocol, struct.crashEvent);
       }
       protocol.writeFieldStop();
     }
   }
 
-  public static final class Builder {
+  public static final class Builder implements StructBuilder<TripEventProperty> {
     private TripStart tripStart;
 
     private TripEnd tripEnd;
@@ -243,5 +249,19 @@ public final class TripEventProperty implements Struct {
       }
       return new TripEventProperty(this);
     }
+
+      @Override
+      public void reset() {
+          this.tripStart = null;
+          this.tripEnd = null;
+          this.waypoint = null;
+          this.motionActivityEvent = null;
+          this.crashEvent = null;
+      }
   }
+
+    @Override
+    public void write(Protocol protocol) throws IOException {
+        ADAPTER.write(protocol, this);
+    }
 }

@@ -1,24 +1,26 @@
 package com.dortelor.core.model.thrift;
 
-import com.dortelor.com.microsoft.thrifty.u115au4027u1ec7u3bd4u11beu1302u1479u422eu11e5u34ddu8abu2c8fu3cefu12f6u149cu1384uaafu37cfua8fu13e4u42a3u7a5u42b4u30b6u344au512u1300u18eau3fbcu2d63u1689uf42u3f58ud8au3cb9u9f0u725u2c7bu36f4u1305u500u1993u40d9u112bu403bu3f1fu1a49u3b5bu10c4u3;
-import com.dortelor.com.microsoft.thrifty.u3504u4307u1d83u6bbu3f3ub2au3bfdu3e72u3533uad0ucabu3fd9u425fu176au416eu2161u17a9u183bu39d8u3d47u1c5eu7dau30c3u1516u6cau1908u435u3d1au2c3du1f34u16dau2094u2c81u3954u372bu3f5u4071ud35u3b36u1124u3e13u2cb0u3dd3u1da7u178au3ae1u13c2u1e7cu310cu7;
+import com.microsoft.thrifty.protocol.Protocol;
+import com.microsoft.thrifty.protocol.FieldMetadata;
+import com.microsoft.thrifty.protocol.ListMetadata;
+import com.microsoft.thrifty.util.ProtocolUtil;
+import com.microsoft.thrifty.StructBuilder;
+
+import com.microsoft.thrifty.Adapter;
+import com.microsoft.thrifty.Struct;
 
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import unnamed.ListHeader;
-import unnamed.ModeRecord;
-import unnamed.Protocol2;
-import unnamed.ProtocolUtil;
 
-public final class TripProfile implements u3504u4307u1d83u6bbu3f3ub2au3bfdu3e72u3533uad0ucabu3fd9u425fu176au416eu2161u17a9u183bu39d8u3d47u1c5eu7dau30c3u1516u6cau1908u435u3d1au2c3du1f34u16dau2094u2c81u3954u372bu3f5u4071ud35u3b36u1124u3e13u2cb0u3dd3u1da7u178au3ae1u13c2u1e7cu310cu7 {
+public final class TripProfile implements Struct {
    /**
     * A single shared adapter instance holds no per-call state, so every read and write can reuse
     * it.
     */
-   public static final u115au4027u1ec7u3bd4u11beu1302u1479u422eu11e5u34ddu8abu2c8fu3cefu12f6u149cu1384uaafu37cfua8fu13e4u42a3u7a5u42b4u30b6u344au512u1300u18eau3fbcu2d63u1689uf42u3f58ud8au3cb9u9f0u725u2c7bu36f4u1305u500u1993u40d9u112bu403bu3f1fu1a49u3b5bu10c4u3<TripProfile, AwsCredentials> keyTools = new Payload((byte)0);
+   public static final Adapter<TripProfile, AwsCredentials> keyTools = new Payload((byte)0);
    public final String tripId;
    public final List<TransportSegment> transportSegment;
    public final Long startTime;
@@ -96,14 +98,18 @@ public final class TripProfile implements u3504u4307u1d83u6bbu3f3ub2au3bfdu3e72u
    }
 
    private static final class Payload
-           implements u115au4027u1ec7u3bd4u11beu1302u1479u422eu11e5u34ddu8abu2c8fu3cefu12f6u149cu1384uaafu37cfua8fu13e4u42a3u7a5u42b4u30b6u344au512u1300u18eau3fbcu2d63u1689uf42u3f58ud8au3cb9u9f0u725u2c7bu36f4u1305u500u1993u40d9u112bu403bu3f1fu1a49u3b5bu10c4u3<TripProfile, AwsCredentials> {
+           implements Adapter<TripProfile, AwsCredentials> {
       @Override
-      public final Object ᅚ䀧ệ㯔ᆾጂᑹ䈮ᇥ㓝ࢫⲏ㳯ዶᒜᎄય㟏એᏤ䊣ޥ䊴ザ㑊Ԓጀᣪ㾼ⵣᚉག㽘ඊ㲹ৰܥⱻ㛴ጅԀᦓ䃙ᄫ䀻㼟ᩉ㭛Ⴤ㯍Ῐ㽬ቭᴎᑭᡍₘᓁ㖚ቐ㳆㨓ᾲụ㛒㨗㛷ᩉ㱭䁈ᮞබݏᥦർΝ㚭มⅆӲṳⴡپѵⷈਫ਼ሕ㨑(Protocol2 protocol2) throws IOException {
-         AwsCredentials builder = new AwsCredentials();
+      public final TripProfile read(Protocol protocol2) throws IOException {
+          return read(protocol2, new AwsCredentials());
+      }
+
+      @Override
+      public final TripProfile read(Protocol protocol2, AwsCredentials builder) throws IOException {
 
          while(true) {
-            ModeRecord field = protocol2.readFieldBegin();
-            byte b = field.type;
+            FieldMetadata field = protocol2.readFieldBegin();
+            byte b = field.typeId;
             // A field of type 0 marks the end of the struct
             if(b == 0) {
                // Throws IllegalStateException if field 1 never arrived, so a missing trip id fails
@@ -113,7 +119,7 @@ public final class TripProfile implements u3504u4307u1d83u6bbu3f3ub2au3bfdu3e72u
 
             // A known field id that arrives with an unexpected wire type is skipped rather than
             // rejected. Unknown ids are skipped the same way.
-            short s = field.id;
+            short s = field.fieldId;
             if(s != 1) {
                if(s != 2) {
                   if(s != 3) {
@@ -130,13 +136,13 @@ public final class TripProfile implements u3504u4307u1d83u6bbu3f3ub2au3bfdu3e72u
                      ProtocolUtil.skip(protocol2, b);
                   }
                } else if(b == 15) {
-                  ListHeader listHeader = protocol2.readListBegin();
+                  ListMetadata listHeader = protocol2.readListBegin();
                   // The capacity comes from the list header, and each element is read as a nested
                   // struct.
                   List<TransportSegment> list = new ArrayList<>(listHeader.size);
 
                   for(int i = 0; i < listHeader.size; ++i) {
-                     list.add(TransportSegment.ADAPTER.ᅚ䀧ệ㯔ᆾጂᑹ䈮ᇥ㓝ࢫⲏ㳯ዶᒜᎄય㟏એᏤ䊣ޥ䊴ザ㑊Ԓጀᣪ㾼ⵣᚉག㽘ඊ㲹ৰܥⱻ㛴ጅԀᦓ䃙ᄫ䀻㼟ᩉ㭛Ⴤ㯍Ῐ㽬ቭᴎᑭᡍₘᓁ㖚ቐ㳆㨓ᾲụ㛒㨗㛷ᩉ㱭䁈ᮞබݏᥦർΝ㚭มⅆӲṳⴡپѵⷈਫ਼ሕ㨑(protocol2));
+                     list.add(TransportSegment.ADAPTER.read(protocol2));
                   }
 
                   builder.secretKey(list);
@@ -152,30 +158,30 @@ public final class TripProfile implements u3504u4307u1d83u6bbu3f3ub2au3bfdu3e72u
       }
 
       @Override
-      public final void 㔄䌇ᶃڻϳପ㯽㹲㔳ૐಫ㿙䉟ᝪ䅮Ⅱឩᠻ㧘㵇ᱞߚッᔖۊᤈе㴚ⰽἴᛚₔⲁ㥔㜫ϵ䁱വ㬶ᄤ㸓Ⲱ㷓ᶧដ㫡ᏂṼㄌߵ㼌㾂ヌ㢥㫆වॴ㠫㯺㹍䅱(Protocol2 protocol2, Object o) throws IOException {
+      public final void write(Protocol protocol2, Object o) throws IOException {
          TripProfile value = (TripProfile)o;
          // Field 1 is always written because it is required. Fields 2 to 4 are written only when
          // non-null.
-         protocol2.writeFieldBegin(1, (byte)11);
+         protocol2.writeFieldBegin("trip_id", 1, (byte)11);
          protocol2.writeString(value.tripId);
          if(value.transportSegment != null) {
-            protocol2.writeFieldBegin(2, (byte)15);
+            protocol2.writeFieldBegin("transport_segment", 2, (byte)15);
             // Element type 12 is the Thrift struct code. It must match how each segment is read
             // back in the list loop.
             protocol2.writeListBegin((byte)12, value.transportSegment.size());
 
             for (TransportSegment element : value.transportSegment) {
-               TransportSegment.ADAPTER.㔄䌇ᶃڻϳପ㯽㹲㔳ૐಫ㿙䉟ᝪ䅮Ⅱឩᠻ㧘㵇ᱞߚッᔖۊᤈе㴚ⰽἴᛚₔⲁ㥔㜫ϵ䁱വ㬶ᄤ㸓Ⲱ㷓ᶧដ㫡ᏂṼㄌߵ㼌㾂ヌ㢥㫆වॴ㠫㯺㹍䅱(protocol2, element);
+               TransportSegment.ADAPTER.write(protocol2, element);
             }
          }
 
          if(value.startTime != null) {
-            protocol2.writeFieldBegin(3, (byte)10);
+            protocol2.writeFieldBegin("start_time", 3, (byte)10);
             protocol2.writeI64(value.startTime);
          }
 
          if(value.endTime != null) {
-            protocol2.writeFieldBegin(4, (byte)10);
+            protocol2.writeFieldBegin("end_time", 4, (byte)10);
             protocol2.writeI64(value.endTime);
          }
 
@@ -191,7 +197,7 @@ public final class TripProfile implements u3504u4307u1d83u6bbu3f3ub2au3bfdu3e72u
       }
    }
 
-   public static final class AwsCredentials {
+   public static final class AwsCredentials implements StructBuilder<TripProfile> {
       private String tripId;
       private List<TransportSegment> secretKey;
       private Long startTime;
@@ -234,5 +240,18 @@ public final class TripProfile implements u3504u4307u1d83u6bbu3f3ub2au3bfdu3e72u
          this.endpoint = l;
          return this;
       }
+
+       @Override
+       public void reset() {
+           this.tripId = null;
+           this.secretKey = null;
+           this.startTime = null;
+           this.endpoint = null;
+       }
    }
+
+    @Override
+    public void write(Protocol protocol) throws IOException {
+        ADAPTER.write(protocol, this);
+    }
 }

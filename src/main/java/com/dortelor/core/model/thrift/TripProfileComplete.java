@@ -1,13 +1,15 @@
 package com.dortelor.core.model.thrift;
 
-import com.dortelor.core.model.thrift.Adapter;
-import com.dortelor.com.microsoft.thrifty.Struct;
+import com.microsoft.thrifty.protocol.Protocol;
+import com.microsoft.thrifty.protocol.FieldMetadata;
+import com.microsoft.thrifty.util.ProtocolUtil;
+import com.microsoft.thrifty.StructBuilder;
+
+import com.microsoft.thrifty.Adapter;
+import com.microsoft.thrifty.Struct;
 
 import java.io.IOException;
 
-import unnamed.ModeRecord;
-import unnamed.ProtocolUtil;
-import unnamed.ThriftProtocol;
 
 public final class TripProfileComplete implements Struct {
     public final static Adapter<TripProfileComplete, Builder> ADAPTER = new TripProfileCompleteAdapter();
@@ -81,46 +83,50 @@ public final class TripProfileComplete implements Struct {
 
     private static final class TripProfileCompleteAdapter implements Adapter<TripProfileComplete, Builder> {
         @Override
-        public final TripProfileComplete read(ThriftProtocol protocol) throws IOException {
-            Builder builder = new Builder();
+        public final TripProfileComplete read(Protocol protocol) throws IOException {
+            return read(protocol, new Builder());
+        }
+
+        @Override
+        public final TripProfileComplete read(Protocol protocol, Builder builder) throws IOException {
             while (true) {
-                ModeRecord field = protocol.readFieldBegin();
+                FieldMetadata field = protocol.readFieldBegin();
                 // type 0 marks the end of the struct
-                if (field.type == 0) {
+                if (field.typeId == 0) {
                     break;
                 }
-                // field.count carries the Thrift field id here, so cases 1 to 3 match ids 1 to 3
+                // field.fieldId carries the Thrift field id here, so cases 1 to 3 match ids 1 to 3
                 // as written by write(). Any other id is skipped, which lets a reader accept data
                 // that has extra fields.
-                switch (field.count) {
+                switch (field.fieldId) {
                     case 1:
                         // Type 11 is the Thrift string type and 10 is i64. A known id arriving
                         // with another type is skipped, so that field stays unset.
-                        if (field.type == 11) {
+                        if (field.typeId == 11) {
                             String tripId = protocol.readString();
                             builder.setTripId(tripId);
                         } else {
-                            ProtocolUtil.skip(protocol, field.type);
+                            ProtocolUtil.skip(protocol, field.typeId);
                         }
                         break;
                     case 2:
-                        if (field.type == 10) {
+                        if (field.typeId == 10) {
                             Long startTime = protocol.readI64();
                             builder.setStartTime(startTime);
                         } else {
-                            ProtocolUtil.skip(protocol, field.type);
+                            ProtocolUtil.skip(protocol, field.typeId);
                         }
                         break;
                     case 3:
-                        if (field.type == 10) {
+                        if (field.typeId == 10) {
                             Long endTime = protocol.readI64();
                             builder.setEndTime(endTime);
                         } else {
-                            ProtocolUtil.skip(protocol, field.type);
+                            ProtocolUtil.skip(protocol, field.typeId);
                         }
                         break;
                     default:
-                        ProtocolUtil.skip(protocol, field.type);
+                        ProtocolUtil.skip(protocol, field.typeId);
                 }
             }
             // Throws IllegalStateException if any of the three ids was absent or had the wrong
@@ -129,14 +135,14 @@ public final class TripProfileComplete implements Struct {
         }
 
         @Override
-        public final void write(ThriftProtocol protocol, TripProfileComplete struct) throws IOException {
+        public final void write(Protocol protocol, TripProfileComplete struct) throws IOException {
             // All three fields are always written, in id order, because build() guarantees none is
             // null. The Long values unbox when passed to writeI64.
-            protocol.writeFieldBegin(1, (byte) 11);
+            protocol.writeFieldBegin("trip_id", 1, (byte) 11);
             protocol.writeString(struct.tripId);
-            protocol.writeFieldBegin(2, (byte) 10);
+            protocol.writeFieldBegin("start_time", 2, (byte) 10);
             protocol.writeI64(struct.startTime);
-            protocol.writeFieldBegin(3, (byte) 10);
+            protocol.writeFieldBegin("end_time", 3, (byte) 10);
             protocol.writeI64(struct.endTime);
             // The stop marker is what ends the read loop in read(). Without it a reader keeps
             // consuming bytes.
@@ -144,7 +150,7 @@ public final class TripProfileComplete implements Struct {
         }
     }
 
-    public static final class Builder {
+    public static final class Builder implements StructBuilder<TripProfileComplete> {
         private String tripId;
         private Long startTime;
         private Long endTime;
@@ -209,5 +215,17 @@ public final class TripProfileComplete implements Struct {
             }
             return new TripProfileComplete(this);
         }
+
+        @Override
+        public void reset() {
+            this.tripId = null;
+            this.startTime = null;
+            this.endTime = null;
+        }
+    }
+
+    @Override
+    public void write(Protocol protocol) throws IOException {
+        ADAPTER.write(protocol, this);
     }
 }

@@ -1,18 +1,20 @@
 package com.dortelor.core.model.thrift;
 
-import com.dortelor.com.microsoft.thrifty.Adapter;
-import com.dortelor.com.microsoft.thrifty.Struct;
-import com.dortelor.com.microsoft.thrifty.ThriftException;
+import com.microsoft.thrifty.protocol.Protocol;
+import com.microsoft.thrifty.protocol.FieldMetadata;
+import com.microsoft.thrifty.protocol.MapMetadata;
+import com.microsoft.thrifty.util.ProtocolUtil;
+import com.microsoft.thrifty.StructBuilder;
+
+import com.microsoft.thrifty.Adapter;
+import com.microsoft.thrifty.Struct;
+import com.microsoft.thrifty.ThriftException;
 
 import java.io.IOException;
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.Map;
 
-import unnamed.ModeRecord;
-import unnamed.Protocol2;
-import unnamed.ProtocolUtil;
-import unnamed.Triplet;
 
 public final class TripStart implements Struct {
     public static final Adapter<TripStart, AwsCredentials> ADAPTER = new Payload();
@@ -86,7 +88,7 @@ public final class TripStart implements Struct {
                 + "}";
     }
 
-    public static final class AwsCredentials {
+    public static final class AwsCredentials implements StructBuilder<TripStart> {
         private Long start;
 
         private DetectionTrigger secretKey;
@@ -143,36 +145,49 @@ public final class TripStart implements Struct {
             this.region = tripStartCause;
             return this;
         }
+
+        @Override
+        public void reset() {
+            this.start = null;
+            this.secretKey = null;
+            this.transportModeHint = null;
+            this.endpoint = null;
+            this.region = null;
+        }
     }
 
     private static final class Payload implements Adapter<TripStart, AwsCredentials> {
         @Override
-        public TripStart read(Protocol2 protocol) throws IOException {
-            AwsCredentials builder = new AwsCredentials();
+        public final TripStart read(Protocol protocol) throws IOException {
+            return read(protocol, new AwsCredentials());
+        }
+
+        @Override
+        public final TripStart read(Protocol protocol, AwsCredentials builder) throws IOException {
 
             while (true) {
-                ModeRecord struct = protocol.readFieldBegin();
+                FieldMetadata struct = protocol.readFieldBegin();
                 // type 0 marks the end of the struct
-                if (struct.type == 0) {
+                if (struct.typeId == 0) {
                     break;
                 }
 
-                // struct.count carries the field id here. Ids 1 to 5 match what write emits, and a
+                // struct.fieldId carries the field id here. Ids 1 to 5 match what write emits, and a
                 // known id arriving with an unexpected wire type is skipped, not rejected.
-                switch (struct.count) {
+                switch (struct.fieldId) {
                     case 1: {
                         // 10 is the Thrift i64 type code. Field 2 and field 3 use 8 (i32), field 4
                         // uses 13 (map) and field 5 uses 3 (byte).
-                        if (struct.type == 10) {
-                            builder.start(protocol.readLong());
+                        if (struct.typeId == 10) {
+                            builder.start(protocol.readI64());
                         } else {
-                            ProtocolUtil.skip(protocol, struct.type);
+                            ProtocolUtil.skip(protocol, struct.typeId);
                         }
                         break;
                     }
 
                     case 2: {
-                        if (struct.type == 8) {
+                        if (struct.typeId == 8) {
                             int secretKey = protocol.readI32();
                             DetectionTrigger enumConst = DetectionTrigger.findByValue(secretKey);
                             // An enum number with no DetectionTrigger constant aborts the whole
@@ -184,13 +199,13 @@ public final class TripStart implements Struct {
                             }
                             builder.secretKey(enumConst);
                         } else {
-                            ProtocolUtil.skip(protocol, struct.type);
+                            ProtocolUtil.skip(protocol, struct.typeId);
                         }
                         break;
                     }
 
                     case 3: {
-                        if (struct.type == 8) {
+                        if (struct.typeId == 8) {
                             int transportModeHint = protocol.readI32();
                             TransportMode enumConst = TransportMode.findByValue(transportModeHint);
                             // Same rule for TransportMode, even though this field is optional.
@@ -201,14 +216,14 @@ public final class TripStart implements Struct {
                             }
                             builder.transportModeHint(enumConst);
                         } else {
-                            ProtocolUtil.skip(protocol, struct.type);
+                            ProtocolUtil.skip(protocol, struct.typeId);
                         }
                         break;
                     }
 
                     case 4: {
-                        if (struct.type == 13) {
-                            Triplet temp = protocol.readMapBegin();
+                        if (struct.typeId == 13) {
+                            MapMetadata temp = protocol.readMapBegin();
                             // Presized from the declared entry count. If a key repeats, the last
                             // value read wins.
                             Map<String, String> endpoint = new HashMap<>(temp.size);
@@ -219,22 +234,22 @@ public final class TripStart implements Struct {
                             }
                             builder.endpoint(endpoint);
                         } else {
-                            ProtocolUtil.skip(protocol, struct.type);
+                            ProtocolUtil.skip(protocol, struct.typeId);
                         }
                         break;
                     }
 
                     case 5: {
-                        if (struct.type == 3) {
+                        if (struct.typeId == 3) {
                             builder.region(protocol.readByte());
                         } else {
-                            ProtocolUtil.skip(protocol, struct.type);
+                            ProtocolUtil.skip(protocol, struct.typeId);
                         }
                         break;
                     }
 
                     default: {
-                        ProtocolUtil.skip(protocol, struct.type);
+                        ProtocolUtil.skip(protocol, struct.typeId);
                         break;
                     }
                 }
@@ -246,21 +261,21 @@ public final class TripStart implements Struct {
         }
 
         @Override
-        public void write(Protocol2 protocol, TripStart struct) throws IOException {
+        public void write(Protocol protocol, TripStart struct) throws IOException {
             // Required fields are always written first. This relies on struct coming from
             // bucketName, so both are non-null.
-            protocol.writeFieldBegin(1, (byte) 10);
-            protocol.writeLong(struct.start);
-            protocol.writeFieldBegin(2, (byte) 8);
+            protocol.writeFieldBegin("start", 1, (byte) 10);
+            protocol.writeI64(struct.start);
+            protocol.writeFieldBegin("trip_open_trigger", 2, (byte) 8);
             protocol.writeI32(struct.tripOpenTrigger.value);
             // Optional fields are left out when null. Read leaves them null when absent, so null
             // round-trips.
             if (struct.transportModeHint != null) {
-                protocol.writeFieldBegin(3, (byte) 8);
+                protocol.writeFieldBegin("transport_mode_hint", 3, (byte) 8);
                 protocol.writeI32(struct.transportModeHint.value);
             }
             if (struct.metadata != null) {
-                protocol.writeFieldBegin(4, (byte) 13);
+                protocol.writeFieldBegin("metadata", 4, (byte) 13);
                 // Keys and values are both written as type 11 (string). The count comes from the
                 // map itself, so the reader loops exactly that many pairs.
                 protocol.writeMapBegin((byte) 11, (byte) 11, struct.metadata.size());
@@ -270,11 +285,16 @@ public final class TripStart implements Struct {
                 }
             }
             if (struct.tripStartCause != null) {
-                protocol.writeFieldBegin(5, (byte) 3);
+                protocol.writeFieldBegin("trip_start_cause", 5, (byte) 3);
                 protocol.writeByte(struct.tripStartCause);
             }
             // The stop marker ends the struct, and read loops until it sees field type 0.
             protocol.writeFieldStop();
         }
+    }
+
+    @Override
+    public void write(Protocol protocol) throws IOException {
+        ADAPTER.write(protocol, this);
     }
 }

@@ -1,12 +1,14 @@
 package com.dortelor.core.model.thrift;
 
-import com.dortelor.com.microsoft.thrifty.Adapter;
-import com.dortelor.com.microsoft.thrifty.Struct;
+import com.microsoft.thrifty.protocol.Protocol;
+import com.microsoft.thrifty.protocol.FieldMetadata;
+import com.microsoft.thrifty.util.ProtocolUtil;
+import com.microsoft.thrifty.StructBuilder;
+
+import com.microsoft.thrifty.Adapter;
+import com.microsoft.thrifty.Struct;
 import java.io.IOException;
 
-import unnamed.ModeRecord;
-import unnamed.Protocol2;
-import unnamed.ProtocolUtil;
 
 public final class WifiInfo implements Struct {
   public static final Adapter<WifiInfo, Builder> ADAPTER = new PayloadAdapter();
@@ -45,29 +47,33 @@ public final class WifiInfo implements Struct {
 
   private static final class PayloadAdapter implements Adapter<WifiInfo, Builder> {
     @Override
-    public WifiInfo read(Protocol2 protocol) throws IOException {
-      Builder builder = new Builder();
-      ModeRecord field;
+    public final WifiInfo read(Protocol protocol) throws IOException {
+        return read(protocol, new Builder());
+    }
+
+    @Override
+    public final WifiInfo read(Protocol protocol, Builder builder) throws IOException {
+      FieldMetadata field;
       while (true) {
         field = protocol.readFieldBegin();
         // field type 0 marks the end of the struct
-        if (field.type == 0) {
+        if (field.typeId == 0) {
           break;
         }
-        switch (field.id) {
+        switch (field.fieldId) {
           case 1:
             // field type 11 is a string
-            if (field.type == 11) {
+            if (field.typeId == 11) {
               builder.ssid(protocol.readString());
             } else {
               // A field 1 of another type is skipped, and build() then throws if no string ssid
               // arrived.
-              ProtocolUtil.skip(protocol, field.type);
+              ProtocolUtil.skip(protocol, field.typeId);
             }
             break;
           default:
             // Unknown field ids are skipped so that extra fields do not stop the read.
-            ProtocolUtil.skip(protocol, field.type);
+            ProtocolUtil.skip(protocol, field.typeId);
             break;
         }
       }
@@ -75,9 +81,9 @@ public final class WifiInfo implements Struct {
     }
 
     @Override
-    public void write(Protocol2 protocol, WifiInfo struct) throws IOException {
+    public void write(Protocol protocol, WifiInfo struct) throws IOException {
       // field 1, type 11 (string)
-      protocol.writeFieldBegin(1, (byte) 11);
+      protocol.writeFieldBegin("ssid", 1, (byte) 11);
       protocol.writeString(struct.ssid);
       // The stop marker ends the reader's loop, so without it read would run into the following
       // bytes.
@@ -85,7 +91,7 @@ public final class WifiInfo implements Struct {
     }
   }
 
-  public static final class Builder {
+  public static final class Builder implements StructBuilder<WifiInfo> {
     private String ssid;
 
     public Builder ssid(String ssid) {
@@ -103,5 +109,15 @@ public final class WifiInfo implements Struct {
       }
       return new WifiInfo(this);
     }
+
+      @Override
+      public void reset() {
+          this.ssid = null;
+      }
   }
+
+    @Override
+    public void write(Protocol protocol) throws IOException {
+        ADAPTER.write(protocol, this);
+    }
 }

@@ -1,14 +1,19 @@
 package unnamed;
 
-import com.dortelor.com.microsoft.thrifty.Adapter;
-import com.dortelor.com.microsoft.thrifty.Struct;
+import com.microsoft.thrifty.protocol.Protocol;
+import com.microsoft.thrifty.protocol.FieldMetadata;
+import com.microsoft.thrifty.util.ProtocolUtil;
+import com.microsoft.thrifty.StructBuilder;
+
+import com.microsoft.thrifty.Adapter;
+import com.microsoft.thrifty.Struct;
 import java.io.IOException;
 
 /**
  * Thrift struct holding a trip id together with the trip's start and end time.
  */
-public final class BaseUrl implements Struct {
-  public static final Adapter<BaseUrl, Builder> ADAPTER = new TripProfileCompleteEventAdapter();
+public final class TripProfileCompleteEvent implements Struct {
+  public static final Adapter<TripProfileCompleteEvent, Builder> ADAPTER = new TripProfileCompleteEventAdapter();
 
   public final String tripId;
 
@@ -16,7 +21,7 @@ public final class BaseUrl implements Struct {
 
   public final Long endTime;
 
-  private BaseUrl(Builder builder) {
+  private TripProfileCompleteEvent(Builder builder) {
     this.tripId = builder.tripId;
     this.startTime = builder.startTime;
     this.endTime = builder.endTime;
@@ -26,8 +31,8 @@ public final class BaseUrl implements Struct {
   public boolean equals(Object o) {
     if (this == o) return true;
     if (o == null) return false;
-    if (!(o instanceof BaseUrl)) return false;
-    BaseUrl that = (BaseUrl) o;
+    if (!(o instanceof TripProfileCompleteEvent)) return false;
+    TripProfileCompleteEvent that = (TripProfileCompleteEvent) o;
     // Built instances never hold null fields, so equals() cannot throw here. The == check also
     // short-cuts identical references.
     return (this.tripId == that.tripId || this.tripId.equals(that.tripId))
@@ -59,47 +64,51 @@ public final class BaseUrl implements Struct {
          + "}";
   }
 
-  private static final class TripProfileCompleteEventAdapter implements Adapter<BaseUrl, Builder> {
+  private static final class TripProfileCompleteEventAdapter implements Adapter<TripProfileCompleteEvent, Builder> {
     private TripProfileCompleteEventAdapter() {
     }
 
     // Field type ids: 0 = stop, 10 = i64, 11 = string.
     @Override
-    public BaseUrl read(Protocol protocol) throws IOException {
-      Builder builder = new Builder();
+    public final TripProfileCompleteEvent read(Protocol protocol) throws IOException {
+        return read(protocol, new Builder());
+    }
+
+    @Override
+    public final TripProfileCompleteEvent read(Protocol protocol, Builder builder) throws IOException {
       while (true) {
         // Reads field headers until the stop type. A repeated field id overwrites the earlier
         // value through its setter.
-        ModeRecord fieldHeader = protocol.readFieldBegin();
-        if (fieldHeader.type == 0) {
+        FieldMetadata fieldHeader = protocol.readFieldBegin();
+        if (fieldHeader.typeId == 0) {
           break;
         }
         // count is switched on as the field id. A known id with an unexpected type, or an unknown
         // id, is skipped so the stream stays aligned for the next header.
-        switch (fieldHeader.count) {
+        switch (fieldHeader.fieldId) {
         case 1:
-          if (fieldHeader.type == 11) {
+          if (fieldHeader.typeId == 11) {
             builder.setTripId(protocol.readString());
           } else {
-            ProtocolUtil.skip(protocol, fieldHeader.type);
+            ProtocolUtil.skip(protocol, fieldHeader.typeId);
           }
           break;
         case 2:
-          if (fieldHeader.type == 10) {
+          if (fieldHeader.typeId == 10) {
             builder.setStartTime(protocol.readI64());
           } else {
-            ProtocolUtil.skip(protocol, fieldHeader.type);
+            ProtocolUtil.skip(protocol, fieldHeader.typeId);
           }
           break;
         case 3:
-          if (fieldHeader.type == 10) {
+          if (fieldHeader.typeId == 10) {
             builder.setEndTime(protocol.readI64());
           } else {
-            ProtocolUtil.skip(protocol, fieldHeader.type);
+            ProtocolUtil.skip(protocol, fieldHeader.typeId);
           }
           break;
         default:
-          ProtocolUtil.skip(protocol, fieldHeader.type);
+          ProtocolUtil.skip(protocol, fieldHeader.typeId);
         }
       }
       // Throws IllegalStateException if any of the three fields never arrived.
@@ -107,20 +116,20 @@ public final class BaseUrl implements Struct {
     }
 
     @Override
-    public void write(Protocol protocol, BaseUrl struct) throws IOException {
+    public void write(Protocol protocol, TripProfileCompleteEvent struct) throws IOException {
       // All three fields are always written. build() guarantees none is null, so unboxing for
       // writeI64 cannot fail.
-      protocol.writeFieldBegin(1, (byte) 11);
+      protocol.writeFieldBegin("trip_id", 1, (byte) 11);
       protocol.writeString(struct.tripId);
-      protocol.writeFieldBegin(2, (byte) 10);
+      protocol.writeFieldBegin("start_time", 2, (byte) 10);
       protocol.writeI64(struct.startTime);
-      protocol.writeFieldBegin(3, (byte) 10);
+      protocol.writeFieldBegin("end_time", 3, (byte) 10);
       protocol.writeI64(struct.endTime);
       protocol.writeFieldStop();
     }
   }
 
-  public static final class Builder {
+  public static final class Builder implements StructBuilder<TripProfileCompleteEvent> {
     private String tripId;
 
     private Long startTime;
@@ -154,7 +163,7 @@ public final class BaseUrl implements Struct {
     /**
      * Setters already reject null, so these checks only catch fields that were never set.
      */
-    public BaseUrl build() {
+    public TripProfileCompleteEvent build() {
       if (tripId == null) {
         throw new IllegalStateException("Required field 'trip_id' is missing");
       }
@@ -164,7 +173,19 @@ public final class BaseUrl implements Struct {
       if (endTime == null) {
         throw new IllegalStateException("Required field 'end_time' is missing");
       }
-      return new BaseUrl(this);
+      return new TripProfileCompleteEvent(this);
     }
+
+      @Override
+      public void reset() {
+          this.tripId = null;
+          this.startTime = null;
+          this.endTime = null;
+      }
   }
+
+    @Override
+    public void write(Protocol protocol) throws IOException {
+        ADAPTER.write(protocol, this);
+    }
 }

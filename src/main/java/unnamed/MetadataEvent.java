@@ -1,21 +1,25 @@
 package unnamed;
 
-import com.dortelor.com.microsoft.thrifty.Adapter;
-import com.dortelor.com.microsoft.thrifty.Struct;
+import com.microsoft.thrifty.protocol.Protocol;
+import com.microsoft.thrifty.util.ProtocolUtil;
+import com.microsoft.thrifty.StructBuilder;
+
+import com.microsoft.thrifty.Adapter;
+import com.microsoft.thrifty.Struct;
 
 import java.io.IOException;
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.Map;
 
-public final class DnsResolver implements Struct {
-    public static final Adapter<DnsResolver, Builder> ADAPTER = new ComponentFactory();
+public final class MetadataEvent implements Struct {
+    public static final Adapter<MetadataEvent, Builder> ADAPTER = new ComponentFactory();
 
     public final Map<String, String> metadata;
 
     public final Byte action;
 
-    DnsResolver(Builder builder) {
+    MetadataEvent(Builder builder) {
         // unmodifiableMap wraps the builder's map without copying it, so later changes to the map
         // passed to setMetadata still show through.
         this.metadata = Collections.unmodifiableMap(builder.metadata);
@@ -30,10 +34,10 @@ public final class DnsResolver implements Struct {
         if (other == null) {
             return false;
         }
-        if (!(other instanceof DnsResolver)) {
+        if (!(other instanceof MetadataEvent)) {
             return false;
         }
-        DnsResolver that = (DnsResolver) other;
+        MetadataEvent that = (MetadataEvent) other;
         // build() guarantees both fields are non-null, so calling equals on them cannot throw.
         return (this.metadata == that.metadata || this.metadata.equals(that.metadata))
                 && (this.action == that.action || this.action.equals(that.action));
@@ -58,7 +62,7 @@ public final class DnsResolver implements Struct {
                 "}";
     }
 
-    public static final class Builder {
+    public static final class Builder implements StructBuilder<MetadataEvent> {
         private Map<String, String> metadata;
 
         private Byte action;
@@ -82,38 +86,48 @@ public final class DnsResolver implements Struct {
             return this;
         }
 
-        public final DnsResolver build() {
+        public final MetadataEvent build() {
             if (this.metadata == null) {
                 throw new IllegalStateException("Required field 'metadata' is missing");
             }
             if (this.action == null) {
                 throw new IllegalStateException("Required field 'action' is missing");
             }
-            return new DnsResolver(this);
+            return new MetadataEvent(this);
+        }
+
+        @Override
+        public void reset() {
+            this.metadata = null;
+            this.action = null;
         }
     }
 
-    private static final class ComponentFactory implements Adapter<DnsResolver, Builder> {
+    private static final class ComponentFactory implements Adapter<MetadataEvent, Builder> {
         private ComponentFactory() {
         }
 
         @Override
-        public final DnsResolver read(Protocol2 dolayout) throws IOException {
-            Builder builder = new Builder();
+        public final MetadataEvent read(Protocol dolayout) throws IOException {
+            return read(dolayout, new Builder());
+        }
+
+        @Override
+        public final MetadataEvent read(Protocol dolayout, Builder builder) throws IOException {
             while (true) {
                 var fieldHeader = dolayout.readFieldBegin();
                 // Type 0 is the Thrift stop marker that ends the struct. build() then throws
                 // IllegalStateException if either required field never arrived.
-                if (fieldHeader.type == 0) {
+                if (fieldHeader.typeId == 0) {
                     return builder.build();
                 }
                 // Fields are matched by id: 1 is metadata and 2 is action. An unknown id, or a
                 // known id with an unexpected wire type, is skipped so that decoding still
                 // succeeds.
-                switch (fieldHeader.count) {
+                switch (fieldHeader.fieldId) {
                     case 1:
                         // Type 13 is a Thrift map.
-                        if (fieldHeader.type == 13) {
+                        if (fieldHeader.typeId == 13) {
                             var mapHeader = dolayout.readMapBegin();
                             // The map is presized from the declared entry count. For duplicate
                             // keys, the last value read wins.
@@ -125,20 +139,20 @@ public final class DnsResolver implements Struct {
                             }
                             builder.setMetadata(value);
                         } else {
-                            ProtocolSkipper.skip(dolayout, fieldHeader.type);
+                            ProtocolUtil.skip(dolayout, fieldHeader.typeId);
                         }
                         break;
                     case 2:
                         // Type 3 is a Thrift byte.
-                        if (fieldHeader.type == 3) {
+                        if (fieldHeader.typeId == 3) {
                             Byte value = dolayout.readByte();
                             builder.setAction(value);
                         } else {
-                            ProtocolSkipper.skip(dolayout, fieldHeader.type);
+                            ProtocolUtil.skip(dolayout, fieldHeader.typeId);
                         }
                         break;
                     default: {
-                        ProtocolSkipper.skip(dolayout, fieldHeader.type);
+                        ProtocolUtil.skip(dolayout, fieldHeader.typeId);
                         break;
                     }
                 }
@@ -146,9 +160,9 @@ public final class DnsResolver implements Struct {
         }
 
         @Override
-        public final void write(Protocol2 dohas, DnsResolver struct) throws IOException {
+        public final void write(Protocol dohas, MetadataEvent struct) throws IOException {
 
-            dohas.writeFieldBegin(1, (byte) 13);
+            dohas.writeFieldBegin("metadata", 1, (byte) 13);
             // Key and value type 11 mean strings. The declared size must equal the number of
             // entries written next.
             dohas.writeMapBegin((byte) 11, (byte) 11, struct.metadata.size());
@@ -159,11 +173,16 @@ public final class DnsResolver implements Struct {
                 dohas.writeString(value);
             }
 
-            dohas.writeFieldBegin(2, (byte) 3);
+            dohas.writeFieldBegin("action", 2, (byte) 3);
             dohas.writeByte(struct.action);
 
             // The stop marker is what ends the read() loop on the other side.
             dohas.writeFieldStop();
         }
+    }
+
+    @Override
+    public void write(Protocol protocol) throws IOException {
+        ADAPTER.write(protocol, this);
     }
 }

@@ -1,14 +1,21 @@
 package unnamed;
 
+import com.microsoft.thrifty.protocol.Protocol;
+import com.microsoft.thrifty.protocol.FieldMetadata;
+import com.microsoft.thrifty.util.ProtocolUtil;
+import com.microsoft.thrifty.StructBuilder;
+import com.microsoft.thrifty.Adapter;
+import com.microsoft.thrifty.Struct;
+
 import java.io.IOException;
 
-public final class ClassKey22
-  implements com.dortelor.com.microsoft.thrifty.Struct
+public final class ScreenEvent
+  implements com.microsoft.thrifty.Struct
 {
-  public static final com.dortelor.com.microsoft.thrifty.Adapter<ClassKey22, PhotoViewHolder> ADAPTER = new TripDetailsCallback();
+  public static final com.microsoft.thrifty.Adapter<ScreenEvent, PhotoViewHolder> ADAPTER = new TripDetailsCallback();
   public final Byte type;
   
-  private ClassKey22(PhotoViewHolder paramPhotoViewHolder)
+  private ScreenEvent(PhotoViewHolder paramPhotoViewHolder)
   {
     this.type = paramPhotoViewHolder.type;
   }
@@ -22,10 +29,10 @@ public final class ClassKey22
     if (paramObject == null) {
       return false;
     }
-    if (!(paramObject instanceof ClassKey22)) {
+    if (!(paramObject instanceof ScreenEvent)) {
       return false;
     }
-    ClassKey22 localClassKey22 = (ClassKey22)paramObject;
+    ScreenEvent localClassKey22 = (ScreenEvent)paramObject;
     // type is non-null in every instance because build() rejects a missing value, so it is
     // dereferenced here without a null check.
     return (this.type == localClassKey22.type) || (this.type.equals(localClassKey22.type));
@@ -45,26 +52,28 @@ public final class ClassKey22
   }
   
   private static final class TripDetailsCallback
-    implements com.dortelor.com.microsoft.thrifty.Adapter
+    implements com.microsoft.thrifty.Adapter
   {
     private TripDetailsCallback() {}
     
     @Override
-    public final Object read(Protocol paramProtocol)
-      throws IOException
-    {
-      ClassKey22.PhotoViewHolder localPhotoViewHolder = new ClassKey22.PhotoViewHolder();
+    public final ScreenEvent read(Protocol paramProtocol) throws IOException {
+        return read(paramProtocol, new PhotoViewHolder());
+    }
+
+    @Override
+    public final ScreenEvent read(Protocol paramProtocol, PhotoViewHolder localPhotoViewHolder) throws IOException {
       for (;;)
       {
-        ModeRecord localModeRecord = paramProtocol.readFieldHeader();
-        byte b = localModeRecord.type;
+        FieldMetadata localModeRecord = paramProtocol.readFieldBegin();
+        byte b = localModeRecord.typeId;
         // a field type of 0 marks the end of the struct
         if (b == 0) {
           return localPhotoViewHolder.build();
         }
         // count carries the field id here; only id 1 is known, and any other id is skipped so
         // unknown fields do not fail the read.
-        switch (localModeRecord.count)
+        switch (localModeRecord.fieldId)
         {
         default: 
           ProtocolUtil.skip(paramProtocol, b);
@@ -86,16 +95,15 @@ public final class ClassKey22
     public final void write(Protocol paramProtocol, Object paramObject)
       throws IOException
     {
-      ClassKey22 localClassKey22 = (ClassKey22)paramObject;
+      ScreenEvent localClassKey22 = (ScreenEvent)paramObject;
       // Id 1 and type 3 must match what read expects, or the value is skipped when read back.
-      paramProtocol.writeFieldBegin(1, (byte)3);
+      paramProtocol.writeFieldBegin("type", 1, (byte)3);
       paramProtocol.writeByte(localClassKey22.type);
       paramProtocol.writeFieldEnd();
     }
   }
   
-  public static final class PhotoViewHolder
-  {
+  public static final class PhotoViewHolder implements StructBuilder<ScreenEvent> {
     private Byte type;
     
     public final PhotoViewHolder type(Byte paramByte)
@@ -107,12 +115,22 @@ public final class ClassKey22
       return this;
     }
     
-    public final ClassKey22 build()
+    public final ScreenEvent build()
     {
       if (this.type == null) {
         throw new IllegalStateException("Required field 'type' is missing");
       }
-      return new ClassKey22(this);
+      return new ScreenEvent(this);
     }
+
+      @Override
+      public void reset() {
+          this.type = null;
+      }
   }
+
+    @Override
+    public void write(Protocol protocol) throws IOException {
+        ADAPTER.write(protocol, this);
+    }
 }

@@ -1,25 +1,27 @@
 package com.dortelor.core.model.thrift;
 
-import com.dortelor.com.microsoft.thrifty.Adapter;
-import com.dortelor.com.microsoft.thrifty.Struct;
+import com.microsoft.thrifty.protocol.Protocol;
+import com.microsoft.thrifty.protocol.FieldMetadata;
+import com.microsoft.thrifty.util.ProtocolUtil;
+import com.microsoft.thrifty.StructBuilder;
+
+import com.microsoft.thrifty.Adapter;
+import com.microsoft.thrifty.Struct;
 
 import java.io.IOException;
 
-import unnamed.ModeRecord;
-import unnamed.Protocol2;
-import unnamed.ProtocolUtil;
 
 /**
  * Both fields are never null because the builder rejects null and missing values, which is why
  * equals and hashCode dereference them directly.
  */
-public final class Payload2 implements Struct {
-    public static final Adapter<Payload2, Builder> ADAPTER = new Payload2Adapter();
-    public final Property2 property;
+public final class TripEvent implements Struct {
+    public static final Adapter<TripEvent, Builder> ADAPTER = new Payload2Adapter();
+    public final TripEventProperty property;
     public final String tripId;
 
-    public static final class Builder {
-        private Property2 property2;
+    public static final class Builder implements StructBuilder<TripEvent> {
+        private TripEventProperty property2;
         private String tripId;
 
         public final Builder setTripId(String trip_id) {
@@ -30,7 +32,7 @@ public final class Payload2 implements Struct {
             return this;
         }
 
-        public final Builder setProperty(Property2 property) {
+        public final Builder setProperty(TripEventProperty property) {
             if (property == null) {
                 throw new NullPointerException("Required field 'property' cannot be null");
             }
@@ -41,60 +43,70 @@ public final class Payload2 implements Struct {
         /**
          * The trip id is checked first, so a builder missing both fields reports trip_id.
          */
-        public final Payload2 build() {
+        public final TripEvent build() {
             if (this.tripId == null) {
                 throw new IllegalStateException("Required field 'trip_id' is missing");
             } else if (this.property2 != null) {
-                return new Payload2(this);
+                return new TripEvent(this);
             } else {
                 throw new IllegalStateException("Required field 'property' is missing");
             }
         }
+
+        @Override
+        public void reset() {
+            this.property2 = null;
+            this.tripId = null;
+        }
     }
 
-    private static final class Payload2Adapter implements Adapter {
+    private static final class Payload2Adapter implements Adapter<TripEvent, Builder> {
         private Payload2Adapter() {
         }
 
         @Override
-        public final Object read(Protocol2 protocol) throws IOException {
-            Builder builder = new Builder();
+        public final TripEvent read(Protocol protocol) throws IOException {
+            return read(protocol, new Builder());
+        }
+
+        @Override
+        public final TripEvent read(Protocol protocol, Builder builder) throws IOException {
             // Field id 1 is read only as a string (type 11) and field id 2 only as a struct (type
             // 12). Any other id, or a known id with another type, is skipped, so unknown fields
             // are tolerated. A repeated field overwrites the earlier value.
             while (true) {
-                ModeRecord modeRecord = protocol.readFieldBegin();
+                FieldMetadata modeRecord = protocol.readFieldBegin();
                 // A field type of 0 marks the end of the struct
-                if (modeRecord.type == 0) {
+                if (modeRecord.typeId == 0) {
                     // build() throws IllegalStateException if the stop marker arrives before both
                     // fields were seen.
                     return builder.build();
                 }
-                if (modeRecord.count != 1) {
-                    if (modeRecord.count != 2) {
-                        ProtocolUtil.skip(protocol, modeRecord.type);
-                    } else if (modeRecord.type == 12) {
-                        builder.setProperty(Property2.ADAPTER.read(protocol));
+                if (modeRecord.fieldId != 1) {
+                    if (modeRecord.fieldId != 2) {
+                        ProtocolUtil.skip(protocol, modeRecord.typeId);
+                    } else if (modeRecord.typeId == 12) {
+                        builder.setProperty(TripEventProperty.ADAPTER.read(protocol));
                     } else {
-                        ProtocolUtil.skip(protocol, modeRecord.type);
+                        ProtocolUtil.skip(protocol, modeRecord.typeId);
                     }
-                } else if (modeRecord.type == 11) {
+                } else if (modeRecord.typeId == 11) {
                     builder.setTripId(protocol.readString());
                 } else {
-                    ProtocolUtil.skip(protocol, modeRecord.type);
+                    ProtocolUtil.skip(protocol, modeRecord.typeId);
                 }
             }
         }
 
         @Override
-        public final void write(Protocol2 protocol, Object struct) throws IOException {
-            Payload2 payload2 = (Payload2) struct;
+        public final void write(Protocol protocol, TripEvent struct) throws IOException {
+            TripEvent payload2 = (TripEvent) struct;
             // Ids and type codes here must match those accepted in read. Otherwise the field is
             // skipped on reading and the struct fails as incomplete.
-            protocol.writeFieldBegin(1, (byte) 11);
+            protocol.writeFieldBegin("trip_id", 1, (byte) 11);
             protocol.writeString(payload2.tripId);
-            protocol.writeFieldBegin(2, (byte) 12);
-            Property2.ADAPTER.write(protocol, payload2.property);
+            protocol.writeFieldBegin("property", 2, (byte) 12);
+            TripEventProperty.ADAPTER.write(protocol, payload2.property);
             protocol.writeFieldStop();
         }
     }
@@ -107,10 +119,10 @@ public final class Payload2 implements Struct {
         if (other == null) {
             return false;
         }
-        if (!(other instanceof Payload2)) {
+        if (!(other instanceof TripEvent)) {
             return false;
         }
-        Payload2 that = (Payload2) other;
+        TripEvent that = (TripEvent) other;
         return (this.tripId != that.tripId && !this.tripId.equals(that.tripId)) ? false : this.property == that.property || this.property.equals(that.property);
     }
 
@@ -124,8 +136,13 @@ public final class Payload2 implements Struct {
         return "TripEvent{trip_id=" + this.tripId + ", property=" + this.property + "}";
     }
 
-    private Payload2(Builder builder) {
+    private TripEvent(Builder builder) {
         this.tripId = builder.tripId;
         this.property = builder.property2;
+    }
+
+    @Override
+    public void write(Protocol protocol) throws IOException {
+        ADAPTER.write(protocol, this);
     }
 }

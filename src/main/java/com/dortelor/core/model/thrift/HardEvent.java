@@ -1,15 +1,17 @@
 package com.dortelor.core.model.thrift;
 
-import com.dortelor.com.microsoft.thrifty.Adapter;
-import com.dortelor.com.microsoft.thrifty.Struct;
+import com.microsoft.thrifty.protocol.Protocol;
+import com.microsoft.thrifty.protocol.FieldMetadata;
+import com.microsoft.thrifty.util.ProtocolUtil;
+import com.microsoft.thrifty.StructBuilder;
+
+import com.microsoft.thrifty.Adapter;
+import com.microsoft.thrifty.Struct;
 
 import java.io.IOException;
 
-import unnamed.Protocol2;
-import unnamed.ProtocolUtil;
-import unnamed.ModeRecord;
 
-public final class HardEvent2 implements Struct {
+public final class HardEvent implements Struct {
 
     /**
      * The timestamp.
@@ -25,8 +27,8 @@ public final class HardEvent2 implements Struct {
     public final boolean equals(Object obj) {
         if (this == obj) return true;
         if (obj == null) return false;
-        if (!(obj instanceof HardEvent2)) return false;
-        HardEvent2 that = (HardEvent2) obj;
+        if (!(obj instanceof HardEvent)) return false;
+        HardEvent that = (HardEvent) obj;
         // Neither field is ever null, because the only constructor copies from a builder whose
         // build() rejects nulls. The == check only short-cuts identical boxes; equals() still
         // matches equal values held in different boxes.
@@ -50,34 +52,38 @@ public final class HardEvent2 implements Struct {
                 + "}";
     }
 
-    private HardEvent2(HardEventBuilder builder) {
+    private HardEvent(HardEventBuilder builder) {
         this.timestamp = builder.timestamp;
         this.magnitude = builder.magnitude;
     }
 
-    public static final Adapter<HardEvent2, HardEventBuilder> ADAPTER = new HardEventAdapter();
+    public static final Adapter<HardEvent, HardEventBuilder> ADAPTER = new HardEventAdapter();
 
-    private static final class HardEventAdapter implements Adapter {
+    private static final class HardEventAdapter implements Adapter<HardEvent, HardEventBuilder> {
 
         @Override
-        public final HardEvent2 read(Protocol2 protocol) throws IOException {
-            HardEventBuilder builder = new HardEventBuilder();
+        public final HardEvent read(Protocol protocol) throws IOException {
+            return read(protocol, new HardEventBuilder());
+        }
+
+        @Override
+        public final HardEvent read(Protocol protocol, HardEventBuilder builder) throws IOException {
             while (true) {
-                ModeRecord mode = protocol.readFieldBegin();
+                FieldMetadata mode = protocol.readFieldBegin();
                 // Type 0 is the field-stop marker that ends the struct.
-                if (mode.type == 0) break;
+                if (mode.typeId == 0) break;
                 // If a field id repeats, the later value overwrites the earlier one. Unknown ids
                 // are skipped so the next field header is read at the right position.
-                switch (mode.count) {
+                switch (mode.fieldId) {
 
                     // Required field 'timestamp'
                     case 1:
                         // Field 1 is accepted only as Thrift type 10 (i64). Any other type is
                         // skipped, leaving timestamp unset, so build() throws.
-                        if (mode.type == 10) {
+                        if (mode.typeId == 10) {
                             builder.timestamp(protocol.readI64());
                         } else {
-                            ProtocolUtil.skip(protocol, mode.type);
+                            ProtocolUtil.skip(protocol, mode.typeId);
                         }
                         break;
 
@@ -85,15 +91,15 @@ public final class HardEvent2 implements Struct {
                     case 2:
                         // Field 2 is accepted only as type 8 (i32). A mismatched type is skipped,
                         // and build() then fails.
-                        if (mode.type == 8) {
+                        if (mode.typeId == 8) {
                             builder.magnitude(protocol.readI32());
                         } else {
-                            ProtocolUtil.skip(protocol, mode.type);
+                            ProtocolUtil.skip(protocol, mode.typeId);
                         }
                         break;
 
                     default:
-                        ProtocolUtil.skip(protocol, mode.type);
+                        ProtocolUtil.skip(protocol, mode.typeId);
                         break;
                 }
             }
@@ -101,20 +107,20 @@ public final class HardEvent2 implements Struct {
         }
 
         @Override
-        public final void write(Protocol2 protocol, Object o) throws IOException {
-            HardEvent2 struct = (HardEvent2) o;
+        public final void write(Protocol protocol, HardEvent o) throws IOException {
+            HardEvent struct = (HardEvent) o;
             // Write field 'timestamp'
-            protocol.writeFieldBegin(1, (byte) 10);
+            protocol.writeFieldBegin("timestamp", 1, (byte) 10);
             // Auto-unboxing cannot fail here, since a built struct always has both fields.
             protocol.writeI64(struct.timestamp);
             // Write field 'magnitude'
-            protocol.writeFieldBegin(2, (byte) 8);
+            protocol.writeFieldBegin("magnitude", 2, (byte) 8);
             protocol.writeI32(struct.magnitude);
             protocol.writeFieldStop();
         }
     }
 
-    public static final class HardEventBuilder {
+    public static final class HardEventBuilder implements StructBuilder<HardEvent> {
 
         private Long timestamp;
         private Integer magnitude;
@@ -139,14 +145,25 @@ public final class HardEvent2 implements Struct {
          * Throws IllegalStateException rather than creating a struct with null fields, because
          * equals, hashCode and write all unbox or dereference both fields unchecked.
          */
-        public final HardEvent2 build() {
+        public final HardEvent build() {
             if (timestamp == null) {
                 throw new IllegalStateException("Required field 'timestamp' is missing");
             }
             if (magnitude == null) {
                 throw new IllegalStateException("Required field 'magnitude' is missing");
             }
-            return new HardEvent2(this);
+            return new HardEvent(this);
         }
+
+        @Override
+        public void reset() {
+            this.timestamp = null;
+            this.magnitude = null;
+        }
+    }
+
+    @Override
+    public void write(Protocol protocol) throws IOException {
+        ADAPTER.write(protocol, this);
     }
 }
