@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.microsoft.thrifty.protocol.FieldMetadata;
 import com.microsoft.thrifty.protocol.Protocol;
 import com.microsoft.thrifty.util.ProtocolUtil;
 import com.microsoft.thrifty.StructBuilder;
@@ -89,7 +90,7 @@ public final class ActivityTransitionEvent implements com.microsoft.thrifty.Stru
       public final ActivityTransitionEvent read(Protocol protocol, Builder builder) throws IOException {
 
          while(true) {
-            Descriptor field = protocol.readFieldBegin();
+            FieldMetadata field = protocol.readFieldBegin();
             // field type 0 marks the end of the struct
             if(field.typeId == 0) {
                return builder.build();

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.microsoft.thrifty.protocol.FieldMetadata;
 import com.microsoft.thrifty.protocol.Protocol;
 import com.microsoft.thrifty.util.ProtocolUtil;
 import com.microsoft.thrifty.StructBuilder;
@@ -54,7 +55,7 @@ public final class AppConfigChangeEvent implements com.microsoft.thrifty.Struct 
         @Override
         public final AppConfigChangeEvent read(Protocol protocol, Builder builder) throws IOException {
             while (true) {
-              ProtocolReader struct = protocol.readFieldBegin();
+              FieldMetadata struct = protocol.readFieldBegin();
               // A field header of type 0 is the stop marker that ends the struct, so the loop runs
               // until it appears.
               if (struct.typeId == 0x0) {

@@ -62,7 +62,7 @@ public final class BackgroundEvent
 		public final BackgroundEvent read(Protocol protocol, BackgroundEventBuilder builder) throws IOException {
 
 			// Reads field headers until the stop marker (type 0).
-			while (protocol.readFieldBegin().type != 0) {
+			while (protocol.readFieldBegin().typeId != 0) {
 			}
 
 			// A fresh instance is returned per read, but it compares equal to any other.
@@ -71,11 +71,16 @@ public final class BackgroundEvent
 
 		@Override
 		public final void write(Protocol protocol, Object struct) throws IOException {
-			protocol.writeStructEnd();
+			protocol.writeFieldStop();
 		}
 	}
 
 	public static final class BackgroundEventBuilder implements StructBuilder<BackgroundEvent> {
+
+	    @Override
+	    public BackgroundEvent build() {
+	        return new BackgroundEvent();
+	    }
 
 	    @Override
 	    public void reset() {

@@ -55,10 +55,10 @@ public final class BootCompleteEvent
     public final BootCompleteEvent read(Protocol protocol, BootCompleteEventFactory factory) throws IOException {
 
       // Consume field headers until the stop marker (type 0)
-      while (protocol.readFieldBegin().type != 0) {
+      while (protocol.readFieldBegin().typeId != 0) {
       }
 
-      return factory.create();
+      return factory.build();
     }
 
     @Override
@@ -71,7 +71,7 @@ public final class BootCompleteEvent
 
   public static final class BootCompleteEventFactory implements StructBuilder<BootCompleteEvent> {
 
-    public BootCompleteEvent create() {
+    public BootCompleteEvent build() {
       BootCompleteEvent struct = new BootCompleteEvent();
       return struct;
     }

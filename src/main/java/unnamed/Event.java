@@ -86,43 +86,43 @@ public final class Event implements com.microsoft.thrifty.Struct {
             while (true) {
                 FieldMetadata fieldHeader = protocol.readFieldBegin();
                 // Type 0 is Thrift's STOP marker, which the writer emits last.
-                if (fieldHeader.fieldType == 0) {
+                if (fieldHeader.typeId == 0) {
                     break;
                 }
                 // Here `count` holds the field id. A known id with an unexpected wire type is
                 // skipped rather than rejected, so differing schema versions still parse.
                 switch (fieldHeader.fieldId) {
                     case 1:
-                    if (fieldHeader.fieldType == 10) {
+                    if (fieldHeader.typeId == 10) {
                         resultBus.setIngestionTime(protocol.readI64());
                     } else {
-                        ProtocolUtil.skip(protocol, fieldHeader.fieldType);
+                        ProtocolUtil.skip(protocol, fieldHeader.typeId);
                     }
                     break;
                     case 2:
-                    if (fieldHeader.fieldType == 10) {
+                    if (fieldHeader.typeId == 10) {
                         resultBus.setEventTime(protocol.readI64());
                     } else {
-                        ProtocolUtil.skip(protocol, fieldHeader.fieldType);
+                        ProtocolUtil.skip(protocol, fieldHeader.typeId);
                     }
                     break;
                     case 3:
-                    if (fieldHeader.fieldType == 12) {
+                    if (fieldHeader.typeId == 12) {
                         resultBus.setEventProperty(Envelope.ADAPTER.read(protocol));
                     } else {
-                        ProtocolUtil.skip(protocol, fieldHeader.fieldType);
+                        ProtocolUtil.skip(protocol, fieldHeader.typeId);
                     }
                     break;
                     case 4:
-                    if (fieldHeader.fieldType == 8) {
+                    if (fieldHeader.typeId == 8) {
                         resultBus.setCorrelationId(protocol.readI32());
                     } else {
-                        ProtocolUtil.skip(protocol, fieldHeader.fieldType);
+                        ProtocolUtil.skip(protocol, fieldHeader.typeId);
                     }
                     break;
                     // Unknown field ids are skipped, not treated as errors.
                     default:
-                    ProtocolUtil.skip(protocol, fieldHeader.fieldType);
+                    ProtocolUtil.skip(protocol, fieldHeader.typeId);
                     break;
                 }
             }

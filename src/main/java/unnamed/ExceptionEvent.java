@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.microsoft.thrifty.protocol.FieldMetadata;
 import com.microsoft.thrifty.protocol.Protocol;
 import com.microsoft.thrifty.util.ProtocolUtil;
 import com.microsoft.thrifty.StructBuilder;
@@ -91,7 +92,7 @@ public final class ExceptionEvent implements Struct {
         @Override
         public final ExceptionEvent read(Protocol iprot, ExceptionEventBuilder resultBus) throws IOException {
             while (true) {
-                ProtocolReader schemeField = iprot.readFieldBegin();
+                FieldMetadata schemeField = iprot.readFieldBegin();
                 // Thrift field type ids: 0 = STOP, 2 = BOOL, 11 = STRING
                 if (schemeField.typeId == 0) {
                     break;

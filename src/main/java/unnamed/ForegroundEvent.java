@@ -57,6 +57,11 @@ public final class ForegroundEvent implements Struct {
     public static final class ForegroundEventFields implements StructBuilder<ForegroundEvent> {
 
         @Override
+        public ForegroundEvent build() {
+            return new ForegroundEvent();
+        }
+
+        @Override
         public void reset() {
         }
     }
@@ -74,7 +79,7 @@ public final class ForegroundEvent implements Struct {
         public final ForegroundEvent read(Protocol protocol, ForegroundEventFields result) throws IOException {
 
             // Reads field headers until the stop field.
-            while (protocol.readFieldBegin().type != 0) {
+            while (protocol.readFieldBegin().typeId != 0) {
             }
 
             return new ForegroundEvent();

@@ -60,15 +60,15 @@ public final class HardEvents
         FieldMetadata field = protocol.readFieldBegin();
         // An id of 0 ends the struct. If no list was read by then, build() throws
         // IllegalStateException.
-        if (field.fieldId == 0) {
+        if (field.typeId == 0) {
           return builder.build();
         }
         // Anything other than field 1 is skipped
         if (field.fieldId != 1) {
-          ProtocolUtil.skip(protocol, field.fieldId);
+          ProtocolUtil.skip(protocol, field.typeId);
           continue;
         }
-        switch (field.fieldId) {
+        switch (field.typeId) {
           case 15:
             ListMetadata listHeader = protocol.readListBegin();
             // A negative listHeader.size makes the ArrayList constructor throw
@@ -80,7 +80,7 @@ public final class HardEvents
             builder.hardEvents(listOfHardEvent2);
             break;
           default:
-            ProtocolUtil.skip(protocol, field.fieldId);
+            ProtocolUtil.skip(protocol, field.typeId);
         }
       }
     }

@@ -66,7 +66,7 @@ public final class LocationPermissionEvent implements Struct {
         public final LocationPermissionEvent read(Protocol protocol, Builder builder) throws IOException {
             while (true) {
                 FieldMetadata field = protocol.readFieldBegin();
-                byte fieldType = field.status;
+                byte fieldType = field.typeId;
                 // field type 0 marks the end of the struct
                 if (fieldType == 0) {
                     break;
@@ -92,6 +92,7 @@ public final class LocationPermissionEvent implements Struct {
             protocol.writeFieldBegin("status", 1, (byte) 3);
             protocol.writeByte(event.status);
             protocol.writeFieldEnd();
+            protocol.writeFieldStop();
         }
     }
 

@@ -79,7 +79,7 @@ public final class MotionActivityEvent implements com.microsoft.thrifty.Struct {
                         // A field 1 of any type other than BYTE (3) is skipped rather than read,
                         // which leaves activity unset and makes build() fail.
                         if (schemeField.typeId == 3) {
-                                builder.setActivity(protocol.readConfidence());
+                                builder.setActivity(protocol.readByte());
                         } else {
                                 ProtocolUtil.skip(protocol, schemeField.typeId);
                         }

@@ -62,14 +62,14 @@ public final class MovingStateEvent implements Struct {
         @Override
         public final MovingStateEvent read(Protocol protocol, Builder builder) throws IOException {
             // This struct has no fields: read field headers until the stop field (type 0).
-            while (protocol.readFieldBegin().type != 0) {
+            while (protocol.readFieldBegin().typeId != 0) {
             }
             return builder.build();
         }
 
         @Override
         public final void write(Protocol protocol, MovingStateEvent obj) throws IOException {
-            protocol.writeStructEnd();
+            protocol.writeFieldStop();
         }
     }
 

@@ -16,7 +16,7 @@ import java.io.IOException;
 public final class RawLocationEvent implements Struct {
     public static final Adapter<RawLocationEvent, Builder> ADAPTER = new RawLocationEventAdapter();
 
-    public final Location location;
+    public final Location2 location;
 
     private RawLocationEvent(Builder builder) {
         this.location = builder.location;
@@ -71,7 +71,7 @@ public final class RawLocationEvent implements Struct {
                 if (fieldMeta.fieldId != 1) {
                     ProtocolUtil.skip(protocol, b);
                 } else if (b == 12) {
-                    builder.location(Location.ADAPTER.read(protocol));
+                    builder.location(Location2.ADAPTER.read(protocol));
                 } else {
                     ProtocolUtil.skip(protocol, b);
                 }
@@ -82,15 +82,15 @@ public final class RawLocationEvent implements Struct {
         public final void write(Protocol protocol, RawLocationEvent struct) throws IOException {
             // Written as count 1 with type 12, the only entry read accepts.
             protocol.writeFieldBegin("location", 1, (byte) 12);
-            Location.ADAPTER.write(protocol, struct.location);
+            Location2.ADAPTER.write(protocol, struct.location);
             protocol.writeFieldStop();
         }
     }
 
     public static final class Builder implements StructBuilder<RawLocationEvent> {
-        private Location location;
+        private Location2 location;
 
-        public final Builder location(Location location) {
+        public final Builder location(Location2 location) {
             if (location == null) {
                 throw new NullPointerException("Required field 'location' cannot be null");
             }

@@ -100,6 +100,7 @@ public final class ScreenEvent
       paramProtocol.writeFieldBegin("type", 1, (byte)3);
       paramProtocol.writeByte(localClassKey22.type);
       paramProtocol.writeFieldEnd();
+      paramProtocol.writeFieldStop();
     }
   }
   

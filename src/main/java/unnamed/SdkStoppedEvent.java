@@ -54,7 +54,7 @@ public final class SdkStoppedEvent implements com.microsoft.thrifty.Struct {
         @Override
         public final SdkStoppedEvent read(Protocol protocol, Builder builder) throws IOException {
             // The event has no fields: read field headers until the stop marker.
-            while (protocol.readFieldBegin().type != 0) {
+            while (protocol.readFieldBegin().typeId != 0) {
             }
             return builder.build();
         }

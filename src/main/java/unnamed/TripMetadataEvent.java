@@ -112,6 +112,7 @@ public final class TripMetadataEvent implements com.microsoft.thrifty.Struct {
                 protocol.writeString(v0);
             }
             protocol.writeMapEnd();
+            protocol.writeFieldStop();
         }
     }
 

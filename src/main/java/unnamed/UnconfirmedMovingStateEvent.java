@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.microsoft.thrifty.StructBuilder;
+import com.microsoft.thrifty.protocol.Protocol;
 import com.microsoft.thrifty.Adapter;
 import com.microsoft.thrifty.Struct;
 
@@ -49,33 +50,41 @@ public final class UnconfirmedMovingStateEvent implements com.microsoft.thrifty.
         return sb.toString();
     }
 
-    public static final class Builder {
+    public static final class Builder implements StructBuilder<UnconfirmedMovingStateEvent> {
         /**
          * Each call returns a new instance, equal to every other.
          */
         public final UnconfirmedMovingStateEvent build() {
             return new UnconfirmedMovingStateEvent();
         }
+
+        @Override
+        public void reset() {
+        }
     }
 
-    private static final class UnconfirmedMovingStateEventAdapter implements com.microsoft.thrifty.Adapter {
+    private static final class UnconfirmedMovingStateEventAdapter implements Adapter<UnconfirmedMovingStateEvent, Builder> {
         private UnconfirmedMovingStateEventAdapter() {
         }
 
         @Override
-        public final Object read(bl protocolReader) throws IOException {
-            Builder ResultBus = new Builder();
+        public final UnconfirmedMovingStateEvent read(Protocol protocolReader) throws IOException {
+            return read(protocolReader, new Builder());
+        }
+
+        @Override
+        public final UnconfirmedMovingStateEvent read(Protocol protocolReader, Builder ResultBus) throws IOException {
             // consume fields until the stop marker (type 0)
-            while(protocolReader.ס㼊㠋㟛䈏ᚡ㥯ᖦⴀ().first != 0) {
+            while(protocolReader.readFieldBegin().typeId != 0) {
             }
             // Nothing read is kept; the result is always an empty event.
             return ResultBus.build();
         }
 
         @Override
-        public final void write(bl protocolWriter, Object struct) throws IOException {
+        public final void write(Protocol protocolWriter, UnconfirmedMovingStateEvent struct) throws IOException {
             // The struct argument is unused because the event has no field values to write.
-            protocolWriter.䈟ܝẖ㗀㿨ᛋゖ㼮㪦䄐ᯕ㢞㫄ᘓᕶࡗ㿬а䍬ࢢᕪԷ㮯㠬㿔Ḩ㲶Ϲ㮨ࠋᚄᝪᾌ㩼ᅂ㛥㪏ԑឤᚬሖ䍉ᚰὑ㮥ᇞ〻ک㰮ރ䉉ᾱٯ㰻㼕Ꮢᣐᙄᶋᣦⰰ㹭㫄㗸ਖ਼ㄐⱁ㺎ݽ㻲㹶㭫ᾩ䋬㼃䈗㣬䈝();
+            protocolWriter.writeFieldStop();
         }
     }
 

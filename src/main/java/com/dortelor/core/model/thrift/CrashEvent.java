@@ -93,7 +93,7 @@ public final class CrashEvent implements Struct {
          * Builds the struct. If both required fields are missing, the timestamp error is the one
          * thrown.
          */
-        public final CrashEvent Headers3() {
+        public final CrashEvent build() {
             if (this.timestamp == null) {
                 throw new IllegalStateException("Required field 'timestamp' is missing");
             } else if (this.sensor_data != null) {
@@ -128,7 +128,7 @@ public final class CrashEvent implements Struct {
                 FieldMetadata readFieldBegin = protocol.readFieldBegin();
                 // Type 0 marks the end of the struct's fields.
                 if (readFieldBegin.typeId == (byte) 0) {
-                    return builder.Headers3();
+                    return builder.build();
                 }
                 // count holds the field id here. Ids 1 to 3 map to the schema and any other id is
                 // skipped.

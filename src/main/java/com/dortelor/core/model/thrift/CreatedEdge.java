@@ -95,7 +95,7 @@ public final class CreatedEdge implements Struct {
       }
       // Throws IllegalStateException if the stream lacked field 1 or 2, or sent them with a type
       // other than 12.
-      return builder.endpoint();
+      return builder.build();
     }
 
     @Override
@@ -119,7 +119,7 @@ public final class CreatedEdge implements Struct {
     /**
      * Both fields are required, so building fails instead of producing an edge with a null part.
      */
-    public final CreatedEdge endpoint() {
+    public final CreatedEdge build() {
       if (app == null) {
         throw new IllegalStateException("Required field 'app' is missing");
       }

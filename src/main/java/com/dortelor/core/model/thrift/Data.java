@@ -81,7 +81,7 @@ public final class Data implements Struct {
                 FieldMetadata readFieldBegin = protocol.readFieldBegin();
                 // a field type of 0 marks the end of the struct
                 if (readFieldBegin.typeId == 0) {
-                    return builder.endpoint();
+                    return builder.build();
                 }
                 // The count slot carries the field id: 1 is pedigree, 2 is dataunit.
                 short i = readFieldBegin.fieldId;
@@ -127,7 +127,7 @@ public final class Data implements Struct {
         /**
          * When both fields are missing, the pedigree error is reported first.
          */
-        public final Data endpoint() {
+        public final Data build() {
             if (this.pedigree == null) {
                 throw new IllegalStateException("Required field 'pedigree' is missing");
             } else if (this.dataUnit != null) {

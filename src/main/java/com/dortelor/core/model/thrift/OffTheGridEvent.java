@@ -10,8 +10,8 @@ import com.microsoft.thrifty.Adapter;
 import java.io.IOException;
 
 
-public final class OffTheGridEvent implements ComponentFactory {
-    public static final ResultBus<OffTheGridEvent, AwsCredentials> ADAPTER = new Payload((byte) 0);
+public final class OffTheGridEvent implements Struct {
+    public static final Adapter<OffTheGridEvent, AwsCredentials> ADAPTER = new Payload((byte) 0);
     public final String offTheGridId;
     public final OffTheGridEventProperty property;
 
@@ -75,7 +75,7 @@ public final class OffTheGridEvent implements ComponentFactory {
             protocol.writeString(struct.offTheGridId);
             protocol.writeFieldBegin("property", 2, (byte) 12);
             OffTheGridEventProperty.ADAPTER.write(protocol, struct.property);
-            protocol.writeStructEnd();
+            protocol.writeFieldStop();
         }
 
         @Override

@@ -85,6 +85,11 @@ public final class PoiAddress implements Struct {
         }
 
         @Override
+        public PoiAddress build() {
+            return new PoiAddress(this);
+        }
+
+        @Override
         public void reset() {
             this.endpoint = null;
             this.secretKey = null;

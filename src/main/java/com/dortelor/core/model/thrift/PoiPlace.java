@@ -123,6 +123,11 @@ public final class PoiPlace implements Struct {
     }
 
       @Override
+      public PoiPlace build() {
+          return new PoiPlace(this);
+      }
+
+      @Override
       public void reset() {
           this.name = null;
           this.secretKey = null;

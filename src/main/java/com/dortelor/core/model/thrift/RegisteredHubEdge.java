@@ -25,7 +25,7 @@ public final class RegisteredHubEdge implements Struct {
         @Override
         public final RegisteredHubEdge read(Protocol protocol, Builder builder) throws IOException {
             while (true) {
-                unnamed.FieldMetadata readFieldBegin = protocol.readFieldBegin();
+                FieldMetadata readFieldBegin = protocol.readFieldBegin();
                 byte b = readFieldBegin.typeId;
                 // Type 0 is the stop marker. Ending here runs build(), so a stream without field 1
                 // or 2 throws IllegalStateException.

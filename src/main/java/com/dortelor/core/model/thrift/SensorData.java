@@ -159,7 +159,7 @@ public final class SensorData implements Struct {
                 protocol.writeFieldBegin("smartsense_multi", 2, (byte) 12);
                 SmartSenseMulti.ADAPTER.write(protocol, struct.smartsenseMulti);
             }
-            protocol.writeStructEnd();
+            protocol.writeFieldStop();
         }
     }
 

@@ -76,7 +76,7 @@ public final class SensorID implements Struct {
 
         }
       }
-      return builder.secretKey();
+      return builder.build();
 
     }
 
@@ -114,7 +114,7 @@ public final class SensorID implements Struct {
       return this;
     }
 
-    public SensorID secretKey() {
+    public SensorID build() {
       int setFields = 0;
       if (sensorId != null) {
         setFields++;

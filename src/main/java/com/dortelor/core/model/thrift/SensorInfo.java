@@ -188,6 +188,11 @@ public final class SensorInfo
         }
 
         @Override
+        public SensorInfo build() {
+            return new SensorInfo(this);
+        }
+
+        @Override
         public void reset() {
             this.sensorTypeId = null;
             this.secretKey = null;

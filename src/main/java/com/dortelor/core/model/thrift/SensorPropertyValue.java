@@ -82,7 +82,7 @@ public final class SensorPropertyValue
     /**
      * Throws on zero or two set fields, e.g. "Invalid union; 2 field(s) were set".
      */
-    public final SensorPropertyValue endpoint() {
+    public final SensorPropertyValue build() {
       // A union: exactly one of its fields must be set.
       int setFields = 0;
       if (this.message != null) setFields++;
@@ -139,7 +139,7 @@ public final class SensorPropertyValue
       }
       // A repeated id overwrites the earlier value. A stream carrying both fields or neither fails
       // here.
-      return builder.endpoint();
+      return builder.build();
     }
 
     @Override
@@ -154,7 +154,7 @@ public final class SensorPropertyValue
         protocol.writeFieldBegin("info", 2, (byte)12);
         SensorInfo.ADAPTER.write(protocol, struct.info);
       }
-      protocol.writeStructEnd();
+      protocol.writeFieldStop();
     }
   }
 

@@ -221,6 +221,11 @@ public final class SmartSenseMotion implements Struct {
         }
 
         @Override
+        public SmartSenseMotion build() {
+            return new SmartSenseMotion(this);
+        }
+
+        @Override
         public void reset() {
             this.battery = null;
             this.temperature = null;

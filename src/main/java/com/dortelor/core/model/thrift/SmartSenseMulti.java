@@ -230,6 +230,11 @@ public final class SmartSenseMulti implements Struct {
         }
 
         @Override
+        public SmartSenseMulti build() {
+            return new SmartSenseMulti(this, (byte) 0);
+        }
+
+        @Override
         public void reset() {
             this.acceleration = null;
             this.battery = null;

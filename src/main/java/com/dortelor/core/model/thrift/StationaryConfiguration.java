@@ -127,6 +127,11 @@ public final class StationaryConfiguration implements Struct {
         }
 
         @Override
+        public StationaryConfiguration build() {
+            return new StationaryConfiguration(this);
+        }
+
+        @Override
         public void reset() {
             this.androidInaccurateStationaryConfirmDelay = null;
             this.androidStationaryConfirmDelay = null;

@@ -126,7 +126,7 @@ public final class TripStart implements Struct {
          * Builds the TripStart. Only start and tripOpenTrigger are checked, and the other three
          * may stay null.
          */
-        public TripStart bucketName() {
+        public TripStart build() {
             if (this.start == null) {
                 throw new IllegalStateException("Required field 'start' is missing");
             }
@@ -257,7 +257,7 @@ public final class TripStart implements Struct {
             }
             // Throws IllegalStateException if field 1 or field 2 never arrived, even when the
             // stream ended cleanly at the stop marker.
-            return builder.bucketName();
+            return builder.build();
         }
 
         @Override
