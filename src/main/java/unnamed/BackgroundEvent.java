@@ -47,8 +47,7 @@ public final class BackgroundEvent
 				+ "}";
 	}
 
-	private static final class BackgroundEventAdapter
-			implements com.microsoft.thrifty.Adapter {
+	private static final class BackgroundEventAdapter implements Adapter<BackgroundEvent, BackgroundEventBuilder> {
 
 		private BackgroundEventAdapter() {
 		}
@@ -70,7 +69,7 @@ public final class BackgroundEvent
 		}
 
 		@Override
-		public final void write(Protocol protocol, Object struct) throws IOException {
+		public final void write(Protocol protocol, BackgroundEvent struct) throws IOException {
 			protocol.writeFieldStop();
 		}
 	}

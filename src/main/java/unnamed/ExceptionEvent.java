@@ -59,7 +59,7 @@ public final class ExceptionEvent implements Struct {
             this.debuggerConnected = null;
         }
     }
-    public static final Adapter<ExceptionEvent, ExceptionEventBuilder> SCHEME_FACTORY = new ExceptionEventStandardScheme();
+    public static final Adapter<ExceptionEvent, ExceptionEventBuilder> ADAPTER = new ExceptionEventStandardScheme();
 
     @Override
     public final boolean equals(Object o) {
@@ -140,4 +140,9 @@ public final class ExceptionEvent implements Struct {
             + "is_debugger_connected=" + this.debuggerConnected 
                   + "}";
       }
+
+    @Override
+    public void write(Protocol protocol) throws IOException {
+        ADAPTER.write(protocol, this);
+    }
 }

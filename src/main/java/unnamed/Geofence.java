@@ -10,7 +10,7 @@ import com.microsoft.thrifty.Struct;
 import java.io.IOException;
 
 public final class Geofence implements Struct {
-    public static final Adapter<Geofence, GeofenceBuilder> SCHEME_FACTORY = new GeofenceStandardScheme();
+    public static final Adapter<Geofence, GeofenceBuilder> ADAPTER = new GeofenceStandardScheme();
     public final Integer latitude;
     public final Integer longitude;
     public final Integer radius;
@@ -201,5 +201,10 @@ public final class Geofence implements Struct {
                 }
             }
         }
+    }
+
+    @Override
+    public void write(Protocol protocol) throws IOException {
+        ADAPTER.write(protocol, this);
     }
 }

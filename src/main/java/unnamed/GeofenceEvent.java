@@ -138,7 +138,7 @@ public final class GeofenceEvent implements com.microsoft.thrifty.Struct {
                         }
                     case 2:
                         if (fieldHeader.typeId == 12) {
-                            builder.setGeofence(Geofence.SCHEME_FACTORY.read(protocol));
+                            builder.setGeofence(Geofence.ADAPTER.read(protocol));
                             break;
                         } else {
                             ProtocolUtil.skip(protocol, fieldHeader.typeId);
@@ -171,7 +171,7 @@ public final class GeofenceEvent implements com.microsoft.thrifty.Struct {
             // the result.
             if (struct.geofence != null) {
                 protocol.writeFieldBegin("geofence", 2, (byte) 12);
-                Geofence.SCHEME_FACTORY.write(protocol, struct.geofence);
+                Geofence.ADAPTER.write(protocol, struct.geofence);
             }
             if (struct.location != null) {
                 protocol.writeFieldBegin("location", 3, (byte) 12);

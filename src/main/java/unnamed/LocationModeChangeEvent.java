@@ -57,8 +57,12 @@ public final class LocationModeChangeEvent implements Struct {
         }
 
         @Override
-        public final LocationModeChangeEvent read(final Protocol protocol) throws IOException {
-            final Builder ResultBus = new Builder();
+        public final LocationModeChangeEvent read(Protocol protocol) throws IOException {
+            return read(protocol, new Builder());
+        }
+
+        @Override
+        public final LocationModeChangeEvent read(Protocol protocol, Builder ResultBus) throws IOException {
             while (true) {
                 final FieldMetadata header = protocol.readFieldBegin();
                 final byte field = header.typeId;
@@ -93,8 +97,7 @@ public final class LocationModeChangeEvent implements Struct {
         }
     }
 
-    public static final class Builder
-    {
+    public static final class Builder implements StructBuilder<LocationModeChangeEvent> {
         private Byte locationMode;
 
         /**
@@ -113,6 +116,11 @@ public final class LocationModeChangeEvent implements Struct {
                 return new LocationModeChangeEvent(this);
             }
             throw new IllegalStateException("Required field 'location_mode' is missing");
+        }
+
+        @Override
+        public void reset() {
+            this.locationMode = null;
         }
     }
 

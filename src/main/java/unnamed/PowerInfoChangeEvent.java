@@ -13,7 +13,7 @@ public final class PowerInfoChangeEvent implements com.microsoft.thrifty.Struct 
     /**
      * The adapter holds no state, so this one shared instance serves every read and write.
      */
-    public static final com.microsoft.thrifty.Adapter<PowerInfoChangeEvent, Builder> keyTools = new PowerInfoChangeEventAdapter();
+    public static final com.microsoft.thrifty.Adapter<PowerInfoChangeEvent, Builder> ADAPTER = new PowerInfoChangeEventAdapter();
     public final Boolean batteryOptimizationEnabled;
     public final Byte standbyBucket;
     public final Boolean powerSavingEnabled;
@@ -210,4 +210,8 @@ public final class PowerInfoChangeEvent implements com.microsoft.thrifty.Struct 
         }
     }
 
+    @Override
+    public void write(Protocol protocol) throws IOException {
+        ADAPTER.write(protocol, this);
+    }
 }

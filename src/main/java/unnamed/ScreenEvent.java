@@ -51,9 +51,7 @@ public final class ScreenEvent
     return "ScreenEvent{type=" + this.type + "}";
   }
   
-  private static final class TripDetailsCallback
-    implements com.microsoft.thrifty.Adapter
-  {
+  private static final class TripDetailsCallback implements Adapter<ScreenEvent, PhotoViewHolder> {
     private TripDetailsCallback() {}
     
     @Override
@@ -92,7 +90,7 @@ public final class ScreenEvent
     }
     
     @Override
-    public final void write(Protocol paramProtocol, Object paramObject)
+    public final void write(Protocol paramProtocol, ScreenEvent paramObject)
       throws IOException
     {
       ScreenEvent localClassKey22 = (ScreenEvent)paramObject;

@@ -112,8 +112,7 @@ public final class StationaryStateEvent
     /**
      * Reads and writes fields 1 to 3 as Thrift structs by id.
      */
-    private static final class StationaryStateEventAdapter
-            implements com.microsoft.thrifty.Adapter {
+    private static final class StationaryStateEventAdapter implements Adapter<StationaryStateEvent, StationaryStateEventBuilder> {
         @Override
         public final StationaryStateEvent read(Protocol protocol) throws IOException {
             return read(protocol, new StationaryStateEventBuilder());
@@ -154,7 +153,7 @@ public final class StationaryStateEvent
         }
 
         @Override
-        public final void write(Protocol protocol, Object o) throws IOException {
+        public final void write(Protocol protocol, StationaryStateEvent o) throws IOException {
             StationaryStateEvent object = (StationaryStateEvent) o;
             // Required field 'location' is never null
             {

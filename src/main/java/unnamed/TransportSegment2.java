@@ -26,7 +26,7 @@ public final class TransportSegment2 implements Struct {
      * Single shared adapter; Adapter has no fields, so one instance can serve every read and
      * write.
      */
-    public static final Adapter<TransportSegment2, Builder> hasVehicleData = new TransportSegment2Adapter((byte) 0);
+    public static final Adapter<TransportSegment2, Builder> ADAPTER = new TransportSegment2Adapter((byte) 0);
 
     @Override
     public final String toString() {

@@ -11,7 +11,7 @@ import java.io.IOException;
 
 /** Events to signify Visit detection */
 public final class VisitEvent implements Struct {
-  public static final Adapter<VisitEvent, VisitEventBuilder> Headers3 = new VisitEventAdapter();
+  public static final Adapter<VisitEvent, VisitEventBuilder> ADAPTER = new VisitEventAdapter();
 
   public final Byte type;
 
@@ -183,4 +183,9 @@ public final class VisitEvent implements Struct {
           this.longitude = null;
       }
   }
+
+    @Override
+    public void write(Protocol protocol) throws IOException {
+        ADAPTER.write(protocol, this);
+    }
 }

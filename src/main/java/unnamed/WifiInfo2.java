@@ -55,11 +55,14 @@ public final class WifiInfo2 implements Struct {
         return "WifiInfo{ssid=" + this.ssid + "}";
     }
 
-    private static final class WifiInfoAdapter implements Adapter<WifiInfo2, Builder>
-    {
+    private static final class WifiInfoAdapter implements Adapter<WifiInfo2, Builder> {
         @Override
-        public final WifiInfo2 read(final Protocol protocol2) throws IOException {
-            final Builder builder = new Builder();
+        public final WifiInfo2 read(Protocol protocol2) throws IOException {
+            return read(protocol2, new Builder());
+        }
+
+        @Override
+        public final WifiInfo2 read(Protocol protocol2, Builder builder) throws IOException {
             while (true) {
                 final FieldMetadata fieldBegin = protocol2.readFieldBegin();
                 final byte type = fieldBegin.typeId;
@@ -98,8 +101,7 @@ public final class WifiInfo2 implements Struct {
         }
     }
 
-    public static final class Builder
-    {
+    public static final class Builder implements StructBuilder<WifiInfo2> {
         private String ssid;
 
         public final WifiInfo2 build() {
@@ -119,6 +121,11 @@ public final class WifiInfo2 implements Struct {
             }
             this.ssid = ssid;
             return this;
+        }
+
+        @Override
+        public void reset() {
+            this.ssid = null;
         }
     }
 

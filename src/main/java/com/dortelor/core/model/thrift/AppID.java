@@ -47,15 +47,17 @@ public final class AppID
                 + "}";
     }
 
-    private static final class Builder implements Adapter {
+    private static final class Builder implements Adapter<AppID, ComponentFactory> {
         private Builder() {
         }
 
         @Override
-        public final Object read(
-                Protocol protocol)
-                throws IOException {
-            ComponentFactory builder = new ComponentFactory();
+        public final AppID read(Protocol protocol) throws IOException {
+            return read(protocol, new ComponentFactory());
+        }
+
+        @Override
+        public final AppID read(Protocol protocol, ComponentFactory builder) throws IOException {
             while (true) {
                 FieldMetadata field = protocol.readFieldBegin();
                 // type 0 marks the end of the struct
@@ -86,8 +88,7 @@ public final class AppID
         }
 
         @Override
-        public final void write(
-                Protocol protocol, Object object)
+        public final void write(Protocol protocol, AppID object)
                 throws IOException {
             AppID struct = (AppID) object;
             // A null appId is left out entirely, so that output reads back into a builder that
@@ -102,7 +103,7 @@ public final class AppID
         }
     }
 
-    public static final class ComponentFactory {
+    public static final class ComponentFactory implements StructBuilder<AppID> {
         private String appId;
 
 
@@ -130,6 +131,11 @@ public final class AppID
                                 + " field(s) were set");
             }
             return new AppID(this);
+        }
+
+        @Override
+        public void reset() {
+            this.appId = null;
         }
     }
 

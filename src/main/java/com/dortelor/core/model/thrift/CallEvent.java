@@ -17,8 +17,7 @@ import java.io.IOException;
  */
 public final class CallEvent
 	implements Struct {
-	private static final class Payload
-		implements Adapter {
+	private static final class Payload implements Adapter<CallEvent, AwsCredentials> {
 		// Reads fields until the stop marker; unknown ids or mismatched types are skipped.
 		@Override
 		public final CallEvent read(Protocol protocol) throws IOException {
@@ -77,7 +76,7 @@ public final class CallEvent
 		}
 
 		@Override
-		public final void write(Protocol protocol, Object obj)
+		public final void write(Protocol protocol, CallEvent obj)
 			throws IOException {
 			// Any object other than a CallEvent throws ClassCastException here.
 			CallEvent callEvent = (CallEvent) obj;

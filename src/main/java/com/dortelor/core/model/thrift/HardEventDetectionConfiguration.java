@@ -60,14 +60,18 @@ public final class HardEventDetectionConfiguration implements Struct {
         return "HardEventDetectionConfiguration{enabled=" + this.enabled + ", peak_check_config=" + this.peakCheckConfig + "}";
     }
 
-    private static final class StandardScheme implements Adapter {
+    private static final class StandardScheme implements Adapter<HardEventDetectionConfiguration, AwsCredentials> {
         private StandardScheme() {
         }
 
         // Field 1: enabled (bool), field 2: peak_check_config (map<i16, struct>); others are skipped.
         @Override
-        public Object read(Protocol iprot) throws IOException {
-            AwsCredentials keytoolBuilder = new AwsCredentials();
+        public final HardEventDetectionConfiguration read(Protocol iprot) throws IOException {
+            return read(iprot, new AwsCredentials());
+        }
+
+        @Override
+        public final HardEventDetectionConfiguration read(Protocol iprot, AwsCredentials keytoolBuilder) throws IOException {
             while (true) {
                 FieldMetadata schemeField = iprot.readFieldBegin();
                 // Type 0 is the stop marker; build() then throws IllegalStateException if field 1
@@ -97,7 +101,7 @@ public final class HardEventDetectionConfiguration implements Struct {
                         int i = 0;
                         while (i < mapHeader.size) {
                             short key = iprot.readI16();
-                            HardEventDetectionPeakCheckConfiguration value = HardEventDetectionPeakCheckConfiguration.STANDARD_SCHEME_FACTORY.read(iprot);
+                            HardEventDetectionPeakCheckConfiguration value = HardEventDetectionPeakCheckConfiguration.ADAPTER.read(iprot);
                             map.put(key, value);
                             i++;
                         }
@@ -111,7 +115,7 @@ public final class HardEventDetectionConfiguration implements Struct {
         }
 
         @Override
-        public void write(Protocol oprot, Object obj) throws IOException {
+        public void write(Protocol oprot, HardEventDetectionConfiguration obj) throws IOException {
             HardEventDetectionConfiguration struct = (HardEventDetectionConfiguration) obj;
             // Field 1 is always written because enabled is required.
             oprot.writeFieldBegin("enabled", 1, (byte) 2);
@@ -124,7 +128,7 @@ public final class HardEventDetectionConfiguration implements Struct {
                 oprot.writeMapBegin((byte) 6, (byte) 12, struct.peakCheckConfig.size());
                 for (Map.Entry<Short, HardEventDetectionPeakCheckConfiguration> entry : struct.peakCheckConfig.entrySet()) {
                     oprot.writeI16(entry.getKey());
-                    HardEventDetectionPeakCheckConfiguration.STANDARD_SCHEME_FACTORY.write(oprot, entry.getValue());
+                    HardEventDetectionPeakCheckConfiguration.ADAPTER.write(oprot, entry.getValue());
                 }
             }
             // The reader's type 0 check ends the struct on this marker.
@@ -132,7 +136,7 @@ public final class HardEventDetectionConfiguration implements Struct {
         }
     }
 
-    public static final class AwsCredentials {
+    public static final class AwsCredentials implements StructBuilder<HardEventDetectionConfiguration> {
         private Boolean enabled;
         private Map<Short, HardEventDetectionPeakCheckConfiguration> secretKey;
 
@@ -158,5 +162,16 @@ public final class HardEventDetectionConfiguration implements Struct {
             }
             throw new IllegalStateException("Required field 'enabled' is missing");
         }
+
+        @Override
+        public void reset() {
+            this.enabled = null;
+            this.secretKey = null;
+        }
+    }
+
+    @Override
+    public void write(Protocol protocol) throws IOException {
+        ADAPTER.write(protocol, this);
     }
 }

@@ -53,11 +53,14 @@ public final class OffTheGridEnd implements Struct {
         return builder.toString();
     }
 
-    private static final class ComponentFactory implements Adapter {
+    private static final class ComponentFactory implements Adapter<OffTheGridEnd, Builder> {
         @Override
-        public final OffTheGridEnd read(Protocol 
- protocol) throws IOException {
-            Builder builder = new Builder();
+        public final OffTheGridEnd read(Protocol protocol) throws IOException {
+            return read(protocol, new Builder());
+        }
+
+        @Override
+        public final OffTheGridEnd read(Protocol protocol, Builder builder) throws IOException {
             while (true) {
                 FieldMetadata 
  field = protocol.readFieldBegin();
@@ -85,8 +88,7 @@ public final class OffTheGridEnd implements Struct {
         }
 
         @Override
-        public final void write(Protocol 
- protocol, Object structl) throws IOException {
+        public final void write(Protocol protocol, OffTheGridEnd structl) throws IOException {
             OffTheGridEnd struct = (OffTheGridEnd) structl;
             protocol.writeFieldBegin("stop", 1, (byte) 10);
             protocol.writeI64(struct.stop);
@@ -96,7 +98,7 @@ public final class OffTheGridEnd implements Struct {
     }
 
 
-    public static final class Builder {
+    public static final class Builder implements StructBuilder<OffTheGridEnd> {
         private Long stop;
 
         public Builder() {
@@ -116,6 +118,11 @@ public final class OffTheGridEnd implements Struct {
                 throw new IllegalStateException("Required field 'stop' is missing");
             }
             return new OffTheGridEnd(this);
+        }
+
+        @Override
+        public void reset() {
+            this.stop = null;
         }
     }
 

@@ -159,4 +159,9 @@ public final class OffTheGridEvent implements Struct {
             this.secretKey = null;
         }
     }
+
+    @Override
+    public void write(Protocol protocol) throws IOException {
+        ADAPTER.write(protocol, this);
+    }
 }

@@ -184,8 +184,7 @@ public final class Payload implements Struct {
         }
 
         @Override
-        public final void write(Protocol protocol,
-                Object struct) throws IOException {
+        public final void write(Protocol protocol, Payload struct) throws IOException {
             Payload payload = (Payload) struct;
             // When facts is null, the field is omitted entirely and reads back as null. An empty
             // list is written with size 0 and reads back as an empty list.

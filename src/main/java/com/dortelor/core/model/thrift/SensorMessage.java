@@ -152,8 +152,7 @@ public final class SensorMessage implements Struct {
      * Reads and writes SensorMessage with the Thrift field ids 1 to 11 used below. The reader and
      * writer must keep the same id and wire type for each field.
      */
-    private static final class ComponentFactory implements Adapter<SensorMessage, Builder>
-    {
+    private static final class ComponentFactory implements Adapter<SensorMessage, Builder> {
         private ComponentFactory() {
         }
 
@@ -162,8 +161,12 @@ public final class SensorMessage implements Struct {
          * keeps the last value, because each read overwrites the builder.
          */
         @Override
-        public final SensorMessage read(final Protocol protocol) throws IOException {
-            final Builder builder = new Builder();
+        public final SensorMessage read(Protocol protocol) throws IOException {
+            return read(protocol, new Builder());
+        }
+
+        @Override
+        public final SensorMessage read(Protocol protocol, Builder builder) throws IOException {
             while (true) {
                 final FieldMetadata fieldHeader = protocol.readFieldBegin();
                 // Type 0 is the Thrift stop marker written by writeFieldStop(), and it ends the
@@ -326,8 +329,7 @@ public final class SensorMessage implements Struct {
      * Collects field values for a SensorMessage. Setters for required fields reject null at once.
      * build() catches required fields that were never set.
      */
-    public static final class Builder
-    {
+    public static final class Builder implements StructBuilder<SensorMessage> {
         private Long cts;
         private SensorData data;
         private String sdtid;
@@ -462,6 +464,21 @@ public final class SensorMessage implements Struct {
             }
             // The byte argument only selects the package-private constructor.
             return new SensorMessage(this, (byte)0);
+        }
+
+        @Override
+        public void reset() {
+            this.cts = null;
+            this.data = null;
+            this.sdtid = null;
+            this.ts = null;
+            this.type = null;
+            this.mid = null;
+            this.sdid = null;
+            this.uid = null;
+            this.cid = null;
+            this.mv = null;
+            this.ddid = null;
         }
     }
 

@@ -52,7 +52,7 @@ public final class SensorProperty
     return "SensorProperty{id=" + id + ", property=" + property + "}";
   }
   
-  public static final class Builder
+  public static final class Builder implements StructBuilder<SensorProperty>
   {
     private SensorID id;
     private SensorPropertyValue property;
@@ -85,15 +85,25 @@ public final class SensorProperty
       property = value;
       return this;
     }
+    @Override
+    public void reset() {
+      this.id = null;
+      this.property = null;
+    }
   }
   
   private static final class SensorPropertyAdapter
     implements Adapter<SensorProperty, SensorProperty.Builder>
   {
-    public SensorProperty read(Protocol protocol)
+    @Override
+    public SensorProperty read(Protocol protocol) throws IOException {
+      return read(protocol, new Builder());
+    }
+
+    @Override
+    public SensorProperty read(Protocol protocol, SensorProperty.Builder builder)
       throws IOException
     {
-      SensorProperty.Builder builder = new Builder();
       for (;;)
       {
         FieldMetadata field = protocol.readFieldBegin();

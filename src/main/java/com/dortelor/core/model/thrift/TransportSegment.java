@@ -25,7 +25,7 @@ public final class TransportSegment implements Struct {
      * Shared reader and writer for this struct. Every instance uses this one object, which has no
      * per-call state.
      */
-    public static final Adapter<TransportSegment, Builder> hasVehicleData = new ComponentFactory();
+    public static final Adapter<TransportSegment, Builder> ADAPTER = new ComponentFactory();
     public final Long startTime;
     public final Long endTime;
     public final Integer distance;

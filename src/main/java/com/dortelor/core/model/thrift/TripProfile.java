@@ -20,7 +20,7 @@ public final class TripProfile implements Struct {
     * A single shared adapter instance holds no per-call state, so every read and write can reuse
     * it.
     */
-   public static final Adapter<TripProfile, AwsCredentials> keyTools = new Payload((byte)0);
+   public static final Adapter<TripProfile, AwsCredentials> ADAPTER = new Payload((byte)0);
    public final String tripId;
    public final List<TransportSegment> transportSegment;
    public final Long startTime;
@@ -158,7 +158,7 @@ public final class TripProfile implements Struct {
       }
 
       @Override
-      public final void write(Protocol protocol2, Object o) throws IOException {
+      public final void write(Protocol protocol2, TripProfile o) throws IOException {
          TripProfile value = (TripProfile)o;
          // Field 1 is always written because it is required. Fields 2 to 4 are written only when
          // non-null.
