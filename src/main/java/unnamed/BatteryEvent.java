@@ -1,15 +1,19 @@
 package unnamed;
 
+import com.microsoft.thrifty.protocol.Protocol;
+import com.microsoft.thrifty.protocol.FieldMetadata;
+import com.microsoft.thrifty.util.ProtocolUtil;
+import com.microsoft.thrifty.StructBuilder;
+import com.microsoft.thrifty.Adapter;
+import com.microsoft.thrifty.Struct;
+
 import java.io.IOException;
 
 public final class BatteryEvent
     implements
-    com.dortelor.com.microsoft.thrifty.u3504u4307u1d83u6bbu3f3ub2au3bfdu3e72u3533uad0ucabu3fd9u425fu176au416eu2161u17a9u183bu39d8u3d47u1c5eu7dau30c3u1516u6cau1908u435u3d1au2c3du1f34u16dau2094u2c81u3954u372bu3f5u4071ud35u3b36u1124u3e13u2cb0u3dd3u1da7u178au3ae1u13c2u1e7cu310cu7 {
+    com.microsoft.thrifty.Struct {
   
-  public static final com.dortelor.com
-    .microsoft
-    .thrifty
-    .u115au4027u1ec7u3bd4u11beu1302u1479u422eu11e5u34ddu8abu2c8fu3cefu12f6u149cu1384uaafu37cfua8fu13e4u42a3u7a5u42b4u30b6u344au512u1300u18eau3fbcu2d63u1689uf42u3f58ud8au3cb9u9f0u725u2c7bu36f4u1305u500u1993u40d9u112bu403bu3f1fu1a49u3b5bu10c4u3<BatteryEvent, Builder>
+  public static final com.microsoft.thrifty.Adapter<BatteryEvent, Builder>
     ADAPTER =
           new BatteryEventAdapter();
 
@@ -65,51 +69,54 @@ public final class BatteryEvent
     return builder.toString();
   }
 
-  private static final class BatteryEventAdapter implements
-      com.dortelor.com.microsoft.thrifty.u115au4027u1ec7u3bd4u11beu1302u1479u422eu11e5u34ddu8abu2c8fu3cefu12f6u149cu1384uaafu37cfua8fu13e4u42a3u7a5u42b4u30b6u344au512u1300u18eau3fbcu2d63u1689uf42u3f58ud8au3cb9u9f0u725u2c7bu36f4u1305u500u1993u40d9u112bu403bu3f1fu1a49u3b5bu10c4u3 {
+  private static final class BatteryEventAdapter implements Adapter<BatteryEvent, Builder> {
     // reads a struct from the protocol
     @Override
-    public final Object ᅚ䀧ệ㯔ᆾጂᑹ䈮ᇥ㓝ࢫⲏ㳯ዶᒜᎄય㟏એᏤ䊣ޥ䊴ザ㑊Ԓጀᣪ㾼ⵣᚉག㽘ඊ㲹ৰܥⱻ㛴ጅԀᦓ䃙ᄫ䀻㼟ᩉ㭛Ⴤ㯍Ῐ㽬ቭᴎᑭᡍₘᓁ㖚ቐ㳆㨓ᾲụ㛒㨗㛷ᩉ㱭䁈ᮞබݏᥦർΝ㚭มⅆӲṳⴡپѵⷈਫ਼ሕ㨑(Protocol2 protocol) throws IOException {
-      BatteryEvent.Builder builder = new BatteryEvent.Builder();
+    public final BatteryEvent read(Protocol protocol) throws IOException {
+        return read(protocol, new Builder());
+    }
+
+    @Override
+    public final BatteryEvent read(Protocol protocol, Builder builder) throws IOException {
       while (true) {
-        FieldHeader fieldHeader = protocol.readFieldBegin();
+        FieldMetadata fieldHeader = protocol.readFieldBegin();
         // Type 0x00 is the Thrift stop marker that ends the struct; the loop reads field headers
         // until it appears.
-        if (fieldHeader.type == 0x00) {
+        if (fieldHeader.typeId == 0x00) {
           break;
         }
         // Fields may arrive in any order. A repeated id overwrites the earlier value through the
         // setter, so the last one wins.
-        switch (fieldHeader.id) {
+        switch (fieldHeader.fieldId) {
           case 1:
             // Only the Thrift byte type (0x03) is accepted. A known id with any other type is
             // skipped rather than rejected, leaving that field unset.
-            if (fieldHeader.type == 0x03) {
+            if (fieldHeader.typeId == 0x03) {
               byte level = protocol.readByte();
               builder.setLevel(level);
             } else {
-              ProtocolSkipper.skip(protocol, fieldHeader.type);
+              ProtocolUtil.skip(protocol, fieldHeader.typeId);
             }
             break;
           case 2:
-            if (fieldHeader.type == 0x03) {
+            if (fieldHeader.typeId == 0x03) {
               byte chargingState = protocol.readByte();
               builder.setChargingState(chargingState);
             } else {
-              ProtocolSkipper.skip(protocol, fieldHeader.type);
+              ProtocolUtil.skip(protocol, fieldHeader.typeId);
             }
             break;
           case 3:
-            if (fieldHeader.type == 0x03) {
+            if (fieldHeader.typeId == 0x03) {
               byte chargingMethod = protocol.readByte();
               builder.setChargingMethod(chargingMethod);
             } else {
-              ProtocolSkipper.skip(protocol, fieldHeader.type);
+              ProtocolUtil.skip(protocol, fieldHeader.typeId);
             }
             break;
           // Unknown field ids are skipped, so extra fields in the input do not fail the read.
           default:
-            ProtocolSkipper.skip(protocol, fieldHeader.type);
+            ProtocolUtil.skip(protocol, fieldHeader.typeId);
         }
       }
       // Throws IllegalStateException if the input never carried field 1.
@@ -118,17 +125,17 @@ public final class BatteryEvent
 
     // writes a struct to the protocol
     @Override
-    public final void 㔄䌇ᶃڻϳପ㯽㹲㔳ૐಫ㿙䉟ᝪ䅮Ⅱឩᠻ㧘㵇ᱞߚッᔖۊᤈе㴚ⰽἴᛚₔⲁ㥔㜫ϵ䁱വ㬶ᄤ㸓Ⲱ㷓ᶧដ㫡ᏂṼㄌߵ㼌㾂ヌ㢥㫆වॴ㠫㯺㹍䅱(Protocol2 protocol, Object object) throws IOException {
+    public final void write(Protocol protocol, BatteryEvent object) throws IOException {
       BatteryEvent struct = (BatteryEvent) object;
       // level is always written; the optional fields are written only when non-null.
-      protocol.writeFieldBegin(1, (byte) 0x03);
+      protocol.writeFieldBegin("level", 1, (byte) 0x03);
       protocol.writeByte(struct.level);
       if (struct.chargingState != null) {
-        protocol.writeFieldBegin(2, (byte) 0x03);
+        protocol.writeFieldBegin("charging_state", 2, (byte) 0x03);
         protocol.writeByte(struct.chargingState);
       }
       if (struct.chargingMethod != null) {
-        protocol.writeFieldBegin(3, (byte) 0x03);
+        protocol.writeFieldBegin("charging_method", 3, (byte) 0x03);
         protocol.writeByte(struct.chargingMethod);
       }
       // The stop marker must close the struct so a reader's loop ends.
@@ -136,7 +143,7 @@ public final class BatteryEvent
     }
   }
 
-  public static final class Builder {
+  public static final class Builder implements StructBuilder<BatteryEvent> {
     private Byte level;
 
     private Byte chargingState;
@@ -171,5 +178,17 @@ public final class BatteryEvent
       }
       return new BatteryEvent(this);
     }
+
+      @Override
+      public void reset() {
+          this.level = null;
+          this.chargingState = null;
+          this.chargingMethod = null;
+      }
   }
+
+    @Override
+    public void write(Protocol protocol) throws IOException {
+        ADAPTER.write(protocol, this);
+    }
 }
