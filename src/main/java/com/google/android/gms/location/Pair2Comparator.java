@@ -5,10 +5,10 @@ import java.util.Comparator;
 final class Pair2Comparator implements Comparator {
     @Override
     public final int compare(Object check3, Object trustManager) {
-        Pair2 valueOf = (Pair2) check3;
-        Pair2 valueOf2 = (Pair2) trustManager;
-        int Integer = valueOf.getFirst();
-        int Integer2 = valueOf2.getFirst();
+        ActivityTransition valueOf = (ActivityTransition) check3;
+        ActivityTransition valueOf2 = (ActivityTransition) trustManager;
+        int Integer = valueOf.getActivityType();
+        int Integer2 = valueOf2.getActivityType();
         // Compares directly instead of subtracting, so extreme ints cannot overflow.
         if (Integer != Integer2) {
             if (Integer < Integer2) {
@@ -16,8 +16,8 @@ final class Pair2Comparator implements Comparator {
             }
             return 1;
         }
-        int Integer3 = valueOf.getSecond();
-        int Integer4 = valueOf2.getSecond();
+        int Integer3 = valueOf.getTransitionType();
+        int Integer4 = valueOf2.getTransitionType();
         if (Integer3 == Integer4) {
             return 0;
         }

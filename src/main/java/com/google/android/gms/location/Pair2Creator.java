@@ -39,11 +39,11 @@ public final class Pair2Creator implements Parcelable.Creator {
 
         // Throws if reading stopped anywhere other than the object's recorded end.
         SafeParcelReader.ensureAtEnd(parcel, end);
-        return new Pair2(first, second);
+        return new ActivityTransition(first, second);
     }
 
     @Override
     public final Object[] newArray(int size) {
-        return new Pair2[size];
+        return new ActivityTransition[size];
     }
 }

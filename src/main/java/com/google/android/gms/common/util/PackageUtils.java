@@ -12,7 +12,7 @@ public class PackageUtils {
       // false.
       try {
          // 0x200000 is ApplicationInfo.FLAG_STOPPED
-         if ((CacheProvider.getPackageManager(context).getApplicationInfo(str, 0).flags & 0x200000) != 0) {
+         if ((CacheProvider.getCache(context).getApplicationInfo(str, 0).flags & 0x200000) != 0) {
             return true;
          }
       } catch (PackageManager.NameNotFoundException exc) {

@@ -51,11 +51,11 @@ public final class u1152u389eu1185u18b3u1437u776u4320uaa6u184eu1e3bu3b8du3094u42
     // Throws if reading ran past the object's end.
     SafeParcelReader.ensureAtEnd(parcel, size);
     // Arguments follow field ids 1 to 6 in order.
-    return new u1bceud0cu4019u34acu72au1172u2c10u14b0u3aa3u1517u6c2u3668u7f4u15e1u1424u1d08u3617u2c60u6fb(flag1, flag2, flag3, flag4, flag5, flag6);
+    return new LocationSettingsStates(flag1, flag2, flag3, flag4, flag5, flag6);
   }
 
   @Override
   public final Object[] newArray(int size) {
-    return new u1bceud0cu4019u34acu72au1172u2c10u14b0u3aa3u1517u6c2u3668u7f4u15e1u1424u1d08u3617u2c60u6fb[size];
+    return new LocationSettingsStates[size];
   }
 }

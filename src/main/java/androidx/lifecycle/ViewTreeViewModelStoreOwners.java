@@ -2,11 +2,11 @@ package androidx.lifecycle;
 
 import android.view.View;
 
-import unnamed.ViewModelIds;
+import androidx.lifecycle.viewmodel.R;
 
 public class ViewTreeViewModelStoreOwners {
     public static void set(View view, ViewModelStoreOwner owner) {
         // Replaces any store owner already stored under this key on the view.
-        view.setTag(ViewModelIds.view_tree_view_model_store_owner, owner);
+        view.setTag(R.id.view_tree_view_model_store_owner, owner);
     }
 }

@@ -6,6 +6,7 @@ import android.os.Parcelable;
 
 import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 
+import java.util.Collections;
 import java.util.List;
 
 public final class LocationResultCreator implements android.os.Parcelable.Creator {
@@ -15,7 +16,7 @@ public final class LocationResultCreator implements android.os.Parcelable.Creato
         int end = SafeParcelReader.validateObjectHeader(data);
         // Kept when field 1 never appears in the parcel, so a result always carries a list, never
         // null.
-        List locationList2 =  LocationResult.DEFAULT_LOCATIONS;
+        List locationList2 =  Collections.emptyList();
         int dataPosition;
         while(data.dataPosition() <  end ) {
             dataPosition = SafeParcelReader.readHeader(data);
