@@ -94,7 +94,7 @@ public final class Data implements Struct {
                         builder.dataunit(DataUnit.ADAPTER.read(protocol));
                     } else {
                         // A field with a known id but not of struct type (12) is skipped, not
-                        // rejected; endpoint() then fails if the field never arrived.
+                        // rejected; build() then fails if the field never arrived.
                         ProtocolUtil.skip(protocol, readFieldBegin.typeId);
                     }
                 } else if (readFieldBegin.typeId == 12) {
@@ -138,7 +138,7 @@ public final class Data implements Struct {
         }
 
         /**
-         * Null is rejected here, so a missing field can only be caught later by endpoint().
+         * Null is rejected here, so a missing field can only be caught later by build().
          */
         public final AwsCredentials secretKey(Pedigree pedigree2) {
             if (pedigree2 != null) {

@@ -95,11 +95,11 @@ public final class SensorID implements Struct {
 
   /**
    * Builds instances of type {@link SensorID SensorID}.
-   * Initialize attributes and then invoke the {@link #secretKey()} method to create an
+   * Initialize attributes and then invoke the {@link #build()} method to create an
    * immutable instance.
    *
    * <p>Attributes of builder instances are mutable and not synchronized.
-   * Each invocation of the {@link #secretKey()} method
+   * Each invocation of the {@link #build()} method
    * returns a new instance that does not share state with this builder or with any previously
    * built instances.
    */

@@ -145,7 +145,7 @@ public final class SensorPropertyValue
     @Override
     public final void write(Protocol protocol, SensorPropertyValue object) throws IOException {
       SensorPropertyValue struct = (SensorPropertyValue) object;
-      // Writes only non-null fields, so an instance from endpoint() emits exactly one.
+      // Writes only non-null fields, so an instance from build() emits exactly one.
       if (struct.message != null) {
         protocol.writeFieldBegin("message", 1, (byte)12);
         SensorMessage.ADAPTER.write(protocol, struct.message);

@@ -45,7 +45,7 @@ public final class TripStart implements Struct {
         if (other == null) return false;
         if (!(other instanceof TripStart)) return false;
         TripStart o = (TripStart) other;
-        // start and tripOpenTrigger are dereferenced without null checks because bucketName
+        // start and tripOpenTrigger are dereferenced without null checks because build
         // refuses to build without them. The optional fields are compared null-safely.
         return (this.start == o.start
                 || this.start.equals(o.start))
@@ -263,7 +263,7 @@ public final class TripStart implements Struct {
         @Override
         public void write(Protocol protocol, TripStart struct) throws IOException {
             // Required fields are always written first. This relies on struct coming from
-            // bucketName, so both are non-null.
+            // build, so both are non-null.
             protocol.writeFieldBegin("start", 1, (byte) 10);
             protocol.writeI64(struct.start);
             protocol.writeFieldBegin("trip_open_trigger", 2, (byte) 8);
