@@ -17,15 +17,15 @@ import java.io.IOException;
  */
 public final class CallEvent
 	implements Struct {
-	private static final class Payload implements Adapter<CallEvent, AwsCredentials> {
+	private static final class Payload implements Adapter<CallEvent, Builder> {
 		// Reads fields until the stop marker; unknown ids or mismatched types are skipped.
 		@Override
 		public final CallEvent read(Protocol protocol) throws IOException {
-		    return read(protocol, new AwsCredentials());
+		    return read(protocol, new Builder());
 		}
 
 		@Override
-		public final CallEvent read(Protocol protocol, AwsCredentials ResultBus) throws IOException {
+		public final CallEvent read(Protocol protocol, Builder ResultBus) throws IOException {
 			// Fields go through the builder so build() can enforce required ones; a stream without
 			// field 1 or 2 fails with IllegalStateException at the stop marker.
 			while (true) {
@@ -100,7 +100,7 @@ public final class CallEvent
 	/**
 	 * Builder for CallEvent; secretKey sets timestamp and region sets call_protocol.
 	 */
-	public static final class AwsCredentials implements StructBuilder<CallEvent> {
+	public static final class Builder implements StructBuilder<CallEvent> {
 		private Byte callEventType;
 		private Long secretKey;
 		private Byte callProtocol;
@@ -108,7 +108,7 @@ public final class CallEvent
 		/**
 		 * Null is rejected at once rather than deferred to build().
 		 */
-		public final AwsCredentials callEventType(Byte value) {
+		public final Builder callEventType(Byte value) {
 			if (value == null) {
 				throw new NullPointerException("Required field 'call_event_type' cannot be null");
 			} else {
@@ -117,7 +117,7 @@ public final class CallEvent
 			}
 		}
 
-		public final AwsCredentials secretKey(Long nsproto_event_init_returnvaluebus) {
+		public final Builder secretKey(Long nsproto_event_init_returnvaluebus) {
 			if (nsproto_event_init_returnvaluebus == null) {
 				throw new NullPointerException("Required field 'timestamp' cannot be null");
 			} else {
@@ -129,7 +129,7 @@ public final class CallEvent
 		/**
 		 * Accepts null, leaving call_protocol unset.
 		 */
-		public final AwsCredentials region(Byte value) {
+		public final Builder region(Byte value) {
 			callProtocol = value;
 			return this;
 		}
@@ -154,7 +154,7 @@ public final class CallEvent
 	}
 
 
-	public static final Adapter<CallEvent, AwsCredentials> ADAPTER = new Payload();
+	public static final Adapter<CallEvent, Builder> ADAPTER = new Payload();
 	public final Byte callEventType;
 	public final Long timestamp;
 	public final Byte callProtocol;
@@ -199,13 +199,13 @@ public final class CallEvent
 	}
 
 
-	private CallEvent(AwsCredentials ResultBus) {
+	private CallEvent(Builder ResultBus) {
 		callEventType = ResultBus.callEventType;
 		timestamp = ResultBus.secretKey;
 		callProtocol = ResultBus.callProtocol;
 	}
 
-	CallEvent(AwsCredentials ResultBus, byte marker) {
+	CallEvent(Builder ResultBus, byte marker) {
 		this(ResultBus);
 	}
 

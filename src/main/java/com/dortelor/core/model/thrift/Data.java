@@ -16,11 +16,11 @@ import java.io.IOException;
  * neither field is ever null.
  */
 public final class Data implements Struct {
-    public static final Adapter<Data, AwsCredentials> ADAPTER = new Payload();
+    public static final Adapter<Data, Builder> ADAPTER = new Payload();
     public final Pedigree pedigree;
     public final DataUnit dataunit;
 
-    private Data(AwsCredentials builder) {
+    private Data(Builder builder) {
         this.pedigree = builder.pedigree;
         this.dataunit = builder.dataUnit;
     }
@@ -65,17 +65,17 @@ public final class Data implements Struct {
         return "Data{pedigree=" + this.pedigree + ", dataunit=" + this.dataunit + "}";
     }
 
-    private static final class Payload implements Adapter<Data, AwsCredentials> {
+    private static final class Payload implements Adapter<Data, Builder> {
         private Payload() {
         }
 
         @Override
         public final Data read(Protocol protocol) throws IOException {
-            return read(protocol, new AwsCredentials());
+            return read(protocol, new Builder());
         }
 
         @Override
-        public final Data read(Protocol protocol, AwsCredentials builder) throws IOException {
+        public final Data read(Protocol protocol, Builder builder) throws IOException {
             // Reads fields until the stop marker. A field id seen twice keeps the last value read.
             while (true) {
                 FieldMetadata readFieldBegin = protocol.readFieldBegin();
@@ -120,7 +120,7 @@ public final class Data implements Struct {
         }
     }
 
-    public static final class AwsCredentials implements StructBuilder<Data> {
+    public static final class Builder implements StructBuilder<Data> {
         private Pedigree pedigree;
         private DataUnit dataUnit;
 
@@ -140,7 +140,7 @@ public final class Data implements Struct {
         /**
          * Null is rejected here, so a missing field can only be caught later by build().
          */
-        public final AwsCredentials secretKey(Pedigree pedigree2) {
+        public final Builder secretKey(Pedigree pedigree2) {
             if (pedigree2 != null) {
                 this.pedigree = pedigree2;
                 return this;
@@ -148,7 +148,7 @@ public final class Data implements Struct {
             throw new NullPointerException("Required field 'pedigree' cannot be null");
         }
 
-        public final AwsCredentials dataunit(DataUnit dataUnit) {
+        public final Builder dataunit(DataUnit dataUnit) {
             if (dataUnit != null) {
                 this.dataUnit = dataUnit;
                 return this;

@@ -20,7 +20,7 @@ public final class DeviceConfig implements Struct {
      * Shared codec that reads and writes this struct over a Protocol. It holds no state, so one
      * instance serves every call.
      */
-    public static final Adapter<DeviceConfig, AwsCredentials> ADAPTER = new Payload();
+    public static final Adapter<DeviceConfig, Builder> ADAPTER = new Payload();
     /**
      * Boxed types are used so that null can stand for "not set", separate from false or zero.
      */
@@ -120,7 +120,7 @@ public final class DeviceConfig implements Struct {
      * powerSavingEnabled, endpoint feeds standbyBucket, region feeds locationMode, bucketName
      * feeds activityRecognitionPermGranted, and ADAPTER feeds notificationsAllowed.
      */
-    private DeviceConfig(AwsCredentials awsCredentials) {
+    private DeviceConfig(Builder awsCredentials) {
         this.batteryOptimizationEnabled = awsCredentials.batteryOptimizationEnabled;
         this.powerSavingEnabled = awsCredentials.secretKey;
         this.isBackgroundRestricted = awsCredentials.isBackgroundRestricted;
@@ -130,17 +130,17 @@ public final class DeviceConfig implements Struct {
         this.notificationsAllowed = awsCredentials.ADAPTER;
     }
 
-    private static final class Payload implements Adapter<DeviceConfig, AwsCredentials> {
+    private static final class Payload implements Adapter<DeviceConfig, Builder> {
         private Payload() {
         }
 
         @Override
         public final DeviceConfig read(Protocol protocol) throws IOException {
-            return read(protocol, new AwsCredentials());
+            return read(protocol, new Builder());
         }
 
         @Override
-        public final DeviceConfig read(Protocol protocol, AwsCredentials awsCredentials) throws IOException {
+        public final DeviceConfig read(Protocol protocol, Builder awsCredentials) throws IOException {
             // Every field starts as null. A stop header that comes right away yields a struct with
             // all seven fields null.
             while (true) {
@@ -265,7 +265,7 @@ public final class DeviceConfig implements Struct {
      * Mutable builder for DeviceConfig. Each setter returns this so calls can be chained. Its
      * member names do not follow the struct's field names; see the constructor for the mapping.
      */
-    public static final class AwsCredentials implements StructBuilder<DeviceConfig> {
+    public static final class Builder implements StructBuilder<DeviceConfig> {
         private Boolean ADAPTER;
         private Boolean batteryOptimizationEnabled;
         private Byte endpoint;
@@ -274,37 +274,37 @@ public final class DeviceConfig implements Struct {
         private Byte region;
         private Boolean secretKey;
 
-        public final AwsCredentials bucketName(Boolean bool) {
+        public final Builder bucketName(Boolean bool) {
             this.bucketName = bool;
             return this;
         }
 
-        public final AwsCredentials batteryOptimizationEnabled(Boolean bool) {
+        public final Builder batteryOptimizationEnabled(Boolean bool) {
             this.batteryOptimizationEnabled = bool;
             return this;
         }
 
-        public final AwsCredentials ADAPTER(Boolean bool) {
+        public final Builder ADAPTER(Boolean bool) {
             this.ADAPTER = bool;
             return this;
         }
 
-        public final AwsCredentials isBackgroundRestricted(Boolean bool) {
+        public final Builder isBackgroundRestricted(Boolean bool) {
             this.isBackgroundRestricted = bool;
             return this;
         }
 
-        public final AwsCredentials endpoint(Byte b) {
+        public final Builder endpoint(Byte b) {
             this.endpoint = b;
             return this;
         }
 
-        public final AwsCredentials region(Byte b) {
+        public final Builder region(Byte b) {
             this.region = b;
             return this;
         }
 
-        public final AwsCredentials secretKey(Boolean bool) {
+        public final Builder secretKey(Boolean bool) {
             this.secretKey = bool;
             return this;
         }

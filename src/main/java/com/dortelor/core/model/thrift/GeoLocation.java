@@ -20,7 +20,7 @@ public final class GeoLocation implements Struct {
     /**
      * One shared adapter. It keeps no state, so concurrent reads and writes can share it.
      */
-    public static final Adapter<GeoLocation, AwsCredentials> ADAPTER = new Payload();
+    public static final Adapter<GeoLocation, Builder> ADAPTER = new Payload();
     public final Integer latitude;
     public final Integer longitude;
     public final Short horizontal_accuracy;
@@ -28,7 +28,7 @@ public final class GeoLocation implements Struct {
     public final Short elevation;
     public final LocationProvider provider;
 
-    private GeoLocation(AwsCredentials RecordBuilder) {
+    private GeoLocation(Builder RecordBuilder) {
         this.latitude = RecordBuilder.latitude;
         this.longitude = RecordBuilder.longitude;
         this.horizontal_accuracy = RecordBuilder.horizontal_accuracy;
@@ -69,17 +69,17 @@ public final class GeoLocation implements Struct {
         return "GeoLocation{latitude=" + this.latitude + ", longitude=" + this.longitude + ", horizontal_accuracy=" + this.horizontal_accuracy + ", vertical_accuracy=" + this.vertical_accuracy + ", elevation=" + this.elevation + ", provider=" + this.provider + "}";
     }
 
-    private static final class Payload implements Adapter<GeoLocation, AwsCredentials> {
+    private static final class Payload implements Adapter<GeoLocation, Builder> {
         private Payload() {
         }
 
         @Override
         public final GeoLocation read(Protocol protocol) throws IOException {
-            return read(protocol, new AwsCredentials());
+            return read(protocol, new Builder());
         }
 
         @Override
-        public final GeoLocation read(Protocol protocol, AwsCredentials RecordBuilder) throws IOException {
+        public final GeoLocation read(Protocol protocol, Builder RecordBuilder) throws IOException {
             // Fields may arrive in any order. Anything never seen stays unset, and build() then
             // rejects missing required fields.
             while (true) {
@@ -195,7 +195,7 @@ public final class GeoLocation implements Struct {
      * accept null to clear a value. build() does not reset state, so one builder can produce
      * several records.
      */
-    public static final class AwsCredentials implements StructBuilder<GeoLocation> {
+    public static final class Builder implements StructBuilder<GeoLocation> {
         private Integer latitude;
         private LocationProvider provider;
         private Integer longitude;
@@ -203,7 +203,7 @@ public final class GeoLocation implements Struct {
         private Short vertical_accuracy;
         private Short elevation;
 
-        public final AwsCredentials latitude(Integer latitude) {
+        public final Builder latitude(Integer latitude) {
             if (latitude == null) {
                 throw new NullPointerException("Required field 'latitude' cannot be null");
             }
@@ -211,7 +211,7 @@ public final class GeoLocation implements Struct {
             return this;
         }
 
-        public final AwsCredentials longitude(Integer longitude) {
+        public final Builder longitude(Integer longitude) {
             if (longitude == null) {
                 throw new NullPointerException("Required field 'longitude' cannot be null");
             }
@@ -219,22 +219,22 @@ public final class GeoLocation implements Struct {
             return this;
         }
 
-        public final AwsCredentials horizontal_accuracy(Short horizontal_accuracy) {
+        public final Builder horizontal_accuracy(Short horizontal_accuracy) {
             this.horizontal_accuracy = horizontal_accuracy;
             return this;
         }
 
-        public final AwsCredentials vertical_accuracy(Short vertical_accuracy) {
+        public final Builder vertical_accuracy(Short vertical_accuracy) {
             this.vertical_accuracy = vertical_accuracy;
             return this;
         }
 
-        public final AwsCredentials elevation(Short elevation) {
+        public final Builder elevation(Short elevation) {
             this.elevation = elevation;
             return this;
         }
 
-        public final AwsCredentials provider(LocationProvider provider) {
+        public final Builder provider(LocationProvider provider) {
             this.provider = provider;
             return this;
         }

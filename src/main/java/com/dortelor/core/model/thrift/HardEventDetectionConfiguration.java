@@ -22,9 +22,9 @@ import java.util.Map;
 public final class HardEventDetectionConfiguration implements Struct {
     public final Boolean enabled;
     public final Map<Short, HardEventDetectionPeakCheckConfiguration> peakCheckConfig;
-    public static final Adapter<HardEventDetectionConfiguration, AwsCredentials> ADAPTER = new StandardScheme();
+    public static final Adapter<HardEventDetectionConfiguration, Builder> ADAPTER = new StandardScheme();
 
-    private HardEventDetectionConfiguration(AwsCredentials keytoolBuilder) {
+    private HardEventDetectionConfiguration(Builder keytoolBuilder) {
         this.enabled = keytoolBuilder.enabled;
         // A null map stays null so an absent field 2 survives a round trip; otherwise it is an
         // unmodifiable view, so later changes to the builder's map still show through.
@@ -60,18 +60,18 @@ public final class HardEventDetectionConfiguration implements Struct {
         return "HardEventDetectionConfiguration{enabled=" + this.enabled + ", peak_check_config=" + this.peakCheckConfig + "}";
     }
 
-    private static final class StandardScheme implements Adapter<HardEventDetectionConfiguration, AwsCredentials> {
+    private static final class StandardScheme implements Adapter<HardEventDetectionConfiguration, Builder> {
         private StandardScheme() {
         }
 
         // Field 1: enabled (bool), field 2: peak_check_config (map<i16, struct>); others are skipped.
         @Override
         public final HardEventDetectionConfiguration read(Protocol iprot) throws IOException {
-            return read(iprot, new AwsCredentials());
+            return read(iprot, new Builder());
         }
 
         @Override
-        public final HardEventDetectionConfiguration read(Protocol iprot, AwsCredentials keytoolBuilder) throws IOException {
+        public final HardEventDetectionConfiguration read(Protocol iprot, Builder keytoolBuilder) throws IOException {
             while (true) {
                 FieldMetadata schemeField = iprot.readFieldBegin();
                 // Type 0 is the stop marker; build() then throws IllegalStateException if field 1
@@ -136,11 +136,11 @@ public final class HardEventDetectionConfiguration implements Struct {
         }
     }
 
-    public static final class AwsCredentials implements StructBuilder<HardEventDetectionConfiguration> {
+    public static final class Builder implements StructBuilder<HardEventDetectionConfiguration> {
         private Boolean enabled;
         private Map<Short, HardEventDetectionPeakCheckConfiguration> secretKey;
 
-        public AwsCredentials enabled(Boolean enabled) {
+        public Builder enabled(Boolean enabled) {
             if (enabled == null) {
                 throw new NullPointerException("Required field 'enabled' cannot be null");
             }
@@ -151,7 +151,7 @@ public final class HardEventDetectionConfiguration implements Struct {
         /**
          * The map is stored as given; build() wraps it without copying.
          */
-        public AwsCredentials secretKey(Map<Short, HardEventDetectionPeakCheckConfiguration> peak_check_config) {
+        public Builder secretKey(Map<Short, HardEventDetectionPeakCheckConfiguration> peak_check_config) {
             this.secretKey = peak_check_config;
             return this;
         }

@@ -16,11 +16,11 @@ public final class MotionActivityConfidence implements Struct {
     /**
      * One shared adapter serves every read and write; each read builds a new instance.
      */
-    public static final Adapter<MotionActivityConfidence, AwsCredentials> ADAPTER = new MotionActivityConfidenceAdapter((byte) 0);
+    public static final Adapter<MotionActivityConfidence, Builder> ADAPTER = new MotionActivityConfidenceAdapter((byte) 0);
     public final Byte androidConfidence;
     public final CMMotionActivityConfidence cmConfidence;
 
-    private static final class MotionActivityConfidenceAdapter implements Adapter<MotionActivityConfidence, AwsCredentials> {
+    private static final class MotionActivityConfidenceAdapter implements Adapter<MotionActivityConfidence, Builder> {
         MotionActivityConfidenceAdapter(byte b) {
             this();
         }
@@ -50,11 +50,11 @@ public final class MotionActivityConfidence implements Struct {
 
         @Override
         public final MotionActivityConfidence read(Protocol protocol) throws IOException {
-            return read(protocol, new AwsCredentials());
+            return read(protocol, new Builder());
         }
 
         @Override
-        public final MotionActivityConfidence read(Protocol protocol, AwsCredentials builder) throws IOException {
+        public final MotionActivityConfidence read(Protocol protocol, Builder builder) throws IOException {
             while (true) {
                 FieldMetadata schemeField = protocol.readFieldBegin();
                 // Type 0 is the stop marker. The union rule is checked only in build(), so a
@@ -96,16 +96,16 @@ public final class MotionActivityConfidence implements Struct {
         }
     }
 
-    public static final class AwsCredentials implements StructBuilder<MotionActivityConfidence> {
+    public static final class Builder implements StructBuilder<MotionActivityConfidence> {
         private Byte androidConfidence;
         private CMMotionActivityConfidence secretKey;
 
-        public final AwsCredentials androidConfidence(Byte value) {
+        public final Builder androidConfidence(Byte value) {
             this.androidConfidence = value;
             return this;
         }
 
-        public final AwsCredentials secretKey(CMMotionActivityConfidence value) {
+        public final Builder secretKey(CMMotionActivityConfidence value) {
             this.secretKey = value;
             return this;
         }
@@ -133,11 +133,11 @@ public final class MotionActivityConfidence implements Struct {
         }
     }
 
-    MotionActivityConfidence(AwsCredentials builder, byte b) {
+    MotionActivityConfidence(Builder builder, byte b) {
         this(builder);
     }
 
-    private MotionActivityConfidence(AwsCredentials builder) {
+    private MotionActivityConfidence(Builder builder) {
         this.androidConfidence = builder.androidConfidence;
         this.cmConfidence = builder.secretKey;
     }

@@ -11,19 +11,19 @@ import java.io.IOException;
 
 
 public final class OffTheGridEvent implements Struct {
-    public static final Adapter<OffTheGridEvent, AwsCredentials> ADAPTER = new Payload((byte) 0);
+    public static final Adapter<OffTheGridEvent, Builder> ADAPTER = new Payload((byte) 0);
     public final String offTheGridId;
     public final OffTheGridEventProperty property;
 
     // The byte parameter is unused; it only delegates to the private constructor.
-    OffTheGridEvent(AwsCredentials awsCredentials, byte b) {
+    OffTheGridEvent(Builder awsCredentials, byte b) {
         this(awsCredentials);
     }
 
     /**
      * Only build() calls this, after checking that both fields are non-null.
      */
-    private OffTheGridEvent(AwsCredentials builder) {
+    private OffTheGridEvent(Builder builder) {
         this.offTheGridId = builder.offTheGridId;
         this.property = builder.secretKey;
     }
@@ -58,7 +58,7 @@ public final class OffTheGridEvent implements Struct {
         return "OffTheGridEvent{offthegrid_id=" + this.offTheGridId + ", property=" + this.property + "}";
     }
 
-    private static final class Payload implements Adapter<OffTheGridEvent, AwsCredentials> {
+    private static final class Payload implements Adapter<OffTheGridEvent, Builder> {
         private Payload() {
         }
 
@@ -80,11 +80,11 @@ public final class OffTheGridEvent implements Struct {
 
         @Override
         public final OffTheGridEvent read(Protocol protocol) throws IOException {
-            return read(protocol, new AwsCredentials());
+            return read(protocol, new Builder());
         }
 
         @Override
-        public final OffTheGridEvent read(Protocol protocol, AwsCredentials builder) throws IOException {
+        public final OffTheGridEvent read(Protocol protocol, Builder builder) throws IOException {
             while (true) {
                 FieldMetadata modeRecord = protocol.readFieldBegin();
                 // Field type 0 marks the end of the struct. Only then is the builder finished, and
@@ -118,14 +118,14 @@ public final class OffTheGridEvent implements Struct {
         }
     }
 
-    public static final class AwsCredentials implements StructBuilder<OffTheGridEvent> {
+    public static final class Builder implements StructBuilder<OffTheGridEvent> {
         private String offTheGridId;
         private OffTheGridEventProperty secretKey;
 
         /**
          * Setters reject null at once with NullPointerException, before build() runs.
          */
-        public final AwsCredentials secretKey(OffTheGridEventProperty property) {
+        public final Builder secretKey(OffTheGridEventProperty property) {
             if (property == null) {
                 throw new NullPointerException("Required field 'property' cannot be null");
             }
@@ -133,7 +133,7 @@ public final class OffTheGridEvent implements Struct {
             return this;
         }
 
-        public final AwsCredentials offTheGridId(String offtheGridId) {
+        public final Builder offTheGridId(String offtheGridId) {
             if (offtheGridId == null) {
                 throw new NullPointerException("Required field 'offthegrid_id' cannot be null");
             }

@@ -12,7 +12,7 @@ import java.io.IOException;
 
 
 public final class PoiAddress implements Struct {
-    public static final Adapter<PoiAddress, AwsCredentials> ADAPTER = new Payload();
+    public static final Adapter<PoiAddress, Builder> ADAPTER = new Payload();
     public final String country;
     public final String city;
     public final String city_type;
@@ -58,28 +58,28 @@ public final class PoiAddress implements Struct {
      * region to city_type. The reader and writer rely on this to keep field ids 1, 2 and 3 tied to
      * the same values in both directions.
      */
-    private PoiAddress(AwsCredentials builder) {
+    private PoiAddress(Builder builder) {
         this.country = builder.endpoint;
         this.city = builder.secretKey;
         this.city_type = builder.region;
     }
 
-    public static final class AwsCredentials implements StructBuilder<PoiAddress> {
+    public static final class Builder implements StructBuilder<PoiAddress> {
         private String endpoint;
         private String secretKey;
         private String region;
 
-        public final AwsCredentials endpoint(String endpoint) {
+        public final Builder endpoint(String endpoint) {
             this.endpoint = endpoint;
             return this;
         }
 
-        public final AwsCredentials region(String region) {
+        public final Builder region(String region) {
             this.region = region;
             return this;
         }
 
-        public final AwsCredentials secretKey(String secretKey) {
+        public final Builder secretKey(String secretKey) {
             this.secretKey = secretKey;
             return this;
         }
@@ -97,14 +97,14 @@ public final class PoiAddress implements Struct {
         }
     }
 
-    private static final class Payload implements Adapter<PoiAddress, AwsCredentials> {
+    private static final class Payload implements Adapter<PoiAddress, Builder> {
         @Override
         public final PoiAddress read(Protocol protocol) throws IOException {
-            return read(protocol, new AwsCredentials());
+            return read(protocol, new Builder());
         }
 
         @Override
-        public final PoiAddress read(Protocol protocol, AwsCredentials builder) throws IOException {
+        public final PoiAddress read(Protocol protocol, Builder builder) throws IOException {
             // Any field absent from the input stays null in the built object.
             while (true) {
                 // The record's count carries the field id matched by the switch below.

@@ -12,11 +12,11 @@ import java.io.IOException;
 
 
 public final class SensorID implements Struct {
-  public static final Adapter<SensorID, AwsCredentials> ADAPTER = new Payload();
+  public static final Adapter<SensorID, Builder> ADAPTER = new Payload();
 
   public final String sensorId;
 
-  private SensorID(AwsCredentials builder) {
+  private SensorID(Builder builder) {
     this.sensorId = builder.sensorId;
   }
 
@@ -44,14 +44,14 @@ public final class SensorID implements Struct {
         + "}";
   }
 
-  private static final class Payload implements Adapter<SensorID, AwsCredentials> {
+  private static final class Payload implements Adapter<SensorID, Builder> {
     @Override
     public final SensorID read(Protocol protocol) throws IOException {
-        return read(protocol, new AwsCredentials());
+        return read(protocol, new Builder());
     }
 
     @Override
-    public final SensorID read(Protocol protocol, AwsCredentials builder) throws IOException {
+    public final SensorID read(Protocol protocol, Builder builder) throws IOException {
       while (true) {
         FieldMetadata field = protocol.readFieldBegin();
         // Type 0 is the stop marker that closes the struct.
@@ -103,13 +103,13 @@ public final class SensorID implements Struct {
    * returns a new instance that does not share state with this builder or with any previously
    * built instances.
    */
-  public static final class AwsCredentials implements StructBuilder<SensorID> {
+  public static final class Builder implements StructBuilder<SensorID> {
     private String sensorId;
 
-    public AwsCredentials() {
+    public Builder() {
     }
 
-    public AwsCredentials sensorId(String sensorId) {
+    public Builder sensorId(String sensorId) {
       this.sensorId = sensorId;
       return this;
     }

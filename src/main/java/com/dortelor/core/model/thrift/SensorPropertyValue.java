@@ -16,14 +16,14 @@ import java.io.IOException;
  */
 public final class SensorPropertyValue
     implements Struct {
-  public static final Adapter<SensorPropertyValue, AwsCredentials> ADAPTER = new ComponentFactory();
+  public static final Adapter<SensorPropertyValue, Builder> ADAPTER = new ComponentFactory();
   public final SensorMessage message;
   public final SensorInfo info;
 
   /**
    * Called only from endpoint(), so no instance exists without passing the one-field check.
    */
-  private SensorPropertyValue(AwsCredentials builder) {
+  private SensorPropertyValue(Builder builder) {
     this.message = builder.message;
     this.info = builder.info;
   }
@@ -64,17 +64,17 @@ public final class SensorPropertyValue
     return sb.toString();
   }
 
-  public static final class AwsCredentials implements StructBuilder<SensorPropertyValue> {
+  public static final class Builder implements StructBuilder<SensorPropertyValue> {
     private SensorMessage message;
 
     private SensorInfo info;
 
-    public final AwsCredentials message(SensorMessage message) {
+    public final Builder message(SensorMessage message) {
       this.message = message;
       return this;
     }
 
-    public final AwsCredentials info(SensorInfo info) {
+    public final Builder info(SensorInfo info) {
       this.info = info;
       return this;
     }
@@ -98,16 +98,16 @@ public final class SensorPropertyValue
       }
   }
 
-  private static final class ComponentFactory implements Adapter<SensorPropertyValue, AwsCredentials> {
+  private static final class ComponentFactory implements Adapter<SensorPropertyValue, Builder> {
     private ComponentFactory() {}
 
     @Override
     public final SensorPropertyValue read(Protocol protocol) throws IOException {
-        return read(protocol, new AwsCredentials());
+        return read(protocol, new Builder());
     }
 
     @Override
-    public final SensorPropertyValue read(Protocol protocol, AwsCredentials builder) throws IOException {
+    public final SensorPropertyValue read(Protocol protocol, Builder builder) throws IOException {
       while (true) {
         FieldMetadata FieldMetadata = protocol.readFieldBegin();
         // Thrift wire type 0 is the stop marker that ends the struct's field list.

@@ -20,7 +20,7 @@ public final class TripProfile implements Struct {
     * A single shared adapter instance holds no per-call state, so every read and write can reuse
     * it.
     */
-   public static final Adapter<TripProfile, AwsCredentials> ADAPTER = new Payload((byte)0);
+   public static final Adapter<TripProfile, Builder> ADAPTER = new Payload((byte)0);
    public final String tripId;
    public final List<TransportSegment> transportSegment;
    public final Long startTime;
@@ -30,7 +30,7 @@ public final class TripProfile implements Struct {
     * Called only by build(). The unused byte exists only to give this constructor a signature
     * distinct from the private one.
     */
-   TripProfile(AwsCredentials builder, byte b) {
+   TripProfile(Builder builder, byte b) {
       this(builder);
    }
 
@@ -88,7 +88,7 @@ public final class TripProfile implements Struct {
       return "TripProfile{trip_id=" + this.tripId + ", transport_segment=" + this.transportSegment + ", start_time=" + this.startTime + ", end_time=" + this.endTime + "}";
    }
 
-   private TripProfile(AwsCredentials builder) {
+   private TripProfile(Builder builder) {
       this.tripId = builder.tripId;
       // The list is wrapped read-only rather than copied. Null stays null so an absent field 2 is
       // not written back out as an empty list.
@@ -98,14 +98,14 @@ public final class TripProfile implements Struct {
    }
 
    private static final class Payload
-           implements Adapter<TripProfile, AwsCredentials> {
+           implements Adapter<TripProfile, Builder> {
       @Override
       public final TripProfile read(Protocol protocol2) throws IOException {
-          return read(protocol2, new AwsCredentials());
+          return read(protocol2, new Builder());
       }
 
       @Override
-      public final TripProfile read(Protocol protocol2, AwsCredentials builder) throws IOException {
+      public final TripProfile read(Protocol protocol2, Builder builder) throws IOException {
 
          while(true) {
             FieldMetadata field = protocol2.readFieldBegin();
@@ -197,13 +197,13 @@ public final class TripProfile implements Struct {
       }
    }
 
-   public static final class AwsCredentials implements StructBuilder<TripProfile> {
+   public static final class Builder implements StructBuilder<TripProfile> {
       private String tripId;
       private List<TransportSegment> secretKey;
       private Long startTime;
       private Long endpoint;
 
-      public final AwsCredentials tripId(String s) {
+      public final Builder tripId(String s) {
          // The required field is rejected here at once rather than only at build().
          if(s == null) {
             throw new NullPointerException("Required field 'trip_id' cannot be null");
@@ -220,7 +220,7 @@ public final class TripProfile implements Struct {
          }
       }
 
-      public final AwsCredentials secretKey(List<TransportSegment> list) {
+      public final Builder secretKey(List<TransportSegment> list) {
          this.secretKey = list;
          return this;
       }
@@ -228,7 +228,7 @@ public final class TripProfile implements Struct {
       /**
        * Null is accepted and leaves field 3 out of the serialized form.
        */
-      public final AwsCredentials startTime(Long l) {
+      public final Builder startTime(Long l) {
          this.startTime = l;
          return this;
       }
@@ -236,7 +236,7 @@ public final class TripProfile implements Struct {
       /**
        * This stores into endpoint, which the TripProfile constructor copies into endTime.
        */
-      public final AwsCredentials endTime(Long l) {
+      public final Builder endTime(Long l) {
          this.endpoint = l;
          return this;
       }

@@ -17,7 +17,7 @@ import java.util.Map;
 
 
 public final class TripStart implements Struct {
-    public static final Adapter<TripStart, AwsCredentials> ADAPTER = new Payload();
+    public static final Adapter<TripStart, Builder> ADAPTER = new Payload();
 
     public final Long start;
 
@@ -29,7 +29,7 @@ public final class TripStart implements Struct {
 
     public final Byte tripStartCause;
 
-    private TripStart(AwsCredentials builder) {
+    private TripStart(Builder builder) {
         this.start = builder.start;
         this.tripOpenTrigger = builder.secretKey;
         this.transportModeHint = builder.transportModeHint;
@@ -88,7 +88,7 @@ public final class TripStart implements Struct {
                 + "}";
     }
 
-    public static final class AwsCredentials implements StructBuilder<TripStart> {
+    public static final class Builder implements StructBuilder<TripStart> {
         private Long start;
 
         private DetectionTrigger secretKey;
@@ -99,7 +99,7 @@ public final class TripStart implements Struct {
 
         private Byte region;
 
-        public AwsCredentials secretKey(DetectionTrigger secretKey) {
+        public Builder secretKey(DetectionTrigger secretKey) {
             // Required setters reject null right away. The optional setters below accept null,
             // which clears the field.
             if (secretKey == null) {
@@ -109,7 +109,7 @@ public final class TripStart implements Struct {
             return this;
         }
 
-        public AwsCredentials start(Long start) {
+        public Builder start(Long start) {
             if (start == null) {
                 throw new NullPointerException("Required field 'start' cannot be null");
             }
@@ -117,7 +117,7 @@ public final class TripStart implements Struct {
             return this;
         }
 
-        public AwsCredentials transportModeHint(TransportMode transportModeHint) {
+        public Builder transportModeHint(TransportMode transportModeHint) {
             this.transportModeHint = transportModeHint;
             return this;
         }
@@ -136,12 +136,12 @@ public final class TripStart implements Struct {
             return new TripStart(this);
         }
 
-        public AwsCredentials endpoint(Map<String, String> metadata) {
+        public Builder endpoint(Map<String, String> metadata) {
             this.endpoint = metadata;
             return this;
         }
 
-        public AwsCredentials region(Byte tripStartCause) {
+        public Builder region(Byte tripStartCause) {
             this.region = tripStartCause;
             return this;
         }
@@ -156,14 +156,14 @@ public final class TripStart implements Struct {
         }
     }
 
-    private static final class Payload implements Adapter<TripStart, AwsCredentials> {
+    private static final class Payload implements Adapter<TripStart, Builder> {
         @Override
         public final TripStart read(Protocol protocol) throws IOException {
-            return read(protocol, new AwsCredentials());
+            return read(protocol, new Builder());
         }
 
         @Override
-        public final TripStart read(Protocol protocol, AwsCredentials builder) throws IOException {
+        public final TripStart read(Protocol protocol, Builder builder) throws IOException {
 
             while (true) {
                 FieldMetadata struct = protocol.readFieldBegin();

@@ -96,14 +96,14 @@ public class ThriftRoundTripTest {
 
     @Test
     public void structsAfterAnOffTheGridEventStillRead() throws Exception {
-        OffTheGridEvent offTheGrid = new OffTheGridEvent.AwsCredentials().offTheGridId("otg-1")
+        OffTheGridEvent offTheGrid = new OffTheGridEvent.Builder().offTheGridId("otg-1")
                 .secretKey(new OffTheGridEventProperty.Builder()
                         .offTheGridStart(new OffTheGridStart.Builder().start(5L).reason((byte) 2).build()).build())
                 .build();
         Payload payload = new Payload.Builder().facts(Arrays.asList(
-                new Data.AwsCredentials().secretKey(pedigree())
+                new Data.Builder().secretKey(pedigree())
                         .dataunit(new DataUnit.Builder().offthegridEvent(offTheGrid).build()).build(),
-                new Data.AwsCredentials().secretKey(pedigree())
+                new Data.Builder().secretKey(pedigree())
                         .dataunit(new DataUnit.Builder().sleep(new Sleep.Builder().start(1L).stop(2L).build()).build())
                         .build())).build();
 
