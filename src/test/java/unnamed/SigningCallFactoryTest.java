@@ -34,12 +34,13 @@ import za.co.evbetix.securekit.Kit;
 public class SigningCallFactoryTest {
     private final GatewayServer gateway = new GatewayServer();
     private final MockWebServer api = new MockWebServer();
+    private Kit kit;
 
     @Before
     public void setUp() throws Exception {
         Kit.newProcess();
         gateway.start();
-        Kit kit = new Kit().start();
+        kit = new Kit().start();
         Kit.waitFor(kit::answered);
         api.useHttps(StandInTls.get().serverSocketFactory(), false);
         api.start();
@@ -69,6 +70,15 @@ public class SigningCallFactoryTest {
         assertTrue(gateway.signedByDevice(request.getHeader("X-REQUEST-SESSION"),
                 "{\"Name\":\"Sam\"}".getBytes(StandardCharsets.UTF_8),
                 request.getHeader("X-REQUEST-NONCE"), request.getHeader("X-REQUEST-SIGNATURE")));
+    }
+
+    @Test
+    public void expiredSessionStartsTheGatewayAgain() throws Exception {
+        String session = new SessionStore().getSession().getId();
+        api.enqueue(new MockResponse().setResponseCode(400).setBody("{\"Errors\":[\"6.1\"]}"));
+        assertEquals(400, post("{}").code());
+        Kit.waitFor(() -> kit.statuses.size() == 2);
+        assertTrue(!session.equals(new SessionStore().getSession().getId()));
     }
 
     @Test

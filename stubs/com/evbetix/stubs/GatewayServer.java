@@ -61,7 +61,7 @@ public class GatewayServer extends Dispatcher {
 
     @Override
     public MockResponse dispatch(RecordedRequest request) {
-        String body = request.getBody().readUtf8();
+        String body = request.getBody().clone().readUtf8();
         JsonObject json = gson.fromJson(body, JsonObject.class);
         try {
             switch (request.getRequestUrl().encodedPath()) {
