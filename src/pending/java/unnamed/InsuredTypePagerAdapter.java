@@ -3,7 +3,7 @@ package unnamed;
 import android.content.Context;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.u419au13a3u3f58u41beu4b0u15acu42dcu426u3de6u3d37u2c9eu2da1u410u3f09u1658u3e46u;
+import androidx.fragment.app.FragmentManager;
 
 import com.evbetix.iotfapp.R;
 import com.evbetix.iotfapp.claims.InsureType;
@@ -11,7 +11,7 @@ import com.evbetix.iotfapp.claims.dashboard.ItemInsuredFragment;
 import com.evbetix.iotfapp.claims.dashboard.SingleVehicleFragment;
 import com.evbetix.iotfapp.claims.dashboard.VehicleFragment;
 
-public class InsuredTypePagerAdapter extends androidx.fragment.app.u1d86ua8bu3659u1a28u3d8fu3f4u3bbeu101cu37b8u40a7u1a4bu38fbu1e78u1fadu36e3u31f1u1f73u316fu37dcu37c0u2c90u460u30beu698u34aau1652u35e8u1604u1bd8u2d0eu16e3u4183u38f1ubb7u3c1au37f2u1150u77au1458u35ddu154cu1b1eu15abuf62uc05u721u3e27u3562u35a9u {
+public class InsuredTypePagerAdapter extends androidx.fragment.app.FragmentPagerAdapter {
 
        /**
         * Only the length of this array is used, as the page count; titles are literals in
@@ -21,7 +21,7 @@ public class InsuredTypePagerAdapter extends androidx.fragment.app.u1d86ua8bu365
             R.string.tab_text_2, R.string.tab_text_3, R.string.tab_text_4};
        private boolean vehicle;
 
-    public InsuredTypePagerAdapter(Context context, u419au13a3u3f58u41beu4b0u15acu42dcu426u3de6u3d37u2c9eu2da1u410u3f09u1658u3e46u fm, Boolean vehicle) {
+    public InsuredTypePagerAdapter(Context context, FragmentManager fm, Boolean vehicle) {
         super(fm);
         // Unboxing a null Boolean here throws NullPointerException.
         this.vehicle = vehicle;

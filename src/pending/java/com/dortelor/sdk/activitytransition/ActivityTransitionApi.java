@@ -31,7 +31,7 @@ public final class ActivityTransitionApi {
         try {
             // Probe for a Play Services location class at runtime; if it is absent, report
             // unsupported before asking the support checker.
-            Class.forName("com.google.android.gms.location.\u2d55\u3176\u1c67\u154a\u3b55\u3699");
+            Class.forName("com.google.android.gms.location.ActivityTransitionRequest");
         } catch (ClassNotFoundException e) {
             // This logs through the logger passed as argument, not the field.
             logger.error(e, "Activity transition is not supported");

@@ -7,7 +7,7 @@ import com.evbetix.iotfapp.injection.ViewModelRouter;
 import com.evbetix.iotfapp.model.feedback.FeedbackResponse;
 import com.evbetix.iotfapp.model.services.response.FeedbackResponseModel;
 import com.evbetix.iotfapp.model.services.response.ResultResponseModel;
-import com.evbetix.iotfapp.utils.MutableFeedbackLiveData;
+import androidx.lifecycle.SafeLiveData;
 
 import java.util.Objects;
 
@@ -15,7 +15,7 @@ import retrofit2.Response;
 
 public class FeedbackViewModel extends ViewModel implements ViewModelRouter.FeedbackCallback {
     public FeedbackService feedbackService;
-    private MutableFeedbackLiveData<FeedbackResponse> feedbackResult = new MutableFeedbackLiveData<>();
+    private SafeLiveData<FeedbackResponse> feedbackResult = new SafeLiveData<>();
     @Override
     public void navigateToPushNotifications(ViewModelRouter router){router.openPushNotifications(this);}
 

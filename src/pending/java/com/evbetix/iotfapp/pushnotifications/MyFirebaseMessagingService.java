@@ -32,8 +32,8 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
         //set the content and properties
         builder.setContentTitle(remoteMessage.getNotification().getTitle());
         builder.setContentText(remoteMessage.getNotification().getBody());
-        builder.ᶆઋ㙙ᨨ㶏ϴ㮾လ㞸䂧ᩋ㣻Ṹᾭ㛣ㇱέㅯ㟜㟀ⲐѠゾژ㒪ᙒ㗨ᘄᯘⴎᛣ䆃㣱ஷ㰚㟲ᅐݺᑘ㗝ᕌᬞᖫརఅܡ㸧㕢㖩㒃㝇䇀ગἪἉϓᨋᄭ䋍ⰳ㫃䁱Ϸጓፂᝩ(1);
-        builder.Ⳗࠤ㾚ᢘ㠸䅍දᵩ㢹ピ㯞㯭㬈㣢㩱Ꮵ㥄㢥ቴᘸᦝށᓩ䁴ᇩ㭐ᣁ㰉ᵠ㡰ᗎቫヶ㶑ຕㅳᠳ₴ࢤௐ㼰ڢㄠ㶄䊀ـⰎႦ(new NotificationCompat.u421fu71du1e96u35c0u3fe8u16cbu3096u3f2eu3aa6u4110u1bd5u389eu3ac4u1613u1576u857u3fecu430u436cu8a2u156au537u3bafu382cu3f());
+        builder.setPriority(1);
+        builder.setStyle(new NotificationCompat.BigTextStyle());
         //dismiss the notification when tapped
         builder.setAutoCancel(true);
         //setup the notification sound

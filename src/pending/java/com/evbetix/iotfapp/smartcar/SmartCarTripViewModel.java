@@ -11,7 +11,7 @@ import com.evbetix.iotfapp.model.services.response.TripMapDataResponseModel;
 import com.evbetix.iotfapp.model.services.response.TripMapListAllDataResponseModel;
 import com.evbetix.iotfapp.model.services.response.UserVehicles;
 import com.evbetix.iotfapp.model.smartcar.ActivityItem;
-import com.evbetix.iotfapp.utils.MutableLiveData;
+import androidx.lifecycle.SafeLiveData;
 import com.evbetix.iotfapp.utils.DateFormatter;
 import com.google.android.gms.maps.model.LatLng;
 
@@ -35,9 +35,9 @@ public class SmartCarTripViewModel extends ViewModel implements ViewModelRouter.
     private ArrayList<ActivityItem> addressLabel = new ArrayList<>();
     private ArrayList<ActivityItem> activityBuffer = new ArrayList<>();
     private Boolean vehiclesAdded = true, hasVehicleData = false;
-    private MutableLiveData<ArrayList<ActivityItem>> mutableActivities = new MutableLiveData<>();
-    private MutableLiveData<ArrayList<ActivityItem>> build = new MutableLiveData<>();
-    private MutableLiveData<TripMapListAllDataResponseModel> mapDataLiveData = new MutableLiveData<>();
+    private SafeLiveData<ArrayList<ActivityItem>> mutableActivities = new SafeLiveData<>();
+    private SafeLiveData<ArrayList<ActivityItem>> build = new SafeLiveData<>();
+    private SafeLiveData<TripMapListAllDataResponseModel> mapDataLiveData = new SafeLiveData<>();
     public TripDataListener tripDataListener;
     private List<LatLng> routePoints = new ArrayList<>();
 

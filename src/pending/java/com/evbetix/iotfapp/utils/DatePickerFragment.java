@@ -10,6 +10,7 @@ import android.widget.DatePicker;
 import com.evbetix.iotfapp.R;
 import com.newrelic.agent.android.api.v2.TraceFieldInterface;
 import com.newrelic.agent.android.instrumentation.Instrumented;
+import com.newrelic.agent.android.tracing.Trace;
 
 import java.util.Calendar;
 
@@ -18,7 +19,7 @@ import java.util.Calendar;
  */
 
 @Instrumented
-public class DatePickerFragment extends androidx.fragment.app.u2d55u3176u1c67u154au3b55u3699 implements DatePickerDialog.OnDateSetListener, TraceFieldInterface {
+public class DatePickerFragment extends androidx.fragment.app.DialogFragment implements DatePickerDialog.OnDateSetListener, TraceFieldInterface {
 
 
     private DateSetter dateSetter;
@@ -71,5 +72,15 @@ public class DatePickerFragment extends androidx.fragment.app.u2d55u3176u1c67u15
     protected void onStop() {
         super.onStop();
 
+    }
+
+    /**
+     * TraceFieldInterface: New Relic hands the fragment the trace its calls are recorded under.
+     */
+    public Trace _nr_trace;
+
+    @Override
+    public void _nr_setTrace(Trace trace) {
+        this._nr_trace = trace;
     }
 }

@@ -1,7 +1,7 @@
 package com.evbetix.iotfapp.weather;
 
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.u3d8u31b0u1153u344cu18f1u19a0u3904u3cfeu31f2u35a9u13b3u11e2u3efdu42fbu39a8u349eu3fceu1fd3u682u3af7u3eddu13c0u3f80u1227u3ed2u1413u4365u1612u3151u3babu3ed0u432fu30efu4296u186c;
+import androidx.lifecycle.ViewModel;
 
 import com.evbetix.iotfapp.injection.ViewModelRouter;
 import com.evbetix.iotfapp.model.services.request.PeriodModel;
@@ -9,7 +9,7 @@ import com.evbetix.iotfapp.model.services.response.ResultResponseModel;
 import com.evbetix.iotfapp.model.services.response.WeatherDetailsFormattedResponseModel;
 import com.evbetix.iotfapp.model.services.response.WeatherDetailsResponseModel;
 import com.evbetix.iotfapp.model.services.response.WeatherEventsResponseModel;
-import com.evbetix.iotfapp.utils.AppMutableLiveData;
+import androidx.lifecycle.SafeLiveData;
 import com.google.android.gms.maps.model.LatLng;
 
 import java.util.ArrayList;
@@ -17,9 +17,9 @@ import java.util.Objects;
 
 import retrofit2.Response;
 
-public class WeatherRepository extends u3d8u31b0u1153u344cu18f1u19a0u3904u3cfeu31f2u35a9u13b3u11e2u3efdu42fbu39a8u349eu3fceu1fd3u682u3af7u3eddu13c0u3f80u1227u3ed2u1413u4365u1612u3151u3babu3ed0u432fu30efu4296u186c implements ViewModelRouter.Navigable {
-    private AppMutableLiveData<ArrayList<WeatherDetailsFormattedResponseModel>> weatherLiveData = new AppMutableLiveData<>();
-    private AppMutableLiveData<ArrayList<WeatherDetailsFormattedResponseModel>> resultLiveData = new AppMutableLiveData<>();
+public class WeatherRepository extends ViewModel implements ViewModelRouter.Navigable {
+    private SafeLiveData<ArrayList<WeatherDetailsFormattedResponseModel>> weatherLiveData = new SafeLiveData<>();
+    private SafeLiveData<ArrayList<WeatherDetailsFormattedResponseModel>> resultLiveData = new SafeLiveData<>();
     private ArrayList<WeatherDetailsFormattedResponseModel> emptyList = new ArrayList<>();
     /**
      * This must be assigned before loading or refreshing, otherwise those calls throw

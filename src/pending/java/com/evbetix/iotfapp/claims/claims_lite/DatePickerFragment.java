@@ -11,6 +11,7 @@ import androidx.fragment.app.DialogFragment;
 import com.evbetix.iotfapp.R;
 import com.newrelic.agent.android.api.v2.TraceFieldInterface;
 import com.newrelic.agent.android.instrumentation.Instrumented;
+import com.newrelic.agent.android.tracing.Trace;
 
 import java.text.DateFormatSymbols;
 import java.util.Calendar;
@@ -87,4 +88,13 @@ public class DatePickerFragment extends DialogFragment implements DatePickerDial
 
     }
 
+    /**
+     * TraceFieldInterface: New Relic hands the fragment the trace its calls are recorded under.
+     */
+    public Trace _nr_trace;
+
+    @Override
+    public void _nr_setTrace(Trace trace) {
+        this._nr_trace = trace;
+    }
 }
