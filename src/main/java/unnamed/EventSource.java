@@ -1,6 +1,6 @@
 package unnamed;
 
-import com.dortelor.okhttp3.OkHttpClient;
+import okhttp3.OkHttpClient;
 
 public interface EventSource {
 

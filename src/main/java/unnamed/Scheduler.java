@@ -16,6 +16,6 @@ public abstract class Scheduler {
      */
     public abstract static class Worker implements Subscription2 {
 
-        public abstract Subscription2 schedule(Callback3 action);
+        public abstract Subscription2 schedule(rx.functions.Action0 action);
     }
 }

@@ -4,7 +4,7 @@ public abstract class NamedTask implements Runnable {
     protected final String threadNameFormat;
 
     public NamedTask(String format, Object... args) {
-        this.threadNameFormat = StringFormatter.format(format, args);
+        this.threadNameFormat = okhttp3.internal.Util.format(format, args);
     }
 
     @Override

@@ -1,6 +1,6 @@
 package unnamed;
 
-public abstract class SubscriberWrapper<T> implements Subscription2
+public abstract class SubscriberWrapper<T> implements rx.Subscription
 {
     /**
      * All subscriptions passed to add are kept here, and unsubscribe releases all of them
@@ -26,7 +26,7 @@ public abstract class SubscriberWrapper<T> implements Subscription2
     /**
      * In RxJava, adding after unsubscribe unsubscribes the new subscription at once.
      */
-    public final void add(Subscription2 subscription) {
+    public final void add(rx.Subscription subscription) {
         delegate.add(subscription);
     }
 }

@@ -1,5 +1,11 @@
 package unnamed;
 
+import rx.Observable;
+import rx.Producer;
+import rx.Scheduler;
+import rx.Subscriber;
+import rx.functions.Action0;
+
 /**
  * Subscribes Observers on the specified {@link Scheduler}.
  * @param <T> the value type
@@ -17,7 +23,7 @@ public final class ScheduledSubscribe<T> implements Observable.OnSubscribe<T> {
         // that subscriber.
         final Scheduler.Worker worker = scheduler.createWorker();
         subscriber.add(worker);
-        worker.schedule(new Callback3() {
+        worker.schedule(new Action0() {
             @Override public void call() {
                 // Captured on the worker thread before subscribing, so request() can tell whether
                 // it runs on that same thread.
@@ -47,16 +53,16 @@ public final class ScheduledSubscribe<T> implements Observable.OnSubscribe<T> {
                     }
 
                     @Override
-                    public void setProducer(final Subscription producer) {
+                    public void setProducer(final Producer producer) {
                         // The wrapped producer ensures requests from any other thread run later on
                         // the worker rather than on the caller's thread.
-                        subscriber.setProducer(new Subscription() {
+                        subscriber.setProducer(new Producer() {
                             @Override public void request(final long n) {
                                 // Requests from the subscribing thread go straight through, others are rescheduled on the worker
                                 if (t == Thread.currentThread()) {
                                     producer.request(n);
                                 } else {
-                                    worker.schedule(new Callback3() {
+                                    worker.schedule(new Action0() {
                                         @Override public void call() {
                                             producer.request(n);
                                         }

@@ -2,14 +2,14 @@ package unnamed;
 
 import org.joda.time.DateTimeUtils;
 
-class CpuSpeedSource extends Converter implements ElapsedTimer, ClassProvider {
+class CpuSpeedSource extends BaseConverter implements ElapsedTimer, ClassProvider {
 	static final CpuSpeedSource INSTANCE = new CpuSpeedSource();
 
 	protected CpuSpeedSource() {
 	}
 
 	@Override
-	public long getElapsedTime(Object obj, org.joda.time.Chronology chronology) {
+	public long elapsed(Object obj, org.joda.time.Chronology chronology) {
 		// Throws ClassCastException unless obj is a ReadableInstant, the type getTargetClass
 		// reports; the millis are returned directly and the chronology is not used.
 		return ((org.joda.time.ReadableInstant) obj).getMillis();
@@ -21,7 +21,7 @@ class CpuSpeedSource extends Converter implements ElapsedTimer, ClassProvider {
 	}
 
 	@Override
-	public org.joda.time.Chronology getScaleResult(Object obj, org.joda.time.Chronology chronology) {
+	public org.joda.time.Chronology since(Object obj, org.joda.time.Chronology chronology) {
 		// Without a given chronology, fall back to the instant's own one
 		return chronology != null ? chronology : DateTimeUtils.getChronology(((org.joda.time.ReadableInstant) obj).getChronology());
 	}

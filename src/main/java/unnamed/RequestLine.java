@@ -1,6 +1,6 @@
 package unnamed;
 
-import com.dortelor.okhttp3.Request;
+import okhttp3.Request;
 
 import java.net.Proxy;
 
@@ -12,7 +12,7 @@ public final class RequestLine {
   /**
    * For example, path "/a" with query "x=1" gives "/a?x=1"; a null query gives the path alone.
    */
-  public static String requestPath(com.dortelor.okhttp3.HttpUrl url) {
+  public static String requestPath(okhttp3.HttpUrl url) {
     String path = url.encodedPath();
     String query = url.encodedQuery();
     return query != null ? (path + '?' + query) : path;

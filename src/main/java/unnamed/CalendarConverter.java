@@ -11,14 +11,14 @@ import org.joda.time.chrono.GregorianChronology;
 import org.joda.time.chrono.ISOChronology;
 import org.joda.time.chrono.JulianChronology;
 
-final class CalendarConverter extends Converter implements ElapsedTimer, ClassProvider {
+final class CalendarConverter extends BaseConverter implements ElapsedTimer, ClassProvider {
   static final CalendarConverter INSTANCE = new CalendarConverter();
 
   protected CalendarConverter() {
   }
 
   @Override
-  public long getInstantMillis(Object object, Chronology chrono) {
+  public long elapsed(Object object, Chronology chrono) {
     // Epoch millis, independent of the calendar's zone.
     return ((Calendar)object).getTime().getTime();
   }
@@ -51,7 +51,7 @@ final class CalendarConverter extends Converter implements ElapsedTimer, ClassPr
   }
 
   @Override
-  public Chronology getChronology(Object object, Chronology chrono) {
+  public Chronology since(Object object, Chronology chrono) {
     // An explicitly given chronology wins over the calendar's own.
     if (chrono != null) {
       return chrono;

@@ -3,7 +3,7 @@ package unnamed;
 import org.joda.time.Chronology;
 import org.joda.time.DateTimeUtils;
 
-public abstract class BaseConverter implements Converter {
+public abstract class BaseConverter implements ElapsedTimer {
     protected BaseConverter() {}
 
     @Override
@@ -13,11 +13,11 @@ public abstract class BaseConverter implements Converter {
     }
 
     // Defaults to the current time.
-    public long convert(Object instant, Chronology spec) {
+    public long elapsed(Object instant, Chronology spec) {
         return DateTimeUtils.currentTimeMillis();
     }
 
-    public Chronology getSpec(Object instant, Chronology specIn) {
+    public Chronology since(Object instant, Chronology specIn) {
         // A null specIn falls back to the ISO chronology in the default zone.
         return DateTimeUtils.getChronology(specIn);
     }

@@ -4,14 +4,14 @@ package unnamed;
  * Singleton adapter that hands back a boxed Long unchanged as a long, reporting Long as its target
  * class.
  */
-class LongTypeAdapter extends Converter implements ElapsedTimer, ClassProvider {
+class LongTypeAdapter extends BaseConverter implements ElapsedTimer, ClassProvider {
     static final LongTypeAdapter INSTANCE = new LongTypeAdapter();
 
     protected LongTypeAdapter() {
     }
 
     @Override
-    public long convert(Object content, org.joda.time.u115au4027u1ec7u3bd4u11beu1302u1479u422eu11e5u34ddu8abu2c8fu3cefu12f6u149cu1384uaafu37cfua8fu13e4u42a3u7a5u42b4u30b6u344au512u1300u18eau3fbcu2d63u1689uf42u3f58ud8au3cb9u9f0u725u2c7bu36f4u1305u500u1993u40d9u112bu403bu3f1fu1a49u3b5bu10c4u3 type) {
+    public long elapsed(Object content, org.joda.time.Chronology type) {
         // Throws ClassCastException for non-Long content and NullPointerException on null during
         // unboxing.
         return ((Long)content);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import rx.Observable;
+
 /**
  * Each deprecated hook returns its argument unchanged, so subclasses change behaviour only by
  * overriding.

@@ -10,5 +10,5 @@ public class SingletonWrapper {
     /**
      * Returns the given callback unchanged, including null; nothing is wrapped.
      */
-    @Deprecated public Callback3 passThrough(Callback3 callback) { return callback; }
+    @Deprecated public rx.functions.Action0 passThrough(rx.functions.Action0 callback) { return callback; }
 }
