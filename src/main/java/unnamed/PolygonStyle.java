@@ -20,7 +20,7 @@ public final class PolygonStyle extends NamedCode {
      * passed.
      */
     @Override
-    public boolean canUse(int number) {
+    public boolean supports(int number) {
         return false;
     }
     @Override

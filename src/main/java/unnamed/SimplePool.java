@@ -1,6 +1,6 @@
 package unnamed;
 
-public class SimplePool<T> implements Pool<T> {
+public class SimplePool<T> implements androidx.core.util.Pools.Pool<T> {
     private final Object[] pool;
 
     private int count;

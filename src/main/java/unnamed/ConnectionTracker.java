@@ -48,7 +48,7 @@ public class ConnectionTracker {
 
         // an intent without an explicit component is never treated as stopped
         final boolean packageStopped = paramIntentComponentName != null
-                && com.google.android.gms.common.util.u421fu71du1e96u35c0u3fe8u16cbu3096u3f2eu3aa6u4110u1bd5u389eu3ac4u1613u1576u857u3fecu430u436cu8a2u156au537u3bafu382cu3fd4u1e28u3cb6u3f9u3ba8u80bu1684u176au1f8cu3a7cu1142u36e5u3a8fu511u17a4u16acu1216u4349u16b0u1f51u3ba5u11deu303bu6a9u3c2eu.ᅚ䀧ệ㯔ᆾጂᑹ䈮ᇥ㓝ࢫⲏ㳯ዶᒜᎄય㟏એᏤ䊣ޥ䊴ザ㑊Ԓጀᣪ㾼ⵣᚉག㽘ඊ㲹ৰܥⱻ㛴ጅԀᦓ䃙ᄫ䀻㼟ᩉ㭛Ⴤ㯍Ῐ㽬ቭᴎᑭᡍₘᓁ㖚ቐ㳆㨓ᾲụ㛒㨗㛷ᩉ㱭䁈ᮞබݏᥦർΝ㚭มⅆӲṳⴡپѵⷈਫ਼ሕ㨑(paramContext, paramIntentComponentName.getPackageName());
+                && com.google.android.gms.common.util.PackageUtils.isPackageFlagged(paramContext, paramIntentComponentName.getPackageName());
 
         // A stopped package returns false before the platform is called, so the connection is
         // never handed to it.

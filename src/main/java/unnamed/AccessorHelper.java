@@ -2,7 +2,7 @@ package unnamed;
 
 import java.lang.reflect.AccessibleObject;
 
-final class AccessorHelper extends AccessibleBase {
+final class AccessorHelper extends com.google.gson.internal.reflect.ReflectionAccessor {
 
     @Override
     public void makeAccessible(AccessibleObject object) {

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * P1 to P12 are the argument types and R the result type.
+ */
+public interface TwelveArgFunction<P1, P2, P3, P4, P5, P6, P7, P8, P9, P10, P11, P12, R> extends kotlin
+        .Function<R> {
+}
