@@ -10,7 +10,7 @@ public final class PolylineDelegateProxy extends RemoteServiceProxy2 implements 
     @Override // unnamed.RemoteStatusService
     public final boolean checkCallback(RemoteStatusService other) throws RemoteException {
         Parcel data = newRequestParcel();
-        ParcelUtil.writeCallback(data, other);
+        ParcelUtil.writeStrongInterface(data, other);
         // Codes 15 and 16 must match the remote IPolylineDelegate. Each reply is recycled only
         // after its value is read.
         Parcel reply = transactForParcel(15, data);

@@ -2,7 +2,7 @@ package com.google.android.gms.tasks;
 
 import java.util.concurrent.Executor;
 
-final class ExecutorOnSuccessListener<TResult> implements CancelableOnCompleteListener<TResult> {
+final class ExecutorOnSuccessListener<TResult> implements CancelableCompleteListener<TResult> {
     private final Executor executor;
     final Object lock = new Object();
     OnSuccessListener<? super TResult> listener;
@@ -30,7 +30,7 @@ final class ExecutorOnSuccessListener<TResult> implements CancelableOnCompleteLi
             }
             // Queued outside the lock; a cancel that races past the null check does not stop this
             // dispatch.
-            this.executor.execute(new SuccessRunnable(this, task));
+            this.executor.execute(new OnCompleteRunnable(this, task));
         }
     }
 }

@@ -2,7 +2,7 @@ package com.google.android.gms.tasks;
 
 import java.util.concurrent.Executor;
 
-final class ExecutorOnCompleteListener<TResult> implements CancelableOnCompleteListener<TResult> {
+final class ExecutorOnCompleteListener<TResult> implements CancelableCompleteListener<TResult> {
     private final Executor executor;
     final Object lock = new Object();
     OnCompleteListener<TResult> listener;

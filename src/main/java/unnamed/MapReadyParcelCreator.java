@@ -27,13 +27,13 @@ public final class MapReadyParcelCreator implements Parcelable.Creator
         }
         // Throws if the reading did not stop exactly at the object's end.
         SafeParcelReader.ensureAtEnd(parcel, startPosition);
-        return new StringOptions(s);
+        return new PolygonOptions(s);
     }
 
 
     @Override
     public final Object[] newArray(int i) 
     {
-        return new StringOptions[i];
+        return new PolygonOptions[i];
     }
 }

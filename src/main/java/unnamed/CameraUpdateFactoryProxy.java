@@ -4,6 +4,7 @@ import android.os.IBinder;
 import android.os.Parcel;
 import android.os.RemoteException;
 
+import com.google.android.gms.dynamic.IObjectWrapper;
 import com.google.android.gms.maps.model.LatLng;
 import com.google.android.gms.maps.model.LatLngBounds;
 
@@ -15,14 +16,14 @@ public final class CameraUpdateFactoryProxy extends RemoteServiceProxy2 implemen
     }
 
     @Override
-    public final CameraUpdate moveToLatLng(LatLng latLng, float zoom) throws RemoteException {
+    public final IObjectWrapper moveToLatLng(LatLng latLng, float zoom) throws RemoteException {
         Parcel data = this.newRequestParcel();
         ParcelUtil.writeParcelable(data, latLng);
         data.writeFloat(zoom);
 
         // Transaction codes 9 and 10 must match the remote side's method numbering.
         Parcel result = this.transactForParcel(9, data);
-        CameraUpdate update = CameraUpdate.Stub.asInterface(result.readStrongBinder());
+        IObjectWrapper update = IObjectWrapper.Stub.asInterface(result.readStrongBinder());
         // The reply is recycled only after its binder has been read. After recycling, the parcel
         // may be reused.
         result.recycle();
@@ -30,13 +31,13 @@ public final class CameraUpdateFactoryProxy extends RemoteServiceProxy2 implemen
     }
 
     @Override
-    public final CameraUpdate moveToBounds(LatLngBounds bounds, int padding) throws RemoteException {
+    public final IObjectWrapper moveToBounds(LatLngBounds bounds, int padding) throws RemoteException {
         Parcel data = this.newRequestParcel();
         ParcelUtil.writeParcelable(data, bounds);
         data.writeInt(padding);
 
         Parcel result = this.transactForParcel(10, data);
-        CameraUpdate update = CameraUpdate.Stub.asInterface(result.readStrongBinder());
+        IObjectWrapper update = IObjectWrapper.Stub.asInterface(result.readStrongBinder());
         result.recycle();
         return update;
     }

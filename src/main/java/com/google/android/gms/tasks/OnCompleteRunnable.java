@@ -1,11 +1,11 @@
 package com.google.android.gms.tasks;
 
 final class OnCompleteRunnable implements Runnable {
-  private final ListenerHolder addressLabel;
+  private final ExecutorOnSuccessListener addressLabel;
 
   private final Task keyTools;
 
-  OnCompleteRunnable(ListenerHolder sparseIntArray, Task task) {
+  OnCompleteRunnable(ExecutorOnSuccessListener sparseIntArray, Task task) {
     this.addressLabel = sparseIntArray;
     this.keyTools = task;
   }
@@ -15,8 +15,8 @@ final class OnCompleteRunnable implements Runnable {
     // The null check and the call both happen under the holder's lock; with no listener set,
     // getResult is never called.
     synchronized (this.addressLabel.lock) {
-      if (this.addressLabel.successListener != null)
-        this.addressLabel.successListener.onSuccess(this.keyTools.getResult());
+      if (this.addressLabel.listener != null)
+        this.addressLabel.listener.onSuccess(this.keyTools.getResult());
       return;
     }
   }

@@ -3,10 +3,10 @@ package com.google.android.gms.tasks;
 final class CompleteRunnable
   implements Runnable
 {
-  private final OnCompleteListenerHolder listenerHolder;
+  private final ExecutorOnCompleteListener listenerHolder;
   private final Task result;
   
-  CompleteRunnable(OnCompleteListenerHolder listenerHolder, Task result)
+  CompleteRunnable(ExecutorOnCompleteListener listenerHolder, Task result)
   {
     this.listenerHolder = listenerHolder;
     this.result = result;
