@@ -1,16 +1,16 @@
 package com.evbetix.iotfapp.login_registration.complete_registration;
 
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.u3d8u31b0u1153u344cu18f1u19a0u3904u3cfeu31f2u35a9u13b3u11e2u3efdu42fbu39a8u349eu3fceu1fd3u682u3af7u3eddu13c0u3f80u1227u3ed2u1413u4365u1612u3151u3babu3ed0u432fu30efu4296u186c;
 
 import com.evbetix.iotfapp.injection.ViewModelRouter;
 import com.evbetix.iotfapp.model.services.response.CompleteRegistrationResponseModel;
-import androidx.lifecycle.SafeLiveData;
+import com.evbetix.iotfapp.utils.MutableLiveData;
 
 import retrofit2.Response;
 
 public class CompleteRegistrationViewModel
-        extends ViewModel
+        extends u3d8u31b0u1153u344cu18f1u19a0u3904u3cfeu31f2u35a9u13b3u11e2u3efdu42fbu39a8u349eu3fceu1fd3u682u3af7u3eddu13c0u3f80u1227u3ed2u1413u4365u1612u3151u3babu3ed0u432fu30efu4296u186c
         implements ViewModelRouter.Builder {
 
     /**
@@ -27,7 +27,7 @@ public class CompleteRegistrationViewModel
     /**
      * One shared result for every call, so observers see whichever response arrives last.
      */
-    private SafeLiveData<CompleteRegistrationResponseModel> result = new SafeLiveData<>();
+    private MutableLiveData<CompleteRegistrationResponseModel> result = new MutableLiveData<>();
 
     public LiveData<CompleteRegistrationResponseModel> completeRegistration(String sesionKey, String clientKey,
                                                                             String password) {

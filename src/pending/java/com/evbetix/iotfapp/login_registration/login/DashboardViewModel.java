@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModel;
 
 import com.evbetix.iotfapp.injection.ViewModelRouter;
 import com.evbetix.iotfapp.model.services.response.InitiateRegistrationResponseModel;
-import androidx.lifecycle.SafeLiveData;
+import com.evbetix.iotfapp.utils.SafeLiveData;
 
 import retrofit2.Response;
 

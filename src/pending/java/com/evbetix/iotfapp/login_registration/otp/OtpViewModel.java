@@ -5,18 +5,18 @@ import androidx.lifecycle.ViewModel;
 
 import com.evbetix.iotfapp.injection.ViewModelRouter;
 import com.evbetix.iotfapp.model.services.response.SendOtpResponseModel;
-import androidx.lifecycle.SafeLiveData;
+import com.evbetix.iotfapp.utils.ResultLiveData;
 
 import retrofit2.Response;
 
 public class OtpViewModel extends ViewModel implements ViewModelRouter.Builder {
 
     public OtpRepository repository;
-    private SafeLiveData<SendOtpResponseModel> requestResult = new SafeLiveData<>();
-    private SafeLiveData<SendOtpResponseModel> resendResult = new SafeLiveData<>();
+    private ResultLiveData<SendOtpResponseModel> requestResult = new ResultLiveData<>();
+    private ResultLiveData<SendOtpResponseModel> resendResult = new ResultLiveData<>();
 
     public OtpViewModel() {
-        SafeLiveData<SendOtpResponseModel> verifyResult = new SafeLiveData<>();
+        ResultLiveData<SendOtpResponseModel> verifyResult = new ResultLiveData<>();
     }
 
     /**
