@@ -1,0 +1,23 @@
+package com.google.android.gms.tasks;
+
+final class OnCompleteRunnable implements Runnable {
+  private final ExecutorOnSuccessListener addressLabel;
+
+  private final Task keyTools;
+
+  OnCompleteRunnable(ExecutorOnSuccessListener sparseIntArray, Task task) {
+    this.addressLabel = sparseIntArray;
+    this.keyTools = task;
+  }
+
+  @Override
+  public final void run() {
+    // The null check and the call both happen under the holder's lock; with no listener set,
+    // getResult is never called.
+    synchronized (this.addressLabel.lock) {
+      if (this.addressLabel.listener != null)
+        this.addressLabel.listener.onSuccess(this.keyTools.getResult());
+      return;
+    }
+  }
+}
