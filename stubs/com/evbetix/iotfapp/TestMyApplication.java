@@ -16,4 +16,10 @@ public class TestMyApplication extends MyApplication {
             System.setProperty("java.vm.name", vm);
         }
     }
+
+    @Override
+    public void onCreate() {
+        com.evbetix.stubs.DeviceStandIn.processStart();
+        super.onCreate();
+    }
 }

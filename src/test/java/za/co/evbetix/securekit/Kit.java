@@ -4,12 +4,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 
-import com.evbetix.stubs.KeyStoreStandIn;
-import com.evbetix.stubs.StandInTls;
-import com.soldato.container.Container;
-import com.soldato.container.ContextContentProvider;
-
-import org.robolectric.Robolectric;
+import com.evbetix.stubs.DeviceStandIn;
 
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
@@ -31,15 +26,8 @@ public class Kit {
     public final List<String> errors = new CopyOnWriteArrayList<>();
 
     /** As at a new process start: the host's keystore and certificates, no kit state in memory. */
-    public static void newProcess() throws Exception {
-        KeyStoreStandIn.install();
-        StandInTls.get();
-        Robolectric.setupContentProvider(ContextContentProvider.class, "com.evbetix.iotfapp.containerprovider");
-        for (Class<?> type : new Class<?>[] {Container.class, SecureKit.class}) {
-            java.lang.reflect.Field field = type.getDeclaredField("instance");
-            field.setAccessible(true);
-            field.set(null, null);
-        }
+    public static void newProcess() {
+        DeviceStandIn.processStart();
     }
 
     /** The app's call at its start. */
