@@ -26,7 +26,7 @@ public class StandInTls {
     public final HeldCertificate root = new HeldCertificate.Builder()
             .certificateAuthority(1).commonName("Stand-in root").rsa2048().build();
     public final HeldCertificate localhost = new HeldCertificate.Builder()
-            .commonName("localhost").addSubjectAlternativeName("localhost").signedBy(root).rsa2048().build();
+            .commonName("localhost").addSubjectAlternativeName("localhost").addSubjectAlternativeName("127.0.0.1").signedBy(root).rsa2048().build();
     public final HeldCertificate attestation = new HeldCertificate.Builder()
             .commonName(unnamed.StringConstants.attestHostname).signedBy(root).rsa2048().build();
 
@@ -55,7 +55,7 @@ public class StandInTls {
         System.setProperty("javax.net.ssl.trustStore", file.getAbsolutePath());
         System.setProperty("javax.net.ssl.trustStorePassword", "stand-in");
         System.setProperty("javax.net.ssl.trustStoreType", "PKCS12");
-        System.setProperty("support.pins", "localhost=" + pin(localhost));
+        System.setProperty("support.pins", "localhost=" + pin(localhost) + ";127.0.0.1=" + pin(localhost));
         System.setProperty("securekit.attest.keydigest", Base64.getEncoder().encodeToString(
                 MessageDigest.getInstance("SHA-256").digest(attestation.certificate().getPublicKey().getEncoded())));
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import za.co.evbetix.securekit.SecureKitLog;
+
 public final class ExceptionPropagator {
 	
 	/**
@@ -7,7 +9,7 @@ public final class ExceptionPropagator {
 	 * returns normally.
 	 */
 	public static RuntimeException propagate(Throwable aThrowable){
-		ErrorReporter.report(aThrowable);
+		SecureKitLog.error(String.valueOf(aThrowable));
 		
 		throwIfUnchecked(aThrowable);
 		
