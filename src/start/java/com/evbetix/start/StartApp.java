@@ -1,0 +1,87 @@
+package com.evbetix.start;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.evbetix.iotfapp.Waits;
+import com.evbetix.iotfapp.splashscreen.SplashActivity;
+import com.evbetix.stubs.ApiServer;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.Arrays;
+
+/**
+ * Starts the app the way a phone would, with Robolectric as its host: the API stand-in comes up,
+ * MyApplication and the launcher activity are created, and what shows is saved as
+ * target/start.png and printed. -Dstart.minimumVersion=1.1.0 or -Dstart.currentVersion=1.0.1
+ * make the stand-in ask for a forced or a soft upgrade.
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class StartApp {
+
+    @Test
+    public void start() throws Exception {
+        ApiServer api = new ApiServer();
+        api.minimumVersion = version(System.getProperty("start.minimumVersion", "1.0.0"));
+        api.currentVersion = version(System.getProperty("start.currentVersion", "1.0.0"));
+        api.start();
+        try {
+            ActivityController<SplashActivity> controller = Robolectric.buildActivity(SplashActivity.class).setup();
+            Activity activity = controller.get();
+            Waits.until(() -> ShadowDialog.getLatestDialog() != null || activity.isFinishing());
+            Dialog dialog = ShadowDialog.getLatestDialog();
+
+            View screen = activity.getWindow().getDecorView();
+            Bitmap bitmap = Bitmap.createBitmap(screen.getWidth(), screen.getHeight(), Bitmap.Config.ARGB_8888);
+            Canvas canvas = new Canvas(bitmap);
+            screen.draw(canvas);
+            System.out.println("Screen: " + activity.getClass().getSimpleName()
+                    + (activity.isFinishing() ? " (version check passed, going on)" : ""));
+            printText(screen);
+            if (dialog != null) {
+                View window = dialog.getWindow().getDecorView();
+                canvas.translate((screen.getWidth() - window.getWidth()) / 2f, (screen.getHeight() - window.getHeight()) / 2f);
+                window.draw(canvas);
+                System.out.println("Dialog:");
+                printText(window);
+            }
+            File png = new File("target/start.png");
+            try (FileOutputStream out = new FileOutputStream(png)) {
+                bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+            }
+            System.out.println("Screenshot: " + png.getAbsolutePath());
+        } finally {
+            api.stop();
+        }
+    }
+
+    private static int[] version(String text) {
+        return Arrays.stream(text.split("\\.")).mapToInt(Integer::parseInt).toArray();
+    }
+
+    private static void printText(View view) {
+        if (view instanceof TextView && view.isShown() && ((TextView) view).getText().length() > 0) {
+            System.out.println("  " + ((TextView) view).getText());
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                printText(((ViewGroup) view).getChildAt(i));
+            }
+        }
+    }
+}

@@ -1,0 +1,70 @@
+package com.evbetix.iotfapp.splashscreen;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.DialogInterface;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
+
+import com.evbetix.iotfapp.Waits;
+import com.evbetix.stubs.ApiServer;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+
+@RunWith(RobolectricTestRunner.class)
+public class SplashActivityTest {
+
+    private final ApiServer api = new ApiServer();
+
+    @Before
+    public void startApi() throws Exception {
+        api.start();
+    }
+
+    @After
+    public void stopApi() throws Exception {
+        api.stop();
+    }
+
+    private AlertDialog launchAndWaitForDialog(ActivityController<SplashActivity> controller) {
+        controller.setup();
+        Waits.until(() -> ShadowDialog.getLatestDialog() != null || controller.get().isFinishing());
+        return (AlertDialog) ShadowDialog.getLatestDialog();
+    }
+
+    @Test
+    public void currentVersionGoesOn() {
+        ActivityController<SplashActivity> controller = Robolectric.buildActivity(SplashActivity.class);
+        assertEquals(null, launchAndWaitForDialog(controller));
+        assertTrue(controller.get().isFinishing());
+    }
+
+    @Test
+    public void versionUnderTheMinimumIsForcedToUpgrade() {
+        api.minimumVersion = new int[] {1, 1, 0};
+        api.currentVersion = new int[] {1, 2, 0};
+        AlertDialog dialog = launchAndWaitForDialog(Robolectric.buildActivity(SplashActivity.class));
+        assertEquals("Version 1.2.0 is available.",
+                ((TextView) dialog.findViewById(android.R.id.message)).getText().toString());
+        assertEquals(View.GONE, dialog.getButton(DialogInterface.BUTTON_NEGATIVE).getVisibility());
+    }
+
+    @Test
+    public void versionUnderTheCurrentMayBeSkipped() {
+        api.currentVersion = new int[] {1, 0, 1};
+        ActivityController<SplashActivity> controller = Robolectric.buildActivity(SplashActivity.class);
+        AlertDialog dialog = launchAndWaitForDialog(controller);
+        dialog.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+        Waits.until(() -> controller.get().isFinishing());
+    }
+}
