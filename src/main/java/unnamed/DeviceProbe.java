@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * Both methods use Session, so a session() result can be passed to report().
+ * Both methods use SessionHolder, so a getSession() result can be passed to report().
  */
 public interface DeviceProbe {
     SessionHolder getSession();
