@@ -4,6 +4,14 @@ import android.app.Application;
 
 import androidx.lifecycle.MutableLiveData;
 
+import unnamed.GatewayConfig;
+import za.co.evbetix.securekit.ProtocolVersion;
+import za.co.evbetix.securekit.SecureKit;
+import za.co.evbetix.securekit.gateway.GatewayCallback;
+import za.co.evbetix.securekit.gateway.GatewayException;
+import za.co.evbetix.securekit.gateway.GatewayOptions;
+import za.co.evbetix.securekit.gateway.VersionStatus;
+
 /**
  * The application: holds the session values that the API calls read and write.
  */
@@ -28,8 +36,32 @@ public class MyApplication extends Application {
      */
     public static MutableLiveData<Boolean> updateTrigger = new MutableLiveData<>();
 
+    /**
+     * The security gateway's version status once the device is registered or verified.
+     */
+    public final MutableLiveData<VersionStatus> gatewayStatus = new MutableLiveData<>();
+
+    /**
+     * Why the gateway refused the device or could not be reached.
+     */
+    public final MutableLiveData<String> gatewayError = new MutableLiveData<>();
+
     @Override
     public void onCreate() {
         super.onCreate();
+        // The kit answers on background threads, and again after it restarts on a 6.1 error.
+        SecureKit.get().start(GatewayConfig.create(getPackageName(), ProtocolVersion.ONE, new GatewayOptions())
+                .setGateway(gatewayError::postValue)
+                .setListener(new GatewayCallback() {
+                    @Override
+                    public void onFailure(GatewayException gatewayException) {
+                        gatewayError.postValue(String.valueOf(gatewayException.getGatewayError()));
+                    }
+
+                    @Override
+                    public void onVersionStatus(VersionStatus versionStatus) {
+                        gatewayStatus.postValue(versionStatus);
+                    }
+                }));
     }
 }

@@ -11,7 +11,10 @@ import android.widget.TextView;
 import com.evbetix.iotfapp.Waits;
 import com.evbetix.iotfapp.splashscreen.SplashActivity;
 import com.evbetix.stubs.ApiServer;
+import com.evbetix.stubs.GatewayServer;
 
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -25,8 +28,8 @@ import java.io.FileOutputStream;
 import java.util.Arrays;
 
 /**
- * Starts the app the way a phone would, with Robolectric as its host: the API stand-in comes up,
- * MyApplication and the launcher activity are created, and what shows is saved as
+ * Starts the app the way a phone would, with Robolectric as its host: the stand-ins of the security
+ * gateway and the API come up, MyApplication and the launcher activity are created, and what shows is saved as
  * target/start.png and printed. -Dstart.minimumVersion=1.1.0 or -Dstart.currentVersion=1.0.1
  * make the stand-in ask for a forced or a soft upgrade.
  */
@@ -34,40 +37,50 @@ import java.util.Arrays;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class StartApp {
 
-    @Test
-    public void start() throws Exception {
-        ApiServer api = new ApiServer();
+    private static final GatewayServer gateway = new GatewayServer();
+    private static final ApiServer api = new ApiServer();
+
+    /** Before MyApplication starts, as the servers are up before a phone's app starts. */
+    @BeforeClass
+    public static void startStandIns() throws Exception {
+        gateway.start();
         api.minimumVersion = version(System.getProperty("start.minimumVersion", "1.0.0"));
         api.currentVersion = version(System.getProperty("start.currentVersion", "1.0.0"));
         api.start();
-        try {
-            ActivityController<SplashActivity> controller = Robolectric.buildActivity(SplashActivity.class).setup();
-            Activity activity = controller.get();
-            Waits.until(() -> ShadowDialog.getLatestDialog() != null || activity.isFinishing());
-            Dialog dialog = ShadowDialog.getLatestDialog();
+    }
 
-            View screen = activity.getWindow().getDecorView();
-            Bitmap bitmap = Bitmap.createBitmap(screen.getWidth(), screen.getHeight(), Bitmap.Config.ARGB_8888);
-            Canvas canvas = new Canvas(bitmap);
-            screen.draw(canvas);
-            System.out.println("Screen: " + activity.getClass().getSimpleName()
-                    + (activity.isFinishing() ? " (version check passed, going on)" : ""));
-            printText(screen);
-            if (dialog != null) {
-                View window = dialog.getWindow().getDecorView();
-                canvas.translate((screen.getWidth() - window.getWidth()) / 2f, (screen.getHeight() - window.getHeight()) / 2f);
-                window.draw(canvas);
-                System.out.println("Dialog:");
-                printText(window);
-            }
-            File png = new File("target/start.png");
-            try (FileOutputStream out = new FileOutputStream(png)) {
-                bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
-            }
-            System.out.println("Screenshot: " + png.getAbsolutePath());
-        } finally {
-            api.stop();
+    @AfterClass
+    public static void stopStandIns() throws Exception {
+        api.stop();
+        gateway.stop();
+    }
+
+    @Test
+    public void start() throws Exception {
+        ActivityController<SplashActivity> controller = Robolectric.buildActivity(SplashActivity.class).setup();
+        Activity activity = controller.get();
+        Waits.until(() -> ShadowDialog.getLatestDialog() != null || activity.isFinishing());
+        Dialog dialog = ShadowDialog.getLatestDialog();
+
+        View screen = activity.getWindow().getDecorView();
+        Bitmap bitmap = Bitmap.createBitmap(screen.getWidth(), screen.getHeight(), Bitmap.Config.ARGB_8888);
+        Canvas canvas = new Canvas(bitmap);
+        screen.draw(canvas);
+        System.out.println("Screen: " + activity.getClass().getSimpleName()
+                + (activity.isFinishing() ? " (version check passed, going on)" : ""));
+        printText(screen);
+        if (dialog != null) {
+            View window = dialog.getWindow().getDecorView();
+            canvas.translate((screen.getWidth() - window.getWidth()) / 2f, (screen.getHeight() - window.getHeight()) / 2f);
+            window.draw(canvas);
+            System.out.println("Dialog:");
+            printText(window);
         }
+        File png = new File("target/start.png");
+        try (FileOutputStream out = new FileOutputStream(png)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        System.out.println("Screenshot: " + png.getAbsolutePath());
     }
 
     private static int[] version(String text) {

@@ -9,11 +9,15 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.ViewModelProvider;
 
+import com.evbetix.iotfapp.MyApplication;
 import com.evbetix.iotfapp.R;
 import com.evbetix.iotfapp.model.services.response.CheckVersionUpgradeManagementResponseModel;
 
+import za.co.evbetix.securekit.gateway.VersionStatus;
+
 /**
- * The launcher: checks the app's version with the API, then goes on or asks for an upgrade.
+ * The launcher: waits for the security gateway's verdict on the device and version, checks the
+ * app's version with the API, then goes on or asks for an upgrade.
  */
 public class SplashActivity extends AppCompatActivity {
 
@@ -25,7 +29,23 @@ public class SplashActivity extends AppCompatActivity {
         setContentView(R.layout.activity_splash);
         viewModel = new ViewModelProvider(this).get(SplashViewModel.class);
         SplashBindings.bindVersionChecker(viewModel, new SplashPresenter());
-        checkVersion();
+        MyApplication application = (MyApplication) getApplication();
+        application.gatewayStatus.observe(this, this::onGatewayStatus);
+        application.gatewayError.observe(this, error -> new AlertDialog.Builder(this)
+                .setMessage(getString(R.string.device_not_trusted, error))
+                .setCancelable(false)
+                .setPositiveButton(R.string.close, (dialog, which) -> finish())
+                .show());
+    }
+
+    private void onGatewayStatus(VersionStatus status) {
+        if (status == VersionStatus.FORCED_UPGRADE) {
+            showUpgrade(null, R.string.force_upgrade_message, null);
+        } else if (status == VersionStatus.ADVISED_UPGRADE) {
+            showUpgrade(null, R.string.soft_upgrade_message, this::checkVersion);
+        } else {
+            checkVersion();
+        }
     }
 
     private void checkVersion() {
@@ -46,27 +66,29 @@ public class SplashActivity extends AppCompatActivity {
                     .setPositiveButton(R.string.retry, (dialog, which) -> checkVersion())
                     .show();
         } else if (upgrade.isForceUpgradeRequired()) {
-            showUpgrade(upgrade, R.string.force_upgrade_message, false);
+            showUpgrade(upgrade.getMessage(), R.string.force_upgrade_message, null);
         } else if (upgrade.isSoftUpgradeRequired()) {
-            showUpgrade(upgrade, R.string.soft_upgrade_message, true);
+            showUpgrade(upgrade.getMessage(), R.string.soft_upgrade_message, this::goOn);
         } else {
             goOn();
         }
     }
 
-    private void showUpgrade(CheckVersionUpgradeManagementResponseModel upgrade, int defaultMessage,
-                             boolean skippable) {
+    /**
+     * A forced upgrade (later == null) offers only the upgrade; a soft one may be skipped.
+     */
+    private void showUpgrade(String message, int defaultMessage, Runnable later) {
         AlertDialog.Builder builder = new AlertDialog.Builder(this)
                 .setTitle(R.string.upgrade_title)
                 .setCancelable(false)
                 .setPositiveButton(R.string.upgrade, (dialog, which) -> openStore());
-        if (upgrade.getMessage() != null) {
-            builder.setMessage(upgrade.getMessage());
+        if (message != null) {
+            builder.setMessage(message);
         } else {
             builder.setMessage(defaultMessage);
         }
-        if (skippable) {
-            builder.setNegativeButton(R.string.later, (dialog, which) -> goOn());
+        if (later != null) {
+            builder.setNegativeButton(R.string.later, (dialog, which) -> later.run());
         }
         builder.show();
     }

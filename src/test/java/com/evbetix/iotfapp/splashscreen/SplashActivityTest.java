@@ -11,9 +11,12 @@ import androidx.appcompat.app.AlertDialog;
 
 import com.evbetix.iotfapp.Waits;
 import com.evbetix.stubs.ApiServer;
+import com.evbetix.stubs.GatewayServer;
 
 import org.junit.After;
+import org.junit.AfterClass;
 import org.junit.Before;
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -24,7 +27,19 @@ import org.robolectric.shadows.ShadowDialog;
 @RunWith(RobolectricTestRunner.class)
 public class SplashActivityTest {
 
+    static final GatewayServer gateway = new GatewayServer();
     private final ApiServer api = new ApiServer();
+
+    /** Before the app starts: MyApplication starts the security kit against the gateway. */
+    @BeforeClass
+    public static void startGateway() throws Exception {
+        gateway.start();
+    }
+
+    @AfterClass
+    public static void stopGateway() throws Exception {
+        gateway.stop();
+    }
 
     @Before
     public void startApi() throws Exception {
@@ -36,7 +51,7 @@ public class SplashActivityTest {
         api.stop();
     }
 
-    private AlertDialog launchAndWaitForDialog(ActivityController<SplashActivity> controller) {
+    static AlertDialog launchAndWaitForDialog(ActivityController<SplashActivity> controller) {
         controller.setup();
         Waits.until(() -> ShadowDialog.getLatestDialog() != null || controller.get().isFinishing());
         return (AlertDialog) ShadowDialog.getLatestDialog();
