@@ -16,8 +16,10 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * Field 34 of SdkConfiguration (the ThriftStruct.* fragments joined). No wire names survive; the
- * field names are those of the fragments.
+ * Field 34 of SdkConfiguration, trip_profiling_configuration. No wire names survive; the field
+ * names are those of the fragments it was joined from.
+ *
+ * <p>Final, so the instanceof check below accepts exactly this class and equality stays symmetric.
  */
 public final class TripProfilingConfiguration implements Struct {
     public static final Adapter<TripProfilingConfiguration, Builder> ADAPTER = new TripProfilingConfigurationAdapter();
@@ -48,6 +50,9 @@ public final class TripProfilingConfiguration implements Struct {
 
     public final Map<Byte, List<Byte>> mapOne;
 
+    /**
+     * Values are taken from the builder unchecked, so any of them may be null.
+     */
     private TripProfilingConfiguration(Builder builder) {
         this.fieldOne = builder.fieldOne;
         this.fieldTwo = builder.fieldTwo;
@@ -59,30 +64,54 @@ public final class TripProfilingConfiguration implements Struct {
         this.countOne = builder.countOne;
         this.countTwo = builder.countTwo;
         this.countThree = builder.countThree;
-        this.byteList = builder.byteList == null ? null : Collections.unmodifiableList(builder.byteList);
-        this.listTwo = builder.listTwo == null ? null : Collections.unmodifiableList(builder.listTwo);
-        this.mapOne = builder.mapOne == null ? null : Collections.unmodifiableMap(builder.mapOne);
+        // Null stays null; otherwise this is a read-only view of the builder's list, so later
+        // changes to that list still show through here.
+        this.byteList =
+                builder.byteList == null ? null : Collections.unmodifiableList(builder.byteList);
+        this.listTwo =
+                builder.listTwo == null ? null : Collections.unmodifiableList(builder.listTwo);
+        this.mapOne =
+                builder.mapOne != null ? Collections.unmodifiableMap(builder.mapOne) : null;
+
     }
 
     @Override
-    public boolean equals(Object other) {
-        if (this == other) return true;
-        if (other == null) return false;
-        if (!(other instanceof TripProfilingConfiguration)) return false;
-        TripProfilingConfiguration that = (TripProfilingConfiguration) other;
-        return (this.fieldOne == that.fieldOne || (this.fieldOne != null && this.fieldOne.equals(that.fieldOne)))
-            && (this.fieldTwo == that.fieldTwo || (this.fieldTwo != null && this.fieldTwo.equals(that.fieldTwo)))
-            && (this.fieldThree == that.fieldThree || (this.fieldThree != null && this.fieldThree.equals(that.fieldThree)))
-            && (this.fieldFour == that.fieldFour || (this.fieldFour != null && this.fieldFour.equals(that.fieldFour)))
-            && (this.fieldFive == that.fieldFive || (this.fieldFive != null && this.fieldFive.equals(that.fieldFive)))
-            && (this.fieldSix == that.fieldSix || (this.fieldSix != null && this.fieldSix.equals(that.fieldSix)))
-            && (this.checksum == that.checksum || (this.checksum != null && this.checksum.equals(that.checksum)))
-            && (this.countOne == that.countOne || (this.countOne != null && this.countOne.equals(that.countOne)))
-            && (this.countTwo == that.countTwo || (this.countTwo != null && this.countTwo.equals(that.countTwo)))
-            && (this.countThree == that.countThree || (this.countThree != null && this.countThree.equals(that.countThree)))
-            && (this.byteList == that.byteList || (this.byteList != null && this.byteList.equals(that.byteList)))
-            && (this.listTwo == that.listTwo || (this.listTwo != null && this.listTwo.equals(that.listTwo)))
-            && (this.mapOne == that.mapOne || (this.mapOne != null && this.mapOne.equals(that.mapOne)));
+    public final boolean equals(Object o) {
+        // Same reference needs no field-by-field walk.
+        if (this == o) return true;
+        if (o == null) return false;
+        if (!(o instanceof TripProfilingConfiguration)) return false;
+        TripProfilingConfiguration other = (TripProfilingConfiguration) o;
+        // Each term holds when both sides are null or the same reference, or equals() agrees; null
+        // on only one side gives false. byteList compares elements in order via List.equals, while
+        // mapOne uses Map.equals, which ignores entry order.
+        return (
+            (this.fieldOne == other.fieldOne || (this.fieldOne != null && this.fieldOne.equals(other.fieldOne)))
+            &&
+            (this.fieldTwo == other.fieldTwo || (this.fieldTwo != null && this.fieldTwo.equals(other.fieldTwo)))
+            &&
+            (this.fieldThree == other.fieldThree || (this.fieldThree != null && this.fieldThree.equals(other.fieldThree)))
+            &&
+            (this.fieldFour == other.fieldFour || (this.fieldFour != null && this.fieldFour.equals(other.fieldFour)))
+            &&
+            (this.fieldFive == other.fieldFive || (this.fieldFive != null && this.fieldFive.equals(other.fieldFive)))
+            &&
+            (this.fieldSix == other.fieldSix || (this.fieldSix != null && this.fieldSix.equals(other.fieldSix)))
+            &&
+            (this.checksum == other.checksum || (this.checksum != null && this.checksum.equals(other.checksum)))
+            &&
+            (this.countOne == other.countOne || (this.countOne != null && this.countOne.equals(other.countOne)))
+            &&
+            (this.countTwo == other.countTwo || (this.countTwo != null && this.countTwo.equals(other.countTwo)))
+            &&
+            (this.countThree == other.countThree || (this.countThree != null && this.countThree.equals(other.countThree)))
+            &&
+            (this.byteList == other.byteList || (this.byteList != null && this.byteList.equals(other.byteList)))
+            &&
+            (this.listTwo == other.listTwo || (this.listTwo != null && this.listTwo.equals(other.listTwo)))
+            &&
+            (this.mapOne == other.mapOne || (this.mapOne != null && this.mapOne.equals(other.mapOne)))
+        );
     }
 
     @Override
@@ -127,20 +156,24 @@ public final class TripProfilingConfiguration implements Struct {
         ADAPTER.write(protocol, this);
     }
 
-    public static final class Builder implements StructBuilder<TripProfilingConfiguration> {
+    /**
+     * Fluent builder: each setter stores its argument and returns this same builder so calls can
+     * be chained. Every field is a boxed or reference type, so anything never set stays null.
+     */
+    public final static class Builder implements StructBuilder<TripProfilingConfiguration> {
+        private Integer countOne;
         private Short fieldOne;
+        private List<Byte> byteList;
+        private List<Byte> listTwo;
+        private Integer countTwo;
+        private Integer countThree;
         private Short fieldTwo;
         private Short fieldThree;
         private Short fieldFour;
         private Short fieldFive;
         private Short fieldSix;
-        private Short checksum;
-        private Integer countOne;
-        private Integer countTwo;
-        private Integer countThree;
-        private List<Byte> byteList;
-        private List<Byte> listTwo;
         private Map<Byte, List<Byte>> mapOne;
+        private Short checksum;
 
         public Builder() {
         }
@@ -161,71 +194,78 @@ public final class TripProfilingConfiguration implements Struct {
             this.mapOne = source.mapOne;
         }
 
-        public Builder fieldOne(Short fieldOne) {
-            this.fieldOne = fieldOne;
-            return this;
-        }
-
-        public Builder fieldTwo(Short fieldTwo) {
-            this.fieldTwo = fieldTwo;
-            return this;
-        }
-
-        public Builder fieldThree(Short fieldThree) {
-            this.fieldThree = fieldThree;
-            return this;
-        }
-
-        public Builder fieldFour(Short fieldFour) {
-            this.fieldFour = fieldFour;
-            return this;
-        }
-
-        public Builder fieldFive(Short fieldFive) {
-            this.fieldFive = fieldFive;
-            return this;
-        }
-
-        public Builder fieldSix(Short fieldSix) {
-            this.fieldSix = fieldSix;
-            return this;
-        }
-
-        public Builder checksum(Short checksum) {
-            this.checksum = checksum;
-            return this;
-        }
-
-        public Builder countOne(Integer countOne) {
+        /**
+         * Calling a setter again overwrites the earlier value, and null is accepted and stored
+         * as-is.
+         */
+        public final Builder countOne(final Integer countOne) {
             this.countOne = countOne;
             return this;
         }
 
-        public Builder countTwo(Integer countTwo) {
+        public final Builder fieldSix(final Short fieldSix) {
+            this.fieldSix = fieldSix;
+            return this;
+        }
+
+        public final Builder countTwo(final Integer countTwo) {
             this.countTwo = countTwo;
             return this;
         }
 
-        public Builder countThree(Integer countThree) {
-            this.countThree = countThree;
+        public final Builder checksum(final Short checksum) {
+            this.checksum = checksum;
             return this;
         }
 
-        public Builder byteList(List<Byte> byteList) {
+        /**
+         * The list is kept by reference, not copied, so later changes made by the caller show
+         * through here; listTwo and mapOne behave the same way.
+         */
+        public final Builder byteList(final List<Byte> byteList) {
             this.byteList = byteList;
             return this;
         }
 
-        public Builder listTwo(List<Byte> listTwo) {
-            this.listTwo = listTwo;
-            return this;
-        }
-
-        public Builder mapOne(Map<Byte, List<Byte>> mapOne) {
+        public final Builder mapOne(final Map<Byte, List<Byte>> mapOne) {
             this.mapOne = mapOne;
             return this;
         }
 
+        public final Builder fieldOne(final Short fieldOne) {
+            this.fieldOne = fieldOne;
+            return this;
+        }
+
+        public final Builder listTwo(final List<Byte> listTwo) {
+            this.listTwo = listTwo;
+            return this;
+        }
+
+        public final Builder countThree(final Integer countThree) {
+            this.countThree = countThree;
+            return this;
+        }
+
+        public final Builder fieldFive(final Short fieldFive) {
+            this.fieldFive = fieldFive;
+            return this;
+        }
+
+        public final Builder fieldThree(final Short fieldThree) {
+            this.fieldThree = fieldThree;
+            return this;
+        }
+
+        public final Builder fieldTwo(final Short fieldTwo) {
+            this.fieldTwo = fieldTwo;
+            return this;
+        }
+
+        public final Builder fieldFour(final Short fieldFour) {
+            this.fieldFour = fieldFour;
+            return this;
+        }
 
         @Override
         public TripProfilingConfiguration build() {
@@ -251,246 +291,254 @@ public final class TripProfilingConfiguration implements Struct {
     }
 
     private static final class TripProfilingConfigurationAdapter implements Adapter<TripProfilingConfiguration, Builder> {
-        @Override
-        public TripProfilingConfiguration read(Protocol protocol) throws IOException {
-            return read(protocol, new Builder());
+        private TripProfilingConfigurationAdapter() {
         }
 
-        @Override
-        public TripProfilingConfiguration read(Protocol protocol, Builder builder) throws IOException {
-            protocol.readStructBegin();
-            while (true) {
-                FieldMetadata field = protocol.readFieldBegin();
-                if (field.typeId == 0) {
-                    break;
-                }
-                switch (field.fieldId) {
-                    case 1:
-                        if (field.typeId == 6) {
-                            Short value = protocol.readI16();
-                            builder.fieldOne(value);
-                        } else {
-                            ProtocolUtil.skip(protocol, field.typeId);
-                        }
-                        break;
-                    case 2:
-                        if (field.typeId == 6) {
-                            Short value = protocol.readI16();
-                            builder.fieldTwo(value);
-                        } else {
-                            ProtocolUtil.skip(protocol, field.typeId);
-                        }
-                        break;
-                    case 3:
-                        if (field.typeId == 6) {
-                            Short value = protocol.readI16();
-                            builder.fieldThree(value);
-                        } else {
-                            ProtocolUtil.skip(protocol, field.typeId);
-                        }
-                        break;
-                    case 4:
-                        if (field.typeId == 6) {
-                            Short value = protocol.readI16();
-                            builder.fieldFour(value);
-                        } else {
-                            ProtocolUtil.skip(protocol, field.typeId);
-                        }
-                        break;
-                    case 5:
-                        if (field.typeId == 6) {
-                            Short value = protocol.readI16();
-                            builder.fieldFive(value);
-                        } else {
-                            ProtocolUtil.skip(protocol, field.typeId);
-                        }
-                        break;
-                    case 6:
-                        if (field.typeId == 6) {
-                            Short value = protocol.readI16();
-                            builder.fieldSix(value);
-                        } else {
-                            ProtocolUtil.skip(protocol, field.typeId);
-                        }
-                        break;
-                    case 7:
-                        if (field.typeId == 6) {
-                            Short value = protocol.readI16();
-                            builder.checksum(value);
-                        } else {
-                            ProtocolUtil.skip(protocol, field.typeId);
-                        }
-                        break;
-                    case 8:
-                        if (field.typeId == 8) {
-                            Integer value = protocol.readI32();
-                            builder.countOne(value);
-                        } else {
-                            ProtocolUtil.skip(protocol, field.typeId);
-                        }
-                        break;
-                    case 9:
-                        if (field.typeId == 8) {
-                            Integer value = protocol.readI32();
-                            builder.countTwo(value);
-                        } else {
-                            ProtocolUtil.skip(protocol, field.typeId);
-                        }
-                        break;
-                    case 10:
-                        if (field.typeId == 8) {
-                            Integer value = protocol.readI32();
-                            builder.countThree(value);
-                        } else {
-                            ProtocolUtil.skip(protocol, field.typeId);
-                        }
-                        break;
-                    case 11:
-                        if (field.typeId == 15) {
-                            ListMetadata list36 = protocol.readListBegin();
-                            List<Byte> value = new ArrayList<Byte>(list36.size);
-                            for (int i38 = 0; i38 < list36.size; i38++) {
-                                Byte item37 = protocol.readByte();
-                                value.add(item37);
-                            }
-                            protocol.readListEnd();
-                            builder.byteList(value);
-                        } else {
-                            ProtocolUtil.skip(protocol, field.typeId);
-                        }
-                        break;
-                    case 12:
-                        if (field.typeId == 15) {
-                            ListMetadata list39 = protocol.readListBegin();
-                            List<Byte> value = new ArrayList<Byte>(list39.size);
-                            for (int i41 = 0; i41 < list39.size; i41++) {
-                                Byte item40 = protocol.readByte();
-                                value.add(item40);
-                            }
-                            protocol.readListEnd();
-                            builder.listTwo(value);
-                        } else {
-                            ProtocolUtil.skip(protocol, field.typeId);
-                        }
-                        break;
-                    case 13:
-                        if (field.typeId == 13) {
-                            MapMetadata map42 = protocol.readMapBegin();
-                            Map<Byte, List<Byte>> value = new HashMap<Byte, List<Byte>>(map42.size);
-                            for (int i45 = 0; i45 < map42.size; i45++) {
-                                Byte key43 = protocol.readByte();
-                                ListMetadata list46 = protocol.readListBegin();
-                                List<Byte> value44 = new ArrayList<Byte>(list46.size);
-                                for (int i48 = 0; i48 < list46.size; i48++) {
-                                    Byte item47 = protocol.readByte();
-                                    value44.add(item47);
-                                }
-                                protocol.readListEnd();
-                                value.put(key43, value44);
-                            }
-                            protocol.readMapEnd();
-                            builder.mapOne(value);
-                        } else {
-                            ProtocolUtil.skip(protocol, field.typeId);
-                        }
-                        break;
-                    default:
-                        ProtocolUtil.skip(protocol, field.typeId);
-                        break;
-                }
-                protocol.readFieldEnd();
-            }
-            protocol.readStructEnd();
-            return builder.build();
+        TripProfilingConfigurationAdapter(byte b) {
+            this();
         }
 
+    // Reads fields until the stop field; unknown ids and mismatched types are skipped.
+    @Override
+    public final TripProfilingConfiguration read(Protocol protocol) throws IOException {
+      return read(protocol, new Builder());
+    }
+
+    @Override
+    public final TripProfilingConfiguration read(Protocol protocol, Builder builder) throws IOException {
+      // If an id repeats in the stream, its setter is called again with the later value.
+      while (true) {
+        FieldMetadata fieldHeader = protocol.readFieldBegin();
+        // A type of 0 is the only way out of this loop apart from an exception from the protocol.
+        // Every field read so far goes into the result, and ids never seen are left however the
+        // builder holds them.
+        if (fieldHeader.typeId == ((byte) 0)) {
+          return new TripProfilingConfiguration(builder);
+        }
+        switch (fieldHeader.fieldId) {
+          case 1: {
+            // The skip consumes the whole mismatched value, so the next header read starts where
+            // it should. The setter is not called, so the field is left unset.
+            if (fieldHeader.typeId == ((byte) 6)) {
+              builder.fieldOne(protocol.readI16());
+            } else {
+              ProtocolUtil.skip(protocol, fieldHeader.typeId);
+            }
+            break;
+          }
+          case 2: {
+            if (fieldHeader.typeId == ((byte) 6)) {
+              builder.fieldTwo(protocol.readI16());
+            } else {
+              ProtocolUtil.skip(protocol, fieldHeader.typeId);
+            }
+            break;
+          }
+          case 3: {
+            if (fieldHeader.typeId == ((byte) 6)) {
+              builder.fieldThree(protocol.readI16());
+            } else {
+              ProtocolUtil.skip(protocol, fieldHeader.typeId);
+            }
+            break;
+          }
+          case 4: {
+            if (fieldHeader.typeId == ((byte) 6)) {
+              builder.fieldFour(protocol.readI16());
+            } else {
+              ProtocolUtil.skip(protocol, fieldHeader.typeId);
+            }
+            break;
+          }
+          case 5: {
+            if (fieldHeader.typeId == ((byte) 6)) {
+              builder.fieldFive(protocol.readI16());
+            } else {
+              ProtocolUtil.skip(protocol, fieldHeader.typeId);
+            }
+            break;
+          }
+          case 6: {
+            if (fieldHeader.typeId == ((byte) 6)) {
+              builder.fieldSix(protocol.readI16());
+            } else {
+              ProtocolUtil.skip(protocol, fieldHeader.typeId);
+            }
+            break;
+          }
+          case 7: {
+            if (fieldHeader.typeId == ((byte) 6)) {
+              builder.checksum(protocol.readI16());
+            } else {
+              ProtocolUtil.skip(protocol, fieldHeader.typeId);
+            }
+            break;
+          }
+          case 8: {
+            if (fieldHeader.typeId == ((byte) 8)) {
+              builder.countOne(protocol.readI32());
+            } else {
+              ProtocolUtil.skip(protocol, fieldHeader.typeId);
+            }
+            break;
+          }
+          case 9: {
+            if (fieldHeader.typeId == ((byte) 8)) {
+              builder.countTwo(protocol.readI32());
+            } else {
+              ProtocolUtil.skip(protocol, fieldHeader.typeId);
+            }
+            break;
+          }
+          case 10: {
+            if (fieldHeader.typeId == ((byte) 8)) {
+              builder.countThree(protocol.readI32());
+            } else {
+              ProtocolUtil.skip(protocol, fieldHeader.typeId);
+            }
+            break;
+          }
+          case 11: {
+            if (fieldHeader.typeId == ((byte) 15)) {
+              ListMetadata listHeader = protocol.readListBegin();
+              List<Byte> result = new ArrayList<Byte>();
+              // A size of zero still produces an empty list and passes it to the builder, unlike a
+              // skipped field, which is never set.
+              for (int i = 0; i < listHeader.size; i++) {
+                result.add(protocol.readByte());
+              }
+              builder.byteList(result);
+            } else {
+              ProtocolUtil.skip(protocol, fieldHeader.typeId);
+            }
+            break;
+          }
+          case 12: {
+            if (fieldHeader.typeId == ((byte) 15)) {
+              ListMetadata listHeader = protocol.readListBegin();
+              List<Byte> result = new ArrayList<Byte>();
+              for (int i = 0; i < listHeader.size; i++) {
+                result.add(protocol.readByte());
+              }
+              builder.listTwo(result);
+            } else {
+              ProtocolUtil.skip(protocol, fieldHeader.typeId);
+            }
+            break;
+          }
+          case 13: {
+            if (fieldHeader.typeId == ((byte) 13)) {
+              MapMetadata mapHeader = protocol.readMapBegin();
+              Map<Byte, List<Byte>> result = new HashMap<Byte, List<Byte>>();
+              // Each entry is a byte key followed by its own list header and bytes. If a key
+              // repeats, HashMap.put keeps the later list and drops the earlier one.
+              for (int i = 0; i < mapHeader.size; i++) {
+                byte key = protocol.readByte();
+                ListMetadata listHeader = protocol.readListBegin();
+                List<Byte> value = new ArrayList<Byte>();
+                for (int j = 0; j < listHeader.size; j++) {
+                  value.add(protocol.readByte());
+                }
+                result.put(key, value);
+              }
+              builder.mapOne(result);
+            } else {
+              ProtocolUtil.skip(protocol, fieldHeader.typeId);
+            }
+            break;
+          }
+          // Unknown ids are consumed rather than rejected, so a message carrying extra fields
+          // still decodes.
+          default: {
+            ProtocolUtil.skip(protocol, fieldHeader.typeId);
+          }
+        }
+      }
+    }
+
+        // Writes every non-null field with its id and wire type, then the stop marker.
         @Override
-        public void write(Protocol protocol, TripProfilingConfiguration struct) throws IOException {
-            protocol.writeStructBegin("TripProfilingConfiguration");
-            if (struct.fieldOne != null) {
-                protocol.writeFieldBegin("field_one", 1, (byte) 6);
-                protocol.writeI16(struct.fieldOne);
-                protocol.writeFieldEnd();
+        public final void write(Protocol component, TripProfilingConfiguration micro) throws IOException {
+            // The cast throws ClassCastException unless micro is a TripProfilingConfiguration. A null field is
+            // left out entirely, so a reader sees it as absent rather than zero.
+            TripProfilingConfiguration thriftStruct = (TripProfilingConfiguration) micro;
+            if (thriftStruct.fieldOne != null) {
+                // Type code 6 is Thrift's i16. Ids 1 to 7 must keep this type, or readers skip or
+                // misread them.
+                component.writeFieldBegin("field_one", 1, (byte) 6);
+                component.writeI16(thriftStruct.fieldOne);
             }
-            if (struct.fieldTwo != null) {
-                protocol.writeFieldBegin("field_two", 2, (byte) 6);
-                protocol.writeI16(struct.fieldTwo);
-                protocol.writeFieldEnd();
+            if (thriftStruct.fieldTwo != null) {
+                component.writeFieldBegin("field_two", 2, (byte) 6);
+                component.writeI16(thriftStruct.fieldTwo);
             }
-            if (struct.fieldThree != null) {
-                protocol.writeFieldBegin("field_three", 3, (byte) 6);
-                protocol.writeI16(struct.fieldThree);
-                protocol.writeFieldEnd();
+            if (thriftStruct.fieldThree != null) {
+                component.writeFieldBegin("field_three", 3, (byte) 6);
+                component.writeI16(thriftStruct.fieldThree);
             }
-            if (struct.fieldFour != null) {
-                protocol.writeFieldBegin("field_four", 4, (byte) 6);
-                protocol.writeI16(struct.fieldFour);
-                protocol.writeFieldEnd();
+            if (thriftStruct.fieldFour != null) {
+                component.writeFieldBegin("field_four", 4, (byte) 6);
+                component.writeI16(thriftStruct.fieldFour);
             }
-            if (struct.fieldFive != null) {
-                protocol.writeFieldBegin("field_five", 5, (byte) 6);
-                protocol.writeI16(struct.fieldFive);
-                protocol.writeFieldEnd();
+            if (thriftStruct.fieldFive != null) {
+                component.writeFieldBegin("field_five", 5, (byte) 6);
+                component.writeI16(thriftStruct.fieldFive);
             }
-            if (struct.fieldSix != null) {
-                protocol.writeFieldBegin("field_six", 6, (byte) 6);
-                protocol.writeI16(struct.fieldSix);
-                protocol.writeFieldEnd();
+            if (thriftStruct.fieldSix != null) {
+                component.writeFieldBegin("field_six", 6, (byte) 6);
+                component.writeI16(thriftStruct.fieldSix);
             }
-            if (struct.checksum != null) {
-                protocol.writeFieldBegin("checksum", 7, (byte) 6);
-                protocol.writeI16(struct.checksum);
-                protocol.writeFieldEnd();
+            if (thriftStruct.checksum != null) {
+                component.writeFieldBegin("checksum", 7, (byte) 6);
+                component.writeI16(thriftStruct.checksum);
             }
-            if (struct.countOne != null) {
-                protocol.writeFieldBegin("count_one", 8, (byte) 8);
-                protocol.writeI32(struct.countOne);
-                protocol.writeFieldEnd();
+            if (thriftStruct.countOne != null) {
+                // Type code 8 is Thrift's i32.
+                component.writeFieldBegin("count_one", 8, (byte) 8);
+                component.writeI32(thriftStruct.countOne);
             }
-            if (struct.countTwo != null) {
-                protocol.writeFieldBegin("count_two", 9, (byte) 8);
-                protocol.writeI32(struct.countTwo);
-                protocol.writeFieldEnd();
+            if (thriftStruct.countTwo != null) {
+                component.writeFieldBegin("count_two", 9, (byte) 8);
+                component.writeI32(thriftStruct.countTwo);
             }
-            if (struct.countThree != null) {
-                protocol.writeFieldBegin("count_three", 10, (byte) 8);
-                protocol.writeI32(struct.countThree);
-                protocol.writeFieldEnd();
+            if (thriftStruct.countThree != null) {
+                component.writeFieldBegin("count_three", 10, (byte) 8);
+                component.writeI32(thriftStruct.countThree);
             }
-            if (struct.byteList != null) {
-                protocol.writeFieldBegin("byte_list", 11, (byte) 15);
-                protocol.writeListBegin((byte) 3, struct.byteList.size());
-                for (Byte item49 : struct.byteList) {
-                    protocol.writeByte(item49);
+            if (thriftStruct.byteList != null) {
+                component.writeFieldBegin("byte_list", 11, (byte) 15);
+                // The list header carries element type 3 (byte) and the count. An empty list still
+                // writes a header with count 0.
+                component.writeListBegin((byte) 3, thriftStruct.byteList.size());
+                for (Byte b : thriftStruct.byteList) {
+                    // Unboxing a null element throws NullPointerException partway through the
+                    // output.
+                    component.writeByte(b);
                 }
-                protocol.writeListEnd();
-                protocol.writeFieldEnd();
             }
-            if (struct.listTwo != null) {
-                protocol.writeFieldBegin("list_two", 12, (byte) 15);
-                protocol.writeListBegin((byte) 3, struct.listTwo.size());
-                for (Byte item50 : struct.listTwo) {
-                    protocol.writeByte(item50);
+            if (thriftStruct.listTwo != null) {
+                component.writeFieldBegin("list_two", 12, (byte) 15);
+                component.writeListBegin((byte) 3, thriftStruct.listTwo.size());
+                for (Byte b : thriftStruct.listTwo) {
+                    component.writeByte(b);
                 }
-                protocol.writeListEnd();
-                protocol.writeFieldEnd();
             }
-            if (struct.mapOne != null) {
-                protocol.writeFieldBegin("map_one", 13, (byte) 13);
-                protocol.writeMapBegin((byte) 3, (byte) 15, struct.mapOne.size());
-                for (Map.Entry<Byte, List<Byte>> entry51 : struct.mapOne.entrySet()) {
-                    protocol.writeByte(entry51.getKey());
-                    protocol.writeListBegin((byte) 3, entry51.getValue().size());
-                    for (Byte item52 : entry51.getValue()) {
-                        protocol.writeByte(item52);
+            if (thriftStruct.mapOne != null) {
+                component.writeFieldBegin("map_one", 13, (byte) 13);
+                // Keys are bytes and values are byte lists. A null value list throws at size().
+                component.writeMapBegin((byte) 3, (byte) 15, thriftStruct.mapOne.size());
+                for (Map.Entry<Byte, List<Byte>> entry : thriftStruct.mapOne.entrySet()) {
+                    Byte obj = entry.getKey();
+                    List<Byte> list = entry.getValue();
+                    component.writeByte(obj);
+                    component.writeListBegin((byte) 3, list.size());
+                    for (Byte b : list) {
+                        component.writeByte(b);
                     }
-                    protocol.writeListEnd();
                 }
-                protocol.writeMapEnd();
-                protocol.writeFieldEnd();
             }
-            protocol.writeFieldStop();
-            protocol.writeStructEnd();
+            // Without the stop marker, a reader keeps parsing past the struct.
+            component.writeFieldStop();
         }
     }
 }

@@ -60,6 +60,8 @@ public class ThriftRoundTripTest {
                         .minSpeedBeforeCrash((short) 20).peakCheckConfig(peaks).build())
                 .payloadSubmissionCategory(categories)
                 .sdkLogsAwsCredentials(new AwsCredentials.Builder().accessKey("a").secretKey("s").build())
+                .tripProfilingConfiguration(new TripProfilingConfiguration.Builder().fieldOne((short) 3)
+                        .countOne(70000).mapOne(categories).build())
                 .build();
 
         SdkConfiguration read = roundTrip(SdkConfiguration.ADAPTER, config);
