@@ -9,202 +9,301 @@ import com.microsoft.thrifty.protocol.Protocol;
 import com.microsoft.thrifty.util.ProtocolUtil;
 import java.io.IOException;
 
+// Device and app information fields with a toString() that summarises them.
 /**
- * Description of the device sent to the backend (DeviceInfo.*, Device, DeviceEnvelope, ClientInfo and the
- * reader in DeviceConfig.2 joined).
+ * Description of the device sent to the backend.
+ *
+ * <p>Every field is final, so an instance never changes after construction; build a new one through
+ * the Builder to alter any value.
+ * All fields are public and final, so a DeviceInfo cannot change once built. The boxed Boolean and
+ * Short types let each of these fields hold null.
+ * Immutable record decoded by DeviceInfoAdapter. The boxed Boolean and Short fields can hold
+ * null, unlike primitives.
+ *
+ * <p>Final class, so the instanceof test below matches only this exact type and equals stays
+ * symmetric.
  */
 public final class DeviceInfo implements Struct {
     public static final Adapter<DeviceInfo, Builder> ADAPTER = new DeviceInfoAdapter();
-
     public final String deviceArchitecture;
-
     public final String deviceId;
-
     public final String deviceManufacturer;
-
+    /**
+     * Printed under device_memory, and held as a String.
+     *
+     * Boxed types (String, Boolean, Short) let each field hold null, so readers must not unbox
+     * without a null check.
+     */
     public final String deviceMemory;
-
     public final String deviceModel;
-
+    /**
+     * Printed as os.
+     */
     public final OS os;
-
+    /**
+     * Printed as os_version.
+     */
     public final String osVersion;
-
     public final String sdkFlavor;
-
     public final String sdkVersion;
-
     public final String appIdentifier;
-
+    /**
+     * Boxed Boolean and Short fields may hold null, so unboxing them without a null check throws a
+     * NullPointerException.
+     *
+     * Boxed and so nullable: an unset value prints as "null", not false. Printed as gps_present.
+     *
+     * Boxed types, so these can hold null, and unboxing one directly may throw.
+     */
     public final Boolean gpsPresent;
-
     public final Boolean accelerometerPresent;
-
+    /**
+     * Printed as gyroscope_present.
+     */
     public final Boolean gyroscopePresent;
-
     public final Boolean motionSensorPresent;
-
+    /**
+     * Printed as target_sdk_version.
+     */
     public final Short targetSdkVersion;
-
+    /**
+     * Printed as os_version_code.
+     */
     public final Short osVersionCode;
-
     public final SdkConfiguration configuration;
-
     public final String buildName;
-
     public final Short screenSize;
-
+    /**
+     * Printed as app_version.
+     */
     public final String appVersion;
-
     public final DeviceConfig deviceConfig;
-
     public final String appBuildNumber;
-
+    /**
+     * Printed as play_services_version, the final entry.
+     */
     public final String playServicesVersion;
 
-    private DeviceInfo(Builder builder) {
-        this.deviceArchitecture = builder.deviceArchitecture;
-        this.deviceId = builder.deviceId;
-        this.deviceManufacturer = builder.deviceManufacturer;
-        this.deviceMemory = builder.deviceMemory;
-        this.deviceModel = builder.deviceModel;
-        this.os = builder.os;
-        this.osVersion = builder.osVersion;
-        this.sdkFlavor = builder.sdkFlavor;
-        this.sdkVersion = builder.sdkVersion;
-        this.appIdentifier = builder.appIdentifier;
-        this.gpsPresent = builder.gpsPresent;
-        this.accelerometerPresent = builder.accelerometerPresent;
-        this.gyroscopePresent = builder.gyroscopePresent;
-        this.motionSensorPresent = builder.motionSensorPresent;
-        this.targetSdkVersion = builder.targetSdkVersion;
-        this.osVersionCode = builder.osVersionCode;
-        this.configuration = builder.configuration;
-        this.buildName = builder.buildName;
-        this.screenSize = builder.screenSize;
-        this.appVersion = builder.appVersion;
-        this.deviceConfig = builder.deviceConfig;
-        this.appBuildNumber = builder.appBuildNumber;
-        this.playServicesVersion = builder.playServicesVersion;
+    // Accessor constructor used from the builder; delegates to the builder-based constructor.
+    DeviceInfo(Builder builder, byte b) {
+        this(builder);
     }
 
-    @Override
-    public boolean equals(Object other) {
-        if (this == other) return true;
-        if (other == null) return false;
-        if (!(other instanceof DeviceInfo)) return false;
-        DeviceInfo that = (DeviceInfo) other;
-        return (this.deviceArchitecture == that.deviceArchitecture || (this.deviceArchitecture != null && this.deviceArchitecture.equals(that.deviceArchitecture)))
-            && (this.deviceId == that.deviceId || (this.deviceId != null && this.deviceId.equals(that.deviceId)))
-            && (this.deviceManufacturer == that.deviceManufacturer || (this.deviceManufacturer != null && this.deviceManufacturer.equals(that.deviceManufacturer)))
-            && (this.deviceMemory == that.deviceMemory || (this.deviceMemory != null && this.deviceMemory.equals(that.deviceMemory)))
-            && (this.deviceModel == that.deviceModel || (this.deviceModel != null && this.deviceModel.equals(that.deviceModel)))
-            && (this.os == that.os || (this.os != null && this.os.equals(that.os)))
-            && (this.osVersion == that.osVersion || (this.osVersion != null && this.osVersion.equals(that.osVersion)))
-            && (this.sdkFlavor == that.sdkFlavor || (this.sdkFlavor != null && this.sdkFlavor.equals(that.sdkFlavor)))
-            && (this.sdkVersion == that.sdkVersion || (this.sdkVersion != null && this.sdkVersion.equals(that.sdkVersion)))
-            && (this.appIdentifier == that.appIdentifier || (this.appIdentifier != null && this.appIdentifier.equals(that.appIdentifier)))
-            && (this.gpsPresent == that.gpsPresent || (this.gpsPresent != null && this.gpsPresent.equals(that.gpsPresent)))
-            && (this.accelerometerPresent == that.accelerometerPresent || (this.accelerometerPresent != null && this.accelerometerPresent.equals(that.accelerometerPresent)))
-            && (this.gyroscopePresent == that.gyroscopePresent || (this.gyroscopePresent != null && this.gyroscopePresent.equals(that.gyroscopePresent)))
-            && (this.motionSensorPresent == that.motionSensorPresent || (this.motionSensorPresent != null && this.motionSensorPresent.equals(that.motionSensorPresent)))
-            && (this.targetSdkVersion == that.targetSdkVersion || (this.targetSdkVersion != null && this.targetSdkVersion.equals(that.targetSdkVersion)))
-            && (this.osVersionCode == that.osVersionCode || (this.osVersionCode != null && this.osVersionCode.equals(that.osVersionCode)))
-            && (this.configuration == that.configuration || (this.configuration != null && this.configuration.equals(that.configuration)))
-            && (this.buildName == that.buildName || (this.buildName != null && this.buildName.equals(that.buildName)))
-            && (this.screenSize == that.screenSize || (this.screenSize != null && this.screenSize.equals(that.screenSize)))
-            && (this.appVersion == that.appVersion || (this.appVersion != null && this.appVersion.equals(that.appVersion)))
-            && (this.deviceConfig == that.deviceConfig || (this.deviceConfig != null && this.deviceConfig.equals(that.deviceConfig)))
-            && (this.appBuildNumber == that.appBuildNumber || (this.appBuildNumber != null && this.appBuildNumber.equals(that.appBuildNumber)))
-            && (this.playServicesVersion == that.playServicesVersion || (this.playServicesVersion != null && this.playServicesVersion.equals(that.playServicesVersion)));
+	/**
+	 * Private, so only code inside this class can call it, and instances come from a Builder.
+	 * Values are copied once, so later builder changes leave this instance unchanged.
+	 */
+	private DeviceInfo(Builder builder) {
+		deviceArchitecture = builder.deviceArchitecture;
+		deviceId = builder.deviceId;
+		deviceManufacturer = builder.deviceManufacturer;
+		deviceMemory = builder.deviceMemory;
+		deviceModel = builder.deviceModel;
+		os = builder.os;
+		osVersion = builder.osVersion;
+		sdkFlavor = builder.sdkFlavor;
+		sdkVersion = builder.sdkVersion;
+		appIdentifier = builder.appIdentifier;
+		gpsPresent = builder.gpsPresent;
+		accelerometerPresent = builder.accelerometerPresent;
+		gyroscopePresent = builder.gyroscopePresent;
+		motionSensorPresent = builder.motionSensorPresent;
+		targetSdkVersion = builder.targetSdkVersion;
+		osVersionCode = builder.osVersionCode;
+		configuration = builder.configuration;
+		buildName = builder.buildName;
+		screenSize = builder.screenSize;
+		appVersion = builder.appVersion;
+		deviceConfig = builder.deviceConfig;
+		appBuildNumber = builder.appBuildNumber;
+		playServicesVersion = builder.playServicesVersion;
+	}
+
+  // Null-safe comparison of every field, in a fixed order.
+  @Override
+  public final boolean equals(final java.lang.Object o) {
+    // Same reference is equal without reading any field.
+    if (this == o) {
+      return true;
     }
+    if (o == null) {
+      return false;
+    }
+    // instanceof is already false for null, so the null check above only exits early.
+    if (!(o instanceof DeviceInfo)) {
+      return false;
+    }
+    DeviceInfo other = (DeviceInfo) o;
+    // Each term is true when both fields are null or the same reference. Otherwise it calls equals
+    // on the non-null side, so boxed Short and Boolean values compare by value. The first mismatch
+    // short-circuits the rest.
+    return (deviceArchitecture == other.deviceArchitecture || deviceArchitecture != null && deviceArchitecture.equals(other.deviceArchitecture))
+        && (deviceId == other.deviceId || deviceId != null && deviceId.equals(other.deviceId))
+        && (deviceManufacturer == other.deviceManufacturer || deviceManufacturer != null && deviceManufacturer.equals(other.deviceManufacturer))
+        && (deviceMemory == other.deviceMemory || deviceMemory != null && deviceMemory.equals(other.deviceMemory))
+        && (deviceModel == other.deviceModel || deviceModel != null && deviceModel.equals(other.deviceModel))
+        && (os == other.os || os != null && os.equals(other.os))
+        && (osVersion == other.osVersion || osVersion != null && osVersion.equals(other.osVersion))
+        && (sdkFlavor == other.sdkFlavor || sdkFlavor != null && sdkFlavor.equals(other.sdkFlavor))
+        && (sdkVersion == other.sdkVersion || sdkVersion != null && sdkVersion.equals(other.sdkVersion))
+        && (appIdentifier == other.appIdentifier || appIdentifier != null && appIdentifier.equals(other.appIdentifier))
+        && (gpsPresent == other.gpsPresent || gpsPresent != null && gpsPresent.equals(other.gpsPresent))
+        && (accelerometerPresent == other.accelerometerPresent || accelerometerPresent != null && accelerometerPresent.equals(other.accelerometerPresent))
+        && (gyroscopePresent == other.gyroscopePresent || gyroscopePresent != null && gyroscopePresent.equals(other.gyroscopePresent))
+        && (motionSensorPresent == other.motionSensorPresent || motionSensorPresent != null && motionSensorPresent.equals(other.motionSensorPresent))
+        && (targetSdkVersion == other.targetSdkVersion || targetSdkVersion != null && targetSdkVersion.equals(other.targetSdkVersion))
+        && (osVersionCode == other.osVersionCode || osVersionCode != null && osVersionCode.equals(other.osVersionCode))
+        && (configuration == other.configuration || configuration != null && configuration.equals(other.configuration))
+        && (buildName == other.buildName || buildName != null && buildName.equals(other.buildName))
+        && (screenSize == other.screenSize || screenSize != null && screenSize.equals(other.screenSize))
+        && (appVersion == other.appVersion || appVersion != null && appVersion.equals(other.appVersion))
+        && (deviceConfig == other.deviceConfig || deviceConfig != null && deviceConfig.equals(other.deviceConfig))
+        && (appBuildNumber == other.appBuildNumber || appBuildNumber != null && appBuildNumber.equals(other.appBuildNumber))
+        && (playServicesVersion == other.playServicesVersion || playServicesVersion != null && playServicesVersion.equals(other.playServicesVersion));
+  }
 
     @Override
-    public int hashCode() {
-        int code = 16777619;
-        code ^= (this.deviceArchitecture == null) ? 0 : this.deviceArchitecture.hashCode();
-        code *= 0x811c9dc5;
-        code ^= (this.deviceId == null) ? 0 : this.deviceId.hashCode();
-        code *= 0x811c9dc5;
-        code ^= (this.deviceManufacturer == null) ? 0 : this.deviceManufacturer.hashCode();
-        code *= 0x811c9dc5;
-        code ^= (this.deviceMemory == null) ? 0 : this.deviceMemory.hashCode();
-        code *= 0x811c9dc5;
-        code ^= (this.deviceModel == null) ? 0 : this.deviceModel.hashCode();
-        code *= 0x811c9dc5;
-        code ^= (this.os == null) ? 0 : this.os.hashCode();
-        code *= 0x811c9dc5;
-        code ^= (this.osVersion == null) ? 0 : this.osVersion.hashCode();
-        code *= 0x811c9dc5;
-        code ^= (this.sdkFlavor == null) ? 0 : this.sdkFlavor.hashCode();
-        code *= 0x811c9dc5;
-        code ^= (this.sdkVersion == null) ? 0 : this.sdkVersion.hashCode();
-        code *= 0x811c9dc5;
-        code ^= (this.appIdentifier == null) ? 0 : this.appIdentifier.hashCode();
-        code *= 0x811c9dc5;
-        code ^= (this.gpsPresent == null) ? 0 : this.gpsPresent.hashCode();
-        code *= 0x811c9dc5;
-        code ^= (this.accelerometerPresent == null) ? 0 : this.accelerometerPresent.hashCode();
-        code *= 0x811c9dc5;
-        code ^= (this.gyroscopePresent == null) ? 0 : this.gyroscopePresent.hashCode();
-        code *= 0x811c9dc5;
-        code ^= (this.motionSensorPresent == null) ? 0 : this.motionSensorPresent.hashCode();
-        code *= 0x811c9dc5;
-        code ^= (this.targetSdkVersion == null) ? 0 : this.targetSdkVersion.hashCode();
-        code *= 0x811c9dc5;
-        code ^= (this.osVersionCode == null) ? 0 : this.osVersionCode.hashCode();
-        code *= 0x811c9dc5;
-        code ^= (this.configuration == null) ? 0 : this.configuration.hashCode();
-        code *= 0x811c9dc5;
-        code ^= (this.buildName == null) ? 0 : this.buildName.hashCode();
-        code *= 0x811c9dc5;
-        code ^= (this.screenSize == null) ? 0 : this.screenSize.hashCode();
-        code *= 0x811c9dc5;
-        code ^= (this.appVersion == null) ? 0 : this.appVersion.hashCode();
-        code *= 0x811c9dc5;
-        code ^= (this.deviceConfig == null) ? 0 : this.deviceConfig.hashCode();
-        code *= 0x811c9dc5;
-        code ^= (this.appBuildNumber == null) ? 0 : this.appBuildNumber.hashCode();
-        code *= 0x811c9dc5;
-        code ^= (this.playServicesVersion == null) ? 0 : this.playServicesVersion.hashCode();
-        code *= 0x811c9dc5;
-        return code;
+    public final int hashCode() {
+        // FNV-style mix over every field, null counting as 0
+        int i = ((deviceArchitecture == null ? 0 : deviceArchitecture.hashCode()) ^ 16777619) * -2128831035;
+        i = (i ^ (deviceId == null ? 0 : deviceId.hashCode())) * -2128831035;
+        i = (i ^ (deviceManufacturer == null ? 0 : deviceManufacturer.hashCode())) * -2128831035;
+        i = (i ^ (deviceMemory == null ? 0 : deviceMemory.hashCode())) * -2128831035;
+        i = (i ^ (deviceModel == null ? 0 : deviceModel.hashCode())) * -2128831035;
+        i = (i ^ (os == null ? 0 : os.hashCode())) * -2128831035;
+        i = (i ^ (osVersion == null ? 0 : osVersion.hashCode())) * -2128831035;
+        i = (i ^ (sdkFlavor == null ? 0 : sdkFlavor.hashCode())) * -2128831035;
+        i = (i ^ (sdkVersion == null ? 0 : sdkVersion.hashCode())) * -2128831035;
+        i = (i ^ (appIdentifier == null ? 0 : appIdentifier.hashCode())) * -2128831035;
+        i = (i ^ (gpsPresent == null ? 0 : gpsPresent.hashCode())) * -2128831035;
+        i = (i ^ (accelerometerPresent == null ? 0 : accelerometerPresent.hashCode())) * -2128831035;
+        i = (i ^ (gyroscopePresent == null ? 0 : gyroscopePresent.hashCode())) * -2128831035;
+        i = (i ^ (motionSensorPresent == null ? 0 : motionSensorPresent.hashCode())) * -2128831035;
+        i = (i ^ (targetSdkVersion == null ? 0 : targetSdkVersion.hashCode())) * -2128831035;
+        i = (i ^ (osVersionCode == null ? 0 : osVersionCode.hashCode())) * -2128831035;
+        i = (i ^ (configuration == null ? 0 : configuration.hashCode())) * -2128831035;
+        i = (i ^ (buildName == null ? 0 : buildName.hashCode())) * -2128831035;
+        i = (i ^ (screenSize == null ? 0 : screenSize.hashCode())) * -2128831035;
+        i = (i ^ (appVersion == null ? 0 : appVersion.hashCode())) * -2128831035;
+        i = (i ^ (deviceConfig == null ? 0 : deviceConfig.hashCode())) * -2128831035;
+        i = (i ^ (appBuildNumber == null ? 0 : appBuildNumber.hashCode())) * -2128831035;
+        // The last field is mixed the same way as the others and returned directly. A new field
+        // needs its own step, or it has no effect on the hash.
+        return (i ^ (playServicesVersion == null ? 0 : playServicesVersion.hashCode())) * -2128831035;
     }
 
-    @Override
-    public String toString() {
-        return "DeviceInfo{device_architecture=" + this.deviceArchitecture + ", device_id=" + this.deviceId + ", device_manufacturer=" + this.deviceManufacturer + ", device_memory=" + this.deviceMemory + ", device_model=" + this.deviceModel + ", os=" + this.os + ", os_version=" + this.osVersion + ", sdk_flavor=" + this.sdkFlavor + ", sdk_version=" + this.sdkVersion + ", app_identifier=" + this.appIdentifier + ", gps_present=" + this.gpsPresent + ", accelerometer_present=" + this.accelerometerPresent + ", gyroscope_present=" + this.gyroscopePresent + ", motion_sensor_present=" + this.motionSensorPresent + ", target_sdk_version=" + this.targetSdkVersion + ", os_version_code=" + this.osVersionCode + ", configuration=" + this.configuration + ", build_name=" + this.buildName + ", screen_size=" + this.screenSize + ", app_version=" + this.appVersion + ", device_config=" + this.deviceConfig + ", app_build_number=" + this.appBuildNumber + ", play_services_version=" + this.playServicesVersion + "}";
-    }
+  @Override
+  public final java.lang.String toString() {
+    // Output has the form DeviceInfo{key=value, ...}, with snake_case keys joined by ", " and no
+    // trailing separator. A null field prints as "null".
+    StringBuilder stringBuilder = new StringBuilder("DeviceInfo").append("{");
+    stringBuilder.append("device_architecture=");
+    stringBuilder.append(deviceArchitecture);
+    stringBuilder.append(", ");
+    stringBuilder.append("device_id=");
+    stringBuilder.append(deviceId);
+    stringBuilder.append(", ");
+    stringBuilder.append("device_manufacturer=");
+    stringBuilder.append(deviceManufacturer);
+    stringBuilder.append(", ");
+    stringBuilder.append("device_memory=");
+    stringBuilder.append(deviceMemory);
+    stringBuilder.append(", ");
+    stringBuilder.append("device_model=");
+    stringBuilder.append(deviceModel);
+    stringBuilder.append(", ");
+    stringBuilder.append("os=");
+    stringBuilder.append(os);
+    stringBuilder.append(", ");
+    stringBuilder.append("os_version=");
+    stringBuilder.append(osVersion);
+    stringBuilder.append(", ");
+    stringBuilder.append("sdk_flavor=");
+    stringBuilder.append(sdkFlavor);
+    stringBuilder.append(", ");
+    stringBuilder.append("sdk_version=");
+    stringBuilder.append(sdkVersion);
+    stringBuilder.append(", ");
+    stringBuilder.append("app_identifier=");
+    stringBuilder.append(appIdentifier);
+    stringBuilder.append(", ");
+    stringBuilder.append("gps_present=");
+    stringBuilder.append(gpsPresent);
+    stringBuilder.append(", ");
+    stringBuilder.append("accelerometer_present=");
+    stringBuilder.append(accelerometerPresent);
+    stringBuilder.append(", ");
+    stringBuilder.append("gyroscope_present=");
+    stringBuilder.append(gyroscopePresent);
+    stringBuilder.append(", ");
+    stringBuilder.append("motion_sensor_present=");
+    stringBuilder.append(motionSensorPresent);
+    stringBuilder.append(", ");
+    stringBuilder.append("target_sdk_version=");
+    stringBuilder.append(targetSdkVersion);
+    stringBuilder.append(", ");
+    stringBuilder.append("os_version_code=");
+    stringBuilder.append(osVersionCode);
+    stringBuilder.append(", ");
+    stringBuilder.append("configuration=");
+    stringBuilder.append(configuration);
+    stringBuilder.append(", ");
+    stringBuilder.append("build_name=");
+    stringBuilder.append(buildName);
+    stringBuilder.append(", ");
+    stringBuilder.append("screen_size=");
+    stringBuilder.append(screenSize);
+    stringBuilder.append(", ");
+    stringBuilder.append("app_version=");
+    stringBuilder.append(appVersion);
+    stringBuilder.append(", ");
+    stringBuilder.append("device_config=");
+    stringBuilder.append(deviceConfig);
+    stringBuilder.append(", ");
+    stringBuilder.append("app_build_number=");
+    stringBuilder.append(appBuildNumber);
+    stringBuilder.append(", ");
+    stringBuilder.append("play_services_version=");
+    stringBuilder.append(playServicesVersion);
+    // The last entry carries no separator, so a field added after it must append ", " before its
+    // key.
+    stringBuilder.append("}");
+    return stringBuilder.toString();
+  }
 
     @Override
     public void write(Protocol protocol) throws IOException {
         ADAPTER.write(protocol, this);
     }
 
+    /**
+     * Each setter stores its argument unchecked and returns this, so calls chain. Calling the same
+     * setter twice keeps the last value, and null is accepted.
+     */
     public static final class Builder implements StructBuilder<DeviceInfo> {
-        private String deviceArchitecture;
-        private String deviceId;
-        private String deviceManufacturer;
-        private String deviceMemory;
-        private String deviceModel;
-        private OS os;
-        private String osVersion;
-        private String sdkFlavor;
-        private String sdkVersion;
         private String appIdentifier;
+        private Short screenSize;
+        private String appBuildNumber;
         private Boolean gpsPresent;
         private Boolean accelerometerPresent;
+        private String playServicesVersion;
+        private SdkConfiguration configuration;
+        private String osVersion;
+        private String buildName;
+        private String sdkFlavor;
+        private String sdkVersion;
+        private String deviceId;
+        private String deviceModel;
+        private String deviceArchitecture;
+        private OS os;
+        private String deviceManufacturer;
+        private Short targetSdkVersion;
+        private String deviceMemory;
         private Boolean gyroscopePresent;
         private Boolean motionSensorPresent;
-        private Short targetSdkVersion;
         private Short osVersionCode;
-        private SdkConfiguration configuration;
-        private String buildName;
-        private Short screenSize;
         private String appVersion;
         private DeviceConfig deviceConfig;
-        private String appBuildNumber;
-        private String playServicesVersion;
 
         public Builder() {
         }
@@ -235,125 +334,140 @@ public final class DeviceInfo implements Struct {
             this.playServicesVersion = source.playServicesVersion;
         }
 
-        public Builder deviceArchitecture(String deviceArchitecture) {
-            this.deviceArchitecture = deviceArchitecture;
-            return this;
-        }
-
-        public Builder deviceId(String deviceId) {
-            this.deviceId = deviceId;
-            return this;
-        }
-
-        public Builder deviceManufacturer(String deviceManufacturer) {
-            this.deviceManufacturer = deviceManufacturer;
-            return this;
-        }
-
-        public Builder deviceMemory(String deviceMemory) {
-            this.deviceMemory = deviceMemory;
-            return this;
-        }
-
-        public Builder deviceModel(String deviceModel) {
-            this.deviceModel = deviceModel;
-            return this;
-        }
-
-        public Builder os(OS os) {
-            this.os = os;
-            return this;
-        }
-
-        public Builder osVersion(String osVersion) {
-            this.osVersion = osVersion;
-            return this;
-        }
-
-        public Builder sdkFlavor(String sdkFlavor) {
-            this.sdkFlavor = sdkFlavor;
-            return this;
-        }
-
-        public Builder sdkVersion(String sdkVersion) {
-            this.sdkVersion = sdkVersion;
-            return this;
-        }
-
-        public Builder appIdentifier(String appIdentifier) {
+        public final Builder appIdentifier(String appIdentifier) {
             this.appIdentifier = appIdentifier;
             return this;
         }
 
-        public Builder gpsPresent(Boolean gpsPresent) {
-            this.gpsPresent = gpsPresent;
-            return this;
-        }
-
-        public Builder accelerometerPresent(Boolean accelerometerPresent) {
-            this.accelerometerPresent = accelerometerPresent;
-            return this;
-        }
-
-        public Builder gyroscopePresent(Boolean gyroscopePresent) {
-            this.gyroscopePresent = gyroscopePresent;
-            return this;
-        }
-
-        public Builder motionSensorPresent(Boolean motionSensorPresent) {
-            this.motionSensorPresent = motionSensorPresent;
-            return this;
-        }
-
-        public Builder targetSdkVersion(Short targetSdkVersion) {
-            this.targetSdkVersion = targetSdkVersion;
-            return this;
-        }
-
-        public Builder osVersionCode(Short osVersionCode) {
+        /**
+         * osVersionCode is a Short, so callers must narrow any value outside -32768 to 32767 before passing
+         * it.
+         */
+        public final Builder osVersionCode(Short osVersionCode) {
             this.osVersionCode = osVersionCode;
             return this;
         }
 
-        public Builder configuration(SdkConfiguration configuration) {
+        public final Builder osVersion(String osVersion) {
+            this.osVersion = osVersion;
+            return this;
+        }
+
+        public final Builder os(OS os) {
+            this.os = os;
+            return this;
+        }
+
+        public final Builder deviceArchitecture(String deviceArchitecture) {
+            this.deviceArchitecture = deviceArchitecture;
+            return this;
+        }
+
+        public final Builder deviceId(String deviceId) {
+            this.deviceId = deviceId;
+            return this;
+        }
+
+        public final Builder deviceManufacturer(String deviceManufacturer) {
+            this.deviceManufacturer = deviceManufacturer;
+            return this;
+        }
+
+        public final Builder deviceMemory(String deviceMemory) {
+            this.deviceMemory = deviceMemory;
+            return this;
+        }
+
+        public final Builder deviceModel(String deviceModel) {
+            this.deviceModel = deviceModel;
+            return this;
+        }
+
+        /**
+         * Every setter returns this so calls can be chained, for example new
+         * Builder().gyroscopePresent(true).targetSdkVersion((short) 1).build().
+         */
+        public final Builder accelerometerPresent(Boolean accelerometerPresent) {
+            this.accelerometerPresent = accelerometerPresent;
+            return this;
+        }
+
+        /**
+         * Writes the gps_present flag.
+         */
+        public final Builder gpsPresent(Boolean gpsPresent) {
+            this.gpsPresent = gpsPresent;
+            return this;
+        }
+
+        public final Builder sdkVersion(String sdkVersion) { 
+        this.sdkVersion = sdkVersion;
+            return this;
+        }
+
+        public final Builder sdkFlavor(String sdkFlavor) {
+            this.sdkFlavor = sdkFlavor;
+            return this;
+        }
+
+        public final Builder motionSensorPresent(Boolean motionSensorPresent) {
+            this.motionSensorPresent = motionSensorPresent;
+            return this;
+        }
+
+        public final Builder configuration(SdkConfiguration configuration) {
             this.configuration = configuration;
             return this;
         }
 
-        public Builder buildName(String buildName) {
-            this.buildName = buildName;
-            return this;
-        }
-
-        public Builder screenSize(Short screenSize) {
-            this.screenSize = screenSize;
-            return this;
-        }
-
-        public Builder appVersion(String appVersion) {
-            this.appVersion = appVersion;
-            return this;
-        }
-
-        public Builder deviceConfig(DeviceConfig deviceConfig) {
-            this.deviceConfig = deviceConfig;
-            return this;
-        }
-
-        public Builder appBuildNumber(String appBuildNumber) {
+        public final Builder appBuildNumber(String appBuildNumber) {
             this.appBuildNumber = appBuildNumber;
             return this;
         }
 
-        public Builder playServicesVersion(String playServicesVersion) {
+        public final Builder appVersion(String appVersion) {
+            this.appVersion = appVersion;
+            return this;
+        }
+
+        /**
+         * Takes a Short, so callers passing an int must narrow it first; only -32768 to 32767 fit.
+         */
+        public final Builder targetSdkVersion(Short targetSdkVersion) {
+            this.targetSdkVersion = targetSdkVersion;
+            return this;
+        }
+
+        public final Builder playServicesVersion(String playServicesVersion) {
             this.playServicesVersion = playServicesVersion;
             return this;
         }
 
+        public final Builder buildName(String buildName) {
+            this.buildName = buildName;
+            return this;
+        }
 
-        @Override
-        public DeviceInfo build() {
+        /**
+         * Builds the DeviceInfo from the values set on this builder.
+         */
+        public final DeviceInfo build() {
             return new DeviceInfo(this);
+        }
+
+        public final Builder screenSize(Short screenSize) {
+            this.screenSize = screenSize; 
+        return this;
+        }
+
+        public final Builder deviceConfig(DeviceConfig deviceConfig) {
+            this.deviceConfig = deviceConfig;
+        return this;
+        }
+
+        public final Builder gyroscopePresent(Boolean gyroscopePresent) {  
+        this.gyroscopePresent = gyroscopePresent; 
+        return this;
         }
 
         @Override
@@ -384,67 +498,83 @@ public final class DeviceInfo implements Struct {
         }
     }
 
+    /**
+     * The private constructor means only this class creates the adapter.
+     */
     private static final class DeviceInfoAdapter implements Adapter<DeviceInfo, Builder> {
+
+        private DeviceInfoAdapter() {
+
+        }
+        // Field type codes: 0 stop, 2 bool, 6 i16, 8 i32, 11 string, 12 struct
         @Override
-        public DeviceInfo read(Protocol protocol) throws IOException {
+        public final DeviceInfo read(Protocol protocol) throws IOException {
+            // A fresh builder per call keeps the adapter stateless, so one instance can serve
+            // every read.
             return read(protocol, new Builder());
         }
 
         @Override
-        public DeviceInfo read(Protocol protocol, Builder builder) throws IOException {
-            protocol.readStructBegin();
+        public final DeviceInfo read(Protocol protocol, Builder builder) throws IOException {
             while (true) {
                 FieldMetadata field = protocol.readFieldBegin();
+                // Type 0 ends the struct. Fields may arrive in any order and any may be absent, so
+                // nothing here checks that all 23 were seen.
                 if (field.typeId == 0) {
                     break;
                 }
+                // Dispatch is on the field id carried in fieldId; the wire type is checked only
+                // inside each case. The same type code can therefore mean different fields, e.g.
+                // type 6 is accepted at ids 15, 16 and 19.
                 switch (field.fieldId) {
                     case 1:
                         if (field.typeId == 11) {
-                            String value = protocol.readString();
-                            builder.deviceArchitecture(value);
+                            builder.deviceArchitecture(protocol.readString());
                         } else {
+                            // A known id arriving with an unexpected wire type is skipped
+                            // silently, so that field keeps whatever the builder had, not an
+                            // error. Every case below follows this rule.
                             ProtocolUtil.skip(protocol, field.typeId);
                         }
                         break;
                     case 2:
                         if (field.typeId == 11) {
-                            String value = protocol.readString();
-                            builder.deviceId(value);
+                            builder.deviceId(protocol.readString());
                         } else {
                             ProtocolUtil.skip(protocol, field.typeId);
                         }
                         break;
                     case 3:
                         if (field.typeId == 11) {
-                            String value = protocol.readString();
-                            builder.deviceManufacturer(value);
+                            builder.deviceManufacturer(protocol.readString());
                         } else {
                             ProtocolUtil.skip(protocol, field.typeId);
                         }
                         break;
                     case 4:
                         if (field.typeId == 11) {
-                            String value = protocol.readString();
-                            builder.deviceMemory(value);
+                            builder.deviceMemory(protocol.readString());
                         } else {
                             ProtocolUtil.skip(protocol, field.typeId);
                         }
                         break;
                     case 5:
                         if (field.typeId == 11) {
-                            String value = protocol.readString();
-                            builder.deviceModel(value);
+                            builder.deviceModel(protocol.readString());
                         } else {
                             ProtocolUtil.skip(protocol, field.typeId);
                         }
                         break;
                     case 6:
                         if (field.typeId == 8) {
-                            int i32_64 = protocol.readI32();
-                            OS value = OS.findByValue(i32_64);
+                            int enumValue = protocol.readI32();
+                            OS value = OS.findByValue(enumValue);
+                            // An unknown OS number fails the whole read with PROTOCOL_ERROR. A
+                            // field of the wrong type is only skipped. Adding a new OS value on
+                            // the sender therefore breaks older readers.
                             if (value == null) {
-                                throw new ThriftException(ThriftException.Kind.PROTOCOL_ERROR, "Unexpected value for enum-type OS: " + i32_64);
+                                throw new ThriftException(ThriftException.Kind.PROTOCOL_ERROR,
+                                        "Unexpected value for enum-type OS: " + enumValue);
                             }
                             builder.os(value);
                         } else {
@@ -453,147 +583,134 @@ public final class DeviceInfo implements Struct {
                         break;
                     case 7:
                         if (field.typeId == 11) {
-                            String value = protocol.readString();
-                            builder.osVersion(value);
+                            builder.osVersion(protocol.readString());
                         } else {
                             ProtocolUtil.skip(protocol, field.typeId);
                         }
                         break;
                     case 8:
                         if (field.typeId == 11) {
-                            String value = protocol.readString();
-                            builder.sdkFlavor(value);
+                            builder.sdkFlavor(protocol.readString());
                         } else {
                             ProtocolUtil.skip(protocol, field.typeId);
                         }
                         break;
                     case 9:
                         if (field.typeId == 11) {
-                            String value = protocol.readString();
-                            builder.sdkVersion(value);
+                            builder.sdkVersion(protocol.readString());
                         } else {
                             ProtocolUtil.skip(protocol, field.typeId);
                         }
                         break;
                     case 10:
                         if (field.typeId == 11) {
-                            String value = protocol.readString();
-                            builder.appIdentifier(value);
+                            builder.appIdentifier(protocol.readString());
                         } else {
                             ProtocolUtil.skip(protocol, field.typeId);
                         }
                         break;
                     case 11:
                         if (field.typeId == 2) {
-                            Boolean value = protocol.readBool();
-                            builder.gpsPresent(value);
+                            builder.gpsPresent(protocol.readBool());
                         } else {
                             ProtocolUtil.skip(protocol, field.typeId);
                         }
                         break;
                     case 12:
                         if (field.typeId == 2) {
-                            Boolean value = protocol.readBool();
-                            builder.accelerometerPresent(value);
+                            builder.accelerometerPresent(protocol.readBool());
                         } else {
                             ProtocolUtil.skip(protocol, field.typeId);
                         }
                         break;
                     case 13:
                         if (field.typeId == 2) {
-                            Boolean value = protocol.readBool();
-                            builder.gyroscopePresent(value);
+                            builder.gyroscopePresent(protocol.readBool());
                         } else {
                             ProtocolUtil.skip(protocol, field.typeId);
                         }
                         break;
                     case 14:
                         if (field.typeId == 2) {
-                            Boolean value = protocol.readBool();
-                            builder.motionSensorPresent(value);
+                            builder.motionSensorPresent(protocol.readBool());
                         } else {
                             ProtocolUtil.skip(protocol, field.typeId);
                         }
                         break;
                     case 15:
                         if (field.typeId == 6) {
-                            Short value = protocol.readI16();
-                            builder.targetSdkVersion(value);
+                            builder.targetSdkVersion(protocol.readI16());
                         } else {
                             ProtocolUtil.skip(protocol, field.typeId);
                         }
                         break;
                     case 16:
                         if (field.typeId == 6) {
-                            Short value = protocol.readI16();
-                            builder.osVersionCode(value);
+                            builder.osVersionCode(protocol.readI16());
                         } else {
                             ProtocolUtil.skip(protocol, field.typeId);
                         }
                         break;
                     case 17:
                         if (field.typeId == 12) {
-                            SdkConfiguration value = SdkConfiguration.ADAPTER.read(protocol);
-                            builder.configuration(value);
+                            // The nested adapter reads up to and including its own stop marker, so
+                            // the loop resumes at this struct's next header.
+                            builder.configuration(SdkConfiguration.ADAPTER.read(protocol));
                         } else {
                             ProtocolUtil.skip(protocol, field.typeId);
                         }
                         break;
                     case 18:
                         if (field.typeId == 11) {
-                            String value = protocol.readString();
-                            builder.buildName(value);
+                            builder.buildName(protocol.readString());
                         } else {
                             ProtocolUtil.skip(protocol, field.typeId);
                         }
                         break;
                     case 19:
                         if (field.typeId == 6) {
-                            Short value = protocol.readI16();
-                            builder.screenSize(value);
+                            builder.screenSize(protocol.readI16());
                         } else {
                             ProtocolUtil.skip(protocol, field.typeId);
                         }
                         break;
                     case 20:
                         if (field.typeId == 11) {
-                            String value = protocol.readString();
-                            builder.appVersion(value);
+                            builder.appVersion(protocol.readString());
                         } else {
                             ProtocolUtil.skip(protocol, field.typeId);
                         }
                         break;
                     case 21:
                         if (field.typeId == 12) {
-                            DeviceConfig value = DeviceConfig.ADAPTER.read(protocol);
-                            builder.deviceConfig(value);
+                            builder.deviceConfig(DeviceConfig.ADAPTER.read(protocol));
                         } else {
                             ProtocolUtil.skip(protocol, field.typeId);
                         }
                         break;
                     case 22:
                         if (field.typeId == 11) {
-                            String value = protocol.readString();
-                            builder.appBuildNumber(value);
+                            builder.appBuildNumber(protocol.readString());
                         } else {
                             ProtocolUtil.skip(protocol, field.typeId);
                         }
                         break;
                     case 23:
                         if (field.typeId == 11) {
-                            String value = protocol.readString();
-                            builder.playServicesVersion(value);
+                            builder.playServicesVersion(protocol.readString());
                         } else {
                             ProtocolUtil.skip(protocol, field.typeId);
                         }
                         break;
                     default:
+                        // Ids outside 1..23 are skipped, so a sender may add fields without
+                        // breaking this reader. The skip must consume the whole value, or the next
+                        // header read would start mid-value.
                         ProtocolUtil.skip(protocol, field.typeId);
-                        break;
                 }
-                protocol.readFieldEnd();
             }
-            protocol.readStructEnd();
+            // Whatever rules hold for absent or partial fields are applied by build, not by this
+            // loop.
             return builder.build();
         }
 

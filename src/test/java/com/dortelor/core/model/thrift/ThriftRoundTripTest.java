@@ -112,6 +112,16 @@ public class ThriftRoundTripTest {
         assertEquals(payload, roundTrip(Payload.ADAPTER, payload));
     }
 
+    @Test
+    public void deviceInfoWithItsConfigurationRoundTrips() throws Exception {
+        DeviceInfo device = new DeviceInfo.Builder().deviceId("d-1").os(OS.ANDROID).gpsPresent(true)
+                .targetSdkVersion((short) 35).configuration(configuration().build())
+                .deviceConfig(new DeviceConfig.Builder().isBackgroundRestricted(false).build())
+                .playServicesVersion("17.6.0").build();
+
+        assertEquals(device, roundTrip(DeviceInfo.ADAPTER, device));
+    }
+
     private static Pedigree pedigree() {
         return new Pedigree.Builder().trueAsOfSecs(1700000000).os(OS.ANDROID).build();
     }
