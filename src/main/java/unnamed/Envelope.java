@@ -8,97 +8,155 @@ import com.microsoft.thrifty.protocol.Protocol;
 import com.microsoft.thrifty.util.ProtocolUtil;
 import java.io.IOException;
 
+// Thrift struct; the nested adapter decodes it field by field from a protocol reader.
 /**
- * The event_property union of an Event: exactly one of the 42 event kinds (the Envelope.* fragments joined; ids
- * as its reader gives them, names as its toString gives them).
+ * The event_property union of an Event: exactly one of the 42 event kinds.
+ *
+ * <p>Thrift struct whose members are all public final references, so they cannot be reassigned after
+ * construction. Equality compares them by value.
+ * Thrifty struct whose fields are final and never reassigned after construction, so the hash is
+ * recomputed on each call rather than cached.
+ * Immutable holder with one final field per event kind. Every member is assigned once at
+ * construction and cannot change afterwards, so an instance can be shared or logged without
+ * copying.
+ * Immutable Thrift struct: every field is final and set once from a Builder, so a change to an
+ * Envelope means building a new one.
+ * Thrifty struct; the event payloads are gathered in Builder before an instance exists.
+ * All fields are public and final, so an envelope's references cannot be repointed after
+ * construction.
+ * Fields are public and final, so callers read them directly and each reference is fixed once an
+ * instance is constructed.
+ * Holds the unknown-state and device-info events next to the other event kinds, one field per event
+ * type. All fields are public and final, so each is set once when the instance is built and read
+ * directly afterwards; nothing on this class can reassign them.
+ *
+ * <p>Each member type has one final field. Builder.build constructs an Envelope only after confirming
+ * that exactly one builder member is set.
  */
 public final class Envelope implements Struct {
+    // Reads and writes instances of this struct.
     public static final Adapter<Envelope, Builder> ADAPTER = new EnvelopeAdapter();
 
+    /**
+     * Each member here must also have a clause in equals. Without one, two envelopes that differ
+     * only in that member would compare equal.
+     * When adding or renaming a member, add its key to toString as well. toString names every
+     * member explicitly and does not pick up new fields by itself.
+     * Public final fields are read directly. Final stops reassignment only, so objects reached
+     * through these fields are shared with the builder that supplied them.
+     * The fields are public and final, so readers access them directly and none can change after
+     * construction.
+     */
     public final LocationEvent locationEvent;
 
     public final SignificantLocationChangeEvent slcEvent;
 
-    public final StoppedStateEvent stoppedStateEvent;
-
+    /**
+     * The unknown-state event sits beside the other event fields like any single event.
+     */
     public final UnknownStateEvent unknownStateEvent;
-
-    public final StationaryStateEvent stationaryStateEvent;
-
-    public final UnconfirmedMovingStateEvent unconfirmedMovingStateEvent;
-
-    public final MovingStateEvent movingStateEvent;
-
-    public final ForcedMovingStateEvent forcedMovingStateEvent;
-
-    public final GeofenceEvent geofenceEvent;
-
-    public final ForegroundEvent foregroundEvent;
 
     public final BackgroundEvent backgroundEvent;
 
-    public final VisitEvent visitEvent;
-
-    public final ExceptionEvent exceptionEvent;
-
-    public final TimezoneChangeEvent timezoneChangeEvent;
-
-    public final SensorDataEvent sensorDataEvent;
-
-    public final BatteryEvent batteryEvent;
-
-    public final CallEvent callEvent;
-
-    public final ScreenEvent screenEvent;
-
-    public final SdkStartedEvent sdkStartedEvent;
-
-    public final SdkStoppedEvent sdkStoppedEvent;
-
-    public final LocationPermissionEvent locationPermissionEvent;
-
-    public final MotionActivityEvent motionActivityEvent;
-
-    public final BootCompleteEvent bootCompleteEvent;
-
-    public final CrashEvent crashEvent;
-
-    public final OffTheGridEvent offTheGridEvent;
+    public final MetadataEvent metadataEvent;
 
     public final SdkInitializedEvent sdkInitializedEvent;
 
-    public final RawLocationEvent rawLocationEvent;
-
-    public final Config deviceInfoChangeEvent;
-
-    public final MetadataEvent metadataEvent;
-
-    public final UnconfirmedStationaryStateEvent unconfirmedStationaryStateEvent;
+    public final LocationPermissionEvent locationPermissionEvent;
 
     public final GeofencelessStationaryStateEvent geofencelessStationaryStateEvent;
 
-    public final ActivityTransitionEvent activityTransitionEvent;
-
-    public final PowerInfoChangeEvent powerInfoChangeEvent;
-
-    public final LocationModeChangeEvent locationModeChangeEvent;
-
-    public final HeartbeatEvent heartbeatEvent;
-
-    public final TripMetadataEvent tripMetadataEvent;
-
-    public final ActivityRecognitionPermissionEvent activityRecognitionPermissionEvent;
-
-    public final AppConfigChangeEvent appConfigChangeEvent;
-
-    public final HardEvent2 hardEvent;
-
-    public final TripProfileEvent tripProfileEvent;
-
-    public final TripProfileCompleteEvent tripProfileCompleteEvent;
+    public final BootCompleteEvent bootCompleteEvent;
 
     public final HardEvents hardEvents;
 
+    public final ForegroundEvent foregroundEvent;
+
+    public final PowerInfoChangeEvent powerInfoChangeEvent;
+
+    public final SdkStartedEvent sdkStartedEvent;
+
+    public final SensorDataEvent sensorDataEvent;
+
+    public final ScreenEvent screenEvent;
+
+    public final SdkStoppedEvent sdkStoppedEvent;
+
+    /**
+     * Several fields here are set through setters named unlike them (crashEvent through setBody,
+     * deviceInfoChangeEvent through setPriority), so match them by type, not by name.
+     */
+    public final CrashEvent crashEvent;
+
+    public final TimezoneChangeEvent timezoneChangeEvent;
+
+    public final BatteryEvent batteryEvent;
+
+    public final UnconfirmedMovingStateEvent unconfirmedMovingStateEvent;
+
+    public final LocationModeChangeEvent locationModeChangeEvent;
+
+    public final RawLocationEvent rawLocationEvent;
+
+    public final ExceptionEvent exceptionEvent;
+
+    /**
+     * Config is carried in the same struct as the events.
+     */
+    public final Config deviceInfoChangeEvent;
+
+    /**
+     * Holds the trip profile event, set through setAuthToken.
+     */
+    public final TripProfileEvent tripProfileEvent;
+
+    public final ActivityRecognitionPermissionEvent activityRecognitionPermissionEvent;
+
+    public final UnconfirmedStationaryStateEvent unconfirmedStationaryStateEvent;
+
+    public final StoppedStateEvent stoppedStateEvent;
+
+    public final TripProfileCompleteEvent tripProfileCompleteEvent;
+
+    public final StationaryStateEvent stationaryStateEvent;
+
+    /**
+     * Final, so it cannot be reassigned once the envelope is constructed.
+     */
+    public final OffTheGridEvent offTheGridEvent;
+
+    public final TripMetadataEvent tripMetadataEvent;
+
+    public final MotionActivityEvent motionActivityEvent;
+
+    /**
+     * Holds the moving state event, set through setRetryPolicy.
+     */
+    public final MovingStateEvent movingStateEvent;
+
+    public final CallEvent callEvent;
+
+    public final GeofenceEvent geofenceEvent;
+
+    public final ForcedMovingStateEvent forcedMovingStateEvent;
+
+    public final ActivityTransitionEvent activityTransitionEvent;
+
+    public final HeartbeatEvent heartbeatEvent;
+
+    public final VisitEvent visitEvent;
+
+    public final HardEvent2 hardEvent;
+
+    /**
+     * This holds the app config change event, set through setCookieJar.
+     */
+    public final AppConfigChangeEvent appConfigChangeEvent;
+
+    /**
+     * Private, so instances come only through Builder. Each value is copied as a plain reference
+     * with no null check or validation, so any field left unset on the builder stays null here.
+     */
     private Envelope(Builder builder) {
         this.locationEvent = builder.locationEvent;
         this.slcEvent = builder.slcEvent;
@@ -144,149 +202,205 @@ public final class Envelope implements Struct {
         this.hardEvents = builder.hardEvents;
     }
 
+    /**
+     * Members are compared in a fixed order joined by &&. Comparison stops at the first member
+     * that differs, so the equals of later members is not called.
+     */
     @Override
-    public boolean equals(Object other) {
-        if (this == other) return true;
-        if (other == null) return false;
-        if (!(other instanceof Envelope)) return false;
-        Envelope that = (Envelope) other;
-        return (this.locationEvent == that.locationEvent || (this.locationEvent != null && this.locationEvent.equals(that.locationEvent)))
-            && (this.slcEvent == that.slcEvent || (this.slcEvent != null && this.slcEvent.equals(that.slcEvent)))
-            && (this.stoppedStateEvent == that.stoppedStateEvent || (this.stoppedStateEvent != null && this.stoppedStateEvent.equals(that.stoppedStateEvent)))
-            && (this.unknownStateEvent == that.unknownStateEvent || (this.unknownStateEvent != null && this.unknownStateEvent.equals(that.unknownStateEvent)))
-            && (this.stationaryStateEvent == that.stationaryStateEvent || (this.stationaryStateEvent != null && this.stationaryStateEvent.equals(that.stationaryStateEvent)))
-            && (this.unconfirmedMovingStateEvent == that.unconfirmedMovingStateEvent || (this.unconfirmedMovingStateEvent != null && this.unconfirmedMovingStateEvent.equals(that.unconfirmedMovingStateEvent)))
-            && (this.movingStateEvent == that.movingStateEvent || (this.movingStateEvent != null && this.movingStateEvent.equals(that.movingStateEvent)))
-            && (this.forcedMovingStateEvent == that.forcedMovingStateEvent || (this.forcedMovingStateEvent != null && this.forcedMovingStateEvent.equals(that.forcedMovingStateEvent)))
-            && (this.geofenceEvent == that.geofenceEvent || (this.geofenceEvent != null && this.geofenceEvent.equals(that.geofenceEvent)))
-            && (this.foregroundEvent == that.foregroundEvent || (this.foregroundEvent != null && this.foregroundEvent.equals(that.foregroundEvent)))
-            && (this.backgroundEvent == that.backgroundEvent || (this.backgroundEvent != null && this.backgroundEvent.equals(that.backgroundEvent)))
-            && (this.visitEvent == that.visitEvent || (this.visitEvent != null && this.visitEvent.equals(that.visitEvent)))
-            && (this.exceptionEvent == that.exceptionEvent || (this.exceptionEvent != null && this.exceptionEvent.equals(that.exceptionEvent)))
-            && (this.timezoneChangeEvent == that.timezoneChangeEvent || (this.timezoneChangeEvent != null && this.timezoneChangeEvent.equals(that.timezoneChangeEvent)))
-            && (this.sensorDataEvent == that.sensorDataEvent || (this.sensorDataEvent != null && this.sensorDataEvent.equals(that.sensorDataEvent)))
-            && (this.batteryEvent == that.batteryEvent || (this.batteryEvent != null && this.batteryEvent.equals(that.batteryEvent)))
-            && (this.callEvent == that.callEvent || (this.callEvent != null && this.callEvent.equals(that.callEvent)))
-            && (this.screenEvent == that.screenEvent || (this.screenEvent != null && this.screenEvent.equals(that.screenEvent)))
-            && (this.sdkStartedEvent == that.sdkStartedEvent || (this.sdkStartedEvent != null && this.sdkStartedEvent.equals(that.sdkStartedEvent)))
-            && (this.sdkStoppedEvent == that.sdkStoppedEvent || (this.sdkStoppedEvent != null && this.sdkStoppedEvent.equals(that.sdkStoppedEvent)))
-            && (this.locationPermissionEvent == that.locationPermissionEvent || (this.locationPermissionEvent != null && this.locationPermissionEvent.equals(that.locationPermissionEvent)))
-            && (this.motionActivityEvent == that.motionActivityEvent || (this.motionActivityEvent != null && this.motionActivityEvent.equals(that.motionActivityEvent)))
-            && (this.bootCompleteEvent == that.bootCompleteEvent || (this.bootCompleteEvent != null && this.bootCompleteEvent.equals(that.bootCompleteEvent)))
-            && (this.crashEvent == that.crashEvent || (this.crashEvent != null && this.crashEvent.equals(that.crashEvent)))
-            && (this.offTheGridEvent == that.offTheGridEvent || (this.offTheGridEvent != null && this.offTheGridEvent.equals(that.offTheGridEvent)))
-            && (this.sdkInitializedEvent == that.sdkInitializedEvent || (this.sdkInitializedEvent != null && this.sdkInitializedEvent.equals(that.sdkInitializedEvent)))
-            && (this.rawLocationEvent == that.rawLocationEvent || (this.rawLocationEvent != null && this.rawLocationEvent.equals(that.rawLocationEvent)))
-            && (this.deviceInfoChangeEvent == that.deviceInfoChangeEvent || (this.deviceInfoChangeEvent != null && this.deviceInfoChangeEvent.equals(that.deviceInfoChangeEvent)))
-            && (this.metadataEvent == that.metadataEvent || (this.metadataEvent != null && this.metadataEvent.equals(that.metadataEvent)))
-            && (this.unconfirmedStationaryStateEvent == that.unconfirmedStationaryStateEvent || (this.unconfirmedStationaryStateEvent != null && this.unconfirmedStationaryStateEvent.equals(that.unconfirmedStationaryStateEvent)))
-            && (this.geofencelessStationaryStateEvent == that.geofencelessStationaryStateEvent || (this.geofencelessStationaryStateEvent != null && this.geofencelessStationaryStateEvent.equals(that.geofencelessStationaryStateEvent)))
-            && (this.activityTransitionEvent == that.activityTransitionEvent || (this.activityTransitionEvent != null && this.activityTransitionEvent.equals(that.activityTransitionEvent)))
-            && (this.powerInfoChangeEvent == that.powerInfoChangeEvent || (this.powerInfoChangeEvent != null && this.powerInfoChangeEvent.equals(that.powerInfoChangeEvent)))
-            && (this.locationModeChangeEvent == that.locationModeChangeEvent || (this.locationModeChangeEvent != null && this.locationModeChangeEvent.equals(that.locationModeChangeEvent)))
-            && (this.heartbeatEvent == that.heartbeatEvent || (this.heartbeatEvent != null && this.heartbeatEvent.equals(that.heartbeatEvent)))
-            && (this.tripMetadataEvent == that.tripMetadataEvent || (this.tripMetadataEvent != null && this.tripMetadataEvent.equals(that.tripMetadataEvent)))
-            && (this.activityRecognitionPermissionEvent == that.activityRecognitionPermissionEvent || (this.activityRecognitionPermissionEvent != null && this.activityRecognitionPermissionEvent.equals(that.activityRecognitionPermissionEvent)))
-            && (this.appConfigChangeEvent == that.appConfigChangeEvent || (this.appConfigChangeEvent != null && this.appConfigChangeEvent.equals(that.appConfigChangeEvent)))
-            && (this.hardEvent == that.hardEvent || (this.hardEvent != null && this.hardEvent.equals(that.hardEvent)))
-            && (this.tripProfileEvent == that.tripProfileEvent || (this.tripProfileEvent != null && this.tripProfileEvent.equals(that.tripProfileEvent)))
-            && (this.tripProfileCompleteEvent == that.tripProfileCompleteEvent || (this.tripProfileCompleteEvent != null && this.tripProfileCompleteEvent.equals(that.tripProfileCompleteEvent)))
-            && (this.hardEvents == that.hardEvents || (this.hardEvents != null && this.hardEvents.equals(that.hardEvents)));
+    public final boolean equals(Object o) {
+        // The same reference skips every member comparison.
+        if (this == o) { return true; }
+
+        // Null never equals an Envelope. The instanceof test below also returns false for null.
+        if (o == null) { return false; }
+
+        // The class is final, so instanceof admits only Envelope instances and no subclass can
+        // upset symmetry.
+        if (!(o instanceof Envelope)) { return false; }
+
+        // The cast cannot fail after the instanceof test.
+        Envelope other = (Envelope) o;
+        // Per member: identical references, including both null, match. Otherwise this side must
+        // be non-null and its own equals decides. So a null here against a non-null on the other
+        // side is unequal. A non-null here against a null there is decided by that member's
+        // equals, so symmetry rests on each member's equals returning false for null.
+        return (this.locationEvent == other.locationEvent || (this.locationEvent != null && this.locationEvent.equals(other.locationEvent)))
+                && (this.slcEvent == other.slcEvent || (this.slcEvent != null && this.slcEvent.equals(other.slcEvent)))
+                && (this.stoppedStateEvent == other.stoppedStateEvent || (this.stoppedStateEvent != null && this.stoppedStateEvent.equals(other.stoppedStateEvent)))
+                && (this.unknownStateEvent == other.unknownStateEvent || (this.unknownStateEvent != null && this.unknownStateEvent.equals(other.unknownStateEvent)))
+                && (this.stationaryStateEvent == other.stationaryStateEvent || (this.stationaryStateEvent != null && this.stationaryStateEvent.equals(other.stationaryStateEvent)))
+                && (this.unconfirmedMovingStateEvent == other.unconfirmedMovingStateEvent || (this.unconfirmedMovingStateEvent != null && this.unconfirmedMovingStateEvent.equals(other.unconfirmedMovingStateEvent)))
+                && (this.movingStateEvent == other.movingStateEvent || (this.movingStateEvent != null && this.movingStateEvent.equals(other.movingStateEvent)))
+                && (this.forcedMovingStateEvent == other.forcedMovingStateEvent || (this.forcedMovingStateEvent != null && this.forcedMovingStateEvent.equals(other.forcedMovingStateEvent)))
+                && (this.geofenceEvent == other.geofenceEvent || (this.geofenceEvent != null && this.geofenceEvent.equals(other.geofenceEvent)))
+                && (this.foregroundEvent == other.foregroundEvent || (this.foregroundEvent != null && this.foregroundEvent.equals(other.foregroundEvent)))
+                && (this.backgroundEvent == other.backgroundEvent || (this.backgroundEvent != null && this.backgroundEvent.equals(other.backgroundEvent)))
+                && (this.visitEvent == other.visitEvent || (this.visitEvent != null && this.visitEvent.equals(other.visitEvent)))
+                && (this.exceptionEvent == other.exceptionEvent || (this.exceptionEvent != null && this.exceptionEvent.equals(other.exceptionEvent)))
+                && (this.timezoneChangeEvent == other.timezoneChangeEvent || (this.timezoneChangeEvent != null && this.timezoneChangeEvent.equals(other.timezoneChangeEvent)))
+                && (this.sensorDataEvent == other.sensorDataEvent || (this.sensorDataEvent != null && this.sensorDataEvent.equals(other.sensorDataEvent)))
+                && (this.batteryEvent == other.batteryEvent || (this.batteryEvent != null && this.batteryEvent.equals(other.batteryEvent)))
+                && (this.callEvent == other.callEvent || (this.callEvent != null && this.callEvent.equals(other.callEvent)))
+                && (this.screenEvent == other.screenEvent || (this.screenEvent != null && this.screenEvent.equals(other.screenEvent)))
+                && (this.sdkStartedEvent == other.sdkStartedEvent || (this.sdkStartedEvent != null && this.sdkStartedEvent.equals(other.sdkStartedEvent)))
+                && (this.sdkStoppedEvent == other.sdkStoppedEvent || (this.sdkStoppedEvent != null && this.sdkStoppedEvent.equals(other.sdkStoppedEvent)))
+                && (this.locationPermissionEvent == other.locationPermissionEvent || (this.locationPermissionEvent != null && this.locationPermissionEvent.equals(other.locationPermissionEvent)))
+                && (this.motionActivityEvent == other.motionActivityEvent || (this.motionActivityEvent != null && this.motionActivityEvent.equals(other.motionActivityEvent)))
+                && (this.bootCompleteEvent == other.bootCompleteEvent || (this.bootCompleteEvent != null && this.bootCompleteEvent.equals(other.bootCompleteEvent)))
+                && (this.crashEvent == other.crashEvent || (this.crashEvent != null && this.crashEvent.equals(other.crashEvent)))
+                && (this.offTheGridEvent == other.offTheGridEvent || (this.offTheGridEvent != null && this.offTheGridEvent.equals(other.offTheGridEvent)))
+                && (this.sdkInitializedEvent == other.sdkInitializedEvent || (this.sdkInitializedEvent != null && this.sdkInitializedEvent.equals(other.sdkInitializedEvent)))
+                && (this.rawLocationEvent == other.rawLocationEvent || (this.rawLocationEvent != null && this.rawLocationEvent.equals(other.rawLocationEvent)))
+                && (this.deviceInfoChangeEvent == other.deviceInfoChangeEvent || (this.deviceInfoChangeEvent != null && this.deviceInfoChangeEvent.equals(other.deviceInfoChangeEvent)))
+                && (this.metadataEvent == other.metadataEvent || (this.metadataEvent != null && this.metadataEvent.equals(other.metadataEvent)))
+                && (this.unconfirmedStationaryStateEvent == other.unconfirmedStationaryStateEvent || (this.unconfirmedStationaryStateEvent != null && this.unconfirmedStationaryStateEvent.equals(other.unconfirmedStationaryStateEvent)))
+                && (this.geofencelessStationaryStateEvent == other.geofencelessStationaryStateEvent || (this.geofencelessStationaryStateEvent != null && this.geofencelessStationaryStateEvent.equals(other.geofencelessStationaryStateEvent)))
+                && (this.activityTransitionEvent == other.activityTransitionEvent || (this.activityTransitionEvent != null && this.activityTransitionEvent.equals(other.activityTransitionEvent)))
+                && (this.powerInfoChangeEvent == other.powerInfoChangeEvent || (this.powerInfoChangeEvent != null && this.powerInfoChangeEvent.equals(other.powerInfoChangeEvent)))
+                && (this.locationModeChangeEvent == other.locationModeChangeEvent || (this.locationModeChangeEvent != null && this.locationModeChangeEvent.equals(other.locationModeChangeEvent)))
+                && (this.heartbeatEvent == other.heartbeatEvent || (this.heartbeatEvent != null && this.heartbeatEvent.equals(other.heartbeatEvent)))
+                && (this.tripMetadataEvent == other.tripMetadataEvent || (this.tripMetadataEvent != null && this.tripMetadataEvent.equals(other.tripMetadataEvent)))
+                && (this.activityRecognitionPermissionEvent == other.activityRecognitionPermissionEvent || (this.activityRecognitionPermissionEvent != null && this.activityRecognitionPermissionEvent.equals(other.activityRecognitionPermissionEvent)))
+                && (this.appConfigChangeEvent == other.appConfigChangeEvent || (this.appConfigChangeEvent != null && this.appConfigChangeEvent.equals(other.appConfigChangeEvent)))
+                && (this.hardEvent == other.hardEvent || (this.hardEvent != null && this.hardEvent.equals(other.hardEvent)))
+                && (this.tripProfileEvent == other.tripProfileEvent || (this.tripProfileEvent != null && this.tripProfileEvent.equals(other.tripProfileEvent)))
+                && (this.tripProfileCompleteEvent == other.tripProfileCompleteEvent || (this.tripProfileCompleteEvent != null && this.tripProfileCompleteEvent.equals(other.tripProfileCompleteEvent)))
+                && (this.hardEvents == other.hardEvents || (this.hardEvents != null && this.hardEvents.equals(other.hardEvents)));
     }
 
     @Override
-    public int hashCode() {
-        int code = 16777619;
-        code ^= (this.locationEvent == null) ? 0 : this.locationEvent.hashCode();
-        code *= 0x811c9dc5;
-        code ^= (this.slcEvent == null) ? 0 : this.slcEvent.hashCode();
-        code *= 0x811c9dc5;
-        code ^= (this.stoppedStateEvent == null) ? 0 : this.stoppedStateEvent.hashCode();
-        code *= 0x811c9dc5;
-        code ^= (this.unknownStateEvent == null) ? 0 : this.unknownStateEvent.hashCode();
-        code *= 0x811c9dc5;
-        code ^= (this.stationaryStateEvent == null) ? 0 : this.stationaryStateEvent.hashCode();
-        code *= 0x811c9dc5;
-        code ^= (this.unconfirmedMovingStateEvent == null) ? 0 : this.unconfirmedMovingStateEvent.hashCode();
-        code *= 0x811c9dc5;
-        code ^= (this.movingStateEvent == null) ? 0 : this.movingStateEvent.hashCode();
-        code *= 0x811c9dc5;
-        code ^= (this.forcedMovingStateEvent == null) ? 0 : this.forcedMovingStateEvent.hashCode();
-        code *= 0x811c9dc5;
-        code ^= (this.geofenceEvent == null) ? 0 : this.geofenceEvent.hashCode();
-        code *= 0x811c9dc5;
-        code ^= (this.foregroundEvent == null) ? 0 : this.foregroundEvent.hashCode();
-        code *= 0x811c9dc5;
-        code ^= (this.backgroundEvent == null) ? 0 : this.backgroundEvent.hashCode();
-        code *= 0x811c9dc5;
-        code ^= (this.visitEvent == null) ? 0 : this.visitEvent.hashCode();
-        code *= 0x811c9dc5;
-        code ^= (this.exceptionEvent == null) ? 0 : this.exceptionEvent.hashCode();
-        code *= 0x811c9dc5;
-        code ^= (this.timezoneChangeEvent == null) ? 0 : this.timezoneChangeEvent.hashCode();
-        code *= 0x811c9dc5;
-        code ^= (this.sensorDataEvent == null) ? 0 : this.sensorDataEvent.hashCode();
-        code *= 0x811c9dc5;
-        code ^= (this.batteryEvent == null) ? 0 : this.batteryEvent.hashCode();
-        code *= 0x811c9dc5;
-        code ^= (this.callEvent == null) ? 0 : this.callEvent.hashCode();
-        code *= 0x811c9dc5;
-        code ^= (this.screenEvent == null) ? 0 : this.screenEvent.hashCode();
-        code *= 0x811c9dc5;
-        code ^= (this.sdkStartedEvent == null) ? 0 : this.sdkStartedEvent.hashCode();
-        code *= 0x811c9dc5;
-        code ^= (this.sdkStoppedEvent == null) ? 0 : this.sdkStoppedEvent.hashCode();
-        code *= 0x811c9dc5;
-        code ^= (this.locationPermissionEvent == null) ? 0 : this.locationPermissionEvent.hashCode();
-        code *= 0x811c9dc5;
-        code ^= (this.motionActivityEvent == null) ? 0 : this.motionActivityEvent.hashCode();
-        code *= 0x811c9dc5;
-        code ^= (this.bootCompleteEvent == null) ? 0 : this.bootCompleteEvent.hashCode();
-        code *= 0x811c9dc5;
-        code ^= (this.crashEvent == null) ? 0 : this.crashEvent.hashCode();
-        code *= 0x811c9dc5;
-        code ^= (this.offTheGridEvent == null) ? 0 : this.offTheGridEvent.hashCode();
-        code *= 0x811c9dc5;
-        code ^= (this.sdkInitializedEvent == null) ? 0 : this.sdkInitializedEvent.hashCode();
-        code *= 0x811c9dc5;
-        code ^= (this.rawLocationEvent == null) ? 0 : this.rawLocationEvent.hashCode();
-        code *= 0x811c9dc5;
-        code ^= (this.deviceInfoChangeEvent == null) ? 0 : this.deviceInfoChangeEvent.hashCode();
-        code *= 0x811c9dc5;
-        code ^= (this.metadataEvent == null) ? 0 : this.metadataEvent.hashCode();
-        code *= 0x811c9dc5;
-        code ^= (this.unconfirmedStationaryStateEvent == null) ? 0 : this.unconfirmedStationaryStateEvent.hashCode();
-        code *= 0x811c9dc5;
-        code ^= (this.geofencelessStationaryStateEvent == null) ? 0 : this.geofencelessStationaryStateEvent.hashCode();
-        code *= 0x811c9dc5;
-        code ^= (this.activityTransitionEvent == null) ? 0 : this.activityTransitionEvent.hashCode();
-        code *= 0x811c9dc5;
-        code ^= (this.powerInfoChangeEvent == null) ? 0 : this.powerInfoChangeEvent.hashCode();
-        code *= 0x811c9dc5;
-        code ^= (this.locationModeChangeEvent == null) ? 0 : this.locationModeChangeEvent.hashCode();
-        code *= 0x811c9dc5;
-        code ^= (this.heartbeatEvent == null) ? 0 : this.heartbeatEvent.hashCode();
-        code *= 0x811c9dc5;
-        code ^= (this.tripMetadataEvent == null) ? 0 : this.tripMetadataEvent.hashCode();
-        code *= 0x811c9dc5;
-        code ^= (this.activityRecognitionPermissionEvent == null) ? 0 : this.activityRecognitionPermissionEvent.hashCode();
-        code *= 0x811c9dc5;
-        code ^= (this.appConfigChangeEvent == null) ? 0 : this.appConfigChangeEvent.hashCode();
-        code *= 0x811c9dc5;
-        code ^= (this.hardEvent == null) ? 0 : this.hardEvent.hashCode();
-        code *= 0x811c9dc5;
-        code ^= (this.tripProfileEvent == null) ? 0 : this.tripProfileEvent.hashCode();
-        code *= 0x811c9dc5;
-        code ^= (this.tripProfileCompleteEvent == null) ? 0 : this.tripProfileCompleteEvent.hashCode();
-        code *= 0x811c9dc5;
-        code ^= (this.hardEvents == null) ? 0 : this.hardEvents.hashCode();
-        code *= 0x811c9dc5;
-        return code;
+    public final int hashCode() {
+        // FNV-style combination of every field's hash
+        int hashCode = 16777619;
+        // Each step XORs in one field's hash and then multiplies, so the result depends on line
+        // order: swapping two lines changes the hash for the same data. A null field contributes 0
+        // but still goes through the multiply, so a null in one position and a null in another
+        // give different results. A field with no line here never affects the hash.
+        hashCode = (hashCode ^  (locationEvent == null ? 0 : locationEvent.hashCode())) * -2128831035;
+        hashCode = (hashCode ^  (slcEvent == null ? 0 : slcEvent.hashCode())) * -2128831035;
+        hashCode = (hashCode ^  (stoppedStateEvent == null ? 0 : stoppedStateEvent.hashCode())) * -2128831035;
+        hashCode = (hashCode ^  (unknownStateEvent == null ? 0 : unknownStateEvent.hashCode())) * -2128831035;
+        hashCode = (hashCode ^  (stationaryStateEvent == null ? 0 : stationaryStateEvent.hashCode())) * -2128831035;
+        hashCode = (hashCode ^  (tripProfileEvent == null ? 0 : tripProfileEvent.hashCode())) * -2128831035;
+        hashCode = (hashCode ^  (sensorDataEvent == null ? 0 : sensorDataEvent.hashCode())) * -2128831035;
+        hashCode = (hashCode ^  (forcedMovingStateEvent == null ? 0 : forcedMovingStateEvent.hashCode())) * -2128831035;
+        hashCode = (hashCode ^  (geofenceEvent == null ? 0 : geofenceEvent.hashCode())) * -2128831035;
+        hashCode = (hashCode ^  (foregroundEvent == null ? 0 : foregroundEvent.hashCode())) * -2128831035;
+        hashCode = (hashCode ^  (callEvent == null ? 0 : callEvent.hashCode())) * -2128831035;
+        hashCode = (hashCode ^  (visitEvent == null ? 0 : visitEvent.hashCode())) * -2128831035;
+        hashCode = (hashCode ^  (metadataEvent == null ? 0 : metadataEvent.hashCode())) * -2128831035;
+        hashCode = (hashCode ^  (timezoneChangeEvent == null ? 0 : timezoneChangeEvent.hashCode())) * -2128831035;
+        hashCode = (hashCode ^  (movingStateEvent == null ? 0 : movingStateEvent.hashCode())) * -2128831035;
+        hashCode = (hashCode ^  (hardEvent == null ? 0 : hardEvent.hashCode())) * -2128831035;
+        hashCode = (hashCode ^  (tripProfileCompleteEvent == null ? 0 : tripProfileCompleteEvent.hashCode())) * -2128831035;
+        hashCode = (hashCode ^  (screenEvent == null ? 0 : screenEvent.hashCode())) * -2128831035;
+        hashCode = (hashCode ^  (sdkStartedEvent == null ? 0 : sdkStartedEvent.hashCode())) * -2128831035;
+        hashCode = (hashCode ^  (activityRecognitionPermissionEvent == null ? 0 : activityRecognitionPermissionEvent.hashCode())) * -2128831035;
+        hashCode = (hashCode ^  (locationPermissionEvent == null ? 0 : locationPermissionEvent.hashCode())) * -2128831035;
+        hashCode = (hashCode ^  (motionActivityEvent == null ? 0 : motionActivityEvent.hashCode())) * -2128831035;
+        hashCode = (hashCode ^  (bootCompleteEvent == null ? 0 : bootCompleteEvent.hashCode())) * -2128831035;
+        hashCode = (hashCode ^  (deviceInfoChangeEvent == null ? 0 : deviceInfoChangeEvent.hashCode())) * -2128831035;
+        hashCode = (hashCode ^  (batteryEvent == null ? 0 : batteryEvent.hashCode())) * -2128831035;
+        hashCode = (hashCode ^  (sdkInitializedEvent == null ? 0 : sdkInitializedEvent.hashCode())) * -2128831035;
+        hashCode = (hashCode ^  (rawLocationEvent == null ? 0 : rawLocationEvent.hashCode())) * -2128831035;
+        hashCode = (hashCode ^  (powerInfoChangeEvent == null ? 0 : powerInfoChangeEvent.hashCode())) * -2128831035;
+        hashCode = (hashCode ^  (sdkStoppedEvent == null ? 0 : sdkStoppedEvent.hashCode())) * -2128831035;
+        hashCode = (hashCode ^  (unconfirmedStationaryStateEvent == null ? 0 : unconfirmedStationaryStateEvent.hashCode())) * -2128831035;
+        hashCode = (hashCode ^  (backgroundEvent == null ? 0 : backgroundEvent.hashCode())) * -2128831035;
+        hashCode = (hashCode ^  (locationModeChangeEvent == null ? 0 : locationModeChangeEvent.hashCode())) * -2128831035;
+        hashCode = (hashCode ^  (unconfirmedMovingStateEvent == null ? 0 : unconfirmedMovingStateEvent.hashCode())) * -2128831035;
+        hashCode = (hashCode ^  (exceptionEvent == null ? 0 : exceptionEvent.hashCode())) * -2128831035;
+        hashCode = (hashCode ^  (heartbeatEvent == null ? 0 : heartbeatEvent.hashCode())) * -2128831035;
+        hashCode = (hashCode ^  (crashEvent == null ? 0 : crashEvent.hashCode())) * -2128831035;
+        hashCode = (hashCode ^  (offTheGridEvent == null ? 0 : offTheGridEvent.hashCode())) * -2128831035;
+        hashCode = (hashCode ^  (appConfigChangeEvent == null ? 0 : appConfigChangeEvent.hashCode())) * -2128831035;
+        hashCode = (hashCode ^  (geofencelessStationaryStateEvent == null ? 0 : geofencelessStationaryStateEvent.hashCode())) * -2128831035;
+        hashCode = (hashCode ^  (tripMetadataEvent == null ? 0 : tripMetadataEvent.hashCode())) * -2128831035;
+        hashCode = (hashCode ^  (activityTransitionEvent == null ? 0 : activityTransitionEvent.hashCode())) * -2128831035;
+        // The null test is written the other way round, but null still contributes 0, the same as
+        // every other line.
+        hashCode = (hashCode ^  (hardEvents != null ? hardEvents.hashCode() : 0)) * -2128831035;
+        // The result can be any int, negative included.
+        return hashCode;
     }
 
     @Override
-    public String toString() {
-        return "EventProperty{location_event=" + this.locationEvent + ", slc_event=" + this.slcEvent + ", stopped_state_event=" + this.stoppedStateEvent + ", unknown_state_event=" + this.unknownStateEvent + ", stationary_state_event=" + this.stationaryStateEvent + ", unconfirmed_moving_state_event=" + this.unconfirmedMovingStateEvent + ", moving_state_event=" + this.movingStateEvent + ", forced_moving_state_event=" + this.forcedMovingStateEvent + ", geofence_event=" + this.geofenceEvent + ", foreground_event=" + this.foregroundEvent + ", background_event=" + this.backgroundEvent + ", visit_event=" + this.visitEvent + ", exception_event=" + this.exceptionEvent + ", timezone_change_event=" + this.timezoneChangeEvent + ", sensor_data_event=" + this.sensorDataEvent + ", battery_event=" + this.batteryEvent + ", call_event=" + this.callEvent + ", screen_event=" + this.screenEvent + ", sdk_started_event=" + this.sdkStartedEvent + ", sdk_stopped_event=" + this.sdkStoppedEvent + ", location_permission_event=" + this.locationPermissionEvent + ", motion_activity_event=" + this.motionActivityEvent + ", boot_complete_event=" + this.bootCompleteEvent + ", crash_event=" + this.crashEvent + ", off_the_grid_event=" + this.offTheGridEvent + ", sdk_initialized_event=" + this.sdkInitializedEvent + ", raw_location_event=" + this.rawLocationEvent + ", device_info_change_event=" + this.deviceInfoChangeEvent + ", metadata_event=" + this.metadataEvent + ", unconfirmed_stationary_state_event=" + this.unconfirmedStationaryStateEvent + ", geofenceless_stationary_state_event=" + this.geofencelessStationaryStateEvent + ", activity_transition_event=" + this.activityTransitionEvent + ", power_info_change_event=" + this.powerInfoChangeEvent + ", location_mode_change_event=" + this.locationModeChangeEvent + ", heartbeat_event=" + this.heartbeatEvent + ", trip_metadata_event=" + this.tripMetadataEvent + ", activity_recognition_permission_event=" + this.activityRecognitionPermissionEvent + ", app_config_change_event=" + this.appConfigChangeEvent + ", hard_event=" + this.hardEvent + ", trip_profile_event=" + this.tripProfileEvent + ", trip_profile_complete_event=" + this.tripProfileCompleteEvent + ", hard_events=" + this.hardEvents + "}";
+    public final String toString() {
+        // The text opens with "EventProperty{", not the class name. It then lists each member as a
+        // snake_case key=value pair, in a fixed order that differs from the field declarations.
+        // For example, unknownStateEvent prints as ", unknown_state_event=...". A null member
+        // prints as the text "null" under Java string concatenation, so unset members never make
+        // this throw. Each non-null member's own toString is called, so its failure would
+        // propagate from here.
+        return "EventProperty{location_event="
+                + locationEvent
+                + ", slc_event="
+                + slcEvent
+                + ", stopped_state_event="
+                + stoppedStateEvent
+                + ", unknown_state_event=" + unknownStateEvent + ", stationary_state_event="
+                + stationaryStateEvent
+                + ", unconfirmed_moving_state_event="
+                + unconfirmedMovingStateEvent
+                + ", moving_state_event="
+                + movingStateEvent
+                + ", forced_moving_state_event="
+                + forcedMovingStateEvent
+                + ", geofence_event="
+                + geofenceEvent
+                + ", foreground_event="
+                + foregroundEvent
+                + ", background_event=" + backgroundEvent
+                + ", visit_event="
+                + visitEvent
+                + ", exception_event="
+                + exceptionEvent
+                + ", timezone_change_event="
+                + timezoneChangeEvent
+                + ", sensor_data_event=" + sensorDataEvent + ", battery_event="
+                + batteryEvent
+                + ", call_event="
+                + callEvent
+                + ", screen_event="
+                + screenEvent
+                + ", sdk_started_event="
+                + sdkStartedEvent
+                + ", sdk_stopped_event=" + sdkStoppedEvent
+                + ", location_permission_event="
+                + locationPermissionEvent
+                + ", motion_activity_event="
+                + motionActivityEvent
+                + ", boot_complete_event=" + bootCompleteEvent + ", crash_event="
+                + crashEvent + ", off_the_grid_event="
+                + offTheGridEvent
+                + ", sdk_initialized_event="
+                + sdkInitializedEvent
+                + ", raw_location_event="
+                + rawLocationEvent
+                + ", device_info_change_event="
+                + deviceInfoChangeEvent
+                + ", metadata_event="
+                + metadataEvent
+                + ", unconfirmed_stationary_state_event="
+                + unconfirmedStationaryStateEvent
+                + ", geofenceless_stationary_state_event="
+                + geofencelessStationaryStateEvent
+                + ", activity_transition_event=" + activityTransitionEvent + ", power_info_change_event="
+                + powerInfoChangeEvent
+                + ", location_mode_change_event="
+                + locationModeChangeEvent
+                + ", heartbeat_event="
+                + heartbeatEvent
+                + ", trip_metadata_event=" + tripMetadataEvent
+                + ", activity_recognition_permission_event="
+                + activityRecognitionPermissionEvent
+                + ", app_config_change_event="
+                + appConfigChangeEvent
+                + ", hard_event=" + hardEvent + ", trip_profile_event="
+                + tripProfileEvent + ", trip_profile_complete_event="
+                + tripProfileCompleteEvent + ", hard_events="
+                + hardEvents
+                + "}";
     }
 
     @Override
@@ -294,49 +408,57 @@ public final class Envelope implements Struct {
         ADAPTER.write(protocol, this);
     }
 
+    /**
+     * Mutable builder: every field starts as null, and any payload never set stays null.
+     * Every setter stores its argument as given, null included, and returns this so calls can be
+     * chained. A second call for the same slot replaces the earlier value.
+     * Each setter stores its argument without checks and returns this same builder so calls can be
+     * chained. Null is stored as given, and calling a setter again replaces the earlier value.
+     * Fluent builder: every setter stores its value and returns this builder.
+     */
     public static final class Builder implements StructBuilder<Envelope> {
-        private LocationEvent locationEvent;
-        private SignificantLocationChangeEvent slcEvent;
+        private OffTheGridEvent offTheGridEvent;
         private StoppedStateEvent stoppedStateEvent;
-        private UnknownStateEvent unknownStateEvent;
-        private StationaryStateEvent stationaryStateEvent;
-        private UnconfirmedMovingStateEvent unconfirmedMovingStateEvent;
-        private MovingStateEvent movingStateEvent;
+        private ActivityTransitionEvent activityTransitionEvent;
+        private AppConfigChangeEvent appConfigChangeEvent;
+        private BackgroundEvent backgroundEvent;
+        private BatteryEvent batteryEvent;
+        private BootCompleteEvent bootCompleteEvent;
+        private SdkStartedEvent sdkStartedEvent;
+        private CallEvent callEvent;
+        private CrashEvent crashEvent;
+        private ExceptionEvent exceptionEvent;
         private ForcedMovingStateEvent forcedMovingStateEvent;
         private GeofenceEvent geofenceEvent;
-        private ForegroundEvent foregroundEvent;
-        private BackgroundEvent backgroundEvent;
-        private VisitEvent visitEvent;
-        private ExceptionEvent exceptionEvent;
-        private TimezoneChangeEvent timezoneChangeEvent;
-        private SensorDataEvent sensorDataEvent;
-        private BatteryEvent batteryEvent;
-        private CallEvent callEvent;
-        private ScreenEvent screenEvent;
-        private SdkStartedEvent sdkStartedEvent;
-        private SdkStoppedEvent sdkStoppedEvent;
-        private LocationPermissionEvent locationPermissionEvent;
-        private MotionActivityEvent motionActivityEvent;
-        private BootCompleteEvent bootCompleteEvent;
-        private CrashEvent crashEvent;
-        private OffTheGridEvent offTheGridEvent;
-        private SdkInitializedEvent sdkInitializedEvent;
-        private RawLocationEvent rawLocationEvent;
-        private Config deviceInfoChangeEvent;
-        private MetadataEvent metadataEvent;
-        private UnconfirmedStationaryStateEvent unconfirmedStationaryStateEvent;
         private GeofencelessStationaryStateEvent geofencelessStationaryStateEvent;
-        private ActivityTransitionEvent activityTransitionEvent;
-        private PowerInfoChangeEvent powerInfoChangeEvent;
-        private LocationModeChangeEvent locationModeChangeEvent;
-        private HeartbeatEvent heartbeatEvent;
-        private TripMetadataEvent tripMetadataEvent;
-        private ActivityRecognitionPermissionEvent activityRecognitionPermissionEvent;
-        private AppConfigChangeEvent appConfigChangeEvent;
         private HardEvent2 hardEvent;
-        private TripProfileEvent tripProfileEvent;
-        private TripProfileCompleteEvent tripProfileCompleteEvent;
         private HardEvents hardEvents;
+        private HeartbeatEvent heartbeatEvent;
+        private LocationEvent locationEvent;
+        private LocationModeChangeEvent locationModeChangeEvent;
+        private LocationPermissionEvent locationPermissionEvent;
+        private MetadataEvent metadataEvent;
+        private MotionActivityEvent motionActivityEvent;
+        private MovingStateEvent movingStateEvent;
+        private PowerInfoChangeEvent powerInfoChangeEvent;
+        private ActivityRecognitionPermissionEvent activityRecognitionPermissionEvent;
+        private SdkInitializedEvent sdkInitializedEvent;
+        private SdkStoppedEvent sdkStoppedEvent;
+        private UnknownStateEvent unknownStateEvent;
+        private ForegroundEvent foregroundEvent;
+        private ScreenEvent screenEvent;
+        private RawLocationEvent rawLocationEvent;
+        private SensorDataEvent sensorDataEvent;
+        private SignificantLocationChangeEvent slcEvent;
+        private TripProfileEvent tripProfileEvent;
+        private TripMetadataEvent tripMetadataEvent;
+        private UnconfirmedStationaryStateEvent unconfirmedStationaryStateEvent;
+        private UnconfirmedMovingStateEvent unconfirmedMovingStateEvent;
+        private VisitEvent visitEvent;
+        private StationaryStateEvent stationaryStateEvent;
+        private TimezoneChangeEvent timezoneChangeEvent;
+        private Config deviceInfoChangeEvent;
+        private TripProfileCompleteEvent tripProfileCompleteEvent;
 
         public Builder() {
         }
@@ -386,20 +508,241 @@ public final class Envelope implements Struct {
             this.hardEvents = source.hardEvents;
         }
 
-        public Builder setLocationEvent(LocationEvent locationEvent) {
+        /**
+         * Returns this so setters can be chained. A later call replaces the earlier value, and
+         * passing null clears it.
+         */
+        public final Builder setSdkStartedEvent(SdkStartedEvent value) {
+            sdkStartedEvent = value;
+            return this;
+        }
+
+        public final Builder setSlcEvent(SignificantLocationChangeEvent significantLocationChangeEvent) {
+            this.slcEvent = significantLocationChangeEvent;
+            return this;
+        }
+
+        public final Builder setCookieJar(AppConfigChangeEvent cookieJar) {
+            this.appConfigChangeEvent = cookieJar;
+            return this;
+        }
+
+        /**
+         * Despite its name, this sets the background event.
+         */
+        public final Builder setCacheDir(BackgroundEvent backgroundEvent) {
+            this.backgroundEvent = backgroundEvent;
+            return this;
+        }
+
+        public final Builder setHeaders(UnknownStateEvent headers) {
+            this.unknownStateEvent = headers;
+            return this;
+        }
+
+        /**
+         * Holds a timezone change event under the sslConfig name.
+         */
+        public final Builder setSslConfig(TimezoneChangeEvent sslConfig) {
+            this.timezoneChangeEvent = sslConfig;
+            return this;
+        }
+
+        public final Builder setRetryPolicy(MovingStateEvent retryPolicy) {
+            this.movingStateEvent = retryPolicy;
+            return this;
+        }
+
+        public final Builder setSocketFactory(UnconfirmedStationaryStateEvent socketFactory) {
+            this.unconfirmedStationaryStateEvent = socketFactory;
+            return this;
+        }
+
+        /**
+         * Stores the argument in the battery event slot, which backs Envelope.batteryEvent.
+         */
+        public final Builder setBatteryEvent(BatteryEvent proxyHost) {
+            this.batteryEvent = proxyHost;
+            return this;
+        }
+
+        public final Builder setDnsResolver(MetadataEvent dnsResolver) {
+            this.metadataEvent = dnsResolver;
+            return this;
+        }
+
+        public final Builder setAuthToken(TripProfileEvent authToken) {
+            this.tripProfileEvent = authToken;
+            return this;
+        }
+
+        public final Builder setActivityRecognitionPermissionEvent(ActivityRecognitionPermissionEvent logger) {
+            this.activityRecognitionPermissionEvent = logger;
+            return this;
+        }
+
+        public final Builder setCertificate(StationaryStateEvent certificate) {
+            this.stationaryStateEvent = certificate;
+            return this;
+        }
+
+        public final Builder setErrorHandler(OffTheGridEvent errorHandler) {
+            this.offTheGridEvent = errorHandler;
+            return this;
+        }
+
+        public final Builder setScreenEvent(final ScreenEvent screenEvent) {
+            this.screenEvent = screenEvent;
+            return this;
+        }
+
+        public final Builder setForcedMovingStateEvent(final ForcedMovingStateEvent forcedMovingStateEvent) {
+            this.forcedMovingStateEvent = forcedMovingStateEvent;
+            return this;
+        }
+
+        public final Builder setGeofenceEvent(final GeofenceEvent geofenceEvent) {
+            this.geofenceEvent = geofenceEvent;
+            return this;
+        }
+
+        public final Builder setSdkInitializedEvent(final SdkInitializedEvent sdkInitializedEvent) {
+            this.sdkInitializedEvent = sdkInitializedEvent;
+            return this;
+        }
+
+        public final Builder setLocationPermissionEvent(final LocationPermissionEvent locationPermissionEvent) {
+            this.locationPermissionEvent = locationPermissionEvent;
+            return this;
+        }
+
+        /**
+         * Stores the crash event in crashEvent, the Builder field that matches Envelope.crashEvent.
+         */
+        public final Builder setBody(final CrashEvent body) {
+            this.crashEvent = body;
+            return this;
+        }
+
+        public final Builder setLocationEvent(final LocationEvent locationEvent) {
             this.locationEvent = locationEvent;
             return this;
         }
 
-        public Builder setSlcEvent(SignificantLocationChangeEvent slcEvent) {
-            this.slcEvent = slcEvent;
+        /**
+         * Stores the boot-complete event in the Builder field that matches
+         * Envelope.bootCompleteEvent.
+         */
+        public final Builder setBootCompleteEvent(final BootCompleteEvent bootCompleteEvent) {
+            this.bootCompleteEvent = bootCompleteEvent;
             return this;
         }
 
-        public Builder setStoppedStateEvent(StoppedStateEvent stoppedStateEvent) {
-            this.stoppedStateEvent = stoppedStateEvent;
+        public final Builder setForegroundEvent(final ForegroundEvent foregroundEvent) {
+            this.foregroundEvent = foregroundEvent;
             return this;
         }
+
+        public final Builder setRawLocationEvent(final RawLocationEvent rawLocationEvent) {
+            this.rawLocationEvent = rawLocationEvent;
+            return this;
+        }
+
+        public final Builder setMotionActivityEvent(final MotionActivityEvent motionActivityEvent) {
+            this.motionActivityEvent = motionActivityEvent;
+            return this;
+        }
+
+        public final Builder setHeartbeatEvent(final HeartbeatEvent heartbeatEvent) {
+            this.heartbeatEvent = heartbeatEvent;
+            return this;
+        }
+
+    /**
+     * Setter names do not follow the fields they fill: this one stores an ExceptionEvent in
+     * exceptionEvent. A later call overwrites the earlier value, and null is stored unchecked.
+     */
+    public final Builder setHeader(ExceptionEvent header) {
+      this.exceptionEvent = header;
+      return this;
+    }
+
+    public final Builder setRegion(HardEvent2 region) {
+      this.hardEvent = region;
+      return this;
+    }
+
+    /**
+     * The device argument goes into callEvent.
+     */
+    public final Builder setDevice(CallEvent device) {
+      this.callEvent = device;
+      return this;
+    }
+
+    /**
+     * cellScans is stored as unconfirmedMovingStateEvent.
+     */
+    public final Builder setUnconfirmedMovingStateEvent(UnconfirmedMovingStateEvent cellScans) {
+      this.unconfirmedMovingStateEvent = cellScans;
+      return this;
+    }
+
+    /**
+     * nonce fills tripMetadataEvent.
+     */
+    public final Builder setNonce(TripMetadataEvent nonce) {
+      this.tripMetadataEvent = nonce;
+      return this;
+    }
+
+    /**
+     * priority fills deviceInfoChangeEvent, which holds a Config.
+     */
+    public final Builder setPriority(Config priority) {
+      this.deviceInfoChangeEvent = priority;
+      return this;
+    }
+
+    public final Builder setGeofencelessStationaryStateEvent(GeofencelessStationaryStateEvent signature) {
+      this.geofencelessStationaryStateEvent = signature;
+      return this;
+    }
+
+    public final Builder setSession(ActivityTransitionEvent session) {
+      this.activityTransitionEvent = session;
+      return this;
+    }
+
+    public final Builder setStoppedStateEvent(StoppedStateEvent eventPayload) {
+      this.stoppedStateEvent = eventPayload;
+      return this;
+    }
+
+    public final Builder setVisitEvent(VisitEvent eventDetails) {
+      this.visitEvent = eventDetails;
+      return this;
+    }
+
+    public final Builder setSensorDataEvent(SensorDataEvent eventContext) {
+      this.sensorDataEvent = eventContext;
+      return this;
+    }
+
+    public final Builder setSdkStoppedEvent(SdkStoppedEvent eventAttachment) {
+      this.sdkStoppedEvent = eventAttachment;
+      return this;
+    }
+
+    public final Builder setPowerInfoChangeEvent(PowerInfoChangeEvent eventExtras) {
+      this.powerInfoChangeEvent = eventExtras;
+      return this;
+    }
+
+    public final Builder setLocationModeChangeEvent(LocationModeChangeEvent eventMetadata) {
+      this.locationModeChangeEvent = eventMetadata;
+      return this;
+    }
 
         public Builder setUnknownStateEvent(UnknownStateEvent unknownStateEvent) {
             this.unknownStateEvent = unknownStateEvent;
@@ -411,38 +754,13 @@ public final class Envelope implements Struct {
             return this;
         }
 
-        public Builder setUnconfirmedMovingStateEvent(UnconfirmedMovingStateEvent unconfirmedMovingStateEvent) {
-            this.unconfirmedMovingStateEvent = unconfirmedMovingStateEvent;
-            return this;
-        }
-
         public Builder setMovingStateEvent(MovingStateEvent movingStateEvent) {
             this.movingStateEvent = movingStateEvent;
             return this;
         }
 
-        public Builder setForcedMovingStateEvent(ForcedMovingStateEvent forcedMovingStateEvent) {
-            this.forcedMovingStateEvent = forcedMovingStateEvent;
-            return this;
-        }
-
-        public Builder setGeofenceEvent(GeofenceEvent geofenceEvent) {
-            this.geofenceEvent = geofenceEvent;
-            return this;
-        }
-
-        public Builder setForegroundEvent(ForegroundEvent foregroundEvent) {
-            this.foregroundEvent = foregroundEvent;
-            return this;
-        }
-
         public Builder setBackgroundEvent(BackgroundEvent backgroundEvent) {
             this.backgroundEvent = backgroundEvent;
-            return this;
-        }
-
-        public Builder setVisitEvent(VisitEvent visitEvent) {
-            this.visitEvent = visitEvent;
             return this;
         }
 
@@ -456,48 +774,8 @@ public final class Envelope implements Struct {
             return this;
         }
 
-        public Builder setSensorDataEvent(SensorDataEvent sensorDataEvent) {
-            this.sensorDataEvent = sensorDataEvent;
-            return this;
-        }
-
-        public Builder setBatteryEvent(BatteryEvent batteryEvent) {
-            this.batteryEvent = batteryEvent;
-            return this;
-        }
-
         public Builder setCallEvent(CallEvent callEvent) {
             this.callEvent = callEvent;
-            return this;
-        }
-
-        public Builder setScreenEvent(ScreenEvent screenEvent) {
-            this.screenEvent = screenEvent;
-            return this;
-        }
-
-        public Builder setSdkStartedEvent(SdkStartedEvent sdkStartedEvent) {
-            this.sdkStartedEvent = sdkStartedEvent;
-            return this;
-        }
-
-        public Builder setSdkStoppedEvent(SdkStoppedEvent sdkStoppedEvent) {
-            this.sdkStoppedEvent = sdkStoppedEvent;
-            return this;
-        }
-
-        public Builder setLocationPermissionEvent(LocationPermissionEvent locationPermissionEvent) {
-            this.locationPermissionEvent = locationPermissionEvent;
-            return this;
-        }
-
-        public Builder setMotionActivityEvent(MotionActivityEvent motionActivityEvent) {
-            this.motionActivityEvent = motionActivityEvent;
-            return this;
-        }
-
-        public Builder setBootCompleteEvent(BootCompleteEvent bootCompleteEvent) {
-            this.bootCompleteEvent = bootCompleteEvent;
             return this;
         }
 
@@ -508,16 +786,6 @@ public final class Envelope implements Struct {
 
         public Builder setOffTheGridEvent(OffTheGridEvent offTheGridEvent) {
             this.offTheGridEvent = offTheGridEvent;
-            return this;
-        }
-
-        public Builder setSdkInitializedEvent(SdkInitializedEvent sdkInitializedEvent) {
-            this.sdkInitializedEvent = sdkInitializedEvent;
-            return this;
-        }
-
-        public Builder setRawLocationEvent(RawLocationEvent rawLocationEvent) {
-            this.rawLocationEvent = rawLocationEvent;
             return this;
         }
 
@@ -536,38 +804,13 @@ public final class Envelope implements Struct {
             return this;
         }
 
-        public Builder setGeofencelessStationaryStateEvent(GeofencelessStationaryStateEvent geofencelessStationaryStateEvent) {
-            this.geofencelessStationaryStateEvent = geofencelessStationaryStateEvent;
-            return this;
-        }
-
         public Builder setActivityTransitionEvent(ActivityTransitionEvent activityTransitionEvent) {
             this.activityTransitionEvent = activityTransitionEvent;
             return this;
         }
 
-        public Builder setPowerInfoChangeEvent(PowerInfoChangeEvent powerInfoChangeEvent) {
-            this.powerInfoChangeEvent = powerInfoChangeEvent;
-            return this;
-        }
-
-        public Builder setLocationModeChangeEvent(LocationModeChangeEvent locationModeChangeEvent) {
-            this.locationModeChangeEvent = locationModeChangeEvent;
-            return this;
-        }
-
-        public Builder setHeartbeatEvent(HeartbeatEvent heartbeatEvent) {
-            this.heartbeatEvent = heartbeatEvent;
-            return this;
-        }
-
         public Builder setTripMetadataEvent(TripMetadataEvent tripMetadataEvent) {
             this.tripMetadataEvent = tripMetadataEvent;
-            return this;
-        }
-
-        public Builder setActivityRecognitionPermissionEvent(ActivityRecognitionPermissionEvent activityRecognitionPermissionEvent) {
-            this.activityRecognitionPermissionEvent = activityRecognitionPermissionEvent;
             return this;
         }
 
@@ -596,55 +839,149 @@ public final class Envelope implements Struct {
             return this;
         }
 
-
-        @Override
-        public Envelope build() {
-            int setFields = 0;
-            if (this.locationEvent != null) setFields++;
-            if (this.slcEvent != null) setFields++;
-            if (this.stoppedStateEvent != null) setFields++;
-            if (this.unknownStateEvent != null) setFields++;
-            if (this.stationaryStateEvent != null) setFields++;
-            if (this.unconfirmedMovingStateEvent != null) setFields++;
-            if (this.movingStateEvent != null) setFields++;
-            if (this.forcedMovingStateEvent != null) setFields++;
-            if (this.geofenceEvent != null) setFields++;
-            if (this.foregroundEvent != null) setFields++;
-            if (this.backgroundEvent != null) setFields++;
-            if (this.visitEvent != null) setFields++;
-            if (this.exceptionEvent != null) setFields++;
-            if (this.timezoneChangeEvent != null) setFields++;
-            if (this.sensorDataEvent != null) setFields++;
-            if (this.batteryEvent != null) setFields++;
-            if (this.callEvent != null) setFields++;
-            if (this.screenEvent != null) setFields++;
-            if (this.sdkStartedEvent != null) setFields++;
-            if (this.sdkStoppedEvent != null) setFields++;
-            if (this.locationPermissionEvent != null) setFields++;
-            if (this.motionActivityEvent != null) setFields++;
-            if (this.bootCompleteEvent != null) setFields++;
-            if (this.crashEvent != null) setFields++;
-            if (this.offTheGridEvent != null) setFields++;
-            if (this.sdkInitializedEvent != null) setFields++;
-            if (this.rawLocationEvent != null) setFields++;
-            if (this.deviceInfoChangeEvent != null) setFields++;
-            if (this.metadataEvent != null) setFields++;
-            if (this.unconfirmedStationaryStateEvent != null) setFields++;
-            if (this.geofencelessStationaryStateEvent != null) setFields++;
-            if (this.activityTransitionEvent != null) setFields++;
-            if (this.powerInfoChangeEvent != null) setFields++;
-            if (this.locationModeChangeEvent != null) setFields++;
-            if (this.heartbeatEvent != null) setFields++;
-            if (this.tripMetadataEvent != null) setFields++;
-            if (this.activityRecognitionPermissionEvent != null) setFields++;
-            if (this.appConfigChangeEvent != null) setFields++;
-            if (this.hardEvent != null) setFields++;
-            if (this.tripProfileEvent != null) setFields++;
-            if (this.tripProfileCompleteEvent != null) setFields++;
-            if (this.hardEvents != null) setFields++;
-            if (setFields != 1) {
-                throw new IllegalStateException("Invalid union; " + setFields + " field(s) were set");
+        // A union: exactly one member may be set.
+        public final Envelope build() {
+            // Counts the non-null builder members. It starts at 1 or 0 from the first member
+            // instead of incrementing, so the total is the same either way.
+            int i;
+            if (locationEvent != null) {
+                i = 1;
+            } else {
+                i = 0;
             }
+            // Every builder member needs its own null check in this chain. A member left out would
+            // not be counted, so it could be set alongside another one and still pass.
+            if (slcEvent != null) {
+                i++;
+            }
+            if (stoppedStateEvent != null) {
+                i++;
+            }
+            if (unknownStateEvent != null) {
+                i++;
+            }
+            if (stationaryStateEvent != null) {
+                i++;
+            }
+            if (unconfirmedMovingStateEvent != null) {
+                i++;
+            }
+            if (movingStateEvent != null) {
+                i++;
+            }
+            if (forcedMovingStateEvent != null) {
+                i++;
+            }
+            if (geofenceEvent != null) {
+                i++;
+            }
+            if (foregroundEvent != null) {
+                i++;
+            }
+            if (backgroundEvent != null) {
+                i++;
+            }
+            if (visitEvent != null) {
+                i++;
+            }
+            if (exceptionEvent != null) {
+                i++;
+            }
+            if (timezoneChangeEvent != null) {
+                i++;
+            }
+            if (sensorDataEvent != null) {
+                i++;
+            }
+            if (batteryEvent != null) {
+                i++;
+            }
+            if (callEvent != null) {
+                i++;
+            }
+            if (screenEvent != null) {
+                i++;
+            }
+            if (sdkStartedEvent != null) {
+                i++;
+            }
+            if (sdkStoppedEvent != null) {
+                i++;
+            }
+            if (locationPermissionEvent != null) {
+                i++;
+            }
+            if (motionActivityEvent != null) {
+                i++;
+            }
+            if (bootCompleteEvent != null) {
+                i++;
+            }
+            if (crashEvent != null) {
+                i++;
+            }
+            if (offTheGridEvent != null) {
+                i++;
+            }
+            if (sdkInitializedEvent != null) {
+                i++;
+            }
+            if (rawLocationEvent != null) {
+                i++;
+            }
+            if (deviceInfoChangeEvent != null) {
+                i++;
+            }
+            if (metadataEvent != null) {
+                i++;
+            }
+            if (unconfirmedStationaryStateEvent != null) {
+                i++;
+            }
+            if (geofencelessStationaryStateEvent != null) {
+                i++;
+            }
+            if (activityTransitionEvent != null) {
+                i++;
+            }
+            if (powerInfoChangeEvent != null) {
+                i++;
+            }
+            if (locationModeChangeEvent != null) {
+                i++;
+            }
+            if (heartbeatEvent != null) {
+                i++;
+            }
+            if (tripMetadataEvent != null) {
+                i++;
+            }
+            if (activityRecognitionPermissionEvent != null) {
+                i++;
+            }
+            if (appConfigChangeEvent != null) {
+                i++;
+            }
+            if (hardEvent != null) {
+                i++;
+            }
+            if (tripProfileEvent != null) {
+                i++;
+            }
+            if (tripProfileCompleteEvent != null) {
+                i++;
+            }
+            if (hardEvents != null) {
+                i++;
+            }
+            // The count runs from 0 with nothing set to 42 with every member set, and anything but
+            // 1 throws. An empty builder fails with "Invalid union; 0 field(s) were set". Setting
+            // both unknownStateEvent and deviceInfoChangeEvent fails with "Invalid union; 2
+            // field(s) were set".
+            if (i != 1) {
+                throw new IllegalStateException("Invalid union; " + i + " field(s) were set");
+            }
+            // This is reached only when exactly one member is non-null.
             return new Envelope(this);
         }
 
@@ -695,364 +1032,356 @@ public final class Envelope implements Struct {
         }
     }
 
+    // Thrift adapter for this struct.
+    /**
+     * The adapter keeps no fields of its own, so one instance can serve any number of reads.
+     * Thrifty adapter for this struct type; it keeps no state of its own.
+     */
     private static final class EnvelopeAdapter implements Adapter<Envelope, Builder> {
-        @Override
-        public Envelope read(Protocol protocol) throws IOException {
-            return read(protocol, new Builder());
+
+        /**
+         * Private, so only Envelope creates this adapter.
+         */
+        private EnvelopeAdapter() {
         }
 
         @Override
-        public Envelope read(Protocol protocol, Builder builder) throws IOException {
-            protocol.readStructBegin();
-            while (true) {
-                FieldMetadata field = protocol.readFieldBegin();
-                if (field.typeId == 0) {
+        public final Envelope read(Protocol reader) throws IOException {
+            // A fresh builder is created on every call, so no decoded state carries over between
+            // reads through the same adapter.
+            return read(reader, new Builder());
+        }
+
+        @Override
+        public final Envelope read(Protocol reader, Builder builder) throws IOException {
+            // Reads fields until the stop field; unknown ids and fields that are not
+            // structs (type 12) are skipped
+            while(true) {
+                // The header supplies both the wire type and the field id. Both are read once here
+                // and used for the STOP test, the dispatch and the skip.
+                FieldMetadata fieldHeader = reader.readFieldBegin();
+
+                byte fieldType = fieldHeader.typeId;
+
+                // Type 0 is the Thrift STOP marker, which ends the struct and carries no usable
+                // field id, so it is tested before the id switch. Without this check, STOP would
+                // fall into the switch and the loop would never end.
+                if (fieldType == 0) {
                     break;
                 }
-                switch (field.fieldId) {
+
+                // The switch dispatches on field id, not on the position in the stream, so fields
+                // may arrive in any order. A repeated id calls the same setter again.
+                switch (fieldHeader.fieldId) {
                     case 1:
-                        if (field.typeId == 12) {
-                            LocationEvent value = LocationEvent.ADAPTER.read(protocol);
-                            builder.setLocationEvent(value);
+                        // An id match alone is not enough. If a field with a known id arrives with
+                        // a non-struct wire type, reading it as a struct would desync the stream,
+                        // so the type is checked first and the value is skipped on mismatch.
+                        if (fieldType == 12) {
+                            builder.setLocationEvent(LocationEvent.ADAPTER.read(reader));
                         } else {
-                            ProtocolUtil.skip(protocol, field.typeId);
+                            // The skip has to consume exactly the bytes of the value of the given
+                            // wire type. Otherwise the next readFieldHeader would treat payload
+                            // bytes as a field header, and every following field would be misread.
+                            ProtocolUtil.skip(reader, fieldType);
                         }
                         break;
                     case 2:
-                        if (field.typeId == 12) {
-                            SignificantLocationChangeEvent value = SignificantLocationChangeEvent.ADAPTER.read(protocol);
-                            builder.setSlcEvent(value);
+                        if (fieldType == 12) {
+                            builder.setSlcEvent(SignificantLocationChangeEvent.ADAPTER.read(reader));
                         } else {
-                            ProtocolUtil.skip(protocol, field.typeId);
+                            ProtocolUtil.skip(reader, fieldType);
                         }
                         break;
                     case 3:
-                        if (field.typeId == 12) {
-                            StoppedStateEvent value = StoppedStateEvent.ADAPTER.read(protocol);
-                            builder.setStoppedStateEvent(value);
+                        if (fieldType == 12) {
+                            builder.setStoppedStateEvent(StoppedStateEvent.ADAPTER.read(reader));
                         } else {
-                            ProtocolUtil.skip(protocol, field.typeId);
+                            ProtocolUtil.skip(reader, fieldType);
                         }
                         break;
                     case 4:
-                        if (field.typeId == 12) {
-                            UnknownStateEvent value = UnknownStateEvent.ADAPTER.read(protocol);
-                            builder.setUnknownStateEvent(value);
+                        if (fieldType == 12) {
+                            builder.setHeaders(UnknownStateEvent.ADAPTER.read(reader));
                         } else {
-                            ProtocolUtil.skip(protocol, field.typeId);
+                            ProtocolUtil.skip(reader, fieldType);
                         }
                         break;
                     case 5:
-                        if (field.typeId == 12) {
-                            StationaryStateEvent value = StationaryStateEvent.ADAPTER.read(protocol);
-                            builder.setStationaryStateEvent(value);
+                        if (fieldType == 12) {
+                            builder.setStationaryStateEvent(StationaryStateEvent.ADAPTER.read(reader));
                         } else {
-                            ProtocolUtil.skip(protocol, field.typeId);
+                            ProtocolUtil.skip(reader, fieldType);
                         }
                         break;
                     case 6:
-                        if (field.typeId == 12) {
-                            UnconfirmedMovingStateEvent value = UnconfirmedMovingStateEvent.ADAPTER.read(protocol);
-                            builder.setUnconfirmedMovingStateEvent(value);
+                        if (fieldType == 12) {
+                            builder.setUnconfirmedMovingStateEvent(UnconfirmedMovingStateEvent.ADAPTER.read(reader));
                         } else {
-                            ProtocolUtil.skip(protocol, field.typeId);
+                            ProtocolUtil.skip(reader, fieldType);
                         }
                         break;
                     case 7:
-                        if (field.typeId == 12) {
-                            MovingStateEvent value = MovingStateEvent.ADAPTER.read(protocol);
-                            builder.setMovingStateEvent(value);
+                        if (fieldType == 12) {
+                            builder.setRetryPolicy(MovingStateEvent.ADAPTER.read(reader));
                         } else {
-                            ProtocolUtil.skip(protocol, field.typeId);
+                            ProtocolUtil.skip(reader, fieldType);
                         }
                         break;
                     case 8:
-                        if (field.typeId == 12) {
-                            ForcedMovingStateEvent value = ForcedMovingStateEvent.ADAPTER.read(protocol);
-                            builder.setForcedMovingStateEvent(value);
+                        if (fieldType == 12) {
+                            builder.setForcedMovingStateEvent(ForcedMovingStateEvent.ADAPTER.read(reader));
                         } else {
-                            ProtocolUtil.skip(protocol, field.typeId);
+                            ProtocolUtil.skip(reader, fieldType);
                         }
                         break;
                     case 9:
-                        if (field.typeId == 12) {
-                            GeofenceEvent value = GeofenceEvent.ADAPTER.read(protocol);
-                            builder.setGeofenceEvent(value);
+                        if (fieldType == 12) {
+                            builder.setGeofenceEvent(GeofenceEvent.ADAPTER.read(reader));
                         } else {
-                            ProtocolUtil.skip(protocol, field.typeId);
+                            ProtocolUtil.skip(reader, fieldType);
                         }
                         break;
                     case 10:
-                        if (field.typeId == 12) {
-                            ForegroundEvent value = ForegroundEvent.ADAPTER.read(protocol);
-                            builder.setForegroundEvent(value);
+                        if (fieldType == 12) {
+                            builder.setForegroundEvent(ForegroundEvent.ADAPTER.read(reader));
                         } else {
-                            ProtocolUtil.skip(protocol, field.typeId);
+                            ProtocolUtil.skip(reader, fieldType);
                         }
                         break;
                     case 11:
-                        if (field.typeId == 12) {
-                            BackgroundEvent value = BackgroundEvent.ADAPTER.read(protocol);
-                            builder.setBackgroundEvent(value);
+                        if (fieldType == 12) {
+                            builder.setCacheDir(BackgroundEvent.ADAPTER.read(reader));
                         } else {
-                            ProtocolUtil.skip(protocol, field.typeId);
+                            ProtocolUtil.skip(reader, fieldType);
                         }
                         break;
                     case 12:
-                        if (field.typeId == 12) {
-                            VisitEvent value = VisitEvent.ADAPTER.read(protocol);
-                            builder.setVisitEvent(value);
+                        if (fieldType == 12) {
+                            builder.setVisitEvent(VisitEvent.ADAPTER.read(reader));
                         } else {
-                            ProtocolUtil.skip(protocol, field.typeId);
+                            ProtocolUtil.skip(reader, fieldType);
                         }
                         break;
                     case 13:
-                        if (field.typeId == 12) {
-                            ExceptionEvent value = ExceptionEvent.ADAPTER.read(protocol);
-                            builder.setExceptionEvent(value);
+                        if (fieldType == 12) {
+                            builder.setHeader(ExceptionEvent.ADAPTER.read(reader));
                         } else {
-                            ProtocolUtil.skip(protocol, field.typeId);
+                            ProtocolUtil.skip(reader, fieldType);
                         }
                         break;
                     case 14:
-                        if (field.typeId == 12) {
-                            TimezoneChangeEvent value = TimezoneChangeEvent.ADAPTER.read(protocol);
-                            builder.setTimezoneChangeEvent(value);
+                        if (fieldType == 12) {
+                            builder.setSslConfig(TimezoneChangeEvent.ADAPTER.read(reader));
                         } else {
-                            ProtocolUtil.skip(protocol, field.typeId);
+                            ProtocolUtil.skip(reader, fieldType);
                         }
                         break;
                     case 15:
-                        if (field.typeId == 12) {
-                            SensorDataEvent value = SensorDataEvent.ADAPTER.read(protocol);
-                            builder.setSensorDataEvent(value);
+                        if (fieldType == 12) {
+                            builder.setSensorDataEvent(SensorDataEvent.ADAPTER.read(reader));
                         } else {
-                            ProtocolUtil.skip(protocol, field.typeId);
+                            ProtocolUtil.skip(reader, fieldType);
                         }
                         break;
                     case 16:
-                        if (field.typeId == 12) {
-                            BatteryEvent value = BatteryEvent.ADAPTER.read(protocol);
-                            builder.setBatteryEvent(value);
+                        if (fieldType == 12) {
+                            builder.setBatteryEvent(BatteryEvent.ADAPTER.read(reader));
                         } else {
-                            ProtocolUtil.skip(protocol, field.typeId);
+                            ProtocolUtil.skip(reader, fieldType);
                         }
                         break;
                     case 17:
-                        if (field.typeId == 12) {
-                            CallEvent value = CallEvent.ADAPTER.read(protocol);
-                            builder.setCallEvent(value);
+                        if (fieldType == 12) {
+                            builder.setDevice(CallEvent.ADAPTER.read(reader));
                         } else {
-                            ProtocolUtil.skip(protocol, field.typeId);
+                            ProtocolUtil.skip(reader, fieldType);
                         }
                         break;
                     case 18:
-                        if (field.typeId == 12) {
-                            ScreenEvent value = ScreenEvent.ADAPTER.read(protocol);
-                            builder.setScreenEvent(value);
+                        if (fieldType == 12) {
+                            builder.setScreenEvent(ScreenEvent.ADAPTER.read(reader));
                         } else {
-                            ProtocolUtil.skip(protocol, field.typeId);
+                            ProtocolUtil.skip(reader, fieldType);
                         }
                         break;
                     case 19:
-                        if (field.typeId == 12) {
-                            SdkStartedEvent value = SdkStartedEvent.ADAPTER.read(protocol);
-                            builder.setSdkStartedEvent(value);
+                        if (fieldType == 12) {
+                            builder.setSdkStartedEvent(SdkStartedEvent.ADAPTER.read(reader));
                         } else {
-                            ProtocolUtil.skip(protocol, field.typeId);
+                            ProtocolUtil.skip(reader, fieldType);
                         }
                         break;
                     case 20:
-                        if (field.typeId == 12) {
-                            SdkStoppedEvent value = SdkStoppedEvent.ADAPTER.read(protocol);
-                            builder.setSdkStoppedEvent(value);
+                        if (fieldType == 12) {
+                            builder.setSdkStoppedEvent(SdkStoppedEvent.ADAPTER.read(reader));
                         } else {
-                            ProtocolUtil.skip(protocol, field.typeId);
+                            ProtocolUtil.skip(reader, fieldType);
                         }
                         break;
                     case 21:
-                        if (field.typeId == 12) {
-                            LocationPermissionEvent value = LocationPermissionEvent.ADAPTER.read(protocol);
-                            builder.setLocationPermissionEvent(value);
+                        if (fieldType == 12) {
+                            builder.setLocationPermissionEvent(LocationPermissionEvent.ADAPTER.read(reader));
                         } else {
-                            ProtocolUtil.skip(protocol, field.typeId);
+                            ProtocolUtil.skip(reader, fieldType);
                         }
                         break;
                     case 22:
-                        if (field.typeId == 12) {
-                            MotionActivityEvent value = MotionActivityEvent.ADAPTER.read(protocol);
-                            builder.setMotionActivityEvent(value);
+                        if (fieldType == 12) {
+                            builder.setMotionActivityEvent(MotionActivityEvent.ADAPTER.read(reader));
                         } else {
-                            ProtocolUtil.skip(protocol, field.typeId);
+                            ProtocolUtil.skip(reader, fieldType);
                         }
                         break;
                     case 23:
-                        if (field.typeId == 12) {
-                            BootCompleteEvent value = BootCompleteEvent.ADAPTER.read(protocol);
-                            builder.setBootCompleteEvent(value);
+                        if (fieldType == 12) {
+                            builder.setBootCompleteEvent(BootCompleteEvent.ADAPTER.read(reader));
                         } else {
-                            ProtocolUtil.skip(protocol, field.typeId);
+                            ProtocolUtil.skip(reader, fieldType);
                         }
                         break;
                     case 24:
-                        if (field.typeId == 12) {
-                            CrashEvent value = CrashEvent.ADAPTER.read(protocol);
-                            builder.setCrashEvent(value);
+                        if (fieldType == 12) {
+                            builder.setBody(CrashEvent.ADAPTER.read(reader));
                         } else {
-                            ProtocolUtil.skip(protocol, field.typeId);
+                            ProtocolUtil.skip(reader, fieldType);
                         }
                         break;
                     case 25:
-                        if (field.typeId == 12) {
-                            OffTheGridEvent value = OffTheGridEvent.ADAPTER.read(protocol);
-                            builder.setOffTheGridEvent(value);
+                        if (fieldType == 12) {
+                            builder.setOffTheGridEvent(OffTheGridEvent.ADAPTER.read(reader));
                         } else {
-                            ProtocolUtil.skip(protocol, field.typeId);
+                            ProtocolUtil.skip(reader, fieldType);
                         }
                         break;
                     case 26:
-                        if (field.typeId == 12) {
-                            SdkInitializedEvent value = SdkInitializedEvent.ADAPTER.read(protocol);
-                            builder.setSdkInitializedEvent(value);
+                        if (fieldType == 12) {
+                            builder.setSdkInitializedEvent(SdkInitializedEvent.ADAPTER.read(reader));
                         } else {
-                            ProtocolUtil.skip(protocol, field.typeId);
+                            ProtocolUtil.skip(reader, fieldType);
                         }
                         break;
                     case 27:
-                        if (field.typeId == 12) {
-                            RawLocationEvent value = RawLocationEvent.ADAPTER.read(protocol);
-                            builder.setRawLocationEvent(value);
+                        if (fieldType == 12) {
+                            builder.setRawLocationEvent(RawLocationEvent.ADAPTER.read(reader));
                         } else {
-                            ProtocolUtil.skip(protocol, field.typeId);
+                            ProtocolUtil.skip(reader, fieldType);
                         }
                         break;
                     case 28:
-                        if (field.typeId == 12) {
-                            Config value = Config.ADAPTER.read(protocol);
-                            builder.setDeviceInfoChangeEvent(value);
+                        if (fieldType == 12) {
+                            builder.setPriority(Config.ADAPTER.read(reader));
                         } else {
-                            ProtocolUtil.skip(protocol, field.typeId);
+                            ProtocolUtil.skip(reader, fieldType);
                         }
                         break;
                     case 29:
-                        if (field.typeId == 12) {
-                            MetadataEvent value = MetadataEvent.ADAPTER.read(protocol);
-                            builder.setMetadataEvent(value);
+                        if (fieldType == 12) {
+                            builder.setDnsResolver(MetadataEvent.ADAPTER.read(reader));
                         } else {
-                            ProtocolUtil.skip(protocol, field.typeId);
+                            ProtocolUtil.skip(reader, fieldType);
                         }
                         break;
                     case 30:
-                        if (field.typeId == 12) {
-                            UnconfirmedStationaryStateEvent value = UnconfirmedStationaryStateEvent.ADAPTER.read(protocol);
-                            builder.setUnconfirmedStationaryStateEvent(value);
+                        if (fieldType == 12) {
+                            builder.setSocketFactory(UnconfirmedStationaryStateEvent.ADAPTER.read(reader));
                         } else {
-                            ProtocolUtil.skip(protocol, field.typeId);
+                            ProtocolUtil.skip(reader, fieldType);
                         }
                         break;
                     case 31:
-                        if (field.typeId == 12) {
-                            GeofencelessStationaryStateEvent value = GeofencelessStationaryStateEvent.ADAPTER.read(protocol);
-                            builder.setGeofencelessStationaryStateEvent(value);
+                        if (fieldType == 12) {
+                            builder.setGeofencelessStationaryStateEvent(GeofencelessStationaryStateEvent.ADAPTER.read(reader));
                         } else {
-                            ProtocolUtil.skip(protocol, field.typeId);
+                            ProtocolUtil.skip(reader, fieldType);
                         }
                         break;
                     case 32:
-                        if (field.typeId == 12) {
-                            ActivityTransitionEvent value = ActivityTransitionEvent.ADAPTER.read(protocol);
-                            builder.setActivityTransitionEvent(value);
+                        if (fieldType == 12) {
+                            builder.setSession(ActivityTransitionEvent.ADAPTER.read(reader));
                         } else {
-                            ProtocolUtil.skip(protocol, field.typeId);
+                            ProtocolUtil.skip(reader, fieldType);
                         }
                         break;
                     case 33:
-                        if (field.typeId == 12) {
-                            PowerInfoChangeEvent value = PowerInfoChangeEvent.ADAPTER.read(protocol);
-                            builder.setPowerInfoChangeEvent(value);
+                        if (fieldType == 12) {
+                            builder.setPowerInfoChangeEvent(PowerInfoChangeEvent.ADAPTER.read(reader));
                         } else {
-                            ProtocolUtil.skip(protocol, field.typeId);
+                            ProtocolUtil.skip(reader, fieldType);
                         }
                         break;
                     case 34:
-                        if (field.typeId == 12) {
-                            LocationModeChangeEvent value = LocationModeChangeEvent.ADAPTER.read(protocol);
-                            builder.setLocationModeChangeEvent(value);
+                        if (fieldType == 12) {
+                            builder.setLocationModeChangeEvent(LocationModeChangeEvent.ADAPTER.read(reader));
                         } else {
-                            ProtocolUtil.skip(protocol, field.typeId);
+                            ProtocolUtil.skip(reader, fieldType);
                         }
                         break;
                     case 35:
-                        if (field.typeId == 12) {
-                            HeartbeatEvent value = HeartbeatEvent.ADAPTER.read(protocol);
-                            builder.setHeartbeatEvent(value);
+                        if (fieldType == 12) {
+                            builder.setHeartbeatEvent(HeartbeatEvent.ADAPTER.read(reader));
                         } else {
-                            ProtocolUtil.skip(protocol, field.typeId);
+                            ProtocolUtil.skip(reader, fieldType);
                         }
                         break;
                     case 36:
-                        if (field.typeId == 12) {
-                            TripMetadataEvent value = TripMetadataEvent.ADAPTER.read(protocol);
-                            builder.setTripMetadataEvent(value);
+                        if (fieldType == 12) {
+                            builder.setNonce(TripMetadataEvent.ADAPTER.read(reader));
                         } else {
-                            ProtocolUtil.skip(protocol, field.typeId);
+                            ProtocolUtil.skip(reader, fieldType);
                         }
                         break;
                     case 37:
-                        if (field.typeId == 12) {
-                            ActivityRecognitionPermissionEvent value = ActivityRecognitionPermissionEvent.ADAPTER.read(protocol);
-                            builder.setActivityRecognitionPermissionEvent(value);
+                        if (fieldType == 12) {
+                            builder.setActivityRecognitionPermissionEvent(ActivityRecognitionPermissionEvent.ADAPTER.read(reader));
                         } else {
-                            ProtocolUtil.skip(protocol, field.typeId);
+                            ProtocolUtil.skip(reader, fieldType);
                         }
                         break;
                     case 38:
-                        if (field.typeId == 12) {
-                            AppConfigChangeEvent value = AppConfigChangeEvent.ADAPTER.read(protocol);
-                            builder.setAppConfigChangeEvent(value);
+                        if (fieldType == 12) {
+                            builder.setCookieJar(AppConfigChangeEvent.ADAPTER.read(reader));
                         } else {
-                            ProtocolUtil.skip(protocol, field.typeId);
+                            ProtocolUtil.skip(reader, fieldType);
                         }
                         break;
                     case 39:
-                        if (field.typeId == 12) {
-                            HardEvent2 value = HardEvent2.ADAPTER.read(protocol);
-                            builder.setHardEvent(value);
+                        if (fieldType == 12) {
+                            builder.setRegion(HardEvent2.ADAPTER.read(reader));
                         } else {
-                            ProtocolUtil.skip(protocol, field.typeId);
+                            ProtocolUtil.skip(reader, fieldType);
                         }
                         break;
                     case 40:
-                        if (field.typeId == 12) {
-                            TripProfileEvent value = TripProfileEvent.ADAPTER.read(protocol);
-                            builder.setTripProfileEvent(value);
+                        if (fieldType == 12) {
+                            builder.setAuthToken(TripProfileEvent.ADAPTER.read(reader));
                         } else {
-                            ProtocolUtil.skip(protocol, field.typeId);
+                            ProtocolUtil.skip(reader, fieldType);
                         }
                         break;
                     case 41:
-                        if (field.typeId == 12) {
-                            TripProfileCompleteEvent value = TripProfileCompleteEvent.ADAPTER.read(protocol);
-                            builder.setTripProfileCompleteEvent(value);
+                        if (fieldType == 12) {
+                            builder.setTripProfileCompleteEvent(TripProfileCompleteEvent.ADAPTER.read(reader));
                         } else {
-                            ProtocolUtil.skip(protocol, field.typeId);
+                            ProtocolUtil.skip(reader, fieldType);
                         }
                         break;
                     case 42:
-                        if (field.typeId == 12) {
-                            HardEvents value = HardEvents.ADAPTER.read(protocol);
-                            builder.setHardEvents(value);
+                        if (fieldType == 12) {
+                            builder.setHardEvents(HardEvents.ADAPTER.read(reader));
                         } else {
-                            ProtocolUtil.skip(protocol, field.typeId);
+                            ProtocolUtil.skip(reader, fieldType);
                         }
                         break;
+                    // Ids outside 1 to 42, including zero and negative values, are consumed and
+                    // dropped. A sender that adds fields therefore does not break decoding here.
                     default:
-                        ProtocolUtil.skip(protocol, field.typeId);
+                        ProtocolUtil.skip(reader, fieldType);
                         break;
                 }
-                protocol.readFieldEnd();
             }
-            protocol.readStructEnd();
+            // This is reached only after STOP. An IOException thrown by any read propagates out of
+            // read, and the local builder is discarded, so no partly decoded Envelope is returned.
             return builder.build();
         }
 
