@@ -1,6 +1,6 @@
 package com.evbetix.iotfapp.model.services.request
 
-import unnamed.bk
+import com.google.gson.annotations.SerializedName as bk
 
 /**
  * Both fields are non-null types, so neither can be passed null.

@@ -1,7 +1,7 @@
 package com.evbetix.iotfapp.model.services.response
 
 import java.util.ArrayList
-import unnamed.JsonKey
+import com.google.gson.annotations.SerializedName as JsonKey
 
 /**
  * Deserialized from the JSON "result" field; var, so the list can be replaced.

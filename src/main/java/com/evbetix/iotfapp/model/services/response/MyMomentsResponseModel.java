@@ -28,12 +28,12 @@ public class MyMomentsResponseModel {
 
     /**
      * After JSON parsing, description comes from the "description" key instead of from
-     * describeSegment.
+     * getDisplayName.
      */
     public MyMomentsResponseModel(String segmentDefinitionId, String momentDescription) {
         this.segmentDefinitionId = segmentDefinitionId;
         this.momentDescription = momentDescription;
-        this.description = myMomentsSorter.describeSegment(segmentDefinitionId);
+        this.description = myMomentsSorter.getDisplayName(segmentDefinitionId);
     }
 
     public String getDescription() {
