@@ -1,9 +1,0 @@
-package com.evbetix.iotfapp.claims.models
-
-import unnamed.SerializedName
-
-/**
- * Unlike the file entries, key and value here are never null.
- */
-data class DocHandlerFormDataModel (@SerializedName("key") var key: String,
-                                    @SerializedName("value") var value: String)
