@@ -1,8 +1,0 @@
-package unnamed;
-
-/**
- * Callback that receives each event of type T when it is delivered.
- */
-public interface ResultListener2<T extends ActivityEvent> {
-    void onEvent(T data);
-}
