@@ -15,7 +15,7 @@ public class MyScoreService implements ServiceContract {
    */
   private ApiServicesI apiServices() {
     DaggerServicesComponent.Builder builder = DaggerServicesComponent.builder();
-    builder.proxyPath(new ServicesModule(ServicesModule.GATEWAY_TYPE.NO_GATEWAY));
+    builder.servicesModule(new ServicesModule(ServicesModule.GATEWAY_TYPE.NO_GATEWAY));
     return builder.build()
         .apiServices();
   }

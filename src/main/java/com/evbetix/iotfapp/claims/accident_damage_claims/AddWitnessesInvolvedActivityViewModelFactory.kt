@@ -2,7 +2,7 @@ package com.evbetix.iotfapp.claims.accident_damage_claims
 
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
-import unnamed.Producer
+import kotlin.jvm.functions.Function0 as Producer
 
 /**
  * Pairs the activity's default factory with the activity-scoped store; throws when detached.

@@ -2,7 +2,7 @@ package com.evbetix.iotfapp.policy
 
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
-import unnamed.Producer
+import kotlin.jvm.functions.Function0 as Producer
 
 class PolicyFragmentViewModelFactoryProducer(private val fragment: Fragment ): Producer<ViewModelProvider.Factory> {
     override fun invoke(): ViewModelProvider.Factory {

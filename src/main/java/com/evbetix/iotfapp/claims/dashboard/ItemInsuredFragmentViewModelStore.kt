@@ -2,7 +2,7 @@ package com.evbetix.iotfapp.claims.dashboard
 
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelStore
-import unnamed.Producer
+import kotlin.jvm.functions.Function0 as Producer
 
 class ItemInsuredFragmentViewModelStore(private val fragment: Fragment) : Producer<ViewModelStore> {
     override fun invoke(): ViewModelStore {

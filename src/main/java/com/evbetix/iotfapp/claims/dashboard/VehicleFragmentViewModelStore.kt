@@ -1,10 +1,10 @@
-package com.evbetix.iotfapp.claims.claims_lite
+package com.evbetix.iotfapp.claims.dashboard
 
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelStore
-import unnamed.Producer
+import kotlin.jvm.functions.Function0 as Producer
 
-class ClaimNotificationFragmentViewModelStore(private val fragment: Fragment) : Producer<ViewModelStore> {
+class VehicleFragmentViewModelStore(private val fragment: Fragment) : Producer<ViewModelStore> {
     override fun invoke(): ViewModelStore {
         // Activity's store, so view models outlive this fragment; throws if detached.
         return fragment.requireActivity().viewModelStore

@@ -2,7 +2,7 @@ package com.evbetix.iotfapp.claims.windscreen_claims
 
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelStore
-import unnamed.Producer
+import kotlin.jvm.functions.Function0 as Producer
 
 class WindscreenAccidentPhotoViewModelStoreProducer (fragment: Fragment) : Producer<ViewModelStore> {
     private val fragment = fragment

@@ -4,7 +4,7 @@ import androidx.activity.ComponentActivity
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import kotlin.jvm.internal.Lambda
-import unnamed.Producer
+import kotlin.jvm.functions.Function0 as Producer
 
 // Supplies the default ViewModel factory of the activity hosting the given fragment.
 public class ActivityDefaultFactoryLambda(fragment: Fragment) : Lambda<ViewModelProvider.Factory>(0), Producer<ViewModelProvider.Factory> {

@@ -4,7 +4,7 @@ import androidx.activity.ComponentActivity
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelStore
 import kotlin.jvm.internal.Lambda
-import unnamed.Producer
+import kotlin.jvm.functions.Function0 as Producer
 
 // Supplies the ViewModelStore of the activity hosting the given fragment.
 public class ActivityViewModelStoreLambda(fragment: Fragment) : Lambda<ViewModelStore>(0), Producer<ViewModelStore> {

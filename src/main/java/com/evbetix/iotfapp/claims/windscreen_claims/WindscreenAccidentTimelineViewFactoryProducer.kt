@@ -2,7 +2,7 @@ package com.evbetix.iotfapp.claims.windscreen_claims
 
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
-import unnamed.Producer
+import kotlin.jvm.functions.Function0 as Producer
 
 class WindscreenAccidentTimelineViewFactoryProducer(fragment: Fragment): Producer<ViewModelProvider.Factory>{
     private val fragment = fragment

@@ -2,7 +2,7 @@ package com.evbetix.iotfapp.policy
 
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelStore
-import unnamed.Producer
+import kotlin.jvm.functions.Function0 as Producer
 
 class PolicyFragmentViewModelStoreProducer(private val fragment: Fragment) : Producer<ViewModelStore> {
     /**

@@ -4,7 +4,7 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 
 import kotlin.jvm.internal.Lambda
-import unnamed.Producer
+import kotlin.jvm.functions.Function0 as Producer
 
 /**
  * Supplies the default [ViewModelProvider.Factory] of the activity hosting [fragment].

@@ -2,9 +2,9 @@ package com.evbetix.iotfapp.claims.dashboard
 
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
-import unnamed.Producer
+import kotlin.jvm.functions.Function0 as Producer
 
-class VehicleFragmentViewModelFactory(private val fragment: Fragment) : Producer<ViewModelProvider.Factory> {
+class ItemInsuredFragmentViewModelFactory(private val fragment: Fragment) : Producer<ViewModelProvider.Factory> {
     override fun invoke(): ViewModelProvider.Factory {
         // Activity's default factory; requireActivity throws IllegalStateException if the fragment
         // is not attached.
