@@ -10,7 +10,7 @@ import java.util.ArrayList;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 
-public interface ClaimsHistoryRepository {
+public interface IClaimsHistoryRepository {
     /**
      * Kotlin suspend function seen from Java: the Continuation gets the completion, and the Object
      * return may be a suspension marker rather than a value.
