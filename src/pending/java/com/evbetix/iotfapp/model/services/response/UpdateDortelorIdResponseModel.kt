@@ -1,9 +1,0 @@
-package com.evbetix.iotfapp.model.services.response
-
-import java.util.ArrayList
-import unnamed.JsonKey
-
-/**
- * Deserialized from the JSON "result" field; var, so the list can be replaced.
- */
-data class UpdateDortelorIdResponseModel(@JsonKey("result")var result:ArrayList<ResultResponseModel>)
