@@ -19,15 +19,6 @@ public class ConfigurationManager implements StoredFileStore {
 
     private static final float DEFAULT_VOLTAGE_THRESHOLD = 4.2F;
 
-    /**
-     * The event is posted only after the new config is set and the cache refreshed.
-     */
-    public final void updateConfig(final ThriftRecord result) {
-        setConfig(result);
-        applyDefaults();
-        refreshCache();
-        eventBus.post(new com.dortelor.sdk.events.SdkEvent(3));
-    }
 
     public final synchronized float getVoltageThreshold() {
         if (config == null || config.voltageThreshold == null) {
@@ -38,10 +29,6 @@ public class ConfigurationManager implements StoredFileStore {
         return config.voltageThreshold.value.shortValue() / 100.0F;
     }
 
-    public final long getCacheSizeBytes() {
-        // The long literals keep the multiply in long arithmetic, so 5 MB gives 5,242,880 bytes.
-        return getConfiguration().maxSizeMb.shortValue() * 1024L * 1024L; // 1MB is 1024*1024 bytes
-    }
 
     public final synchronized boolean isTriggerEnabled(final DetectionTrigger trigger) {
         if (config == null) {
@@ -54,10 +41,6 @@ public class ConfigurationManager implements StoredFileStore {
         return config.defaultTriggers;
     }
 
-    public final boolean isDetectionActive(final DetectionTrigger trigger) {
-        // A zero or negative delay counts as inactive.
-        return getTriggerDelay(trigger).shortValue() > 0;
-    }
 
     public final synchronized long getTimeoutMillis() {
         if ((config == null) || (config.intervalConfig == null) || (config.intervalConfig.timeoutMillis == null)) {
@@ -67,15 +50,6 @@ public class ConfigurationManager implements StoredFileStore {
         return config.intervalConfig.timeoutMillis.intValue();
     }
 
-    public final synchronized boolean isProfilingEnabled() {
-        if (config == null || config.profilingEnabled == null) {
-            return false;
-        }
-        // An unset user preference does not block the server setting
-        Boolean featureState = featureFlags.getProfilingEnabled();
-        // The server setting must be on, and a user preference can only turn it off.
-        return config.profilingEnabled && (featureState == null || featureState);
-    }
 
     public final synchronized boolean isUploadAllowed() {
         return (config == null || config.uploadAllowed == null) ? false : config.uploadAllowed;

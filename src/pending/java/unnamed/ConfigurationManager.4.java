@@ -27,23 +27,6 @@ public class ConfigurationManager implements StoredFileStore {
 
     private final InstanceHolder config;
 
-    private synchronized void refreshCache() {
-        // Runs once: after a value is held, later changes to config2 are not picked up here.
-        if (config.resolve().isPresent()) {
-            return;
-        }
-
-        OptionalBoolean ViewModelComponent;
-        // A non-null flagSix in config2 overrides the default read from ServiceLocator.
-        if (config2 == null || config2.flagSix == null) {
-            ViewModelComponent =
-                    OptionalBoolean.resolve(ServiceLocator.getMaxRecords().resolve().isTriggeredTripsEnabled());
-        } else {
-            ViewModelComponent = OptionalBoolean.resolve(config2.flagSix);
-        }
-
-        config.setInstance(ViewModelComponent);
-    }
 
     // f(p) = (
     // GPS if p == "gps"
@@ -76,13 +59,7 @@ public class ConfigurationManager implements StoredFileStore {
         return locationProvider;
     }
 
-    private void applyDefaults() {
-        FlagStore.update(isBytesEmpty());
-    }
 
-    private boolean isBytesEmpty() {
-        return getConfiguration().settings;
-    }
 
     /**
      * Returns null when config2, its stats or their values are missing or empty, so callers must

@@ -31,21 +31,6 @@ public class ModuleProviderFactory {
         return locationSource;
     }
 
-    public final LocationSource.Builder toThriftMessage(String stacktrace, long timestamp, boolean isDebuggerConnected) {
-        ExceptionEvent.Builder exceptionEventBuilder = new ExceptionEvent.Builder();
-        exceptionEventBuilder.setStacktrace(stacktrace);
-        exceptionEventBuilder.setDebuggerConnected(isDebuggerConnected);
-        ExceptionEvent exceptionEvent = exceptionEventBuilder.build();
-
-        LocationSource.Builder locationSource = createForTimestamp(timestamp);
-
-        Envelope.Builder envelopeBuilder = new Envelope.Builder();
-        envelopeBuilder.setHeader(exceptionEvent);
-
-        locationSource.addEnvelope(envelopeBuilder.build());
-
-        return locationSource;
-    }
 
     public final Pedigree toThriftPayload(Short timezone) {
         Token2 token = (Token2) tokenHolder.getToken().getTokenData();

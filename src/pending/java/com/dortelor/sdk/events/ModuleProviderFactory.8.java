@@ -38,32 +38,4 @@ public class ModuleProviderFactory {
 
         return builder;
     }
-
-    /**
-     * Any failure while opening or reading, including a missing file, is logged and returned as an
-     * absent value instead of being thrown.
-     */
-    public final <T> Optional<T> readFromFile(Adapter<T, ?> adapter, File file) {
-        Protocol protocol = null;
-        try {
-            FileInputStream fileInputStream = new FileInputStream(file);
-            InputStreamTransport transport = new InputStreamTransport(fileInputStream);
-            protocol = new BinaryProtocol(transport);
-            return Optional.of(adapter.read(protocol));
-        } catch (Exception e) {
-            logger.error(e, "Error reading Thrift object from file");
-            return Optional.absent();
-        } finally {
-            // protocol stays null when opening the file fails, so there is nothing to close here;
-            // a failed close is only logged and never changes the result already returned.
-            if (protocol != null) {
-                try {
-                    protocol.close();
-                } catch (IOException e) {
-                    logger.error(e, "Error closing stream after reading Thrift object from file");
-                }
-            }
-        }
-    }
-
 }

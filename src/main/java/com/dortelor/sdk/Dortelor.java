@@ -1,0 +1,174 @@
+package com.dortelor.sdk;
+
+import android.content.Context;
+
+import com.dortelor.core.model.thrift.SdkConfiguration;
+import com.dortelor.sdk.processguard.ProcessGuardManager;
+import com.dortelor.sdk.services.ServiceManager;
+import com.dortelor.sdk.util.MainThreadPoster;
+import com.dortelor.sdk.util.MessageScheduler;
+import com.dortelor.sdk.util.WakelockManager;
+
+import unnamed.AppIdStore;
+import unnamed.Authenticator;
+import unnamed.ConfigurationManager;
+import unnamed.EventRegistry;
+import unnamed.ServiceLocator;
+import unnamed.TokenData;
+
+/**
+ * The SDK's entry point. Call {@link #init} in the app's Application.onCreate(): it builds the
+ * components, authenticates the app with its id and secret, loads the remote configuration and
+ * honours its kill switch. {@link #start()} and {@link #stop()} then switch the SDK's work on and
+ * off.
+ */
+@InjectUsing(componentName = "Dortelor", handlerName = "Dortelor")
+public final class Dortelor {
+
+    /**
+     * Told on the main thread how init ended.
+     */
+    public interface InitCallback {
+        void onSuccess();
+
+        void onFailure(String reason);
+    }
+
+    private static Dortelor instance;
+
+    private volatile InitState initState = InitState.NOT_INITIALIZED;
+    private volatile boolean started;
+
+    private Dortelor() {
+    }
+
+    public static synchronized Dortelor getInstance(Context context) {
+        if (instance == null) {
+            instance = new Dortelor();
+        }
+        return instance;
+    }
+
+    public InitState getInitState() {
+        return initState;
+    }
+
+    public boolean isStarted() {
+        return started;
+    }
+
+    public static void init(Context context, final SdkConfig config, final InitCallback callback) {
+        final Dortelor sdk = getInstance(context);
+        synchronized (sdk) {
+            if (sdk.initState != InitState.NOT_INITIALIZED) {
+                return;
+            }
+            sdk.initState = InitState.INIT_IN_PROGRESS;
+        }
+        ServiceLocator.init(context, config);
+        ServiceLocator.get(MessageScheduler.class, Dortelor.class).post(new Runnable() {
+            @Override
+            public void run() {
+                EventRegistry.subscribeKillswitchHandlers();
+                ServiceLocator.get(Authenticator.class).authenticate(config, new Authenticator.TokenResultHandler() {
+                    @Override
+                    public void onSuccess(SdkConfiguration configuration, boolean newlyAuthenticated) {
+                        ConfigurationManager configurationManager = ServiceLocator.get(ConfigurationManager.class);
+                        if (configuration != null) {
+                            configurationManager.updateConfig(configuration);
+                            sdk.finishInit(callback);
+                        } else {
+                            // Already authenticated: the configuration may have changed since.
+                            configurationManager.requestUpdate(new ConfigurationManager.Callback() {
+                                @Override
+                                public void onFinished(boolean updated) {
+                                    sdk.finishInit(callback);
+                                }
+                            });
+                        }
+                    }
+
+                    @Override
+                    public void onFailure(int code, String message, SdkConfiguration configuration) {
+                        if (configuration != null) {
+                            ServiceLocator.get(ConfigurationManager.class).updateConfig(configuration);
+                        }
+                        sdk.initState = InitState.NOT_INITIALIZED;
+                        sdk.report(callback, message);
+                    }
+                });
+            }
+        });
+    }
+
+    private void finishInit(InitCallback callback) {
+        if (ServiceLocator.get(ConfigurationManager.class).checkKillSwitch()) {
+            halt();
+            report(callback, "Kill switch active: " + ServiceLocator.get(ConfigurationManager.class).getKillSwitchAction());
+        } else {
+            initState = InitState.INITIALIZED;
+            report(callback, null);
+        }
+    }
+
+    /**
+     * The kill switch: every component stops and forgets its state, and the SDK stays
+     * uninitialized until a later init finds it lifted.
+     */
+    private void halt() {
+        stop();
+        EventRegistry.dispatchKillswitch();
+        initState = InitState.NOT_INITIALIZED;
+    }
+
+    /**
+     * The user id the backend knows the SDK user by, or null before authentication.
+     */
+    public String getUserId() {
+        if (ServiceLocator.getInstance() == null) {
+            return null;
+        }
+        TokenData tokenData = ServiceLocator.get(AppIdStore.class).getConfig().orNull();
+        return tokenData != null ? tokenData.personId : null;
+    }
+
+    /**
+     * Starts the SDK's work: its background service keeps the process alive while it runs.
+     */
+    public synchronized boolean start() {
+        if (initState != InitState.INITIALIZED) {
+            return false;
+        }
+        if (!started) {
+            started = true;
+            ServiceLocator.get(ServiceManager.class).startBackgroundService("Dortelor");
+        }
+        return true;
+    }
+
+    public synchronized void stop() {
+        if (ServiceLocator.getInstance() == null) {
+            return;
+        }
+        started = false;
+        ServiceLocator.get(ServiceManager.class).stopAll();
+        ServiceLocator.get(ProcessGuardManager.class).releaseAllGuards();
+        ServiceLocator.get(WakelockManager.class).releaseAll();
+    }
+
+    private void report(final InitCallback callback, final String failure) {
+        if (callback == null) {
+            return;
+        }
+        MainThreadPoster.postIfInitialized(false, new Runnable() {
+            @Override
+            public void run() {
+                if (failure == null) {
+                    callback.onSuccess();
+                } else {
+                    callback.onFailure(failure);
+                }
+            }
+        });
+    }
+}

@@ -1,0 +1,7 @@
+package com.dortelor.sdk;
+
+public enum InitState {
+    NOT_INITIALIZED,
+    INIT_IN_PROGRESS,
+    INITIALIZED
+}

@@ -1,0 +1,21 @@
+package com.dortelor.sdk;
+
+import java.util.Arrays;
+import java.util.List;
+
+import unnamed.Authenticator;
+import unnamed.OffTheGridHandler;
+import unnamed.UserConfigurationManager;
+
+/**
+ * The components that subscribe at init and are told when the kill switch fires.
+ */
+public final class KillswitchComponents {
+
+    public static List<Class<? extends OffTheGridHandler>> getKillswitchClasses() {
+        return Arrays.<Class<? extends OffTheGridHandler>>asList(
+                Authenticator.class,
+                UserConfigurationManager.class
+        );
+    }
+}

@@ -1,0 +1,5 @@
+package com.dortelor.sdk;
+
+public interface MetaUserLinkerAsync {
+    void link(String signedTicket, MetaUserLinkerCallback callback);
+}

@@ -1,0 +1,7 @@
+package com.dortelor.sdk;
+
+public interface MetaUserLinkerCallback {
+    void onSuccess();
+
+    void onFailure();
+}

@@ -1,0 +1,386 @@
+package com.dortelor.sdk.events;
+
+import android.content.Context;
+import android.net.wifi.WifiInfo;
+
+import com.dortelor.core.model.thrift.TransportMode;
+import com.dortelor.sdk.ClassIdMapper;
+import com.dortelor.sdk.InjectUsing;
+import com.dortelor.sdk.logging.Logger;
+import com.dortelor.sdk.util.InputStreamTransport;
+import com.dortelor.sdk.util.IoUtils;
+import com.dortelor.sdk.util.OutputStreamTransport;
+import com.microsoft.thrifty.Adapter;
+import com.microsoft.thrifty.Struct;
+import com.microsoft.thrifty.protocol.BinaryProtocol;
+import com.microsoft.thrifty.protocol.Protocol;
+
+import java.io.BufferedOutputStream;
+import java.io.File;
+import java.io.FileInputStream;
+import java.io.FileOutputStream;
+import java.io.FilterOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.util.zip.GZIPInputStream;
+import java.util.zip.GZIPOutputStream;
+import com.dortelor.sdk.util.Optional;
+
+import unnamed.UnconfirmedMovingStateEvent;
+import unnamed.LocationModeChangeEvent;
+import unnamed.UnconfirmedStationaryStateEvent;
+import unnamed.LocationPermissionEvent;
+import unnamed.UnknownStateEvent;
+import unnamed.MetadataEvent;
+import unnamed.VisitEvent;
+import unnamed.WifiInfo2;
+import unnamed.ActivityTransitionEvent;
+import unnamed.ActivityRecognitionPermissionEvent;
+import unnamed.AppConfigChangeEvent;
+import unnamed.MotionActivityEvent;
+import unnamed.BackgroundEvent;
+import unnamed.MovingStateEvent;
+import unnamed.BatteryEvent;
+import unnamed.OffTheGridEvent;
+import unnamed.BootCompleteEvent;
+import unnamed.CallEvent;
+import unnamed.PowerInfoChangeEvent;
+import unnamed.CrashEvent;
+import unnamed.RawLocationEvent;
+import unnamed.Config;
+import unnamed.ScreenEvent;
+import unnamed.Envelope;
+import unnamed.Event;
+import unnamed.SdkInitializedEvent;
+import unnamed.SdkStartedEvent;
+import unnamed.ExceptionEvent;
+import unnamed.SdkStoppedEvent;
+import unnamed.ForcedMovingStateEvent;
+import unnamed.SensorDataEvent;
+import unnamed.ForegroundEvent;
+import unnamed.SignificantLocationChangeEvent;
+import unnamed.StationaryStateEvent;
+import unnamed.GeofenceEvent;
+import unnamed.StoppedStateEvent;
+import unnamed.GeofencelessStationaryStateEvent;
+import unnamed.TimezoneChangeEvent;
+import unnamed.HardEvent2;
+import unnamed.AppIdStore;
+import unnamed.HardEvents;
+import unnamed.TripMetadataEvent;
+import unnamed.HeartbeatEvent;
+import unnamed.TripProfileCompleteEvent;
+import unnamed.TripProfileEvent;
+import unnamed.LocationEvent;
+
+@InjectUsing(componentName = "ThriftUtil")
+public class EventThriftUtil {
+
+    private final Logger logger;
+    private AppIdStore appIdStore;
+
+    public EventThriftUtil(Context context, Logger logger, AppIdStore appIdStore) {
+        this.logger = logger;
+        this.appIdStore = appIdStore;
+    }
+
+    // Maps a location provider name to its event code; unknown providers get 8.
+    private static Byte getProviderCode(String provider) {
+        // A null provider makes this String switch throw NullPointerException. Matching is
+        // case-sensitive, so "GPS" falls through to 8.
+        switch (provider) {
+            case "gps":
+                return 1;
+            case "network":
+                return 2;
+            case "passive":
+                return 3;
+            case "fused":
+                return 4;
+            default:
+                return 8;
+        }
+    }
+
+    public static Byte getTransportModeCode(TransportMode transportMode) {
+        // A null mode makes this switch throw NullPointerException. Listed modes get 2 to 11;
+        // every other constant, including any added to TransportMode later, falls to 1. A new mode
+        // needs its own case and a code not already used.
+        switch (transportMode) {
+            case CAR:
+                return 2;
+            case BICYCLE:
+                return 3;
+            case ON_FOOT:
+                return 4;
+            case TRAIN:
+                return 5;
+            case TRAM:
+                return 6;
+            case BUS:
+                return 7;
+            case PLANE:
+                return 8;
+            case BOAT:
+                return 9;
+            case METRO:
+                return 10;
+            case RUNNING:
+                return 11;
+            default:
+                return 1;
+        }
+    }
+
+    /**
+     * Only the event time is set; the caller fills the remaining fields before building.
+     */
+    private static Event.Builder createForTimestamp(long timestamp) {
+        Event.Builder builder = new Event.Builder();
+        builder.setEventTime(timestamp);
+        return builder;
+    }
+
+    /**
+     * Ids 1 to 42 form a contiguous range with one class each. Reassigning a number makes that id
+     * resolve to a different class.
+     */
+    public static Class<? extends Struct> getClassForCode(int classId) {
+        if (classId == 1) {
+            return LocationEvent.class;
+        } else if (classId == 2) {
+            return SignificantLocationChangeEvent.class;
+        } else if (classId == 3) {
+            return StoppedStateEvent.class;
+        } else if (classId == 4) {
+            return UnknownStateEvent.class;
+        } else if (classId == 5) {
+            return StationaryStateEvent.class;
+        } else if (classId == 6) {
+            return UnconfirmedMovingStateEvent.class;
+        } else if (classId == 7) {
+            return MovingStateEvent.class;
+        } else if (classId == 8) {
+            return ForcedMovingStateEvent.class;
+        } else if (classId == 9) {
+            return GeofenceEvent.class;
+        } else if (classId == 10) {
+            return ForegroundEvent.class;
+        } else if (classId == 11) {
+            return BackgroundEvent.class;
+        } else if (classId == 12) {
+            return VisitEvent.class;
+        } else if (classId == 13) {
+            return ExceptionEvent.class;
+        } else if (classId == 14) {
+            return TimezoneChangeEvent.class;
+        } else if (classId == 15) {
+            return SensorDataEvent.class;
+        } else if (classId == 16) {
+            return BatteryEvent.class;
+        } else if (classId == 17) {
+            return CallEvent.class;
+        } else if (classId == 18) {
+            return ScreenEvent.class;
+        } else if (classId == 19) {
+            return SdkStartedEvent.class;
+        } else if (classId == 20) {
+            return SdkStoppedEvent.class;
+        } else if (classId == 21) {
+            return LocationPermissionEvent.class;
+        } else if (classId == 22) {
+            return MotionActivityEvent.class;
+        } else if (classId == 23) {
+            return BootCompleteEvent.class;
+        } else if (classId == 24) {
+            return CrashEvent.class;
+        } else if (classId == 25) {
+            return OffTheGridEvent.class;
+        } else if (classId == 26) {
+            return SdkInitializedEvent.class;
+        } else if (classId == 27) {
+            return RawLocationEvent.class;
+        } else if (classId == 28) {
+            return Config.class;
+        } else if (classId == 29) {
+            return MetadataEvent.class;
+        } else if (classId == 30) {
+            return UnconfirmedStationaryStateEvent.class;
+        } else if (classId == 31) {
+            return GeofencelessStationaryStateEvent.class;
+        } else if (classId == 32) {
+            return ActivityTransitionEvent.class;
+        } else if (classId == 33) {
+            return PowerInfoChangeEvent.class;
+        } else if (classId == 34) {
+            return LocationModeChangeEvent.class;
+        } else if (classId == 35) {
+            return HeartbeatEvent.class;
+        } else if (classId == 36) {
+            return TripMetadataEvent.class;
+        } else if (classId == 37) {
+            return ActivityRecognitionPermissionEvent.class;
+        } else if (classId == 38) {
+            return AppConfigChangeEvent.class;
+        } else if (classId == 39) {
+            return HardEvent2.class;
+        } else if (classId == 40) {
+            return TripProfileEvent.class;
+        } else if (classId == 41) {
+            return TripProfileCompleteEvent.class;
+        } else if (classId == 42) {
+            return HardEvents.class;
+        }
+        // Any id outside 1 to 42, including 0 and negatives, returns null, so callers must check
+        // before using the class.
+        return null;
+    }
+
+    // Combines two flags into a single code: both set, only the first, only the second, or neither.
+    public static Byte getCombinedFlagCode(boolean dortelor, boolean third) {
+        // The combined case must be tested first; if it moved below the single-flag checks, two
+        // true flags would return 2 instead of 1. Every input maps to exactly one of 1 to 4.
+        if (dortelor && third) {
+            return 1;
+        } else if (dortelor) {
+            return 2;
+        } else if (third) {
+            return 3;
+        } else {
+            return 4;
+        }
+    }
+
+    public static Optional<Integer> findClassId(Class klass) {
+        return ClassIdMapper.idFor(klass);
+    }
+
+    /**
+     * Only the SSID is copied from the platform WifiInfo.
+     */
+    private static WifiInfo2 toWifiInfo(WifiInfo sdkWifiInfo) {
+        String ssid = sdkWifiInfo.getSSID();
+        // A missing SSID yields null rather than a WifiInfo2 with no SSID, so callers must handle
+        // a null result. A null sdkWifiInfo throws before this check.
+        if (ssid == null) {
+            return null;
+        }
+
+        WifiInfo2.Builder builder = new WifiInfo2.Builder();
+        builder.ssid(ssid);
+        return builder.build();
+    }
+
+  /**
+   * Writes the thrift object to a file. Calling thread will be blocked until write is
+   * complete.
+   *
+   * @param adapter      The adapter used to serialize the thrift object.
+   * @param thriftObject The thrift object to write.
+   * @param file         The file to write to.
+   * @param compress     Whether the output is gzip-compressed.
+   * @param <T>          The type of the thrift object.
+   * @return true if the object was written, false if writing failed.
+   */
+  public final <T> boolean writeToFile(Adapter<T, ?> adapter, T thriftObject, File file, boolean compress) {
+
+    Protocol protocol = null;
+    BufferedOutputStream bos = null;
+    FilterOutputStream fos = null;
+
+    try {
+      bos = new BufferedOutputStream(new FileOutputStream(file), 8192);
+      // fos always names the outermost stream, so closing it in the finally block also closes bos
+      // and the file.
+      fos = bos;
+
+      if (compress) {
+        fos = new GZIPOutputStream(bos, 8192);
+      }
+
+      protocol = new BinaryProtocol(new OutputStreamTransport(fos));
+      adapter.write(protocol, thriftObject);
+
+    } catch (Exception e) {
+      logger.error(e, "Error writing Thrift object to file (class=%s)",
+          thriftObject.getClass().getName());
+      // The finally block still runs before this return, so streams opened before the failure get
+      // closed.
+      return false;
+    } finally {
+      IoUtils.closeQuietly(protocol);
+      // Closing the gzip stream writes its trailer, so a compressed file is incomplete until this
+      // runs.
+      IoUtils.closeQuietly(fos);
+    }
+
+    return true;
+  }
+
+    public final <T> Optional<T> deserialize(InputStream is, Adapter<T, ?> adapter, boolean gzip) {
+            Protocol thriftProto = null;
+            try {
+                // The gzip constructor reads the header at once, so a non-gzip payload fails here
+                // and yields absent.
+                if (gzip) {
+                    is = new GZIPInputStream(is, 8192);
+                }
+                InputStreamTransport transport = new InputStreamTransport(is);
+                thriftProto = new BinaryProtocol(transport);
+                // A null read result also yields absent.
+                return Optional.fromNullable(adapter.read(thriftProto));
+            } catch (Exception e) {
+                logger.error(e, "Error deserializing thrift payload (adapter=%s)",
+                        adapter.getClass().getName());
+                return Optional.absent();
+            } finally {
+                // Always closes the caller's stream; with gzip this is the wrapper, whose close
+                // also closes the original stream.
+                IoUtils.closeQuietly(is);
+                IoUtils.closeQuietly(thriftProto);
+            }
+    }
+
+    /**
+     * Any failure while opening or reading, including a missing file, is logged and returned as an
+     * absent value instead of being thrown.
+     */
+    public final <T> Optional<T> readFromFile(Adapter<T, ?> adapter, File file) {
+        Protocol protocol = null;
+        try {
+            FileInputStream fileInputStream = new FileInputStream(file);
+            InputStreamTransport transport = new InputStreamTransport(fileInputStream);
+            protocol = new BinaryProtocol(transport);
+            return Optional.of(adapter.read(protocol));
+        } catch (Exception e) {
+            logger.error(e, "Error reading Thrift object from file");
+            return Optional.absent();
+        } finally {
+            // protocol stays null when opening the file fails, so there is nothing to close here;
+            // a failed close is only logged and never changes the result already returned.
+            if (protocol != null) {
+                try {
+                    protocol.close();
+                } catch (IOException e) {
+                    logger.error(e, "Error closing stream after reading Thrift object from file");
+                }
+            }
+        }
+    }
+
+    public final Event.Builder toThriftMessage(String stacktrace, long timestamp, boolean isDebuggerConnected) {
+        ExceptionEvent.ExceptionEventBuilder exceptionEventBuilder = new ExceptionEvent.ExceptionEventBuilder();
+        exceptionEventBuilder.setStacktrace(stacktrace);
+        exceptionEventBuilder.setDebuggerConnected(isDebuggerConnected);
+        ExceptionEvent exceptionEvent = exceptionEventBuilder.build();
+
+        Event.Builder locationSource = createForTimestamp(timestamp);
+
+        Envelope.Builder envelopeBuilder = new Envelope.Builder();
+        envelopeBuilder.setExceptionEvent(exceptionEvent);
+
+        locationSource.setEventProperty(envelopeBuilder.build());
+
+        return locationSource;
+    }
+}

@@ -1,0 +1,13 @@
+package com.dortelor.sdk.util;
+
+import com.dortelor.sdk.InjectUsing;
+
+import unnamed.ServiceLocator;
+
+@InjectUsing(handlerName = "BackgroundHandler")
+public class BackgroundHandlerProvider {
+    public static MessageScheduler getHandler() {
+        // Looked up in the service locator, keyed by this provider class.
+        return ServiceLocator.get(MessageScheduler.class, BackgroundHandlerProvider.class);
+    }
+}
