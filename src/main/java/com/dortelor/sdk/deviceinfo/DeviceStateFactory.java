@@ -18,7 +18,7 @@ public final class DeviceStateFactory {
 
     public DeviceInfo getEvent(Config config, PowerInfoChangeEvent power, LocationModeChangeEvent locationMode,
                                ActivityRecognitionPermissionEvent activityRecognition, AppConfigChangeEvent appConfig) {
-        DeviceConfig settings = new DeviceConfig.AwsCredentials()
+        DeviceConfig settings = new DeviceConfig.Builder()
                 .batteryOptimizationEnabled(power.batteryOptimizationEnabled)
                 .isBackgroundRestricted(power.backgroundRestricted)
                 .build();
