@@ -36,15 +36,21 @@ public final class Dortelor {
 
     private static Dortelor instance;
 
+    private final Context context;
     private volatile InitState initState = InitState.NOT_INITIALIZED;
     private volatile boolean started;
 
-    private Dortelor() {
+    private Dortelor(Context context) {
+        this.context = context;
     }
 
+    /**
+     * One SDK per application: a new application (a new process) starts uninitialized.
+     */
     public static synchronized Dortelor getInstance(Context context) {
-        if (instance == null) {
-            instance = new Dortelor();
+        Context application = context.getApplicationContext();
+        if (instance == null || instance.context != application) {
+            instance = new Dortelor(application);
         }
         return instance;
     }

@@ -4,6 +4,9 @@ import android.app.Application;
 
 import androidx.lifecycle.MutableLiveData;
 
+import com.dortelor.sdk.Dortelor;
+import com.dortelor.sdk.SdkConfig;
+
 /**
  * The application: holds the session values that the API calls read and write.
  */
@@ -31,5 +34,12 @@ public class MyApplication extends Application {
     @Override
     public void onCreate() {
         super.onCreate();
+        // The telematics SDK starts with the app; settings point it at another backend.
+        SdkConfig sdkConfig = new SdkConfig(
+                System.getProperty("dortelor.sdk.appId", "com.evbetix.iotfapp"),
+                System.getProperty("dortelor.sdk.secret", ""),
+                System.getProperty("dortelor.sdk.baseUrl", "https://sdk.dortelor.example/"),
+                null, null);
+        Dortelor.init(this, sdkConfig, null);
     }
 }

@@ -5,7 +5,7 @@ import android.content.Intent;
 
 import com.dortelor.sdk.BaseReceiver;
 import com.dortelor.sdk.events.EventBus;
-import com.dortelor.sdk.events.MovingStateEvent;
+import com.dortelor.sdk.events.SdkEvent;
 
 import unnamed.ServiceLocator;
 
@@ -16,7 +16,7 @@ public class MovingStateTimeoutReceiver extends BaseReceiver
         getLogger(context).info("Moving state timeout received");
         // Each broadcast posts one new MovingStateEvent carrying the received intent, so repeated
         // broadcasts give repeated events.
-        ServiceLocator.get(EventBus.class).handleEvent(new MovingStateEvent(40, intent));
+        ServiceLocator.get(EventBus.class).post(new SdkEvent(40, intent));
     }
 
     @Override

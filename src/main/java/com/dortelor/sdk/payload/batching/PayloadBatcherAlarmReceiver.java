@@ -3,18 +3,18 @@ package com.dortelor.sdk.payload.batching;
 import android.content.Context;
 import android.content.Intent;
 
-import com.dortelor.sdk.SdkBroadcastReceiver;
+import com.dortelor.sdk.BaseReceiver;
 import com.dortelor.sdk.events.EventBus;
-import com.dortelor.sdk.events.ScheduledEvent;
+import com.dortelor.sdk.events.SdkEvent;
 
 import unnamed.ServiceLocator;
 
-public class PayloadBatcherAlarmReceiver extends SdkBroadcastReceiver
+public class PayloadBatcherAlarmReceiver extends BaseReceiver
 {
     @Override
     public final void onReceiveInternal(Context context, Intent intent) {
-        getLogger(context).log("payload batcher alarm triggered");
-        ServiceLocator.get(EventBus.class).post(new ScheduledEvent(58));
+        getLogger(context).debug("payload batcher alarm triggered");
+        ServiceLocator.get(EventBus.class).post(new SdkEvent(58));
     }
 
     @Override

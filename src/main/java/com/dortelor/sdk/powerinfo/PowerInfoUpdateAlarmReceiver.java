@@ -3,13 +3,13 @@ package com.dortelor.sdk.powerinfo;
 import android.content.Context;
 import android.content.Intent;
 
-import com.dortelor.sdk.BaseBroadcastReceiver;
+import com.dortelor.sdk.BaseReceiver;
 import com.dortelor.sdk.events.EventBus;
 import com.dortelor.sdk.events.SdkEvent;
 
 import unnamed.ServiceLocator;
 
-public class PowerInfoUpdateAlarmReceiver extends BaseBroadcastReceiver {
+public class PowerInfoUpdateAlarmReceiver extends BaseReceiver {
     @Override
     public final void onReceiveInternal(Context context, Intent intent) {
         getLogger(context).debug("PowerInfoUpdateAlarm triggered");
