@@ -42,6 +42,8 @@ public class TelematicsServer extends Dispatcher {
 
     /** The configuration handed to every user; the backend's operators change it. */
     public SdkConfiguration configuration;
+    /** Whether the users it creates are active. */
+    public boolean newUsersActive = true;
     /** How long an access token lives. */
     public long tokenLifetimeMillis = 60 * 60 * 1000L;
     /** The devices that authenticated, as they described themselves. */
@@ -127,6 +129,7 @@ public class TelematicsServer extends Dispatcher {
         }
         devices.add(read(request, DeviceInfo.ADAPTER));
         User user = new User();
+        user.active = newUsersActive;
         usersByPerson.put(user.personId, user);
         issueTokens(user);
         SdkToken token = new SdkToken.Builder().userId(user.personId).token(user.accessToken)

@@ -3,6 +3,9 @@ package com.dortelor.sdk;
 import android.content.Context;
 
 import com.dortelor.core.model.thrift.SdkConfiguration;
+import com.dortelor.sdk.events.EventBus;
+import com.dortelor.sdk.events.EventHandler;
+import com.dortelor.sdk.events.SdkEvent;
 import com.dortelor.sdk.processguard.ProcessGuardManager;
 import com.dortelor.sdk.services.ServiceManager;
 import com.dortelor.sdk.util.MainThreadPoster;
@@ -72,10 +75,20 @@ public final class Dortelor {
             sdk.initState = InitState.INIT_IN_PROGRESS;
         }
         ServiceLocator.init(context, config);
-        ServiceLocator.get(MessageScheduler.class, Dortelor.class).post(new Runnable() {
+        final MessageScheduler handler = ServiceLocator.get(MessageScheduler.class, Dortelor.class);
+        handler.post(new Runnable() {
             @Override
             public void run() {
                 EventRegistry.subscribeKillswitchHandlers();
+                // A configuration update can switch the running SDK off.
+                ServiceLocator.get(EventBus.class).subscribe(SdkEvent.TYPE_CONFIGURATION_UPDATED, new EventHandler(handler, "Dortelor") {
+                    @Override
+                    public void onEvent(SdkEvent event) {
+                        if (sdk.initState == InitState.INITIALIZED && ServiceLocator.get(ConfigurationManager.class).checkKillSwitch()) {
+                            sdk.halt();
+                        }
+                    }
+                });
                 ServiceLocator.get(Authenticator.class).authenticate(config, new Authenticator.TokenResultHandler() {
                     @Override
                     public void onSuccess(SdkConfiguration configuration, boolean newlyAuthenticated) {
