@@ -11,6 +11,8 @@ import za.co.evbetix.securekit.gateway.GatewayCallback;
 import za.co.evbetix.securekit.gateway.GatewayException;
 import za.co.evbetix.securekit.gateway.GatewayOptions;
 import za.co.evbetix.securekit.gateway.VersionStatus;
+import com.dortelor.sdk.Dortelor;
+import com.dortelor.sdk.SdkConfig;
 
 /**
  * The application: holds the session values that the API calls read and write.
@@ -63,5 +65,12 @@ public class MyApplication extends Application {
                         gatewayStatus.postValue(versionStatus);
                     }
                 }));
+        // The telematics SDK starts with the app; settings point it at another backend.
+        SdkConfig sdkConfig = new SdkConfig(
+                System.getProperty("dortelor.sdk.appId", "com.evbetix.iotfapp"),
+                System.getProperty("dortelor.sdk.secret", ""),
+                System.getProperty("dortelor.sdk.baseUrl", "https://sdk.dortelor.example/"),
+                null, null);
+        Dortelor.init(this, sdkConfig, null);
     }
 }
