@@ -4,6 +4,10 @@ import android.app.Application;
 
 import androidx.lifecycle.MutableLiveData;
 
+import com.evbetix.iotfapp.injection.GeofenceHandler;
+import com.evbetix.iotfapp.injection.InjectionModule;
+import com.evbetix.iotfapp.injection.ViewModelRouter;
+
 /**
  * The application: holds the session values that the API calls read and write.
  */
@@ -28,8 +32,18 @@ public class MyApplication extends Application {
      */
     public static MutableLiveData<Boolean> updateTrigger = new MutableLiveData<>();
 
+    private ViewModelRouter appComponent;
+
     @Override
     public void onCreate() {
         super.onCreate();
+        appComponent = GeofenceHandler.builder().injectionModule(new InjectionModule(this)).build();
+    }
+
+    /**
+     * The view-model component: AppViewModelFactory hands it to each view model it creates.
+     */
+    public ViewModelRouter getAppComponent() {
+        return appComponent;
     }
 }

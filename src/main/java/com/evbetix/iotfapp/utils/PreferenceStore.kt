@@ -17,4 +17,10 @@ class PreferenceStore(private val context: Context) {
         return mPreferences.getBoolean(key, false)
     }
 
+    fun getString(key: String): String? = mPreferences.getString(key, null)
+
+    fun putBoolean(key: String, value: Boolean) = mPreferences.edit().putBoolean(key, value).apply()
+
+    fun putString(key: String, value: String?) = mPreferences.edit().putString(key, value).apply()
+
 }

@@ -63,8 +63,4 @@ public final class ClaimViewModelBinder implements ViewModelRouter {
         return model;
     }
 
-    private OtpViewModel bindOtpViewModel(OtpViewModel model) {
-        OtpHelper.bind(model, otpField.get());
-        return model;
-    }
 }

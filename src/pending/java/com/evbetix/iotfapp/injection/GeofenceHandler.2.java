@@ -61,15 +61,6 @@ public final class GeofenceHandler implements ViewModelRouter {
         return myMomentsViewModel;
     }
 
-    /**
-     * Follows the same pattern, taking its repository from securityRepositoryProvider. get() is
-     * called again on every injection, so injecting one instance twice reassigns its member.
-     */
-    private SecureKeyStore injectSecureKeyStore(SecureKeyStore secureKeyStore) {
-        SecureKeyStoreInjector.injectRepository(secureKeyStore,
-                securityRepositoryProvider.get());
-        return secureKeyStore;
-    }
 
     private PolicyViewModel injectPolicy(PolicyViewModel model) {
         PolicyViewModelInjector.injectRepository(model,

@@ -16,21 +16,6 @@ import unnamed.Supplier;
 public final class GeofenceHandler implements ViewModelRouter {
     private Supplier<com.evbetix.iotfapp.pushnotifications.FeedbackViewModel> feedbackField;
 
-    // Injects the login dependency into the given instance and hands the same instance back.
-    private com.evbetix.iotfapp.login_registration.login.LoginViewModel injectLogin(com.evbetix.iotfapp.login_registration.login.LoginViewModel model) {
-        // The provider is asked on every call, so each injected model gets whatever the provider
-        // yields at that moment rather than a value held by this class.
-        com.evbetix.iotfapp.login_registration.login.LoginViewModelInjector.inject(model,
-                loginDependencyProvider.get());
-        return model;
-    }
-
-    // Injects the registration dependency into the given instance and hands the same instance back.
-    private com.evbetix.iotfapp.login_registration.registration.RegistrationViewModel createRegistration(com.evbetix.iotfapp.login_registration.registration.RegistrationViewModel model) {
-        com.evbetix.iotfapp.login_registration.registration.RegistrationViewModelInjector.inject(model,
-                registrationDependencyProvider.get());
-        return model;
-    }
 
     @Override
     public void openIncidentDetail(IncidentDetailViewModelV2 model) {
@@ -42,20 +27,12 @@ public final class GeofenceHandler implements ViewModelRouter {
         bindClaimTimeline(model);
     }
 
-    @Override
-    public void openSecurity(com.evbetix.iotfapp.security.SecurityViewModel model) {
-        injectSecurity(model);
-    }
 
     @Override
     public void openPushNotifications(com.evbetix.iotfapp.pushnotifications.FeedbackViewModel model) {
         injectPushNotifications(model);
     }
 
-    @Override
-    public void openOtp(OtpViewModel model) {
-        injectOtp(model);
-    }
 
     @Override
     public void openVehicle(VehicleViewModel model) {
@@ -82,9 +59,4 @@ public final class GeofenceHandler implements ViewModelRouter {
         injectPolicy(model);
     }
 
-    @Override
-    public void openLogin(com.evbetix.iotfapp.login_registration.login.LoginViewModel model) {
-        // The returned instance is the same object as the argument, so dropping it loses nothing.
-        injectLogin(model);
-    }
 }

@@ -38,10 +38,6 @@ public final class GeofenceHandler implements ViewModelRouter {
         injectFeedbackViewModel(viewModel);
     }
 
-    @Override
-    public void openRegistration(RegistrationViewModel viewModel) {
-        injectRegistrationViewModel(viewModel);
-    }
 
     @Override
     public void openMyMoments(MyMomentsViewModel viewModel) {
@@ -53,45 +49,8 @@ public final class GeofenceHandler implements ViewModelRouter {
         injectProfileViewModel(viewModel);
     }
 
-    @Override
-    public void openCompleteRegistration(CompleteRegistrationViewModel viewModel) {
-        injectCompleteRegistrationViewModel(viewModel);
-    }
-
-    /**
-     * Private, so instances come only from ComponentFactory.build(), after the module check has
-     * passed. initialize runs here, before any open method can be called.
-     */
-    private GeofenceHandler(ComponentFactory componentFactory) {
-        initialize(componentFactory);
-    }
 
     @Override
     public void openClaimNotifications(ClaimNotificationViewModel model) {}
 
-    public static final class ComponentFactory {
-        private InjectionModule injectionModule;
-
-        public ViewModelRouter build() {
-            // Fails fast when injectionModule(...) was never called, so a router is never created
-            // without its module.
-            if (injectionModule == null) {
-                throw new IllegalStateException(InjectionModule.class.getCanonicalName() + " must be set");
-            }
-            return new GeofenceHandler(this);
-        }
-
-        public ComponentFactory injectionModule(InjectionModule injectionModule) {
-            // rejects a missing module
-            Checks.injectionModule(injectionModule);
-            this.injectionModule = injectionModule;
-            // Returns this so the setter can be chained into build().
-            return this;
-        }
-
-        /**
-         * Only code inside GeofenceHandler can create a factory.
-         */
-        private ComponentFactory() {}
-    }
 }

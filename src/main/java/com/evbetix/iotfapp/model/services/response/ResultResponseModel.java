@@ -25,4 +25,15 @@ public class ResultResponseModel {
     public String getMessage() {
         return message;
     }
+
+    /**
+     * A reply succeeded when the last entry of its result list has code "0000".
+     */
+    public static boolean succeeded(ResultResponseModel[] result) {
+        return result != null && result.length > 0 && "0000".equals(result[result.length - 1].getCode());
+    }
+
+    public static String lastMessage(ResultResponseModel[] result) {
+        return result != null && result.length > 0 ? result[result.length - 1].getMessage() : null;
+    }
 }

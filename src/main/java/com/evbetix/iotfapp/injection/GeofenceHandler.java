@@ -1,0 +1,148 @@
+package com.evbetix.iotfapp.injection;
+
+import com.evbetix.iotfapp.login_registration.login.RegistrationRepository;
+import com.evbetix.iotfapp.login_registration.registration.RegistrationContract;
+import com.evbetix.iotfapp.security.SecurityService;
+import com.evbetix.iotfapp.login_registration.complete_registration.CompleteRegistrationViewModel;
+import com.evbetix.iotfapp.login_registration.login.DashboardViewModel;
+import com.evbetix.iotfapp.login_registration.otp.OtpViewModel;
+import com.evbetix.iotfapp.login_registration.otp.OtpViewModelBinder;
+import com.evbetix.iotfapp.login_registration.registration.RegistrationViewModel;
+import com.evbetix.iotfapp.security.SecurityInitializer;
+import com.evbetix.iotfapp.security.SecurityViewModel;
+import unnamed.NullChecks;
+import unnamed.Supplier;
+
+/**
+ * Keeps one supplier per service, and reads one only when an injection method asks for it. The
+ * order in which these fields are set therefore does not matter, as long as each is set before the
+ * first injection that reads it.
+ */
+public final class GeofenceHandler implements ViewModelRouter {
+
+    // Hands the complete-registration service to the given instance and returns that same instance.
+    private com.evbetix.iotfapp.login_registration.complete_registration.CompleteRegistrationViewModel injectCompleteRegistrationViewModel(com.evbetix.iotfapp.login_registration.complete_registration.CompleteRegistrationViewModel instance) {
+        // The supplier is read on every call, so completeRegistrationField must be assigned before
+        // any view model passes through here. If it is still null, this line throws
+        // NullPointerException.
+        com.evbetix.iotfapp.login_registration.complete_registration.ApiFieldInjector.injectApi(instance,
+                completeRegistrationField.get());
+        // Returning the same instance lets a caller create and inject the view model in one
+        // expression.
+        return instance;
+    }
+
+    private Supplier<RegistrationContract> registrationField;
+
+    private Supplier<com.evbetix.iotfapp.login_registration.otp.OtpRepository> otpField;
+
+    private Supplier<com.evbetix.iotfapp.login_registration.complete_registration.CompleteRegistrationApi> completeRegistrationField;
+
+    private Supplier<RegistrationRepository> loginField;
+
+    private Supplier<SecurityService> securityField;
+
+    /**
+     * Follows the same pattern, taking its repository from securityField. get() is
+     * called again on every injection, so injecting one instance twice reassigns its member.
+     */
+    private SecurityViewModel injectSecureKeyStore(SecurityViewModel secureKeyStore) {
+        SecurityInitializer.configure(secureKeyStore,
+                securityField.get());
+        return secureKeyStore;
+    }
+
+    // Injects the login dependency into the given instance and hands the same instance back.
+    private DashboardViewModel injectLogin(DashboardViewModel model) {
+        // The provider is asked on every call, so each injected model gets whatever the provider
+        // yields at that moment rather than a value held by this class.
+        com.evbetix.iotfapp.login_registration.login.PayloadIteratorBase.injectRepository(model,
+                loginField.get());
+        return model;
+    }
+
+    // Injects the registration dependency into the given instance and hands the same instance back.
+    private com.evbetix.iotfapp.login_registration.registration.RegistrationViewModel createRegistration(com.evbetix.iotfapp.login_registration.registration.RegistrationViewModel model) {
+        com.evbetix.iotfapp.login_registration.registration.ConfigLoader.bind(model,
+                registrationField.get());
+        return model;
+    }
+
+    @Override
+    public void openSecurity(SecurityViewModel model) {
+        injectSecureKeyStore(model);
+    }
+
+    @Override
+    public void openOtp(OtpViewModel model) {
+        bindOtpViewModel(model);
+    }
+
+    @Override
+    public void openLogin(DashboardViewModel model) {
+        // The returned instance is the same object as the argument, so dropping it loses nothing.
+        injectLogin(model);
+    }
+
+    @Override
+    public void openRegistration(RegistrationViewModel viewModel) {
+        createRegistration(viewModel);
+    }
+
+    @Override
+    public void openCompleteRegistration(CompleteRegistrationViewModel viewModel) {
+        injectCompleteRegistrationViewModel(viewModel);
+    }
+
+    /**
+     * Private, so instances come only from ComponentFactory.build(), after the module check has
+     * passed. initialize runs here, before any open method can be called.
+     */
+    private GeofenceHandler(ComponentFactory componentFactory) {
+        initialize(componentFactory);
+    }
+
+    public static final class ComponentFactory {
+        private InjectionModule injectionModule;
+
+        public ViewModelRouter build() {
+            // Fails fast when injectionModule(...) was never called, so a router is never created
+            // without its module.
+            if (injectionModule == null) {
+                throw new IllegalStateException(InjectionModule.class.getCanonicalName() + " must be set");
+            }
+            return new GeofenceHandler(this);
+        }
+
+        public ComponentFactory injectionModule(InjectionModule injectionModule) {
+            // rejects a missing module
+            NullChecks.checkNotNull(injectionModule);
+            this.injectionModule = injectionModule;
+            // Returns this so the setter can be chained into build().
+            return this;
+        }
+
+        /**
+         * Only code inside GeofenceHandler can create a factory.
+         */
+        private ComponentFactory() {}
+    }
+
+    public static ComponentFactory builder() {
+        return new ComponentFactory();
+    }
+
+    private void initialize(ComponentFactory componentFactory) {
+        InjectionModule module = componentFactory.injectionModule;
+        this.registrationField = RegistrationProvidesFactory.create(module);
+        this.otpField = OtpRepositoryFactory.create(module);
+        this.completeRegistrationField = ProvideCompleteRegistrationServiceFactory.create(module);
+        this.loginField = LoginProviderFactory.create(module);
+        this.securityField = ServiceConfigFactory.create(module);
+    }
+
+    private OtpViewModel bindOtpViewModel(OtpViewModel model) {
+        OtpViewModelBinder.bindRepository(model, otpField.get());
+        return model;
+    }
+}

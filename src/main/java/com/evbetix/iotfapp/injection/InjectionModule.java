@@ -1,0 +1,54 @@
+package com.evbetix.iotfapp.injection;
+
+import com.evbetix.iotfapp.MyApplication;
+import com.evbetix.iotfapp.login_registration.complete_registration.CompleteRegistrationApi;
+import com.evbetix.iotfapp.login_registration.complete_registration.CompleteRegistrationRepository;
+import com.evbetix.iotfapp.login_registration.login.InitiateRegistrationRepository;
+import com.evbetix.iotfapp.login_registration.login.RegistrationRepository;
+import com.evbetix.iotfapp.login_registration.otp.OtpRepository;
+import com.evbetix.iotfapp.login_registration.otp.OtpRepositoryImpl;
+import com.evbetix.iotfapp.login_registration.registration.RegistrationContract;
+import com.evbetix.iotfapp.login_registration.registration.RegistrationPresenter;
+import com.evbetix.iotfapp.security.DeviceSecurityManager;
+import com.evbetix.iotfapp.security.SecurityService;
+
+/**
+ * Every getter builds a new instance on each call and nothing is cached, so callers never share
+ * state through this module. Keep per-session data elsewhere or pass the same object along.
+ */
+public class InjectionModule {
+
+    /**
+     * The application is not stored; none of the providers below read it.
+     */
+    public InjectionModule(MyApplication app) {
+    }
+
+
+    /**
+     * Callers get an InitiateRegistrationRepository through the RegistrationRepository type.
+     */
+    public RegistrationRepository getLoginViewModel() {
+        return new InitiateRegistrationRepository();
+    }
+          public SecurityService getDeviceSecurityManager(){
+          return new DeviceSecurityManager();
+        }
+
+    public OtpRepository getOtpRepository() {
+        return new OtpRepositoryImpl();
+    }
+
+
+     public CompleteRegistrationApi getCompleteRegistrationService() {
+        return new CompleteRegistrationRepository();
+    }
+
+    /**
+     * Callers get a new RegistrationPresenter typed as RegistrationContract, so presenter state
+     * does not carry over between calls.
+     */
+    public RegistrationContract getRegistrationViewModel(){
+        return new RegistrationPresenter();
+    }
+}

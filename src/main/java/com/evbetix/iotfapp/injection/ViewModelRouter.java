@@ -1,0 +1,31 @@
+package com.evbetix.iotfapp.injection;
+
+import com.evbetix.iotfapp.login_registration.complete_registration.CompleteRegistrationViewModel;
+import com.evbetix.iotfapp.login_registration.login.DashboardViewModel;
+import com.evbetix.iotfapp.login_registration.otp.OtpViewModel;
+import com.evbetix.iotfapp.login_registration.registration.RegistrationViewModel;
+import com.evbetix.iotfapp.security.SecurityViewModel;
+
+/**
+ * One open method per destination, each taking that screen's view model. Every method returns
+ * void, so a caller gets no signal back about whether the screen actually opened.
+ */
+public interface ViewModelRouter {
+    void openCompleteRegistration(CompleteRegistrationViewModel viewModel);
+
+    void openOtp(OtpViewModel viewModel);
+
+    void openLogin(DashboardViewModel vm);
+
+    void openSecurity(SecurityViewModel vm);
+
+    void openRegistration(RegistrationViewModel vm);
+
+    /**
+     * Implementations receive a ViewModelRouter through configure; this interface does not fix
+     * when or how often that happens.
+     */
+    interface Builder{
+        void configure(ViewModelRouter router);
+    }
+}

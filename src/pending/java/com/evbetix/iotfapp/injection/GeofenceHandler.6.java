@@ -1,0 +1,45 @@
+package com.evbetix.iotfapp.injection;
+
+import com.evbetix.iotfapp.dashboard.DashboardDetailsApi;
+import com.evbetix.iotfapp.mymoments.MyMomentsLoader;
+import com.evbetix.iotfapp.profile.ProfileManager;
+import com.evbetix.iotfapp.smartcar.TripDataListener;
+import com.evbetix.iotfapp.splashscreen.VersionChecker;
+import unnamed.ApiComponent;
+import com.evbetix.iotfapp.claims.accident.AccidentRepository;
+import com.evbetix.iotfapp.policy.PolicyService;
+import unnamed.Supplier;
+
+// The suppliers of GeofenceHandler whose types do not compile yet; they join GeofenceHandler.java
+// as those come into the build.
+public final class GeofenceHandler implements ViewModelRouter {
+    private Supplier<ApiComponent> apiComponentField;
+
+    private Supplier<ProfileManager> profileField;
+
+    private Supplier<com.evbetix.iotfapp.pushnotifications.FeedbackService> pushField;
+
+    private Supplier<com.evbetix.iotfapp.weather.WeatherEventsService> weatherField;
+
+    private Supplier<PolicyService> policyField;
+
+    private Supplier<com.evbetix.iotfapp.claims.windscreen_claims.WindscreenClaimsService> windscreenField;
+
+    private Supplier<com.evbetix.iotfapp.feedback.FeedbackManager> feedbackField;
+
+    private Supplier<DashboardDetailsApi> dashboardField;
+
+    private Supplier<TripDataListener> smartcarField;
+
+    private Supplier<MyMomentsLoader> myMomentsField;
+
+    private Supplier<AccidentRepository> accidentDataField;
+
+    private Supplier<VersionChecker> splashField;
+
+    private Supplier<com.evbetix.iotfapp.claims.claims_in_progress.ClaimsInProgressService> claimsInProgressField;
+
+    private Supplier<com.evbetix.iotfapp.utils.SegmentCatalog> segmentCatalogField;
+
+    private Supplier<com.evbetix.iotfapp.claims.accident_damage_claims.AccidentDamageClaimsService> accidentDamageClaimsField;
+}

@@ -1,0 +1,113 @@
+package com.evbetix.iotfapp.injection;
+
+import com.evbetix.iotfapp.claims.accident.IIncidentDetailRepository;
+import com.evbetix.iotfapp.claims.accident.IncidentDetailRepository;
+import com.evbetix.iotfapp.claims.accident_damage_claims.ClaimTimeLineRepository;
+import com.evbetix.iotfapp.claims.accident_damage_claims.IClaimTimeLineRepository;
+import com.evbetix.iotfapp.claims.claims_in_progress.ClaimsHistoryRepository;
+import com.evbetix.iotfapp.claims.claims_in_progress.IClaimsHistoryRepository;
+import com.evbetix.iotfapp.claims.windscreen_claims.IWindscreenAccidentClaimsRepository;
+import com.evbetix.iotfapp.claims.windscreen_claims.WindscreenAccidentClaimsRepository;
+import com.evbetix.iotfapp.dashboard.Property2;
+import com.evbetix.iotfapp.dashboard.DashboardPresenter;
+import com.evbetix.iotfapp.feedback.FeedbackSender;
+import com.evbetix.iotfapp.feedback.FeedbackRepository;
+import com.evbetix.iotfapp.mymoments.MyMomentsLoader;
+import com.evbetix.iotfapp.mymoments.MyMomentsRepository;
+import com.evbetix.iotfapp.myscore.ApiServiceProvider;
+import com.evbetix.iotfapp.myscore.IApiServiceProvider;
+import com.evbetix.iotfapp.policy.IPolicyRepository;
+import com.evbetix.iotfapp.policy.PolicyRepository;
+import com.evbetix.iotfapp.pushnotifications.FeedbackService;
+import com.evbetix.iotfapp.pushnotifications.FirebaseFeedbackSubmitter;
+import com.evbetix.iotfapp.smartcar.TripDataListener;
+import com.evbetix.iotfapp.smartcar.TripDataRepository;
+import com.evbetix.iotfapp.splashscreen.SplashPresenter;
+import com.evbetix.iotfapp.splashscreen.VersionChecker;
+import com.evbetix.iotfapp.utils.SegmentCatalog;
+import com.evbetix.iotfapp.weather.WeatherEventsFetcher;
+import com.evbetix.iotfapp.weather.WeatherRepository;
+import unnamed.ApiServicesProvider;
+import unnamed.ApiComponent;
+
+// The providers whose types do not compile yet; they join InjectionModule.java as those come
+// into the build.
+public class InjectionModule {
+    public TripDataListener getTripDataListener() {
+        return new TripDataRepository();
+    }
+
+    public IClaimTimeLineRepository getClaimTimeLineRepository() {
+        return new ClaimTimeLineRepository();
+    }
+
+    public SegmentCatalog getSegmentCatalog() {
+        return new SegmentCatalog();
+    }
+
+    public MyMomentsLoader getMyMomentsLoader() {
+        return new MyMomentsRepository();
+    }
+
+  /**
+   * The version check is served by SplashPresenter itself, so every call also creates a new
+   * presenter.
+   */
+  public VersionChecker getVersionChecker(){
+    return new SplashPresenter();
+  }
+
+          public WeatherRepository getWeatherRepository() {
+          return new WeatherEventsFetcher();
+         }
+
+         public IWindscreenAccidentClaimsRepository getWindscreenAccidentClaimsRepository(){
+           return new WindscreenAccidentClaimsRepository();
+    }
+
+         public IIncidentDetailRepository getIncidentDetailRepository(){
+         return new IncidentDetailRepository();
+    }
+
+    /**
+     * Callers receive a new DashboardPresenter seen only through its Property2 type.
+     */
+    public Property2 getDashboardDetails() {
+    return new DashboardPresenter();
+}
+    public IClaimsHistoryRepository getClaimsHistoryRepository(){
+        return new ClaimsHistoryRepository();
+}
+
+public FeedbackRepository getFeedbackRepository() {
+        return new FeedbackSender();
+}
+
+
+
+    /**
+     * This is distinct from getApiServiceProvider below. This one returns an ApiComponent backed
+     * by ApiServicesProvider; the other returns an IApiServiceProvider. Choose by return type, not
+     * by the near-identical name.
+     */
+    public ApiComponent getApiServicesProvider() {
+        return new ApiServicesProvider();
+    }
+
+
+    public FeedbackService getFeedbackService() {
+        return new FirebaseFeedbackSubmitter();
+    }
+
+    public IApiServiceProvider getApiServiceProvider() {
+        return new ApiServiceProvider();
+    }
+
+    public com.evbetix.iotfapp.profile.ProfileRepository getProfileRepository() {
+        return new com.evbetix.iotfapp.profile.ProfileRepositoryImpl();
+    }
+
+        public IPolicyRepository getPolicyRepository() {
+        return new PolicyRepository();
+    }
+}

@@ -1,0 +1,45 @@
+package com.evbetix.iotfapp.injection;
+
+import com.evbetix.iotfapp.claims.accident.IncidentDetailViewModelV2;
+import com.evbetix.iotfapp.claims.accident_damage_claims.ClaimTimelineViewModel;
+import com.evbetix.iotfapp.claims.claims_in_progress.ClaimsInProgressViewModel;
+import com.evbetix.iotfapp.claims.claims_lite.ClaimNotificationViewModel;
+import com.evbetix.iotfapp.claims.dashboard.VehicleViewModel;
+import com.evbetix.iotfapp.claims.windscreen_claims.WindscreenAccidentClaimsViewModel;
+import com.evbetix.iotfapp.dashboard.DashboardDetailsViewModel;
+import com.evbetix.iotfapp.feedback.FeedbackViewModel;
+import com.evbetix.iotfapp.mymoments.MyMomentsViewModel;
+import com.evbetix.iotfapp.policy.PolicyViewModel;
+import com.evbetix.iotfapp.profile.ProfileViewModel;
+import com.evbetix.iotfapp.pushnotifications.PushNotificationsViewModel;
+import com.evbetix.iotfapp.smartcar.SmartCarTripViewModel;
+import com.evbetix.iotfapp.splashscreen.SplashViewModel;
+import com.evbetix.iotfapp.weather.WeatherRepository;
+
+// The open methods whose view models do not compile yet; they join ViewModelRouter.java as
+// those come into the build.
+/**
+ * One open method per destination, each taking that screen's view model. Every method returns
+ * void, so a caller gets no signal back about whether the screen actually opened.
+ */
+public interface ViewModelRouter {
+    void openDashboard(DashboardDetailsViewModel viewModel);
+    void openVehicle(VehicleViewModel viewModel);
+    void openSplashScreen(SplashViewModel viewModel);
+    void openPolicy(PolicyViewModel vm);
+    void openClaimsInProgress(ClaimsInProgressViewModel vm);
+    void openClaimTimeline(ClaimTimelineViewModel vm);
+    void openSmartCar(SmartCarTripViewModel vm);
+    void openWindscreenClaims(WindscreenAccidentClaimsViewModel vm);
+    void openMyMoments(MyMomentsViewModel vm);
+    void openClaimNotifications(ClaimNotificationViewModel vm);
+    void openFeedback(FeedbackViewModel vm);
+    void openPushNotifications(PushNotificationsViewModel vm);
+    /**
+     * This is the only method here that takes a WeatherRepository rather than a view model,
+     * although the parameter is still named vm.
+     */
+    void openWeather(WeatherRepository vm);
+    void openIncidentDetail(IncidentDetailViewModelV2 vm);
+    void openProfile(ProfileViewModel vm);
+}
