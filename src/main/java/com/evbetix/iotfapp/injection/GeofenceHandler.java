@@ -10,6 +10,9 @@ import com.evbetix.iotfapp.login_registration.otp.OtpViewModelBinder;
 import com.evbetix.iotfapp.login_registration.registration.RegistrationViewModel;
 import com.evbetix.iotfapp.security.SecurityInitializer;
 import com.evbetix.iotfapp.security.SecurityViewModel;
+import com.evbetix.iotfapp.splashscreen.SplashBindings;
+import com.evbetix.iotfapp.splashscreen.SplashViewModel;
+import com.evbetix.iotfapp.splashscreen.VersionChecker;
 import unnamed.NullChecks;
 import unnamed.Supplier;
 
@@ -41,6 +44,8 @@ public final class GeofenceHandler implements ViewModelRouter {
     private Supplier<RegistrationRepository> loginField;
 
     private Supplier<SecurityService> securityField;
+
+    private Supplier<VersionChecker> splashField;
 
     /**
      * Follows the same pattern, taking its repository from securityField. get() is
@@ -139,10 +144,21 @@ public final class GeofenceHandler implements ViewModelRouter {
         this.completeRegistrationField = ProvideCompleteRegistrationServiceFactory.create(module);
         this.loginField = LoginProviderFactory.create(module);
         this.securityField = ServiceConfigFactory.create(module);
+        this.splashField = VersionCheckerFactory.create(module);
     }
 
     private OtpViewModel bindOtpViewModel(OtpViewModel model) {
         OtpViewModelBinder.bindRepository(model, otpField.get());
+        return model;
+    }
+
+    @Override
+    public void openSplashScreen(SplashViewModel model) {
+        provideSplashState(model);
+    }
+
+    private SplashViewModel provideSplashState(SplashViewModel model) {
+        SplashBindings.bindVersionChecker(model, splashField.get());
         return model;
     }
 }

@@ -11,6 +11,8 @@ import com.evbetix.iotfapp.login_registration.registration.RegistrationContract;
 import com.evbetix.iotfapp.login_registration.registration.RegistrationPresenter;
 import com.evbetix.iotfapp.security.DeviceSecurityManager;
 import com.evbetix.iotfapp.security.SecurityService;
+import com.evbetix.iotfapp.splashscreen.SplashPresenter;
+import com.evbetix.iotfapp.splashscreen.VersionChecker;
 
 /**
  * Every getter builds a new instance on each call and nothing is cached, so callers never share
@@ -51,4 +53,12 @@ public class InjectionModule {
     public RegistrationContract getRegistrationViewModel(){
         return new RegistrationPresenter();
     }
+
+  /**
+   * The version check is served by SplashPresenter itself, so every call also creates a new
+   * presenter.
+   */
+  public VersionChecker getVersionChecker(){
+    return new SplashPresenter();
+  }
 }

@@ -5,6 +5,7 @@ import com.evbetix.iotfapp.login_registration.login.DashboardViewModel;
 import com.evbetix.iotfapp.login_registration.otp.OtpViewModel;
 import com.evbetix.iotfapp.login_registration.registration.RegistrationViewModel;
 import com.evbetix.iotfapp.security.SecurityViewModel;
+import com.evbetix.iotfapp.splashscreen.SplashViewModel;
 
 /**
  * One open method per destination, each taking that screen's view model. Every method returns
@@ -14,6 +15,8 @@ public interface ViewModelRouter {
     void openCompleteRegistration(CompleteRegistrationViewModel viewModel);
 
     void openOtp(OtpViewModel viewModel);
+
+    void openSplashScreen(SplashViewModel viewModel);
 
     void openLogin(DashboardViewModel vm);
 

@@ -10,7 +10,11 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.evbetix.iotfapp.R;
+import com.evbetix.iotfapp.login_registration.login.LoginActivity;
+import com.evbetix.iotfapp.login_registration.registration.RegistrationActivity;
 import com.evbetix.iotfapp.model.services.response.CheckVersionUpgradeManagementResponseModel;
+import com.evbetix.iotfapp.security.SecurityActivity;
+import com.evbetix.iotfapp.utils.PreferenceStore;
 
 /**
  * The launcher: checks the app's version with the API, then goes on or asks for an upgrade.
@@ -76,7 +80,12 @@ public class SplashActivity extends AppCompatActivity {
         finish();
     }
 
+    /**
+     * A user who registered on this device logs in; anyone else registers.
+     */
     private void goOn() {
+        boolean registered = new PreferenceStore(this).getBoolean(SecurityActivity.PREF_REGISTERED);
+        startActivity(new Intent(this, registered ? LoginActivity.class : RegistrationActivity.class));
         finish();
     }
 }

@@ -9,12 +9,8 @@ import com.evbetix.iotfapp.dashboard.DashboardHelper;
 import com.evbetix.iotfapp.feedback.FeedbackHelper;
 import com.evbetix.iotfapp.feedback.FeedbackRepository;
 import com.evbetix.iotfapp.feedback.FeedbackViewModel;
-import com.evbetix.iotfapp.login_registration.otp.OtpHelper;
-import com.evbetix.iotfapp.login_registration.otp.OtpViewModel;
 import com.evbetix.iotfapp.profile.ProfileHelper;
 import com.evbetix.iotfapp.profile.ProfileViewModel;
-import com.evbetix.iotfapp.splashscreen.SplashHelper;
-import com.evbetix.iotfapp.splashscreen.SplashViewModel;
 import unnamed.InstanceProvider;
 
 /**
@@ -53,10 +49,6 @@ public final class ClaimViewModelBinder implements ViewModelRouter {
         return model;
     }
 
-    private SplashViewModel provideSplashState(SplashViewModel model) {
-        SplashHelper.bind(model, splashField.get());
-        return model;
-    }
 
     private FeedbackViewModel bindFeedbackViewModel(FeedbackViewModel model) {
         FeedbackHelper.bind(model, feedbackField.get());

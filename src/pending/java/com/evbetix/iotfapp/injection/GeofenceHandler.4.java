@@ -44,10 +44,6 @@ public final class GeofenceHandler implements ViewModelRouter {
         createDashboardState(model);
     }
 
-    @Override
-    public void openSplashScreen(com.evbetix.iotfapp.splashscreen.SplashViewModel model) {
-        provideSplashState(model);
-    }
 
     @Override
     public void openWindscreenClaims(WindscreenAccidentClaimsViewModel model) {

@@ -4,7 +4,6 @@ import com.evbetix.iotfapp.dashboard.DashboardDetailsApi;
 import com.evbetix.iotfapp.mymoments.MyMomentsLoader;
 import com.evbetix.iotfapp.profile.ProfileManager;
 import com.evbetix.iotfapp.smartcar.TripDataListener;
-import com.evbetix.iotfapp.splashscreen.VersionChecker;
 import unnamed.ApiComponent;
 import com.evbetix.iotfapp.claims.accident.AccidentRepository;
 import com.evbetix.iotfapp.policy.PolicyService;
@@ -35,7 +34,6 @@ public final class GeofenceHandler implements ViewModelRouter {
 
     private Supplier<AccidentRepository> accidentDataField;
 
-    private Supplier<VersionChecker> splashField;
 
     private Supplier<com.evbetix.iotfapp.claims.claims_in_progress.ClaimsInProgressService> claimsInProgressField;
 

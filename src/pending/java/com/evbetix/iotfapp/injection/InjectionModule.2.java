@@ -22,8 +22,6 @@ import com.evbetix.iotfapp.pushnotifications.FeedbackService;
 import com.evbetix.iotfapp.pushnotifications.FirebaseFeedbackSubmitter;
 import com.evbetix.iotfapp.smartcar.TripDataListener;
 import com.evbetix.iotfapp.smartcar.TripDataRepository;
-import com.evbetix.iotfapp.splashscreen.SplashPresenter;
-import com.evbetix.iotfapp.splashscreen.VersionChecker;
 import com.evbetix.iotfapp.utils.SegmentCatalog;
 import com.evbetix.iotfapp.weather.WeatherEventsFetcher;
 import com.evbetix.iotfapp.weather.WeatherRepository;
@@ -49,13 +47,6 @@ public class InjectionModule {
         return new MyMomentsRepository();
     }
 
-  /**
-   * The version check is served by SplashPresenter itself, so every call also creates a new
-   * presenter.
-   */
-  public VersionChecker getVersionChecker(){
-    return new SplashPresenter();
-  }
 
           public WeatherRepository getWeatherRepository() {
           return new WeatherEventsFetcher();

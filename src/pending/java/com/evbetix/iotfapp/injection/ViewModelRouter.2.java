@@ -13,7 +13,6 @@ import com.evbetix.iotfapp.policy.PolicyViewModel;
 import com.evbetix.iotfapp.profile.ProfileViewModel;
 import com.evbetix.iotfapp.pushnotifications.PushNotificationsViewModel;
 import com.evbetix.iotfapp.smartcar.SmartCarTripViewModel;
-import com.evbetix.iotfapp.splashscreen.SplashViewModel;
 import com.evbetix.iotfapp.weather.WeatherRepository;
 
 // The open methods whose view models do not compile yet; they join ViewModelRouter.java as
@@ -25,7 +24,7 @@ import com.evbetix.iotfapp.weather.WeatherRepository;
 public interface ViewModelRouter {
     void openDashboard(DashboardDetailsViewModel viewModel);
     void openVehicle(VehicleViewModel viewModel);
-    void openSplashScreen(SplashViewModel viewModel);
+
     void openPolicy(PolicyViewModel vm);
     void openClaimsInProgress(ClaimsInProgressViewModel vm);
     void openClaimTimeline(ClaimTimelineViewModel vm);

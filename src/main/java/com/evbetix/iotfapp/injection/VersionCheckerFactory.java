@@ -27,10 +27,10 @@ public final class VersionCheckerFactory implements Supplier {
   }
 
   public static VersionChecker checkedVersionChecker(InjectionModule instance) {
-    VersionChecker versionChecker = instance.provideVersionChecker();
+    VersionChecker versionChecker = instance.getVersionChecker();
     // The module's provider must not return null; the result is checked with the non-@Nullable
     // @Provides message before it is handed out.
-    NullChecks.requireNonNullResult(versionChecker, "Cannot return null from a non-@Nullable @Provides method");
+    NullChecks.checkNotNull(versionChecker, "Cannot return null from a non-@Nullable @Provides method");
     return (VersionChecker) versionChecker;
   }
 }
