@@ -26,7 +26,7 @@ unpack test $T/test-classes
 mkdir -p $T/generated-res/values
 { echo '<?xml version="1.0" encoding="utf-8"?>'; echo '<resources>'
   grep -rhoE '@\+id/[A-Za-z0-9_]+' src/main/res | sort -u | cut -d/ -f2 | while read -r id; do
-    v=$(grep -oE " $id = [0-9]+;" src/main/java/com/evbetix/iotfapp/ViewIds.java | grep -oE '[0-9]+') || continue
+    v=$(grep -oE " $id = [0-9]+;" src/main/java/com/evbetix/iotfapp/ViewIds.java | grep -oE '= [0-9]+' | grep -oE '[0-9]+') || continue
     printf '    <item type="id" name="%s"/>\n    <public type="id" name="%s" id="0x%x"/>\n' "$id" "$id" "$v"
   done
   echo '</resources>'; } > $T/generated-res/values/public.xml

@@ -4,7 +4,11 @@ import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 
 import java.io.IOException;
+import java.security.SecureRandom;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
+import java.util.UUID;
 
 import okhttp3.mockwebserver.Dispatcher;
 import okhttp3.mockwebserver.MockResponse;
@@ -26,6 +30,43 @@ public class ApiServer extends Dispatcher {
     public int[] currentVersion = {1, 0, 0};
     public int[] minimumVersion = {1, 0, 0};
 
+    /** The insurer's policyholders it knows: ID or passport number to cell number. */
+    public final Map<String, String> policyholders = new HashMap<>();
+
+    /** The OTP messages it sent: cell number to the last OTP sent there. */
+    public final Map<String, String> sentOtps = new HashMap<>();
+
+    /** How long an OAuth token it gives out stays valid. */
+    public long tokenLifetimeMillis = 15 * 60 * 1000;
+
+    public static final int OTP_TRIES = 3;
+
+    /** A user who started registration, with the OTP, device and tokens given out to them. */
+    public static class User {
+        public String userId = UUID.randomUUID().toString();
+        public String idNumber;
+        public String cellNumber;
+        public String nickname;
+        public String dortelorId;
+        String otp;
+        int otpRetriesLeft;
+        boolean otpVerified;
+    }
+
+    /** An OAuth token it gave out, with the user, its expiry and its refresh token. */
+    static class Token {
+        User user;
+        long expiresAt;
+        String refreshToken;
+    }
+
+    public final Map<String, User> usersById = new HashMap<>();
+    private final Map<String, User> usersByNumber = new HashMap<>();
+    private final Map<String, String[]> devicesByAlias = new HashMap<>();
+    private final Map<String, Token> tokens = new HashMap<>();
+    private final Map<String, Token> refreshTokens = new HashMap<>();
+    private final SecureRandom random = new SecureRandom();
+
     /** Starts the server on this machine and points the app at it. */
     public ApiServer start() throws IOException {
         server.setDispatcher(this);
@@ -45,6 +86,27 @@ public class ApiServer extends Dispatcher {
         switch (path.get(path.size() - 1)) {
             case "checkVersion":
                 return json(checkVersion(body));
+            case "initiateRegistration":
+                return json(initiateRegistration(body));
+            case "initiateAlreadyRegistered":
+                return json(initiateAlreadyRegistered(body));
+            case "verifyOtp":
+                return json(verifyOtp(body));
+            case "resendOtp":
+                return json(resendOtp(body));
+            case "completeRegistration":
+                return json(completeRegistration(body));
+            case "registerDevice":
+                return json(registerDevice(body));
+            case "authenticateLogin":
+                return json(authenticateLogin(body));
+            case "refreshOAuthToken":
+                return refreshOAuthToken(body);
+            case "updateDortelorId":
+                return bearer(request, user -> {
+                    user.dortelorId = string(body, "dortelorId");
+                    return result("0000", "Success");
+                });
             default:
                 return new MockResponse().setResponseCode(404);
         }
@@ -65,6 +127,170 @@ public class ApiServer extends Dispatcher {
         JsonObject reply = new JsonObject();
         reply.add("upgradeManagement", upgrade);
         reply.add("toggles", new JsonObject());
+        return reply;
+    }
+
+    private JsonObject initiateRegistration(JsonObject body) {
+        String number = string(body, "idNumber");
+        String cellNumber = policyholders.get(number);
+        if (cellNumber == null) {
+            return result("0003", "No policy was found for this ID or passport number.");
+        }
+        User user = usersByNumber.get(number);
+        if (user != null && user.nickname != null) {
+            return result("0002", "This ID or passport number is already registered. Please log in.");
+        }
+        if (user == null) {
+            user = new User();
+            user.idNumber = number;
+            user.cellNumber = cellNumber;
+            usersByNumber.put(number, user);
+            usersById.put(user.userId, user);
+        }
+        return registration(user);
+    }
+
+    private JsonObject initiateAlreadyRegistered(JsonObject body) {
+        User user = usersByNumber.get(string(body, "idNumber"));
+        if (user == null || user.nickname == null) {
+            return result("0004", "This ID or passport number is not registered.");
+        }
+        return registration(user);
+    }
+
+    private JsonObject registration(User user) {
+        sendOtp(user);
+        JsonObject reply = result("0000", "Success");
+        reply.addProperty("userId", user.userId);
+        reply.addProperty("cellNumber", user.cellNumber);
+        reply.addProperty("nickname", user.nickname);
+        reply.addProperty("cifProfile", true);
+        reply.addProperty("policy", true);
+        return reply;
+    }
+
+    private void sendOtp(User user) {
+        user.otp = String.format("%06d", random.nextInt(1000000));
+        user.otpRetriesLeft = OTP_TRIES;
+        user.otpVerified = false;
+        sentOtps.put(user.cellNumber, user.otp);
+    }
+
+    private JsonObject verifyOtp(JsonObject body) {
+        User user = usersById.get(string(body, "userId"));
+        if (user == null || user.otp == null) {
+            return result("0004", "No OTP was sent to this user.");
+        }
+        JsonObject reply;
+        if (user.otpRetriesLeft <= 0) {
+            reply = result("0006", "No attempts left. Please request a new OTP.");
+        } else if (user.otp.equals(string(body, "otpToBeVerified"))) {
+            user.otpVerified = true;
+            user.otp = null;
+            reply = result("0000", "Success");
+        } else {
+            user.otpRetriesLeft--;
+            reply = result("0005", "The OTP is incorrect.");
+        }
+        reply.addProperty("otpRetriesLeft", user.otpRetriesLeft);
+        return reply;
+    }
+
+    private JsonObject resendOtp(JsonObject body) {
+        User user = usersById.get(string(body, "userId"));
+        if (user == null) {
+            return result("0004", "Unknown user.");
+        }
+        sendOtp(user);
+        JsonObject reply = result("0000", "Success");
+        reply.addProperty("otpRetriesLeft", user.otpRetriesLeft);
+        return reply;
+    }
+
+    private JsonObject completeRegistration(JsonObject body) {
+        User user = usersById.get(string(body, "userId"));
+        String nickname = string(body, "nickname");
+        if (user == null || !user.otpVerified) {
+            return result("0004", "The OTP of this user has not been verified.");
+        }
+        if (nickname == null || nickname.trim().isEmpty()) {
+            return result("0009", "A nickname is required.");
+        }
+        user.nickname = nickname.trim();
+        user.dortelorId = string(body, "dortelorId");
+        return result("0000", "Success");
+    }
+
+    private JsonObject registerDevice(JsonObject body) {
+        User user = usersById.get(string(body, "userId"));
+        if (user == null || !user.otpVerified) {
+            return result("0004", "The OTP of this user has not been verified.");
+        }
+        String alias = UUID.randomUUID().toString();
+        devicesByAlias.put(alias, new String[] {user.userId, string(body, "deviceId")});
+        JsonObject reply = result("0000", "Success");
+        reply.addProperty("deviceAlias", alias);
+        return reply;
+    }
+
+    private JsonObject authenticateLogin(JsonObject body) {
+        String[] device = devicesByAlias.get(string(body, "deviceAlias"));
+        if (device == null || !device[1].equals(string(body, "deviceId"))) {
+            return result("0008", "This device is not registered.");
+        }
+        User user = usersById.get(device[0]);
+        JsonObject reply = tokensFor(user);
+        reply.addProperty("dortelorIdRequired", user.dortelorId == null);
+        return reply;
+    }
+
+    private JsonObject tokensFor(User user) {
+        Token token = new Token();
+        token.user = user;
+        token.expiresAt = System.currentTimeMillis() + tokenLifetimeMillis;
+        token.refreshToken = UUID.randomUUID().toString();
+        String oauthToken = UUID.randomUUID().toString();
+        tokens.put(oauthToken, token);
+        refreshTokens.put(token.refreshToken, token);
+        JsonObject reply = result("0000", "Success");
+        reply.addProperty("oauthToken", oauthToken);
+        reply.addProperty("refreshToken", token.refreshToken);
+        reply.addProperty("userId", user.userId);
+        return reply;
+    }
+
+    private MockResponse refreshOAuthToken(JsonObject body) {
+        Token token = refreshTokens.remove(string(body, "refreshToken"));
+        if (token == null) {
+            return new MockResponse().setResponseCode(401).setBody("Token was not recognised");
+        }
+        return json(tokensFor(token.user));
+    }
+
+    private MockResponse bearer(RecordedRequest request, java.util.function.Function<User, JsonObject> call) {
+        String header = request.getHeader("Authorization");
+        Token token = header == null ? null : tokens.get(header.replaceFirst("^Bearer ", ""));
+        if (token == null) {
+            return new MockResponse().setResponseCode(401).setBody("Token was not recognised");
+        }
+        if (token.expiresAt < System.currentTimeMillis()) {
+            return new MockResponse().setResponseCode(401).setBody("Token has expired");
+        }
+        return json(call.apply(token.user));
+    }
+
+    private static String string(JsonObject body, String key) {
+        return body.has(key) && !body.get(key).isJsonNull() ? body.get(key).getAsString() : null;
+    }
+
+    private static JsonObject result(String code, String message) {
+        JsonObject entry = new JsonObject();
+        entry.addProperty("code", code);
+        entry.addProperty("message", message);
+        com.google.gson.JsonArray result = new com.google.gson.JsonArray();
+        result.add(entry);
+        JsonObject reply = new JsonObject();
+        reply.add("result", result);
         return reply;
     }
 

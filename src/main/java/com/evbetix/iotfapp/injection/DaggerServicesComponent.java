@@ -40,7 +40,9 @@ public final class DaggerServicesComponent implements ServicesComponent {
     // factory.
     this.apiServicesProvider =
         Providers.provider(
-            ApiServicesFactory.create(builder.servicesModule, retrofitProvider, secondaryRetrofitProvider));
+            // The gateway (SHUGO, the default) gets the Retrofit with the bearer token and its
+            // refresh; NO_GATEWAY the plain one.
+            ApiServicesFactory.create(builder.servicesModule, secondaryRetrofitProvider, retrofitProvider));
   }
 
   @Override

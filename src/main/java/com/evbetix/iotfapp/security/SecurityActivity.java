@@ -65,7 +65,14 @@ public class SecurityActivity extends AppCompatActivity {
         passcodeFragment.setCallback(callback);
         getSupportFragmentManager().beginTransaction()
                 .replace(R.id.security_pin_placeholder, passcodeFragment).commitNow();
+    }
 
+    /**
+     * Runs once the passcode pad shows.
+     */
+    @Override
+    protected void onPostCreate(Bundle savedInstanceState) {
+        super.onPostCreate(savedInstanceState);
         String enrollCode = preferences.getString(PREF_ENROLL_CODE);
         unlocking = preferences.getString(PREF_PASSCODE) != null && enrollCode != null
                 && viewModel.isEnrolled(this, enrollCode, deviceId, PIN_ALIAS);

@@ -1,9 +1,23 @@
 package com.evbetix.iotfapp.services;
 
 import com.evbetix.iotfapp.model.services.request.CheckVersionModel;
+import com.evbetix.iotfapp.model.services.request.IdNumberModel;
+import com.evbetix.iotfapp.model.services.request.InitiateRegistrationModel;
 import com.evbetix.iotfapp.model.services.request.RefreshTokenModel;
+import com.evbetix.iotfapp.model.services.request.RegistrationModel;
+import com.evbetix.iotfapp.model.services.request.SecurityAliasModel;
+import com.evbetix.iotfapp.model.services.request.SendOtpModel;
+import com.evbetix.iotfapp.model.services.request.UpdateDortelorIdModel;
+import com.evbetix.iotfapp.model.services.request.UserIdModel;
+import com.evbetix.iotfapp.model.services.request.authInfo;
+import com.evbetix.iotfapp.model.services.response.AuthenticateLoginResponseModel;
 import com.evbetix.iotfapp.model.services.response.CheckVersionResponseModel;
+import com.evbetix.iotfapp.model.services.response.CompleteRegistrationResponseModel;
+import com.evbetix.iotfapp.model.services.response.InitiateRegistrationResponseModel;
 import com.evbetix.iotfapp.model.services.response.RefreshTokenResponseModel;
+import com.evbetix.iotfapp.model.services.response.SecurityAliasResponseModel;
+import com.evbetix.iotfapp.model.services.response.SendOtpResponseModel;
+import com.evbetix.iotfapp.model.services.response.UpdateDortelorIdResponseModel;
 
 import java.util.Arrays;
 import java.util.Collection;
@@ -24,11 +38,36 @@ public interface ApiServicesI {
     @POST("refreshOAuthToken")
     Call<RefreshTokenResponseModel> getRefreshOAuthToken(@Body RefreshTokenModel refreshTokenModel);
 
+    @POST("initiateRegistration")
+    Call<InitiateRegistrationResponseModel> getInitiateRegistrationResponse(@Body InitiateRegistrationModel model);
+
+    @POST("initiateAlreadyRegistered")
+    Call<InitiateRegistrationResponseModel> getInitiateAlreadyRegisteredResponse(@Body IdNumberModel model);
+
+    @POST("verifyOtp")
+    Call<SendOtpResponseModel> getSendOtpResponse(@Body SendOtpModel model);
+
+    @POST("resendOtp")
+    Call<SendOtpResponseModel> getResendOtpResponse(@Body UserIdModel model);
+
+    @POST("completeRegistration")
+    Call<CompleteRegistrationResponseModel> getCompleteRegistrationResponse(@Body RegistrationModel model);
+
+    @POST("registerDevice")
+    Call<SecurityAliasResponseModel> getRegisterDeviceResponse(@Body SecurityAliasModel model);
+
+    @POST("authenticateLogin")
+    Call<AuthenticateLoginResponseModel> getAuthenticateLoginResponse(@Body authInfo model);
+
+    @POST("updateDortelorId")
+    Call<UpdateDortelorIdResponseModel> updateDortelorId(@Body UpdateDortelorIdModel model);
+
     /**
      * The last path segments of the calls that carry the bearer token.
      */
     final class PathHolder {
         private static final Collection<String> PATHS = Collections.unmodifiableList(Arrays.asList(
+                "updateDortelorId"
         ));
 
         public static Collection<String> paths() {
