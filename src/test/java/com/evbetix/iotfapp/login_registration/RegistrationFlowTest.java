@@ -8,6 +8,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.hardware.fingerprint.FingerprintManager;
+import android.os.Looper;
 import android.provider.Settings;
 import android.widget.TextView;
 
@@ -33,6 +35,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowFingerprintManager;
 import org.robolectric.shadows.ShadowToast;
 
 import retrofit2.Call;
@@ -179,6 +183,21 @@ public class RegistrationFlowTest {
                 shadowOf(security).getNextStartedActivity().getComponent().getClassName());
         Activity again = Robolectric.buildActivity(SecurityActivity.class).setup().get();
         assertNotEquals("Enter your passcode", text(again, R.id.title_text_view));
+    }
+
+    @Test
+    public void fingerprintUnlocksWhereTheDeviceHasOne() {
+        registerNewUser();
+        ShadowFingerprintManager fingerprints = Shadow.extract(
+                RuntimeEnvironment.getApplication().getSystemService(FingerprintManager.class));
+        fingerprints.setIsHardwareDetected(true);
+        fingerprints.setHasEnrolledFingerprints(true);
+        Activity security = Robolectric.buildActivity(SecurityActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        fingerprints.authenticationFails();
+        assertEquals("Fingerprints do not match. Please try again", ShadowToast.getTextOfLatestToast());
+        fingerprints.authenticationSucceeds();
+        assertEquals(null, next(security));
     }
 
     @Test
