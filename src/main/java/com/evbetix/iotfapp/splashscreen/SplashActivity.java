@@ -9,7 +9,9 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.ViewModelProvider;
 
+import com.evbetix.iotfapp.MyApplication;
 import com.evbetix.iotfapp.R;
+import com.evbetix.iotfapp.injection.AppViewModelFactory;
 import com.evbetix.iotfapp.login_registration.login.LoginActivity;
 import com.evbetix.iotfapp.login_registration.registration.RegistrationActivity;
 import com.evbetix.iotfapp.model.services.response.CheckVersionUpgradeManagementResponseModel;
@@ -27,8 +29,8 @@ public class SplashActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_splash);
-        viewModel = new ViewModelProvider(this).get(SplashViewModel.class);
-        SplashBindings.bindVersionChecker(viewModel, new SplashPresenter());
+        viewModel = new ViewModelProvider(this, new AppViewModelFactory((MyApplication) getApplication()))
+                .get(SplashViewModel.class);
         checkVersion();
     }
 

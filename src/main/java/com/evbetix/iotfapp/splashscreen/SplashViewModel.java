@@ -4,12 +4,13 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
+import com.evbetix.iotfapp.injection.ViewModelRouter;
 import com.evbetix.iotfapp.model.services.response.CheckVersionResponseModel;
 import com.evbetix.iotfapp.model.services.response.CheckVersionUpgradeManagementResponseModel;
 
 import retrofit2.Response;
 
-public class SplashViewModel extends ViewModel {
+public class SplashViewModel extends ViewModel implements ViewModelRouter.Builder {
 
     public static final String DEVICE_OS = "Android";
 
@@ -17,6 +18,11 @@ public class SplashViewModel extends ViewModel {
      * Set by SplashBindings.bindVersionChecker.
      */
     public VersionChecker versionChecker;
+
+    @Override
+    public void configure(ViewModelRouter router) {
+        router.openSplashScreen(this);
+    }
 
     /**
      * The upgrade flags of the last check, or null when the check failed.
