@@ -13,6 +13,9 @@ import za.co.evbetix.securekit.gateway.GatewayOptions;
 import za.co.evbetix.securekit.gateway.VersionStatus;
 import com.dortelor.sdk.Dortelor;
 import com.dortelor.sdk.SdkConfig;
+import com.evbetix.iotfapp.injection.GeofenceHandler;
+import com.evbetix.iotfapp.injection.InjectionModule;
+import com.evbetix.iotfapp.injection.ViewModelRouter;
 
 /**
  * The application: holds the session values that the API calls read and write.
@@ -48,6 +51,8 @@ public class MyApplication extends Application {
      */
     public final MutableLiveData<String> gatewayError = new MutableLiveData<>();
 
+    private ViewModelRouter appComponent;
+
     @Override
     public void onCreate() {
         super.onCreate();
@@ -72,5 +77,13 @@ public class MyApplication extends Application {
                 System.getProperty("dortelor.sdk.baseUrl", "https://sdk.dortelor.example/"),
                 null, null);
         Dortelor.init(this, sdkConfig, null);
+        appComponent = GeofenceHandler.builder().injectionModule(new InjectionModule(this)).build();
+    }
+
+    /**
+     * The view-model component: AppViewModelFactory hands it to each view model it creates.
+     */
+    public ViewModelRouter getAppComponent() {
+        return appComponent;
     }
 }

@@ -11,7 +11,12 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.evbetix.iotfapp.MyApplication;
 import com.evbetix.iotfapp.R;
+import com.evbetix.iotfapp.injection.AppViewModelFactory;
+import com.evbetix.iotfapp.login_registration.login.LoginActivity;
+import com.evbetix.iotfapp.login_registration.registration.RegistrationActivity;
 import com.evbetix.iotfapp.model.services.response.CheckVersionUpgradeManagementResponseModel;
+import com.evbetix.iotfapp.security.SecurityActivity;
+import com.evbetix.iotfapp.utils.PreferenceStore;
 
 import za.co.evbetix.securekit.gateway.VersionStatus;
 
@@ -27,9 +32,8 @@ public class SplashActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_splash);
-        viewModel = new ViewModelProvider(this).get(SplashViewModel.class);
-        SplashBindings.bindVersionChecker(viewModel, new SplashPresenter());
         MyApplication application = (MyApplication) getApplication();
+        viewModel = new ViewModelProvider(this, new AppViewModelFactory(application)).get(SplashViewModel.class);
         application.gatewayStatus.observe(this, this::onGatewayStatus);
         application.gatewayError.observe(this, error -> new AlertDialog.Builder(this)
                 .setMessage(getString(R.string.device_not_trusted, error))
@@ -98,7 +102,12 @@ public class SplashActivity extends AppCompatActivity {
         finish();
     }
 
+    /**
+     * A user who registered on this device logs in; anyone else registers.
+     */
     private void goOn() {
+        boolean registered = new PreferenceStore(this).getBoolean(SecurityActivity.PREF_REGISTERED);
+        startActivity(new Intent(this, registered ? LoginActivity.class : RegistrationActivity.class));
         finish();
     }
 }
