@@ -70,8 +70,10 @@ public class ApiServer extends Dispatcher {
     /** Starts the server on this machine and points the app at it. */
     public ApiServer start() throws IOException {
         server.setDispatcher(this);
+        // TLS 1.2 with the pinned stand-in certificate, as the app's signing transport asks.
+        server.useHttps(StandInTls.get().serverSocketFactory(), false);
         server.start();
-        System.setProperty("iotfapp.api.baseUrl", server.url(BASE_PATH).toString());
+        System.setProperty("iotfapp.api.baseUrl", server.url(BASE_PATH).newBuilder().host("localhost").build().toString());
         return this;
     }
 
