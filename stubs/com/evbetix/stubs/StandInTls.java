@@ -36,6 +36,9 @@ public class StandInTls {
             try {
                 instance = new StandInTls();
                 instance.settle();
+                // The JDK's TLS tables initialise here, before a test environment puts Conscrypt
+                // first among the providers (its EC parameters refuse the binary curves they list).
+                instance.serverSocketFactory().createSocket().close();
             } catch (GeneralSecurityException | IOException e) {
                 throw new IllegalStateException(e);
             }

@@ -2,6 +2,7 @@ package com.evbetix.start;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.view.View;
@@ -19,6 +20,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
@@ -58,16 +60,23 @@ public class StartApp {
     @Test
     public void start() throws Exception {
         ActivityController<SplashActivity> controller = Robolectric.buildActivity(SplashActivity.class).setup();
-        Activity activity = controller.get();
-        Waits.until(() -> ShadowDialog.getLatestDialog() != null || activity.isFinishing());
+        Activity splash = controller.get();
+        Waits.until(() -> ShadowDialog.getLatestDialog() != null || splash.isFinishing());
         Dialog dialog = ShadowDialog.getLatestDialog();
+        Activity activity = splash;
+        Intent next = Shadows.shadowOf(splash).getNextStartedActivity();
+        if (next != null && next.getComponent() != null) {
+            // The splash went on: the phone shows the screen it started.
+            activity = Robolectric.buildActivity(Class.forName(next.getComponent().getClassName())
+                    .asSubclass(Activity.class), next).setup().get();
+            System.out.println("Splash: version check passed, going on");
+        }
 
         View screen = activity.getWindow().getDecorView();
         Bitmap bitmap = Bitmap.createBitmap(screen.getWidth(), screen.getHeight(), Bitmap.Config.ARGB_8888);
         Canvas canvas = new Canvas(bitmap);
         screen.draw(canvas);
-        System.out.println("Screen: " + activity.getClass().getSimpleName()
-                + (activity.isFinishing() ? " (version check passed, going on)" : ""));
+        System.out.println("Screen: " + activity.getClass().getSimpleName());
         printText(screen);
         if (dialog != null) {
             View window = dialog.getWindow().getDecorView();
