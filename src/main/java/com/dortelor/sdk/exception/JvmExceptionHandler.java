@@ -5,7 +5,7 @@ import android.util.Log;
 
 import com.dortelor.sdk.InjectUsing;
 import com.dortelor.sdk.events.CallEventList;
-import com.dortelor.sdk.events.ModuleProviderFactory;
+import com.dortelor.sdk.events.EventThriftUtil;
 import com.dortelor.sdk.logging.Logger;
 import com.dortelor.sdk.util.Clock;
 
@@ -15,7 +15,7 @@ import unnamed.Event;
 public final class JvmExceptionHandler {
 
     private final Logger logger;
-    private final ModuleProviderFactory reporter;
+    private final EventThriftUtil reporter;
     private final CallEventList callEventList;
     private final UncaughtHandler handler;
     private Thread.UncaughtExceptionHandler previousHandler;
@@ -24,7 +24,7 @@ public final class JvmExceptionHandler {
     public JvmExceptionHandler(Logger logger,
                                CallEventList callEventList,
                                Clock clock,
-                               ModuleProviderFactory reporter) {
+                               EventThriftUtil reporter) {
         this.logger = logger;
         this.reporter = reporter;
         this.callEventList = callEventList;
@@ -64,7 +64,7 @@ public final class JvmExceptionHandler {
             synchronized (JvmExceptionHandler.this) {
                 if (enabled) {
                     String stackTrace = Log.getStackTraceString(throwable);
-                    Event.Builder eventBuilder = reporter.createCrashEvent(stackTrace, Clock.now(), Debug.isDebuggerConnected());
+                    Event.Builder eventBuilder = reporter.toThriftMessage(stackTrace, Clock.now(), Debug.isDebuggerConnected());
                     callEventList.submit(eventBuilder);
                     logger.error(throwable, "");
                 }
