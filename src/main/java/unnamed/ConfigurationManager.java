@@ -8,6 +8,7 @@ import android.os.Build;
 import com.dortelor.core.model.thrift.DetectionTrigger;
 import com.dortelor.core.model.thrift.GeoLocation;
 import com.dortelor.core.model.thrift.LocationProvider;
+import com.dortelor.core.model.thrift.HardEventDetectionPeakCheckConfiguration;
 import com.dortelor.core.model.thrift.SdkConfiguration;
 import com.dortelor.core.model.thrift.TimeSeriesType;
 import com.dortelor.sdk.InjectUsing;
@@ -20,6 +21,9 @@ import com.dortelor.sdk.util.Optional;
 import com.dortelor.sdk.util.OptionalBoolean;
 import com.dortelor.sdk.util.StoredFileStore;
 
+import java.util.Set;
+import java.util.Map;
+import java.util.LinkedHashMap;
 import java.io.File;
 import java.io.IOException;
 import java.util.ArrayList;
@@ -587,4 +591,51 @@ public class ConfigurationManager implements StoredFileStore {
             }
         });
     }
+
+    private synchronized HardEventDetectionPeakCheckConfiguration getSpeedConfig(float speed) {
+        if (config == null || config.hardEventDetectionConfig == null || config.hardEventDetectionConfig.peakCheckConfig == null || config.hardEventDetectionConfig.peakCheckConfig.size() == 0) {
+            return null;
+        }
+
+        Set<Short> supportedSpeedThresholds = config.hardEventDetectionConfig.peakCheckConfig.keySet();
+        // Key set order is not guaranteed, so keys are copied and sorted before the ordered map is
+        // built.
+        Short[] arr = (Short[]) supportedSpeedThresholds.toArray(new Short[supportedSpeedThresholds.size()]);
+        Arrays.sort(arr);
+
+        LinkedHashMap<Short, HardEventDetectionPeakCheckConfiguration> orderedSpeedThresholds = new LinkedHashMap<>();
+        for (Short t : arr) {
+            orderedSpeedThresholds.put(t, config.hardEventDetectionConfig.peakCheckConfig.get(t));
+        }
+
+        // Value is tenths of speed/9.8, rounded then truncated: speed 19.6 gives 2.0, then 200,
+        // then threshold 20.
+        short speedAsThreshold = (short) (Math.round((speed / 9.8) * 100.0) / 10f);
+
+        // Take the entry with the highest threshold that does not exceed the speed
+        HardEventDetectionPeakCheckConfiguration config = orderedSpeedThresholds.get(arr[0]);
+        // Speeds below the smallest threshold keep the lowest entry. The early break relies on the
+        // ascending order built above.
+        for (Map.Entry<Short, HardEventDetectionPeakCheckConfiguration> entry : orderedSpeedThresholds.entrySet()) {
+            if (entry.getKey() <= speedAsThreshold) {
+                config = entry.getValue();
+            } else {
+                break;
+            }
+        }
+
+        return config;
+    }
+
+  // Falls back to 19 when no config exists for the value; otherwise scales the stored value by 9.8 / 10.
+  public final synchronized float scaleValue(float value) {
+    HardEventDetectionPeakCheckConfiguration speedConfig2
+        = getSpeedConfig(value);
+    if (speedConfig2 == null) {
+      return 19.0f;
+    }
+    // A stored value of 100 gives 100 * 9.8 / 10 = 98.0.
+    return speedConfig2.peakThreshold.shortValue() * 9.8f
+        / 10.0f;
+  }
 }

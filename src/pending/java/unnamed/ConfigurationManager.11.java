@@ -31,18 +31,6 @@ public class ConfigurationManager implements StoredFileStore {
     return false;
   }
 
-  // Falls back to 19 when no config exists for the value; otherwise scales the stored value by 9.8 / 10.
-  public final synchronized float scaleValue(float value) {
-    SpeedConfig speedConfig2
-        = getSpeedConfig(value);
-    if (speedConfig2 == null) {
-      return 19.0f;
-    }
-    // A stored value of 100 gives 100 * 9.8 / 10 = 98.0.
-    return speedConfig2.value.shortValue() * 9.8f
-        / 10.0f;
-  }
-
   public final synchronized long getDurationSeconds() {
     if (config2 == null || config2.sensorSettings == null ||
         config2.sensorSettings.value == null) {

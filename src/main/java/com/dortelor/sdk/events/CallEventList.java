@@ -65,6 +65,10 @@ public class CallEventList implements StoredFileStore {
             values.put("data", buffer.readByteArray());
             db.insert("event_metadata", null, values);
         }
+        // The components subscribed to this kind of event get it once it is stored.
+        if (unnamed.ServiceLocator.getInstance() != null) {
+            unnamed.ServiceLocator.get(EventBus.class).dispatch(event);
+        }
     }
 
     @Override

@@ -1,7 +1,10 @@
 package com.dortelor.sdk.events;
 
 import com.dortelor.sdk.InjectUsing;
+import com.microsoft.thrifty.Struct;
 
+import java.lang.reflect.Field;
+import java.lang.reflect.Modifier;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -15,6 +18,7 @@ import java.util.Map;
 public class EventBus {
 
     private final Map<Integer, List<EventHandler>> handlers = new HashMap<>();
+    private final Map<Class<?>, List<BaseRecordHandler>> recordHandlers = new HashMap<>();
     private boolean enabled;
 
     public final synchronized void init() {
@@ -27,6 +31,7 @@ public class EventBus {
      */
     public final synchronized void reset() {
         handlers.clear();
+        recordHandlers.clear();
         enabled = false;
     }
 
@@ -61,5 +66,67 @@ public class EventBus {
 
     public final void publish(SdkEvent event) {
         post(event);
+    }
+
+    /**
+     * Subscribes to the stored events whose envelope holds a member of this class.
+     */
+    public final synchronized void subscribe(Class<? extends Struct> type, BaseRecordHandler handler) {
+        List<BaseRecordHandler> list = recordHandlers.get(type);
+        if (list == null) {
+            list = new ArrayList<>();
+            recordHandlers.put(type, list);
+        }
+        list.add(handler);
+    }
+
+    public final synchronized void unsubscribe(BaseRecordHandler handler) {
+        for (List<BaseRecordHandler> list : recordHandlers.values()) {
+            list.remove(handler);
+        }
+    }
+
+    /**
+     * Hands a stored event to the handlers subscribed to the class of its envelope's member.
+     */
+    public final void dispatch(unnamed.Event event) {
+        Object record = member(event.eventProperty);
+        List<BaseRecordHandler> targets;
+        synchronized (this) {
+            List<BaseRecordHandler> list = record != null ? recordHandlers.get(record.getClass()) : null;
+            if (!enabled || list == null) {
+                return;
+            }
+            targets = new ArrayList<>(list);
+        }
+        for (BaseRecordHandler handler : targets) {
+            handler.deliver(record, event);
+        }
+    }
+
+    /**
+     * Stores a Thrift event in the event log, which hands it on to its subscribers.
+     */
+    public final void publish(unnamed.Event.Builder event) {
+        unnamed.ServiceLocator.get(CallEventList.class).submit(event);
+    }
+
+    private static Object member(unnamed.Envelope envelope) {
+        if (envelope == null) {
+            return null;
+        }
+        for (Field field : unnamed.Envelope.class.getFields()) {
+            if (!Modifier.isStatic(field.getModifiers())) {
+                try {
+                    Object value = field.get(envelope);
+                    if (value != null) {
+                        return value;
+                    }
+                } catch (IllegalAccessException e) {
+                    throw new IllegalStateException(e);
+                }
+            }
+        }
+        return null;
     }
 }

@@ -7,6 +7,7 @@ import com.dortelor.core.model.thrift.TransportMode;
 import com.dortelor.sdk.ClassIdMapper;
 import com.dortelor.sdk.InjectUsing;
 import com.dortelor.sdk.logging.Logger;
+import com.dortelor.sdk.sensorstream.bufferpool.SensorDataBuffer;
 import com.dortelor.sdk.util.InputStreamTransport;
 import com.dortelor.sdk.util.IoUtils;
 import com.dortelor.sdk.util.OutputStreamTransport;
@@ -22,6 +23,10 @@ import java.io.FileOutputStream;
 import java.io.FilterOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.TimeUnit;
 import java.util.zip.GZIPInputStream;
 import java.util.zip.GZIPOutputStream;
 import com.dortelor.sdk.util.Optional;
@@ -381,6 +386,84 @@ public class EventThriftUtil {
 
         locationSource.setEventProperty(envelopeBuilder.build());
 
+        return locationSource;
+    }
+
+    /**
+     * Converts the sensor data to a thrift batch, without regard for the batch size.
+     */
+    public final Event.Builder toThriftBatch(long ingestTimestamp,
+                                             byte sensor,
+                                             SensorDataBuffer sensorDataBuffer,
+                                             Map<Byte, Long> androidSensorTimestampReferencePoints) {
+        long baseTimestampMs = 0;
+        List<Integer> timestampDeltas = new ArrayList<>();
+        if (sensorDataBuffer.size() > 0) {
+            // The base is the first sample's time in milliseconds, and every timestamp is stored
+            // as an int offset from it. For example, nanos 2_000_000_000 and 2_050_000_000 give
+            // base 2000 and deltas 0 and 50. An empty buffer leaves base 0 and no deltas.
+            baseTimestampMs = TimeUnit.NANOSECONDS.toMillis(sensorDataBuffer.getTimestampsNanos()[0]);
+            int i = 0;
+            while (i < sensorDataBuffer.size()) {
+                timestampDeltas.add(
+                        (int) (TimeUnit.NANOSECONDS.toMillis(sensorDataBuffer.getTimestampsNanos()[i]) - baseTimestampMs));
+                i++;
+            }
+        }
+
+        // Three lists are always created. Dimensions the buffer lacks stay as empty lists.
+        List<List<Integer>> values = new ArrayList<>();
+
+        // There can be up to 3 data dimensions in sensor data (x,y,z).
+        for (int i = 0; i < 3; i++) {
+            values.add(new ArrayList<Integer>());
+        }
+
+        // For all dimensions, set all of their data.
+        for (int dimIndex = 0; dimIndex < sensorDataBuffer.getValues().length; dimIndex++) {
+            // Only the first size() entries of each dimension are read. The cast truncates toward
+            // zero, so 9.81f becomes 9810 and -0.0015f becomes -1.
+            for (int dataIndex = 0; dataIndex < sensorDataBuffer.size(); dataIndex++) {
+                // Multiply by 1000 and typecast to int to avoid sending over double, to save on
+                // space.
+                values.get(dimIndex).add((int) (sensorDataBuffer.getValues()[dimIndex][dataIndex] * 1000.0F));
+            }
+        }
+
+        SensorDataEvent.SensorDataEventBuilder sensorDataEventBuilder = new SensorDataEvent.SensorDataEventBuilder();
+        sensorDataEventBuilder.setType(sensor);
+        sensorDataEventBuilder.setBaseTimestamp(baseTimestampMs);
+
+        // Adding elapsedTimestamp reference points required on Android.
+        sensorDataEventBuilder.setAndroidSensorTimestampReferencePoints(androidSensorTimestampReferencePoints);
+
+        sensorDataEventBuilder.setBaseOffsets(timestampDeltas);
+        sensorDataEventBuilder.setI32Measurements(values);
+
+        SensorDataEvent sensorDataEvent = sensorDataEventBuilder.build();
+        // The event is stamped with the ingest time, while sample times travel separately in the
+        // sensor payload.
+        Event.Builder eventBuilder = createForTimestamp(ingestTimestamp);
+        Envelope.Builder builder = new Envelope.Builder();
+        builder.setSensorDataEvent(sensorDataEvent);
+        eventBuilder.setEventProperty(builder.build());
+        return eventBuilder;
+    }
+
+    /**
+     * Returns the builder, not a built message, so callers can still add envelopes or fields. An
+     * empty list still yields one envelope.
+     */
+    public final Event.Builder createHardEventSource(List<HardEvent2> events, long timestamp) {
+        HardEvents.Builder hardEventsBuilder = new HardEvents.Builder();
+        hardEventsBuilder.hardEvents(events);
+
+        HardEvents hardEvents = hardEventsBuilder.build();
+        Event.Builder locationSource = createForTimestamp(timestamp);
+        Envelope.Builder envelopeBuilder = new Envelope.Builder();
+        // Hard events go in the envelope's hard_events slot.
+        envelopeBuilder.setHardEvents(hardEvents);
+        locationSource.setEventProperty(envelopeBuilder.build());
         return locationSource;
     }
 }

@@ -158,4 +158,18 @@ public class Logger {
         dispatch(msg);
     }
 
+    /**
+     * The names the detectors log under: log is info, warn is warning, trace is verbose.
+     */
+    public final void log(String msg, Object... args) {
+        info(msg, args);
+    }
+
+    public final void warn(String msg, Object... args) {
+        warning(msg, args);
+    }
+
+    public final void trace(String msg, Object... args) {
+        verbose(msg, args);
+    }
 }

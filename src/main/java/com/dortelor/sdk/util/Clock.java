@@ -13,4 +13,8 @@ public class Clock {
     public static long now() {
         return currentTimeMillis();
     }
+
+    public static long getEpochTimeMs() {
+        return currentTimeMillis();
+    }
 }

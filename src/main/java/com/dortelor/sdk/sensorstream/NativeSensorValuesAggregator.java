@@ -11,8 +11,8 @@ import com.dortelor.sdk.events.EventThriftUtil;
 import com.dortelor.sdk.logging.Logger;
 import com.dortelor.sdk.processguard.Guard;
 import com.dortelor.sdk.sensorstream.bufferpool.SensorDataBuffer;
-import com.dortelor.sdk.util.HandlerRunner;
-import com.dortelor.sdk.util.SensorHandlerPool;
+import com.dortelor.sdk.util.Clock;
+import com.dortelor.sdk.util.MessageScheduler;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -41,7 +41,7 @@ public class NativeSensorValuesAggregator extends SensorDispatcher implements Na
             byte maxPayloadSize,
             Sensor sensor,
             EventBus eventBus,
-            SensorHandlerPool handlerPool,
+            Clock handlerPool,
             Logger logger,
             Guard guard,
             EventThriftUtil eventThriftUtil,
@@ -75,10 +75,10 @@ public class NativeSensorValuesAggregator extends SensorDispatcher implements Na
         }
 
         mStarted = true;
-        mAggregatorTag = "sent:NativeSensor-" + SensorTags.tagFor(getSensor());
+        mAggregatorTag = "sent:NativeSensor-" + SensorNames.getName(getSensor());
         // Held until the posted stop task releases it on the handler thread.
         mGuard.acquire();
-        new HandlerRunner(mAggregatorTag, getHandlerThread().getLooper()).post(new Runnable() {
+        new MessageScheduler(mAggregatorTag, getHandlerThread().getLooper()).post(new Runnable() {
             public final void run() {
 
                 // The class lock serializes native calls with thread lookup and with the quit
@@ -93,7 +93,7 @@ public class NativeSensorValuesAggregator extends SensorDispatcher implements Na
     }
 
     @Override
-    protected synchronized void stopInternal(final Callback callback) {
+    protected synchronized void stopInternal(final StopCallback callback) {
         if (!mStarted) {
             return;
         }
@@ -103,7 +103,7 @@ public class NativeSensorValuesAggregator extends SensorDispatcher implements Na
         mStarted = false;
 
         final HandlerThread keyTools = getHandlerThread();
-        new HandlerRunner(keyTools.getName(), keyTools.getLooper()).post(new Runnable() {
+        new MessageScheduler(keyTools.getName(), keyTools.getLooper()).post(new Runnable() {
             public final void run() {
 
                 synchronized(NativeSensorValuesAggregator.class) {

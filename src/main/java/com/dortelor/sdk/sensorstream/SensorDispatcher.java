@@ -11,8 +11,8 @@ import com.dortelor.sdk.events.EventThriftUtil;
 import com.dortelor.sdk.logging.Logger;
 import com.dortelor.sdk.sensorstream.bufferpool.SensorDataBuffer;
 import com.dortelor.sdk.sensorstream.bufferpool.SensorDataBufferPool;
-import com.dortelor.sdk.util.SensorHandler;
-import com.dortelor.sdk.util.TimeProvider;
+import com.dortelor.sdk.util.Clock;
+import com.dortelor.sdk.util.MessageScheduler;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -31,7 +31,7 @@ public abstract class SensorDispatcher implements SensorEventListener {
   private final byte mType;
   private final EventThriftUtil mThriftUtil;
   private final SensorDataBufferPool bufferPool;
-  private final TimeProvider mTimeProvider;
+  private final Clock mTimeProvider;
   private SensorDataBuffer buffer;
   // Reference timestamps keyed by type: 1 = epoch, 2 = boot, 3 = awake.
   private final Map<Byte, Long> mReferenceTimestampsMs;
@@ -44,7 +44,7 @@ public abstract class SensorDispatcher implements SensorEventListener {
 
   SensorDispatcher(
       Sensor sensor, EventBus eventBus, byte type, Logger logger, EventThriftUtil eventThriftUtil,
-      TimeProvider timeProvider, int numSensorSamplesPerSecond) {
+      Clock timeProvider, int numSensorSamplesPerSecond) {
     this.mLogger = logger;
     this.mEventBus = eventBus;
     this.mSensor = sensor;
@@ -55,11 +55,11 @@ public abstract class SensorDispatcher implements SensorEventListener {
     this.mChunkSize = numSensorSamplesPerSecond * 10;
     bufferPool = new SensorDataBufferPool(INITIAL_NUMBER_OF_POOLS, MAX_NUMBER_OF_POOLS, mChunkSize, NUM_SENSOR_VALUES);
     mReferenceTimestampsMs = new HashMap<>();
-    buffer = bufferPool.obtain();
+    buffer = bufferPool.acquire();
   }
 
   private synchronized void createNewChunk() {
-    buffer = bufferPool.obtain();
+    buffer = bufferPool.acquire();
   }
 
   /**
@@ -125,7 +125,7 @@ public abstract class SensorDispatcher implements SensorEventListener {
       }
       // Without a first timestamp there is nothing to measure elapsed time from, so the current
       // epoch time is used.
-      return TimeProvider.getEpochTimeMs();
+      return Clock.getEpochTimeMs();
     }
     return timestampsMs.get((byte) 1) + epochTimestampMs;
   }
@@ -135,8 +135,8 @@ public abstract class SensorDispatcher implements SensorEventListener {
     if (mDispatchHandlerThread == null) {
       return;   // Sensor dispatcher hasn't been started yet
     }
-    SensorHandler sensorHandler =
-        new SensorHandler(mDispatchHandlerThread.getName(), mDispatchHandlerThread.getLooper());
+    MessageScheduler sensorHandler =
+        new MessageScheduler(mDispatchHandlerThread.getName(), mDispatchHandlerThread.getLooper());
 
     // Posts run in order on the dispatch looper, so chunks are published in the order they filled.
     sensorHandler.post(new Runnable() {
@@ -222,15 +222,15 @@ public abstract class SensorDispatcher implements SensorEventListener {
     mDispatchHandlerThread = new HandlerThread("sent:SensorDispatch");
     mDispatchHandlerThread.start();
     startInternal();
-    mEpochStartTime = TimeProvider.getEpochTimeMs();
+    mEpochStartTime = Clock.getEpochTimeMs();
   }
 
-  protected abstract void stopInternal(GeofenceHandler handler);
+  protected abstract void stopInternal(StopCallback handler);
 
   public final void stop() {
-    stopInternal(new GeofenceHandler() {
+    stopInternal(new StopCallback() {
       @Override
-      public void handle() {
+      public void onStopped() {
         if (mDispatchHandlerThread != null) {
           // quitSafely lets chunk publications that are already posted finish; quit drops them.
           if (Build.VERSION.SDK_INT >= 18) {
@@ -243,8 +243,8 @@ public abstract class SensorDispatcher implements SensorEventListener {
     });
   }
 
-  protected interface GeofenceHandler {
+  protected interface StopCallback {
 
-    void handle();
+    void onStopped();
   }
 }

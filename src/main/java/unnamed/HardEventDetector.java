@@ -4,18 +4,18 @@ import android.annotation.SuppressLint;
 import android.hardware.Sensor;
 import android.hardware.SensorManager;
 
-import com.dortelor.com.microsoft.thrifty.u3504u4307u1d83u6bbu3f3ub2au3bfdu3e72u3533uad0ucabu3fd9u425fu176au416eu2161u17a9u183bu39d8u3d47u1c5eu7dau30c3u1516u6cau1908u435u3d1au2c3du1f34u16dau2094u2c81u3954u372bu3f5u4071ud35u3b36u1124u3e13u2cb0u3dd3u1da7u178au3ae1u13c2u1e7cu310cu7;
 import com.dortelor.sdk.InjectUsing;
-import com.dortelor.sdk.events.BaseEventHandler;
+import com.dortelor.sdk.events.EventHandler;
 import com.dortelor.sdk.events.BaseRecordHandler;
 import com.dortelor.sdk.events.CallEventList;
 import com.dortelor.sdk.events.EventBus;
 import com.dortelor.sdk.events.EventThriftUtil;
-import com.dortelor.sdk.events.ThriftEvent;
+import com.dortelor.sdk.events.SdkEvent;
 import com.dortelor.sdk.logging.Logger;
 import com.dortelor.sdk.util.Clock;
 import com.dortelor.sdk.util.Optional;
-import com.dortelor.sdk.util.TaskScheduler;
+import com.dortelor.sdk.util.Scheduler;
+import com.microsoft.thrifty.Struct;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -27,10 +27,10 @@ import java.util.Map;
  * as hard events.
  */
 @InjectUsing(componentName = "HardEventDetector", handlerName = "hard-event-detector")
-public class HardEventDetector implements DetectorModule {
+public class HardEventDetector implements OffTheGridHandler {
 
     private final Logger logger;
-    private final TaskScheduler addressLabel;
+    private final Scheduler addressLabel;
     private final EventBus activityBuffer;
     private final CallEventList vehiclesAdded;
     private final EventThriftUtil hasVehicleData;
@@ -46,7 +46,7 @@ public class HardEventDetector implements DetectorModule {
     private boolean running;
     private int trailingCount = 0;
 
-    public HardEventDetector(Logger logger, Clock clock, TaskScheduler handler, EventBus activityBuffer,
+    public HardEventDetector(Logger logger, Clock clock, Scheduler handler, EventBus activityBuffer,
                       CallEventList vehiclesAdded, EventThriftUtil hasVehicleData, SensorManager sensorManager, ConfigurationManager configurationManager) {
         this.logger = logger;
         this.addressLabel = handler;
@@ -97,11 +97,11 @@ public class HardEventDetector implements DetectorModule {
     public void subscribe() {
         // Event code 67 starts detection and 68 stops it.
         if (initialized) {
-            activityBuffer.register(
+            activityBuffer.subscribe(
                     67,
                     new DetectorHandler(addressLabel, "hard-event-detector")
             );
-            activityBuffer.register(
+            activityBuffer.subscribe(
                     68,
                     new DetectorHandler(addressLabel, "hard-event-detector")
             );
@@ -114,7 +114,7 @@ public class HardEventDetector implements DetectorModule {
      */
     public final synchronized void startDetection() {
         if (!running && initialized) {
-            activityBuffer.registerRecordHandler(SensorDataEvent.class, detectorHandler);
+            activityBuffer.subscribe(SensorDataEvent.class, detectorHandler);
             running = true;
             magnitudes.clear();
             timestamps.clear();
@@ -131,7 +131,7 @@ public class HardEventDetector implements DetectorModule {
             return;
         }
         running = false;
-        activityBuffer.unregister(detectorHandler);
+        activityBuffer.unsubscribe(detectorHandler);
     }
 
     /**
@@ -139,15 +139,15 @@ public class HardEventDetector implements DetectorModule {
      * anything is buffered.
      */
     final synchronized void processBatch(SensorDataEvent event, long timestamp) {
-        if (event.timeOffsets.size() <= 0) {
+        if (event.baseOffsets.size() <= 0) {
             return;
         }
 
-        long[] sampleTimestamps = new long[event.timeOffsets.size()];
+        long[] sampleTimestamps = new long[event.baseOffsets.size()];
         long now = Clock.now();
 
-        for (int i = 0; i < event.timeOffsets.size(); i++) {
-            sampleTimestamps[i] = event.timeOffsets.get(i) + timestamp;
+        for (int i = 0; i < event.baseOffsets.size(); i++) {
+            sampleTimestamps[i] = event.baseOffsets.get(i) + timestamp;
             // A sample stamped later than Clock.now() resets detection, which clears every buffer
             // and trailingCount; the current batch is still processed into the emptied buffers.
             // The nested calls work because synchronized locks are reentrant.
@@ -276,20 +276,20 @@ public class HardEventDetector implements DetectorModule {
 
         if (mHEList.size() > 0) {
             logger.log("Saving HardEvents in EventStore, list size is %d", mHEList.size());
-            // The whole batch takes its code from the first hard event.
-            EventBatch.Builder batch = hasVehicleData.toEventBatch(mHEList, mHEList.get(0).code);
-            vehiclesAdded.add(batch);
+            // The whole batch takes its event time from the first hard event.
+            Event.Builder batch = hasVehicleData.createHardEventSource(mHEList, mHEList.get(0).timestamp);
+            vehiclesAdded.submit(batch);
         }
     }
 
     @Override
-    public Map<Class<? extends u3504u4307u1d83u6bbu3f3ub2au3bfdu3e72u3533uad0ucabu3fd9u425fu176au416eu2161u17a9u183bu39d8u3d47u1c5eu7dau30c3u1516u6cau1908u435u3d1au2c3du1f34u16dau2094u2c81u3954u372bu3f5u4071ud35u3b36u1124u3e13u2cb0u3dd3u1da7u178au3ae1u13c2u1e7cu310cu7>, Long> getRequiredEvents() {
+    public Map<Class<? extends Struct>, Long> getRequiredEvents() {
         return null;
     }
 
     private final class SensorRecordHandler extends BaseRecordHandler {
 
-        SensorRecordHandler(TaskScheduler scheduler, String name) {
+        SensorRecordHandler(Scheduler scheduler, String name) {
             super(scheduler, name);
         }
 
@@ -305,16 +305,16 @@ public class HardEventDetector implements DetectorModule {
         }
     }
 
-    private final class DetectorHandler extends BaseEventHandler {
+    private final class DetectorHandler extends EventHandler {
 
-        DetectorHandler(TaskScheduler taskScheduler, String prefix) {
+        DetectorHandler(Scheduler taskScheduler, String prefix) {
             super(taskScheduler, prefix);
         }
 
         @Override
         @SuppressLint("SwitchIntDef")
-        public final void handleEvent(ThriftEvent event) {
-            switch (event.getCode()) {
+        public final void onEvent(SdkEvent event) {
+            switch (event.getType()) {
                 case 67:
                     startDetection();
                     break;

@@ -10,7 +10,7 @@ import com.dortelor.sdk.events.EventThriftUtil;
 import com.dortelor.sdk.logging.Logger;
 import com.dortelor.sdk.processguard.Guard;
 import com.dortelor.sdk.util.Clock;
-import com.dortelor.sdk.util.DelayedExecutor;
+import com.dortelor.sdk.util.MessageScheduler;
 
 final class SensorStream extends SensorDispatcher {
     private final HandlerThread thread;
@@ -25,7 +25,7 @@ final class SensorStream extends SensorDispatcher {
         super(sensor, eventBus, sensorType, logger, eventThriftUtil, clock, frequency);
         this.frequency = frequency;
         this.guard = guard;
-        this.threadName = "sent:Sensor-" + SensorNames.nameOf(sensor);
+        this.threadName = "sent:Sensor-" + SensorNames.getName(sensor);
         this.thread = new HandlerThread(this.threadName);
         this.sensorManager = (SensorManager) context.getSystemService("sensor");
     }
@@ -40,7 +40,7 @@ final class SensorStream extends SensorDispatcher {
             // The thread must be started before getLooper(), and a HandlerThread cannot be
             // restarted, so this runs only once per instance.
             this.thread.start();
-            DelayedExecutor executor = new DelayedExecutor(this.threadName, this.thread.getLooper());
+            MessageScheduler executor = new MessageScheduler(this.threadName, this.thread.getLooper());
             this.sensorManager.registerListener(this, this.getSensor(), samplingRateMicroSec, executor.getHandler());
         }
     }
