@@ -4,6 +4,7 @@ import java.util.Arrays;
 import java.util.List;
 
 import unnamed.Authenticator;
+import unnamed.HardEventDetector;
 import unnamed.OffTheGridHandler;
 import unnamed.UserConfigurationManager;
 
@@ -15,7 +16,8 @@ public final class KillswitchComponents {
     public static List<Class<? extends OffTheGridHandler>> getKillswitchClasses() {
         return Arrays.<Class<? extends OffTheGridHandler>>asList(
                 Authenticator.class,
-                UserConfigurationManager.class
+                UserConfigurationManager.class,
+                HardEventDetector.class
         );
     }
 }

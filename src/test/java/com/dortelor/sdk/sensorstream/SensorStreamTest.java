@@ -1,0 +1,129 @@
+package com.dortelor.sdk.sensorstream;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.database.Cursor;
+import android.database.sqlite.SQLiteDatabase;
+import android.database.sqlite.SQLiteException;
+import android.hardware.Sensor;
+import android.hardware.SensorManager;
+import android.os.SystemClock;
+
+import com.dortelor.sdk.Dortelor;
+import com.dortelor.sdk.events.EventBus;
+import com.dortelor.sdk.events.EventThriftUtil;
+import com.dortelor.sdk.events.SdkEvent;
+import com.dortelor.sdk.logging.Logger;
+import com.dortelor.sdk.processguard.ProcessGuardManager;
+import com.dortelor.sdk.util.Clock;
+import com.dortelor.sdk.util.MessageScheduler;
+import com.microsoft.thrifty.protocol.BinaryProtocol;
+import com.microsoft.thrifty.transport.BufferTransport;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
+
+import okio.Buffer;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.SensorEventBuilder;
+import org.robolectric.shadows.ShadowSensor;
+
+import unnamed.Event;
+import unnamed.HardEvent2;
+import unnamed.HardEventDetector;
+import unnamed.ServiceLocator;
+import unnamed.SyncFlag;
+
+/**
+ * S5, S6: the accelerometer stream (Java path) turns readings into stored sensor batches, and the
+ * hard-event detector that the SDK subscribes at init finds a run of high acceleration in them.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class SensorStreamTest {
+
+    @BeforeClass
+    public static void noBackend() {
+        // No backend here: the SDK's authentication fails at once, its components still subscribe.
+        System.setProperty("dortelor.sdk.baseUrl", "http://127.0.0.1:9/");
+    }
+
+    private static void drain(Class<?> owner) throws InterruptedException {
+        CountDownLatch latch = new CountDownLatch(1);
+        ServiceLocator.get(MessageScheduler.class, owner).post(latch::countDown);
+        assertTrue(latch.await(10, TimeUnit.SECONDS));
+    }
+
+    @Test
+    public void accelerometerStreamRecordsHardEvents() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        SensorManager sensorManager = app.getSystemService(SensorManager.class);
+        Sensor accelerometer = ShadowSensor.newInstance(Sensor.TYPE_ACCELEROMETER);
+        shadowOf(sensorManager).addSensor(accelerometer);
+        drain(Dortelor.class);   // the app's start has run the SDK's init: components subscribed
+
+        EventBus bus = ServiceLocator.get(EventBus.class);
+        bus.post(new SdkEvent(SdkEvent.TYPE_HARD_EVENT_DETECTOR_START));
+        drain(HardEventDetector.class);
+
+        Logger logger = new Logger(app, "test", ServiceLocator.get(SyncFlag.class), new Clock());
+        SensorStream stream = new SensorStream(app, (byte) 1, accelerometer, logger, new Clock(), bus,
+                ServiceLocator.get(ProcessGuardManager.class).createGuard("sensors", false),
+                ServiceLocator.get(EventThriftUtil.class), 25);
+        stream.start(System.currentTimeMillis(), SystemClock.elapsedRealtime(), SystemClock.uptimeMillis());
+        long start = SystemClock.elapsedRealtimeNanos() - TimeUnit.SECONDS.toNanos(20);
+        // A full chunk (250 readings) of a device at rest, then 160 ms at 3 g, then rest again.
+        for (int i = 0; i < 256; i++) {
+            float[] values = i >= 250 && i < 255 ? new float[]{30f, 0f, 0f} : new float[]{0f, 0f, 9.81f};
+            shadowOf(sensorManager).sendSensorEventToListeners(SensorEventBuilder.newBuilder()
+                    .setSensor(accelerometer).setValues(values)
+                    .setTimestamp(start + i * TimeUnit.MILLISECONDS.toNanos(40)).build());
+        }
+        stream.stop();
+
+        List<HardEvent2> hardEvents = new ArrayList<>();
+        long end = System.currentTimeMillis() + 10000;
+        while (hardEvents.isEmpty() && System.currentTimeMillis() < end) {
+            Thread.sleep(50);
+            hardEvents = storedHardEvents(app);
+        }
+        assertEquals(5, hardEvents.size());
+        for (HardEvent2 hardEvent : hardEvents) {
+            assertEquals(30, hardEvent.magnitude.intValue());
+        }
+        assertEquals(160, hardEvents.get(4).timestamp - hardEvents.get(0).timestamp);
+    }
+
+    private static List<HardEvent2> storedHardEvents(Application app) throws Exception {
+        List<HardEvent2> hardEvents = new ArrayList<>();
+        if (!app.getDatabasePath("dortelor-events").exists()) {
+            return hardEvents;
+        }
+        SQLiteDatabase db = SQLiteDatabase.openDatabase(app.getDatabasePath("dortelor-events").getPath(),
+                null, SQLiteDatabase.OPEN_READONLY);
+        // The event log may still be creating its table.
+        try (Cursor cursor = db.rawQuery("SELECT data FROM event_metadata", null)) {
+            while (cursor.moveToNext()) {
+                Buffer buffer = new Buffer().write(cursor.getBlob(0));
+                Event event = Event.ADAPTER.read(new BinaryProtocol(new BufferTransport(buffer)));
+                if (event.eventProperty.hardEvents != null) {
+                    hardEvents.addAll(event.eventProperty.hardEvents.hardEvents);
+                }
+            }
+        } catch (SQLiteException e) {
+            return hardEvents;
+        } finally {
+            db.close();
+        }
+        return hardEvents;
+    }
+}
