@@ -9,6 +9,8 @@ import com.dortelor.sdk.InjectUsing;
 import com.dortelor.sdk.SdkConfig;
 import com.dortelor.sdk.logging.Logger;
 import com.dortelor.sdk.logging.SyncLogger;
+import com.dortelor.sdk.processguard.Guard;
+import com.dortelor.sdk.processguard.ProcessGuardManager;
 import com.dortelor.sdk.services.NotificationHelper;
 import com.dortelor.sdk.util.Clock;
 import com.dortelor.sdk.util.MessageScheduler;
@@ -139,6 +141,9 @@ public final class ServiceLocator {
             return new Logger(context, name, component(SyncFlag.class), component(Clock.class));
         } else if (parameter == SyncLogger.class) {
             return new SyncLogger(context, inject.dataLogTag(), component(SyncFlag.class));
+        } else if (parameter == Guard.class) {
+            return component(ProcessGuardManager.class).createGuard(name,
+                    inject == null || inject.guardType() == Guard.Type.REFERENCE_COUNTED);
         } else if (parameter == SharedPrefsStore.class) {
             return new SharedPrefsStore(context, inject.cacheName());
         } else if (parameter == Scheduler.class || parameter == MessageScheduler.class) {

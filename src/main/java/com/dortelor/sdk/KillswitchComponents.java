@@ -1,5 +1,7 @@
 package com.dortelor.sdk;
 
+import com.dortelor.sdk.activitytransition.ActivityTransitionDetector;
+
 import java.util.Arrays;
 import java.util.List;
 
@@ -17,7 +19,8 @@ public final class KillswitchComponents {
         return Arrays.<Class<? extends OffTheGridHandler>>asList(
                 Authenticator.class,
                 UserConfigurationManager.class,
-                HardEventDetector.class
+                HardEventDetector.class,
+                ActivityTransitionDetector.class
         );
     }
 }

@@ -466,4 +466,19 @@ public class EventThriftUtil {
         locationSource.setEventProperty(envelopeBuilder.build());
         return locationSource;
     }
+
+    /**
+     * Creates the header fields, common in all output thrift event.
+     */
+    public final Event.Builder createHeader(byte type, long timestamp) {
+        ActivityTransitionEvent.Builder activityTransitionEventBuilder = new ActivityTransitionEvent.Builder();
+        activityTransitionEventBuilder.activity(type);
+        ActivityTransitionEvent activityTransitionEvent = activityTransitionEventBuilder.build();
+        Event.Builder eventBuilder = createForTimestamp(timestamp);
+        Envelope.Builder envelopeBuilder = new Envelope.Builder();
+        // The header carries only the type, wrapped as the envelope's session.
+        envelopeBuilder.setSession(activityTransitionEvent);
+        eventBuilder.setEventProperty(envelopeBuilder.build());
+        return eventBuilder;
+    }
 }

@@ -10,18 +10,18 @@ import com.google.android.gms.location.ActivityTransitionEvent;
 import com.google.android.gms.location.ActivityTransitionRequest;
 import com.google.android.gms.location.ActivityTransitionResult;
 import com.google.android.gms.location.DetectedActivity;
-import com.dortelor.com.microsoft.thrifty.u3504u4307u1d83u6bbu3f3ub2au3bfdu3e72u3533uad0ucabu3fd9u425fu176au416eu2161u17a9u183bu39d8u3d47u1c5eu7dau30c3u1516u6cau1908u435u3d1au2c3du1f34u16dau2094u2c81u3954u372bu3f5u4071ud35u3b36u1124u3e13u2cb0u3dd3u1da7u178au3ae1u13c2u1e7cu310cu7;
 import com.dortelor.sdk.InjectUsing;
-import com.dortelor.sdk.events.ControlEvent;
+import com.dortelor.sdk.events.SdkEvent;
 import com.dortelor.sdk.events.EventBus;
 import com.dortelor.sdk.events.EventHandler;
-import com.dortelor.sdk.events.ModuleProviderFactory;
+import com.dortelor.sdk.events.EventThriftUtil;
 import com.dortelor.sdk.logging.Logger;
 import com.dortelor.sdk.processguard.Guard;
 import com.dortelor.sdk.util.Clock;
 import com.dortelor.sdk.util.Dates;
 import com.dortelor.sdk.util.IntentActionProvider;
 import com.dortelor.sdk.util.Scheduler;
+import com.microsoft.thrifty.Struct;
 
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -33,21 +33,21 @@ import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.TimeUnit;
 
-import unnamed.ActivityTransitionMessage;
-import unnamed.SdkComponent;
+import unnamed.Event;
+import unnamed.OffTheGridHandler;
 
 @InjectUsing(
         componentName = "ActivityTransitionDetector",
         handlerName = "ActivityTransitionDetector",
         guardType = Guard.Type.REFERENCE_COUNTED
 )
-public class ActivityTransitionDetector implements SdkComponent {
+public class ActivityTransitionDetector implements OffTheGridHandler {
 
     private final Logger logger;
     private final Scheduler scheduler;
     private final Context context;
     private final EventBus eventBus;
-    private final ModuleProviderFactory eventFactory;
+    private final EventThriftUtil eventFactory;
     private final IntentActionProvider actionProvider;
     private final ActivityTransitionApi transitionApi;
     private final Guard guard;
@@ -60,7 +60,7 @@ public class ActivityTransitionDetector implements SdkComponent {
     }
 
     public ActivityTransitionDetector(Logger logger, Scheduler scheduler, Context context, EventBus eventBus,
-                                      ModuleProviderFactory eventFactory, IntentActionProvider actionProvider,
+                                      EventThriftUtil eventFactory, IntentActionProvider actionProvider,
                                       Guard guard, ActivityTransitionApi transitionApi, Clock clock) {
         this.logger = logger;
         this.scheduler = scheduler;
@@ -119,11 +119,11 @@ public class ActivityTransitionDetector implements SdkComponent {
             transitions.add(onFootBuilder.build());
 
             ActivityTransitionRequest request = new ActivityTransitionRequest(transitions);
-            this.transitionApi.requestUpdates(request, this.createPendingIntent());
+            this.transitionApi.requestActivityTransitionUpdates(request, this.createPendingIntent());
         }
     }
 
-    static ActivityTransitionMessage.Builder access$900(ActivityTransitionDetector detector, ActivityTransitionEvent event) {
+    static Event.Builder access$900(ActivityTransitionDetector detector, ActivityTransitionEvent event) {
         // Transition events carry no confidence, so 100 is a filler. Only getType is read from
         // this object.
         DetectedActivity detectedActivity = new DetectedActivity(event.getActivityType(), 100);
@@ -163,7 +163,7 @@ public class ActivityTransitionDetector implements SdkComponent {
         // 1,000,000 ms seen at elapsed 1,005,000 ms gives -5000, so the event is dated 5 s before
         // the current date.
         int offsetMillis = (int) (TimeUnit.MILLISECONDS.convert(elapsedRealtimeNanos, TimeUnit.NANOSECONDS) - SystemClock.elapsedRealtime());
-        Date date = Dates.currentDate();
+        Date date = Dates.currentTime();
         Calendar calendar = Calendar.getInstance(Locale.US);
         calendar.setTime(date);
         calendar.add(Calendar.MILLISECOND, offsetMillis);
@@ -171,7 +171,7 @@ public class ActivityTransitionDetector implements SdkComponent {
         long now = Clock.now();
         // Use the current time when the event time lies in the future or more than a minute back.
         long timestamp = eventTime > now || eventTime < now - 60000L ? now : eventTime;
-        return detector.eventFactory.createActivityTransitionEvent((byte) transitionType, timestamp);
+        return detector.eventFactory.createHeader((byte) transitionType, timestamp);
     }
 
     private synchronized void removeRequester(String s) {
@@ -180,24 +180,23 @@ public class ActivityTransitionDetector implements SdkComponent {
         // removeUpdates may be called with nothing registered.
         if (this.tags.size() == 0) {
             // This was the last request, unregister.
-            this.transitionApi.removeUpdates(this.createPendingIntent());
+            this.transitionApi.removeActivityTransitionUpdates(this.createPendingIntent());
         }
-        // Refreshed after every removal, whether or not updates were unregistered.
-        this.guard.refresh();
     }
 
     private PendingIntent createPendingIntent() {
         Intent intent = new Intent(this.actionProvider.getAction(), null, this.context, ActivityTransitionChangeReceiver.class);
         // Both create and remove build the same action, component and request code 123, so
-        // removeUpdates matches the PendingIntent that was registered.
-        return PendingIntent.getBroadcast(this.context, 123, intent, PendingIntent.FLAG_UPDATE_CURRENT);
+        // removeUpdates matches the PendingIntent that was registered. Mutable: Play services fills
+        // in the result (required from API 31).
+        return PendingIntent.getBroadcast(this.context, 123, intent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_MUTABLE);
     }
 
     private synchronized void clearAll() {
         // Emptying the tags first means the next addRequester sees no earlier requests and
         // registers again.
         this.tags.clear();
-        this.transitionApi.removeUpdates(this.createPendingIntent());
+        this.transitionApi.removeActivityTransitionUpdates(this.createPendingIntent());
     }
 
     @Override
@@ -226,7 +225,7 @@ public class ActivityTransitionDetector implements SdkComponent {
                     // Only the last event of a batch is published. Earlier events in the same
                     // result are dropped.
                     ActivityTransitionEvent lastEvent = events.get(events.size() - 1);
-                    ActivityTransitionMessage.Builder message = access$900(ActivityTransitionDetector.this, lastEvent);
+                    Event.Builder message = access$900(ActivityTransitionDetector.this, lastEvent);
                     if (message != null) {
                         eventBus.publish(message);
                     }
@@ -237,7 +236,7 @@ public class ActivityTransitionDetector implements SdkComponent {
     }
 
     @Override
-    public Map<Class<? extends u3504u4307u1d83u6bbu3f3ub2au3bfdu3e72u3533uad0ucabu3fd9u425fu176au416eu2161u17a9u183bu39d8u3d47u1c5eu7dau30c3u1516u6cau1908u435u3d1au2c3du1f34u16dau2094u2c81u3954u372bu3f5u4071ud35u3b36u1124u3e13u2cb0u3dd3u1da7u178au3ae1u13c2u1e7cu310cu7>, Long> getRequiredEvents() {
+    public Map<Class<? extends Struct>, Long> getRequiredEvents() {
         return null;
     }
 
@@ -248,7 +247,7 @@ public class ActivityTransitionDetector implements SdkComponent {
         }
 
         @Override
-        public final void onEvent(ControlEvent event) {
+        public final void onEvent(SdkEvent event) {
             // When transitions are unsupported, add and remove requests are both ignored, so the
             // tag set never changes.
             if (!transitionApi.isSupported(logger)) {
@@ -257,12 +256,12 @@ public class ActivityTransitionDetector implements SdkComponent {
             }
 
             // The exact class is checked, so only a plain String tag is accepted.
-            if (event.getData() == null || event.getData().getClass() != String.class) {
+            if (event.getPayload() == null || event.getPayload().getClass() != String.class) {
                 logger.debug("Received request without a tag");
                 return;
             }
 
-            String tag = (String) event.getData();
+            String tag = (String) event.getPayload();
             // Only types 48 and 49 are subscribed in subscribe(). Any other type would fall
             // through with no effect.
             switch (event.getType()) {
