@@ -8,8 +8,6 @@ import com.evbetix.iotfapp.policy.PolicyViewModel;
 import com.evbetix.iotfapp.policy.PolicyViewModelInjector;
 import com.evbetix.iotfapp.pushnotifications.FeedbackViewModel;
 import com.evbetix.iotfapp.pushnotifications.FeedbackViewModelInjector;
-import com.evbetix.iotfapp.security.SecureKeyStore;
-import com.evbetix.iotfapp.security.SecureKeyStoreInjector;
 import com.evbetix.iotfapp.smartcar.SmartCarTripViewModel;
 import com.evbetix.iotfapp.smartcar.SmartCarTripViewModelInjector;
 import com.evbetix.iotfapp.weather.WeatherRepository;

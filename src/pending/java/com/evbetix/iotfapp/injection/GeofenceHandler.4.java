@@ -5,7 +5,6 @@ import com.evbetix.iotfapp.claims.accident_damage_claims.ClaimTimelineViewModel;
 import com.evbetix.iotfapp.claims.dashboard.VehicleViewModel;
 import com.evbetix.iotfapp.claims.windscreen_claims.WindscreenAccidentClaimsViewModel;
 import com.evbetix.iotfapp.dashboard.DashboardDetailsViewModel;
-import com.evbetix.iotfapp.login_registration.otp.OtpViewModel;
 import com.evbetix.iotfapp.policy.PolicyViewModel;
 import unnamed.Supplier;
 

@@ -3,14 +3,11 @@ package com.evbetix.iotfapp.injection;
 import com.evbetix.iotfapp.claims.claims_in_progress.ClaimsInProgressViewModel;
 import com.evbetix.iotfapp.claims.claims_lite.ClaimNotificationViewModel;
 import com.evbetix.iotfapp.feedback.FeedbackViewModel;
-import com.evbetix.iotfapp.login_registration.complete_registration.CompleteRegistrationViewModel;
-import com.evbetix.iotfapp.login_registration.registration.RegistrationViewModel;
 import com.evbetix.iotfapp.mymoments.MyMomentsViewModel;
 import com.evbetix.iotfapp.profile.ProfileViewModel;
 import com.evbetix.iotfapp.smartcar.SmartCarTripViewModel;
 import com.evbetix.iotfapp.weather.WeatherRepository;
 
-import unnamed.Checks;
 
 /**
  * Each open method passes its argument straight to the matching inject method. Every build() call
