@@ -28,8 +28,11 @@ class DateFormatter {
         return formatter
     }
 
+    /**
+     * The time two hours ahead of UTC (South African time).
+     */
     fun formatHourMinuteOfString(utcDateTimeString: String?): String {
-        val dateTime = DateTime(utcDateTimeString).㧯㴭㚻(2)
+        val dateTime = DateTime(utcDateTimeString).plusHours(2)
         return hourMinPattern.print(dateTime)
     }
 
