@@ -7,6 +7,15 @@ import androidx.lifecycle.MutableLiveData;
 import com.evbetix.iotfapp.injection.GeofenceHandler;
 import com.evbetix.iotfapp.injection.InjectionModule;
 import com.evbetix.iotfapp.injection.ViewModelRouter;
+import unnamed.GatewayConfig;
+import za.co.evbetix.securekit.ProtocolVersion;
+import za.co.evbetix.securekit.SecureKit;
+import za.co.evbetix.securekit.gateway.GatewayCallback;
+import za.co.evbetix.securekit.gateway.GatewayException;
+import za.co.evbetix.securekit.gateway.GatewayOptions;
+import za.co.evbetix.securekit.gateway.VersionStatus;
+import com.dortelor.sdk.Dortelor;
+import com.dortelor.sdk.SdkConfig;
 
 /**
  * The application: holds the session values that the API calls read and write.
@@ -34,10 +43,41 @@ public class MyApplication extends Application {
 
     private ViewModelRouter appComponent;
 
+    /**
+     * The security gateway's version status once the device is registered or verified.
+     */
+    public final MutableLiveData<VersionStatus> gatewayStatus = new MutableLiveData<>();
+
+    /**
+     * Why the gateway refused the device or could not be reached.
+     */
+    public final MutableLiveData<String> gatewayError = new MutableLiveData<>();
+
     @Override
     public void onCreate() {
         super.onCreate();
         appComponent = GeofenceHandler.builder().injectionModule(new InjectionModule(this)).build();
+        // The kit answers on background threads, and again after it restarts on a 6.1 error.
+        SecureKit.get().start(GatewayConfig.create(getPackageName(), ProtocolVersion.ONE, new GatewayOptions())
+                .setGateway(gatewayError::postValue)
+                .setListener(new GatewayCallback() {
+                    @Override
+                    public void onFailure(GatewayException gatewayException) {
+                        gatewayError.postValue(String.valueOf(gatewayException.getGatewayError()));
+                    }
+
+                    @Override
+                    public void onVersionStatus(VersionStatus versionStatus) {
+                        gatewayStatus.postValue(versionStatus);
+                    }
+                }));
+        // The telematics SDK starts with the app; settings point it at another backend.
+        SdkConfig sdkConfig = new SdkConfig(
+                System.getProperty("dortelor.sdk.appId", "com.evbetix.iotfapp"),
+                System.getProperty("dortelor.sdk.secret", ""),
+                System.getProperty("dortelor.sdk.baseUrl", "https://sdk.dortelor.example/"),
+                null, null);
+        Dortelor.init(this, sdkConfig, null);
     }
 
     /**

@@ -9,6 +9,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.ViewModelProvider;
 
+import com.dortelor.sdk.Dortelor;
 import com.evbetix.iotfapp.MyApplication;
 import com.evbetix.iotfapp.R;
 import com.evbetix.iotfapp.injection.AppViewModelFactory;
@@ -59,7 +60,10 @@ public class CompleteRegistrationActivity extends AppCompatActivity {
         });
     }
 
+    /**
+     * The user id the telematics backend knows this app's SDK user by.
+     */
     private String dortelorId() {
-        return null;
+        return Dortelor.getInstance(this).getUserId();
     }
 }

@@ -60,6 +60,8 @@ public class ThriftRoundTripTest {
                         .minSpeedBeforeCrash((short) 20).peakCheckConfig(peaks).build())
                 .payloadSubmissionCategory(categories)
                 .sdkLogsAwsCredentials(new AwsCredentials.Builder().accessKey("a").secretKey("s").build())
+                .tripProfilingConfiguration(new TripProfilingConfiguration.Builder().fieldOne((short) 3)
+                        .countOne(70000).mapOne(categories).build())
                 .build();
 
         SdkConfiguration read = roundTrip(SdkConfiguration.ADAPTER, config);
@@ -108,6 +110,16 @@ public class ThriftRoundTripTest {
                         .build())).build();
 
         assertEquals(payload, roundTrip(Payload.ADAPTER, payload));
+    }
+
+    @Test
+    public void deviceInfoWithItsConfigurationRoundTrips() throws Exception {
+        DeviceInfo device = new DeviceInfo.Builder().deviceId("d-1").os(OS.ANDROID).gpsPresent(true)
+                .targetSdkVersion((short) 35).configuration(configuration().build())
+                .deviceConfig(new DeviceConfig.Builder().isBackgroundRestricted(false).build())
+                .playServicesVersion("17.6.0").build();
+
+        assertEquals(device, roundTrip(DeviceInfo.ADAPTER, device));
     }
 
     private static Pedigree pedigree() {
