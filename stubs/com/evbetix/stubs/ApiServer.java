@@ -70,6 +70,8 @@ public class ApiServer extends Dispatcher {
     /** Starts the server on this machine and points the app at it. */
     public ApiServer start() throws IOException {
         server.setDispatcher(this);
+        // Served over TLS with the stand-in localhost certificate, as the signing client needs.
+        server.useHttps(StandInTls.get().serverSocketFactory(), false);
         server.start();
         System.setProperty("iotfapp.api.baseUrl", server.url(BASE_PATH).toString());
         return this;

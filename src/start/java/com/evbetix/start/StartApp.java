@@ -14,6 +14,7 @@ import com.evbetix.stubs.ApiServer;
 import com.evbetix.stubs.GatewayServer;
 
 import org.junit.AfterClass;
+import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -46,6 +47,11 @@ public class StartApp {
         gateway.start();
         api.minimumVersion = version(System.getProperty("start.minimumVersion", "1.0.0"));
         api.currentVersion = version(System.getProperty("start.currentVersion", "1.0.0"));
+    }
+
+    /** In the sandbox, as the TLS providers the API stand-in serves with are set up there. */
+    @Before
+    public void startApi() throws Exception {
         api.start();
     }
 

@@ -22,7 +22,7 @@ import retrofit2.Callback;
 import retrofit2.Retrofit;
 import retrofit2.converter.gson.GsonConverterFactory;
 
-//TMP import unnamed.SigningCallFactory;
+import unnamed.SigningCallFactory;
 import unnamed.ResultCallable;
 
 public class ServicesModule {
@@ -262,7 +262,7 @@ public class ServicesModule {
         retrofit =
                 new Retrofit.Builder()
                         .addConverterFactory(GsonConverterFactory.create())
-                        .client(okHttpClient)
+                        .callFactory(new SigningCallFactory(okHttpClient))
                         .baseUrl(baseUrl)
                         .build();
 
