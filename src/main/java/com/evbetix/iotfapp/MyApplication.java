@@ -4,9 +4,6 @@ import android.app.Application;
 
 import androidx.lifecycle.MutableLiveData;
 
-import com.evbetix.iotfapp.injection.GeofenceHandler;
-import com.evbetix.iotfapp.injection.InjectionModule;
-import com.evbetix.iotfapp.injection.ViewModelRouter;
 import unnamed.GatewayConfig;
 import za.co.evbetix.securekit.ProtocolVersion;
 import za.co.evbetix.securekit.SecureKit;
@@ -16,6 +13,9 @@ import za.co.evbetix.securekit.gateway.GatewayOptions;
 import za.co.evbetix.securekit.gateway.VersionStatus;
 import com.dortelor.sdk.Dortelor;
 import com.dortelor.sdk.SdkConfig;
+import com.evbetix.iotfapp.injection.GeofenceHandler;
+import com.evbetix.iotfapp.injection.InjectionModule;
+import com.evbetix.iotfapp.injection.ViewModelRouter;
 
 /**
  * The application: holds the session values that the API calls read and write.
@@ -41,8 +41,6 @@ public class MyApplication extends Application {
      */
     public static MutableLiveData<Boolean> updateTrigger = new MutableLiveData<>();
 
-    private ViewModelRouter appComponent;
-
     /**
      * The security gateway's version status once the device is registered or verified.
      */
@@ -53,10 +51,11 @@ public class MyApplication extends Application {
      */
     public final MutableLiveData<String> gatewayError = new MutableLiveData<>();
 
+    private ViewModelRouter appComponent;
+
     @Override
     public void onCreate() {
         super.onCreate();
-        appComponent = GeofenceHandler.builder().injectionModule(new InjectionModule(this)).build();
         // The kit answers on background threads, and again after it restarts on a 6.1 error.
         SecureKit.get().start(GatewayConfig.create(getPackageName(), ProtocolVersion.ONE, new GatewayOptions())
                 .setGateway(gatewayError::postValue)
@@ -78,6 +77,7 @@ public class MyApplication extends Application {
                 System.getProperty("dortelor.sdk.baseUrl", "https://sdk.dortelor.example/"),
                 null, null);
         Dortelor.init(this, sdkConfig, null);
+        appComponent = GeofenceHandler.builder().injectionModule(new InjectionModule(this)).build();
     }
 
     /**

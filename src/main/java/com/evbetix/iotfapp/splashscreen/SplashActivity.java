@@ -32,9 +32,8 @@ public class SplashActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_splash);
-        viewModel = new ViewModelProvider(this, new AppViewModelFactory((MyApplication) getApplication()))
-                .get(SplashViewModel.class);
         MyApplication application = (MyApplication) getApplication();
+        viewModel = new ViewModelProvider(this, new AppViewModelFactory(application)).get(SplashViewModel.class);
         application.gatewayStatus.observe(this, this::onGatewayStatus);
         application.gatewayError.observe(this, error -> new AlertDialog.Builder(this)
                 .setMessage(getString(R.string.device_not_trusted, error))
