@@ -15,6 +15,7 @@ import android.widget.TextView;
 
 import org.robolectric.RuntimeEnvironment;
 
+import com.dortelor.sdk.Dortelor;
 import com.evbetix.iotfapp.MyApplication;
 import com.evbetix.iotfapp.R;
 import com.evbetix.iotfapp.Waits;
@@ -28,6 +29,7 @@ import com.evbetix.iotfapp.services.ApiServicesI;
 import com.evbetix.iotfapp.splashscreen.SplashActivity;
 import com.evbetix.stubs.ApiServer;
 import com.evbetix.stubs.GatewayServer;
+import com.evbetix.stubs.TelematicsServer;
 import com.evbetix.stubs.KeyStoreStandIn;
 
 import org.junit.After;
@@ -53,17 +55,22 @@ public class RegistrationFlowTest {
     private static final String CELL = "0821234567";
 
     private static final GatewayServer gateway = new GatewayServer();
+    private static TelematicsServer telematics;
     private final ApiServer api = new ApiServer();
 
-    /** Before the app starts: MyApplication starts the security kit against the gateway. */
+    /** Before the app starts: MyApplication starts the security kit and the telematics SDK. */
     @BeforeClass
-    public static void startGateway() throws Exception {
+    public static void startHosts() throws Exception {
         gateway.start();
+        telematics = new TelematicsServer("test-app", "test-secret").start();
+        System.setProperty("dortelor.sdk.appId", "test-app");
+        System.setProperty("dortelor.sdk.secret", "test-secret");
     }
 
     @AfterClass
-    public static void stopGateway() throws Exception {
+    public static void stopHosts() throws Exception {
         gateway.stop();
+        telematics.stop();
     }
 
     @Before
@@ -127,6 +134,7 @@ public class RegistrationFlowTest {
         type(otp, R.id.editOtpHolder, api.sentOtps.get(CELL));
         otp.findViewById(R.id.btnToOtp).performClick();
         Activity nickname = next(otp);
+        Waits.until(() -> Dortelor.getInstance(nickname).getUserId() != null);
         type(nickname, R.id.editNickname, "Speedy");
         nickname.findViewById(R.id.createNickname).performClick();
         Activity security = next(nickname);
@@ -143,6 +151,7 @@ public class RegistrationFlowTest {
         registerNewUser();
         ApiServer.User user = api.usersById.values().iterator().next();
         assertEquals("Speedy", user.nickname);
+        assertEquals(Dortelor.getInstance(RuntimeEnvironment.getApplication()).getUserId(), user.dortelorId);
         assertEquals(user.userId, MyApplication.deviceId);
         assertNotNull(MyApplication.appVersion);
     }
