@@ -9,6 +9,10 @@ import com.dortelor.sdk.InjectUsing;
 import com.dortelor.sdk.SdkConfig;
 import com.dortelor.sdk.logging.Logger;
 import com.dortelor.sdk.logging.SyncLogger;
+import com.dortelor.sdk.processguard.Guard;
+import com.dortelor.sdk.processguard.ProcessGuardManager;
+import com.dortelor.sdk.task.AlarmBasedTaskManager;
+import com.dortelor.sdk.task.TaskManager;
 import com.dortelor.sdk.services.NotificationHelper;
 import com.dortelor.sdk.util.Clock;
 import com.dortelor.sdk.util.MessageScheduler;
@@ -27,7 +31,7 @@ import java.util.Map;
  */
 public final class ServiceLocator {
 
-    private static ServiceLocator instance;
+    private static volatile ServiceLocator instance;
     private static MessageScheduler mainHandler;
 
     private final Context context;
@@ -42,14 +46,20 @@ public final class ServiceLocator {
         this.notificationBuilder = new NotificationBuilder(context);
     }
 
-    public static synchronized void init(Context context, SdkConfig config) {
-        if (instance != null) {
-            instance.quitHandlers();
+    public static void init(Context context, SdkConfig config) {
+        ServiceLocator previous;
+        synchronized (ServiceLocator.class) {
+            previous = instance;
+            instance = new ServiceLocator(context.getApplicationContext(), config);
         }
-        instance = new ServiceLocator(context.getApplicationContext(), config);
+        // Outside the class lock: a component being built holds its locator's lock and may ask
+        // for the instance.
+        if (previous != null) {
+            previous.quitHandlers();
+        }
     }
 
-    public static synchronized ServiceLocator getInstance() {
+    public static ServiceLocator getInstance() {
         return instance;
     }
 
@@ -98,7 +108,8 @@ public final class ServiceLocator {
         }
         Object component = components.get(type);
         if (component == null) {
-            component = create(type);
+            // The task manager the SDK runs is the alarm-based one.
+            component = type == TaskManager.class ? component(AlarmBasedTaskManager.class) : create(type);
             components.put(type, component);
         }
         return type.cast(component);
@@ -139,6 +150,9 @@ public final class ServiceLocator {
             return new Logger(context, name, component(SyncFlag.class), component(Clock.class));
         } else if (parameter == SyncLogger.class) {
             return new SyncLogger(context, inject.dataLogTag(), component(SyncFlag.class));
+        } else if (parameter == Guard.class) {
+            return component(ProcessGuardManager.class).createGuard(name,
+                    inject == null || inject.guardType() == Guard.Type.REFERENCE_COUNTED);
         } else if (parameter == SharedPrefsStore.class) {
             return new SharedPrefsStore(context, inject.cacheName());
         } else if (parameter == Scheduler.class || parameter == MessageScheduler.class) {

@@ -8,6 +8,7 @@ import com.dortelor.sdk.events.EventHandler;
 import com.dortelor.sdk.events.SdkEvent;
 import com.dortelor.sdk.processguard.ProcessGuardManager;
 import com.dortelor.sdk.services.ServiceManager;
+import com.dortelor.sdk.task.TaskManager;
 import com.dortelor.sdk.util.MainThreadPoster;
 import com.dortelor.sdk.util.MessageScheduler;
 import com.dortelor.sdk.util.WakelockManager;
@@ -15,6 +16,7 @@ import com.dortelor.sdk.util.WakelockManager;
 import unnamed.AppIdStore;
 import unnamed.Authenticator;
 import unnamed.ConfigurationManager;
+import unnamed.ConfigurationUpdateTask;
 import unnamed.EventRegistry;
 import unnamed.ServiceLocator;
 import unnamed.TokenData;
@@ -125,6 +127,8 @@ public final class Dortelor {
             halt();
             report(callback, "Kill switch active: " + ServiceLocator.get(ConfigurationManager.class).getKillSwitchAction());
         } else {
+            // The configuration is fetched again every 8 hours.
+            ServiceLocator.get(ConfigurationUpdateTask.class).schedule(false);
             initState = InitState.INITIALIZED;
             report(callback, null);
         }
@@ -136,6 +140,7 @@ public final class Dortelor {
      */
     private void halt() {
         stop();
+        ServiceLocator.get(TaskManager.class).unscheduleTask("ConfigurationUpdateTask");
         EventRegistry.dispatchKillswitch();
         initState = InitState.NOT_INITIALIZED;
     }

@@ -1,5 +1,7 @@
 package com.dortelor.sdk;
 
+import com.dortelor.sdk.alarm.AlarmScheduler;
+
 import java.util.Arrays;
 import java.util.List;
 
@@ -14,6 +16,7 @@ public final class KillswitchComponents {
 
     public static List<Class<? extends OffTheGridHandler>> getKillswitchClasses() {
         return Arrays.<Class<? extends OffTheGridHandler>>asList(
+                AlarmScheduler.class,
                 Authenticator.class,
                 UserConfigurationManager.class
         );

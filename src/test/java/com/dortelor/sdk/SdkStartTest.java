@@ -7,6 +7,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.AlarmManager;
 import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
@@ -28,6 +29,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlarmManager;
 
 import unnamed.AppIdStore;
 import unnamed.ConfigurationManager;
@@ -167,6 +169,32 @@ public class SdkStartTest {
         ServiceLocator.get(AppIdStore.class).clearData();
         assertTrue(reinit("test-app", "wrong").startsWith("Authentication refused"));
         assertEquals(InitState.NOT_INITIALIZED, Dortelor.getInstance(app).getInitState());
+    }
+
+    @Test
+    public void killSwitchComparesTheSdkVersion() throws Exception {
+        initialized();
+        ConfigurationManager configuration = ServiceLocator.get(ConfigurationManager.class);
+        String[] actions = {"enable_sdk_at_version_4.17.0", "enable_sdk_at_version_5.0.0", "halt_indefinitely", "pause",
+                "enable_sdk_at_version_4.16.2", "enable_sdk_at_version_4.9.10", "enable_sdk"};
+        boolean[] halted = {true, true, true, true, false, false, false};
+        for (int i = 0; i < actions.length; i++) {
+            configuration.updateConfig(new SdkConfiguration.Builder(server.configuration).killswitch(actions[i]).build());
+            assertEquals(actions[i], halted[i], configuration.checkKillSwitch());
+        }
+    }
+
+    @Test
+    public void configurationUpdateTaskRunsOnItsAlarm() throws Exception {
+        initialized();
+        ShadowAlarmManager alarms = shadowOf((AlarmManager) app.getSystemService(Context.ALARM_SERVICE));
+        await(() -> alarms.peekNextScheduledAlarm() != null);
+        server.configuration = new SdkConfiguration.Builder(server.configuration).diskQuotaMb((short) 33).build();
+        alarms.peekNextScheduledAlarm().operation.send();
+        ConfigurationManager configuration = ServiceLocator.get(ConfigurationManager.class);
+        await(() -> configuration.getCacheSizeBytes() == 33L * 1024 * 1024);
+        // Once run, the task waits its 8 hours again.
+        await(() -> alarms.peekNextScheduledAlarm().triggerAtTime > System.currentTimeMillis() + 7 * 3600 * 1000L);
     }
 
     @Test

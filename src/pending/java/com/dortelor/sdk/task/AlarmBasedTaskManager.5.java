@@ -20,40 +20,6 @@ public class AlarmBasedTaskManager extends TaskManager implements PayloadIterato
         manager.taskExecutor.execute(new ExecutorJob(manager));
     }
 
-    @Override
-    public synchronized void clearData() {
-        getTaskMap().clear();
-        taskStore.refreshAll();
-    }
 
-    private synchronized void finishTask(BaseTask task, boolean shouldReschedule) {
-        TaskId taskId = task.getId();
-        // The lookup uses the task object, not its TaskId, and gives null for a task without
-        // runtime info.
-        BaseTask realTask = getTaskMap().get(task);
-        taskLog.log("Task %s finished with reschedule set to %s", taskId.getName(), String.valueOf(shouldReschedule));
-        // Balances the release made in submitJob, so each submitted job counts once in alarmCount
-        // until its task finishes.
-        alarmCount.acquire();
-        tasks.remove(task);
-        if (realTask != null) {
-            realTask.finishedAt = TaskClock.now();
-            // A finished run without reschedule resets the reattempt counter to zero
-            realTask.retryAttempts += shouldReschedule ? 1 : -realTask.retryAttempts;
-            // Saved only after finishedAt and retryAttempts change, so the stored runtime info
-            // holds the new values.
-            saveTaskRuntimeInfo();
-            taskLog.log("Task %s has %d reattempts", taskId.getName(), realTask.retryAttempts);
-            // When the task is not rescheduled, its temporary alarm is cancelled and nothing
-            // further runs for it.
-            if (!reschedule(task)) {
-                taskLog.logInfo("Cancelling task %s's temporary execution schedule", task.getId().getName());
-                eventBus.post(new com.dortelor.sdk.events.ControlMessage(6, createAlarm(task.getId().getName(), 0L)));
-                return;
-            }
-        } else {
-            taskLog.log("Finished task (%s) has no runtime info", task.getId().getName());
-        }
-    }
 
 }

@@ -21,8 +21,14 @@ public abstract class BaseTask {
 
     public abstract boolean execute(TaskManager taskManager);
 
+    private boolean enabled = true;
+
     protected boolean isEnabled() {
-        return true;
+        return enabled;
+    }
+
+    protected final void setEnabled(boolean enabled) {
+        this.enabled = enabled;
     }
 
     public abstract boolean isRecurring();

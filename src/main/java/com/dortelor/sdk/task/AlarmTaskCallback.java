@@ -6,7 +6,7 @@ import com.dortelor.sdk.InjectUsing;
 import com.dortelor.sdk.alarm.AlarmTask;
 import com.dortelor.sdk.logging.Logger;
 import com.dortelor.sdk.processguard.Guard;
-import com.dortelor.sdk.util.HandlerScheduler;
+import com.dortelor.sdk.util.Scheduler;
 
 import unnamed.ServiceLocator;
 
@@ -17,7 +17,7 @@ public class AlarmTaskCallback extends AlarmTask {
 
     public AlarmTaskCallback(
             Guard guard,
-            HandlerScheduler scheduler,
+            Scheduler scheduler,
             Logger logger
     ) {
         super(guard, scheduler);

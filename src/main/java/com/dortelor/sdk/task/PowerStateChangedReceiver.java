@@ -4,11 +4,11 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Build;
 
-import com.dortelor.sdk.TrackedBroadcastReceiver;
+import com.dortelor.sdk.BaseReceiver;
 
 import unnamed.ServiceLocator;
 
-public class PowerStateChangedReceiver extends TrackedBroadcastReceiver {
+public class PowerStateChangedReceiver extends BaseReceiver {
 
     @Override
     public final void onReceiveInternal(Context context, Intent intent) {

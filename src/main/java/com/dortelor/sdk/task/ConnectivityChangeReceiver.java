@@ -4,11 +4,11 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Build;
 
-import com.dortelor.sdk.TrackedBroadcastReceiver;
+import com.dortelor.sdk.BaseReceiver;
 
 import unnamed.ServiceLocator;
 
-public class ConnectivityChangeReceiver extends TrackedBroadcastReceiver {
+public class ConnectivityChangeReceiver extends BaseReceiver {
 
     @Override
     public final void onReceiveInternal(Context context, Intent intent) {

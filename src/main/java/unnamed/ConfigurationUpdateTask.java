@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.dortelor.sdk.task.TaskManager;
+import com.dortelor.sdk.task.TaskBuilder;
 
 import java.util.concurrent.TimeUnit;
 
@@ -16,19 +17,17 @@ public class ConfigurationUpdateTask extends com.dortelor.sdk.task.BaseTask impl
     this.config = config;
   }
 
-  @Override
   public void onRemove() {
     // Removal and reset both leave the task disabled.
     setEnabled(false);
   }
 
-  @Override
   public void onReset() {
     setEnabled(false);
   }
 
   @Override
-  public com.dortelor.sdk.task.TaskBuilder createTaskInfo() {
+  public com.dortelor.sdk.task.TaskBuilder getBuilder() {
     com.dortelor.sdk.task.TaskBuilder.Builder taskInfo = new com.dortelor.sdk.task.TaskBuilder.Builder();
     taskInfo.setName("ConfigurationUpdateTask");
     // perform a check every 8 hours.
@@ -40,19 +39,23 @@ public class ConfigurationUpdateTask extends com.dortelor.sdk.task.BaseTask impl
 
   @Override
   public boolean execute(TaskManager manager) {
-    // Hands the update check to keyTools, with this task as the callback.
-    config.keyTools(this);
+    // Hands the update check to the configuration manager, with this task as the callback.
+    config.requestUpdate(this);
     return false;
   }
 
   @Override
+  public void onFinished(boolean updated) {
+    ServiceLocator.get(TaskManager.class).finishTask(this, !updated && shouldRetry());
+  }
+
   public boolean shouldRetry() {
     // A failed run is not retried.
     return false;
   }
 
   @Override
-  protected boolean isPersistent() {
+  public boolean isRecurring() {
     return false;
   }
 }
