@@ -5,6 +5,9 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Build;
 
+import com.dortelor.core.model.thrift.AwsCredentials;
+import com.dortelor.core.model.thrift.BatchConfiguration;
+import com.dortelor.core.model.thrift.CrashDetectionPeakCheckConfiguration;
 import com.dortelor.core.model.thrift.DetectionTrigger;
 import com.dortelor.core.model.thrift.GeoLocation;
 import com.dortelor.core.model.thrift.LocationProvider;
@@ -25,8 +28,13 @@ import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
+import java.util.HashMap;
+import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Locale;
+import java.util.Map;
+import java.util.Set;
+import java.util.concurrent.TimeUnit;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -530,6 +538,357 @@ public class ConfigurationManager implements StoredFileStore {
                 name = null;
         }
         return name;
+    }
+
+    // f(p) = (
+    // GPS if p == "gps"
+    // NETWORK if p == "network"
+    // OTHER otherwise
+    // )
+    private static LocationProvider toLocationProvider(String provider) {
+        LocationProvider locationProvider;
+        String s = provider;
+        int hashCode = s.hashCode();
+        // The hash values only gate the equals checks. A null provider throws
+        // NullPointerException, and any unmatched string maps to OTHER.
+        if (hashCode != 102570) {
+            if (hashCode == 106069776) {
+                if (s.equals("other")) {
+
+                    locationProvider = LocationProvider.OTHER;
+                    return locationProvider;
+                }
+            }
+        } else if (s.equals("gps")) {
+            locationProvider = LocationProvider.GPS;
+            return locationProvider;
+        }
+        if (s.equals("network")) {
+            locationProvider = LocationProvider.NETWORK;
+            return locationProvider;
+        }
+        locationProvider = LocationProvider.OTHER;
+        return locationProvider;
+    }
+    /**
+     * Returns null when config, its stats or their values are missing or empty, so callers must
+     * handle null.
+     */
+    private synchronized CrashDetectionPeakCheckConfiguration lookupBySpeed(float speed) {
+        if (config == null || config.crashDetectionConfig == null || config.crashDetectionConfig.peakCheckConfig == null
+                || config.crashDetectionConfig.peakCheckConfig.size() == 0) {
+            return null;
+        }
+
+        // Get the keys in ascending order.
+        final Set<Short> uniqueKeys = config.crashDetectionConfig.peakCheckConfig.keySet();
+        // The scan below relies on ascending keys to stop early, so the sort cannot be dropped.
+        final Short[] keysSorted = uniqueKeys.toArray(new Short[uniqueKeys.size()]);
+        Arrays.sort(keysSorted);
+
+        // Create a new map based on the keys, ordered by key
+        final Map<Short, CrashDetectionPeakCheckConfiguration> statsOrderedByKeys
+                = new LinkedHashMap<Short, CrashDetectionPeakCheckConfiguration>();
+        for (Short key : keysSorted) {
+            statsOrderedByKeys.put(key, config.crashDetectionConfig.peakCheckConfig.get(key));
+        }
+
+        // Round to one digit decimal format.
+        final float g = Math.round(speed / 9.8 * 100.0) / 10.0f;
+        // Make g integer by truncating the decimals, we need to match with key 'k'
+        final short k = (short) g;
+
+        // Pick the config with the largest key not above k, or else the first one.
+        CrashDetectionPeakCheckConfiguration ret = statsOrderedByKeys.get(keysSorted[0]);
+        // Example: speed 24.5 gives 24.5 / 9.8 * 100 = 250, then 25.0, so g is 25.0 and k is 25.
+        // If every key is above k, the first config is kept. A negative speed gives a negative k.
+        for (Map.Entry<Short, CrashDetectionPeakCheckConfiguration> entry : statsOrderedByKeys.entrySet()) {
+            final short key = entry.getKey();
+            if (key > k) {
+                break;
+            }
+            ret = entry.getValue();
+        }
+
+        return ret;
+    }
+    public final SdkConfiguration createRecord() {
+        return new SdkConfiguration.Builder(getConfiguration()).build();
+    }
+    public final synchronized long getTimeoutMillis() {
+        if (config != null && config.tripTimeout != null) {
+            // For example, 300 seconds becomes 300000 ms.
+            return config.tripTimeout * 1000;
+        }
+        // Used when there is no configuration or no interval: 15 minutes, which is 900000 ms.
+        return 15 * 60 * 1000;
+    }
+    public final synchronized String getHost() {
+        if (config != null
+                && config.sdkLogsAwsCredentials != null
+                && config.sdkLogsAwsCredentials.endpoint != null) {
+            return config.sdkLogsAwsCredentials.endpoint;
+        }
+        // Used whenever no provider name is configured.
+        return "amazonaws.com";
+    }
+    public final synchronized GeoLocation getSnapshot() {
+        // The default applies only with no record at all; once a record exists its marker is
+        // returned even if null.
+        if (config == null) {
+            return geoLocation;
+        }
+        return config.fakeLocation;
+    }
+	/**
+	 * A configured minPeakTimespan for this speed takes precedence over the fixed tiers below.
+	 */
+	public final int getIntervalForSpeed(float speed) {
+
+		CrashDetectionPeakCheckConfiguration conf = lookupBySpeed(speed);
+
+		if (conf != null) {
+			return conf.minPeakTimespan;
+		}
+
+		float scaledSpeed = getScaledSpeed(speed);
+
+		if (scaledSpeed <= 30F) {
+			return 120;
+		}
+
+		// Speeds strictly between 30 and 45 get 100, and 45 or more falls through to 80.
+		if (scaledSpeed > 30F && scaledSpeed < 45F) {
+			return 100;
+		}
+
+		return 80;
+	}
+	public final synchronized String getRegion() {
+		if (config == null || config.sdkLogsAwsCredentials == null) {
+			return "eu-west-1";
+		}
+
+		return config.sdkLogsAwsCredentials.region == null ? "eu-west-1" : config.sdkLogsAwsCredentials.region;
+	}
+	public final synchronized List<Integer> getFilteredIds(boolean includeUnknownIds) {
+
+
+		if (config == null || config.eventsToUpload == null) {
+			return emptyIntegerList;
+		}
+
+		// Returning here stops the loop from reading a null excludedIds when the flag is set.
+		if (includeUnknownIds && config.mobileEligibleEvents == null) {
+			return Collections.emptyList();
+		}
+
+		List<Integer> remappedIds = new ArrayList<>();
+
+		// When filtering, only ids that are also present in the second list are kept
+		for (Short id : config.eventsToUpload) {
+			// With the flag off every id is kept; with it on, only ids also found in excludedIds
+			// are kept.
+			if (!includeUnknownIds || config.mobileEligibleEvents.contains(id)) {
+				remappedIds.add(Integer.valueOf(id.shortValue()));
+			}
+		}
+
+		return remappedIds;
+	}
+	/**
+	 * Without a matching entry the speed is only clamped; otherwise a speedScale of 20 gives 20 *
+	 * 9.8 / 10 = 19.6.
+	 */
+	public final float getScaledSpeed(float speed) {
+
+		CrashDetectionPeakCheckConfiguration conf = lookupBySpeed(speed);
+
+		if (conf == null) {
+			return clampThreshold(speed);
+		}
+
+		// Configured value is in tenths of g; convert to m/s^2
+		return conf.peakThreshold * 9.8F / 10F;
+	}
+    public final DataPacket buildPacket(DetectionTrigger trigger) {
+        short delay;
+        if (isTriggerEnabled(trigger)) {
+            delay = getTriggerDelay(trigger).shortValue();
+        } else {
+            // -1 marks a disabled trigger in place of a delay.
+            delay = (short) -1;
+        }
+        List<TimeSeriesType> timeSeriesTypes = getTimeSeriesTypes(trigger);
+        byte[] types = new byte[0];
+        int i;
+        if (timeSeriesTypes != null) {
+            types = new byte[timeSeriesTypes.size()];
+            for (i = 0; i < timeSeriesTypes.size(); i++) {
+                Byte typeByte = typeToByte(timeSeriesTypes.get(i));
+                // Types with no byte mapping stay 0, so the array length always matches the type
+                // list.
+                if (typeByte != null) {
+                    types[i] = typeByte.byteValue();
+                }
+            }
+        }
+        Map thresholdMap = new HashMap<>();
+        for (i = 0; timeSeriesTypes != null && i < timeSeriesTypes.size(); i++) {
+            Byte typeByte = typeToByte(timeSeriesTypes.get(i));
+            Optional thresholdOptional = getThreshold(trigger, timeSeriesTypes.get(i));
+            // Only types that map to a byte and have a threshold get an entry; the rest are left
+            // out rather than stored as null.
+            if (typeByte != null && thresholdOptional.isPresent()) {
+                thresholdMap.put(typeByte, thresholdOptional.orNull());
+            }
+        }
+        // Priority triggers are encoded as 1, all others as 2.
+        return new DataPacket(types, thresholdMap, -1, delay, isTriggerPriority(trigger) ? 1 : 2);
+    }
+    public final synchronized boolean isTriggerPriority(DetectionTrigger trigger) {
+        boolean z;
+        if (trigger == null || getTimeSeriesTypes(trigger).size() <= 0) {
+            z = false;
+        } else {
+            z = true;
+        }
+        // Without a notification the trigger is never prioritised, whatever the stored
+        // configuration says.
+        if (ServiceLocator.getInstance().getNotificationBuilder().getNotification() == null) {
+            return false;
+        }
+        // With no stored global flag, priority falls back to whether the trigger has any time
+        // series types.
+        if (this.config == null || this.config.runInForeground == null) {
+            return z;
+        }
+        if (trigger == null) {
+            return this.config.runInForeground.booleanValue();
+        }
+        if (this.config.tripConfigurations == null || !this.config.tripConfigurations.containsKey(Byte.valueOf(getTriggerKey(trigger))) || this.config.tripConfigurations.get(Byte.valueOf(getTriggerKey(trigger))).priority == null) {
+            return z;
+        }
+        // A per-trigger setting can only add priority: a globally enabled flag wins even when the
+        // trigger's own setting is false.
+        return this.config.runInForeground.booleanValue() || this.config.tripConfigurations.get(Byte.valueOf(getTriggerKey(trigger))).priority.booleanValue();
+    }
+    public final synchronized BatchConfiguration getTriggerSettings(DetectionTrigger trigger) {
+        if (this.config == null || this.config.tripConfigurations == null) {
+            // Null both when nothing is loaded and when the trigger key has no entry.
+            return null;
+        }
+        if (this.config.tripConfigurations.containsKey(Byte.valueOf(getTriggerKey(trigger)))) {
+            return this.config.tripConfigurations.get(Byte.valueOf(getTriggerKey(trigger))).batchConfiguration;
+        }
+        return null;
+    }
+    public final synchronized boolean isSupportedDevice(String manufacturer) {
+        if (this.config == null || this.config.requiredLocationProviders == null) {
+            return locationProviders.contains(toLocationProvider(manufacturer));
+        }
+        return this.config.requiredLocationProviders.contains(toLocationProvider(manufacturer));
+    }
+  public final synchronized boolean isTriggerEnabled(DetectionTrigger trigger) {
+    if (config == null) {
+      return false;
+    }
+    // Without a per-trigger entry the trigger is always reported disabled.
+    if (config.tripConfigurations != null && config.tripConfigurations.containsKey(getTriggerKey(trigger))) {
+      return config.tripConfigurations.get(getTriggerKey(trigger)).enabled;
+    }
+    return false;
+  }
+  public final synchronized AwsCredentials getAwsCredentials() {
+    if (config == null) {
+      return null;
+    }
+    return config.sdkLogsAwsCredentials;
+  }
+  public final synchronized List<TimeSeriesType> getTimeSeriesTypes(
+      DetectionTrigger trigger) {
+    if (config == null) {
+      return Collections.emptyList();
+    }
+    // A per-trigger entry decides the list even when the accelerometer and gyroscope defaults are
+    // enabled.
+    if (config.tripConfigurations != null && config.tripConfigurations.containsKey(getTriggerKey(trigger))) {
+      return config.tripConfigurations.get(getTriggerKey(trigger)).timeSeriesTypes;
+    }
+    if (config.sensorData) {
+      return Arrays.asList(TimeSeriesType.ACCELEROMETER, TimeSeriesType.GYROSCOPE);
+    }
+    return Collections.emptyList();
+  }
+  // The configured size is in megabytes.
+  public final long getMaxSizeBytes() {
+    // The 1024L factors make this long arithmetic, so 50 MB gives 52,428,800 bytes without int
+    // overflow.
+    return getConfiguration().diskQuotaMb.shortValue()
+        * 1024L * 1024L;
+  }
+  public final boolean containsString(String fileName,
+                                      List<Byte> otherParts) {
+    // Codes with no data type name never match, and an empty list gives false.
+    for (Byte otherPart : otherParts) {
+      String otherPartString = getDataTypeName(otherPart);
+      if (otherPartString != null && otherPartString.equals(fileName)) {
+        return true;
+      }
+    }
+    return false;
+  }
+  // The stored value counts steps of 15 minutes.
+  public final synchronized Long getTimeoutMillis2() {
+    if (config == null) {
+      return cachedLimit;
+    }
+    if (config
+        .keepAwakeSleepFrequency
+        == null) {
+      return cachedLimit;
+    }
+    // Each stored unit is 15 minutes, so a value of 4 becomes 60 minutes, or 3,600,000 ms. Null is
+    // returned when there is no config or no stored value.
+    return TimeUnit.MINUTES
+        .toMillis(config
+            .keepAwakeSleepFrequency.byteValue() * 15);
+  }
+  public final synchronized boolean isTriggerSupported(DetectionTrigger trigger) {
+    boolean isSupported;
+    // A trigger defaults to supported only when it has no time series types; a non-null
+    // per-trigger supported flag overrides this default.
+    if (getTimeSeriesTypes(trigger).isEmpty()) {
+      isSupported = true;
+    } else  {
+      isSupported = false;
+    }
+    if (config == null) {
+      return isSupported;
+    }
+    if (config.tripConfigurations != null && config.tripConfigurations.containsKey(getTriggerKey(trigger))) {
+      Boolean supported
+          = config.tripConfigurations.get(getTriggerKey(trigger)).supported;
+      if (supported == null) {
+        return isSupported;
+      }
+      return supported;
+    }
+    return isSupported;
+  }
+    public final synchronized boolean isUploadAllowed() {
+        return (config == null || config.uploadLogsOverMobileData == null) ? false : config.uploadLogsOverMobileData;
+    }
+    // Configured percentage as a fraction, 0.5 when not configured.
+    public final synchronized double getRatio() {
+        // Any null along the chain falls back to the default instead of throwing.
+        if (config != null
+                && config.diskQuotaPercent != null) {
+            // Dividing by 100.0 keeps the result fractional, so 25 gives 0.25 rather than 0. The
+            // value is not clamped, so 150 gives 1.5.
+            return config.diskQuotaPercent.shortValue() / 100.0;
+        }
+        return 0.5;
     }
 
     /**

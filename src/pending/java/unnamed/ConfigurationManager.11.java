@@ -20,16 +20,6 @@ public class ConfigurationManager implements StoredFileStore {
   private static final Long cachedLimit = null;
   private ThriftRecord config2;
 
-  public final synchronized boolean isTriggerEnabled(DetectionTrigger trigger) {
-    if (config2 == null) {
-      return false;
-    }
-    // Without a per-trigger entry the trigger is always reported disabled.
-    if (config2.featureFlags != null && config2.featureFlags.containsKey(getTriggerKey(trigger))) {
-      return config2.featureFlags.get(getTriggerKey(trigger)).flagOne;
-    }
-    return false;
-  }
 
   // Falls back to 19 when no config exists for the value; otherwise scales the stored value by 9.8 / 10.
   public final synchronized float scaleValue(float value) {
@@ -53,59 +43,9 @@ public class ConfigurationManager implements StoredFileStore {
         .shortValue();
   }
 
-  public final synchronized boolean isTriggerSupported(DetectionTrigger trigger) {
-    boolean isSupported;
-    // A trigger defaults to supported only when it has no time series types; a non-null
-    // per-trigger supported flag overrides this default.
-    if (getTimeSeriesTypes(trigger).isEmpty()) {
-      isSupported = true;
-    } else  {
-      isSupported = false;
-    }
-    if (config2 == null) {
-      return isSupported;
-    }
-    if (config2.featureFlags != null && config2.featureFlags.containsKey(getTriggerKey(trigger))) {
-      Boolean supported
-          = config2.featureFlags.get(getTriggerKey(trigger)).supported;
-      if (supported == null) {
-        return isSupported;
-      }
-      return supported;
-    }
-    return isSupported;
-  }
 
-  public final synchronized AwsCredentials getAwsCredentials() {
-    if (config2 == null) {
-      return null;
-    }
-    return config2.awsCredentials;
-  }
 
-  public final synchronized List<TimeSeriesType> getTimeSeriesTypes(
-      DetectionTrigger trigger) {
-    if (config2 == null) {
-      return Collections.emptyList();
-    }
-    // A per-trigger entry decides the list even when the accelerometer and gyroscope defaults are
-    // enabled.
-    if (config2.featureFlags != null && config2.featureFlags.containsKey(getTriggerKey(trigger))) {
-      return config2.featureFlags.get(getTriggerKey(trigger)).bluetoothEvents;
-    }
-    if (config2.defaultTimeSeriesEnabled) {
-      return Arrays.asList(TimeSeriesType.ACCELEROMETER, TimeSeriesType.GYROSCOPE);
-    }
-    return Collections.emptyList();
-  }
 
-  // The configured size is in megabytes.
-  public final long getMaxSizeBytes() {
-    // The 1024L factors make this long arithmetic, so 50 MB gives 52,428,800 bytes without int
-    // overflow.
-    return getConfiguration().maxSizeMb.shortValue()
-        * 1024L * 1024L;
-  }
 
   public final synchronized double getThreshold3() {
     if (config2 == null || config2.sensorSettings == null ||
@@ -117,32 +57,5 @@ public class ConfigurationManager implements StoredFileStore {
         .sensorSettings.threshold.shortValue();
   }
 
-  public final boolean containsString(String fileName,
-                                      List<Byte> otherParts) {
-    // Codes with no data type name never match, and an empty list gives false.
-    for (Byte otherPart : otherParts) {
-      String otherPartString = getDataTypeName(otherPart);
-      if (otherPartString != null && otherPartString.equals(fileName)) {
-        return true;
-      }
-    }
-    return false;
-  }
 
-  // The stored value counts steps of 15 minutes.
-  public final synchronized Long getTimeoutMillis2() {
-    if (config2 == null) {
-      return cachedLimit;
-    }
-    if (config2
-        .byteValue
-        == null) {
-      return cachedLimit;
-    }
-    // Each stored unit is 15 minutes, so a value of 4 becomes 60 minutes, or 3,600,000 ms. Null is
-    // returned when there is no config or no stored value.
-    return TimeUnit.MINUTES
-        .toMillis(config2
-            .byteValue.byteValue() * 15);
-  }
 }

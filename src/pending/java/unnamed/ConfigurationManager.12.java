@@ -51,9 +51,6 @@ public class ConfigurationManager implements StoredFileStore {
     }
 
 
-    public final synchronized boolean isUploadAllowed() {
-        return (config == null || config.uploadAllowed == null) ? false : config.uploadAllowed;
-    }
 
     public final synchronized String getTag() {
         return (config == null || config.logging == null || config.logging.tag == null ?

@@ -32,20 +32,8 @@ public class ConfigurationManager implements StoredFileStore {
         return false;
     }
 
-    public final synchronized long getTimeoutMillis() {
-        if (config2 != null && config2.keyframe != null
-                && config2.keyframe.intervalSeconds != null) {
-            // For example, 300 seconds becomes 300000 ms.
-            return config2.keyframe.intervalSeconds * 1000;
-        }
-        // Used when there is no configuration or no interval: 15 minutes, which is 900000 ms.
-        return 15 * 60 * 1000;
-    }
 
 
-    public final ThriftRecord createRecord() {
-        return new ThriftRecord.Builder(getConfiguration()).build();
-    }
 
 
     public final synchronized boolean isKillSwitchActive() {

@@ -19,24 +19,7 @@ public class ConfigurationManager implements StoredFileStore {
     private final InstanceHolder config;
     private ThriftRecord config2;
 
-    public final synchronized String getHost() {
-        if (config2 != null
-                && config2.locationProviders != null
-                && config2.locationProviders.name != null) {
-            return config2.locationProviders.name;
-        }
-        // Used whenever no provider name is configured.
-        return "amazonaws.com";
-    }
 
-    public final synchronized GeoLocation getSnapshot() {
-        // The default applies only with no record at all; once a record exists its marker is
-        // returned even if null.
-        if (config2 == null) {
-            return defaultSnapshot;
-        }
-        return config2.marker;
-    }
 
     public final synchronized double getConfidenceZ() {
         if (config2 != null

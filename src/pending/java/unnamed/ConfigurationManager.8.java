@@ -21,80 +21,9 @@ public class ConfigurationManager implements CrashDetectionBackoutProvider {
 
 	private ThriftRecord config;
 
-	/**
-	 * A configured minPeakTimespan for this speed takes precedence over the fixed tiers below.
-	 */
-	public final int getIntervalForSpeed(float speed) {
-
-		CrashDetectionPeakCheckConfiguration conf = lookupBySpeed(speed);
-
-		if (conf != null) {
-			return conf.minPeakTimespan;
-		}
-
-		float scaledSpeed = getScaledSpeed(speed);
-
-		if (scaledSpeed <= 30F) {
-			return 120;
-		}
-
-		// Speeds strictly between 30 and 45 get 100, and 45 or more falls through to 80.
-		if (scaledSpeed > 30F && scaledSpeed < 45F) {
-			return 100;
-		}
-
-		return 80;
-	}
-
-	public final synchronized String getRegion() {
-		if (config == null || config.locationProviders == null) {
-			return "eu-west-1";
-		}
-
-		return config.locationProviders.region == null ? "eu-west-1" : config.locationProviders.region;
-	}
-
-	public final synchronized List<Integer> getFilteredIds(boolean includeUnknownIds) {
 
 
-		if (config == null || config.shortList == null) {
-			return emptyIntegerList;
-		}
 
-		// Returning here stops the loop from reading a null excludedIds when the flag is set.
-		if (includeUnknownIds && config.excludedIds == null) {
-			return Collections.emptyList();
-		}
-
-		List<Integer> remappedIds = new ArrayList<>();
-
-		// When filtering, only ids that are also present in the second list are kept
-		for (Short id : config.shortList) {
-			// With the flag off every id is kept; with it on, only ids also found in excludedIds
-			// are kept.
-			if (!includeUnknownIds || config.excludedIds.contains(id)) {
-				remappedIds.add(Integer.valueOf(id.shortValue()));
-			}
-		}
-
-		return remappedIds;
-	}
-
-	/**
-	 * Without a matching entry the speed is only clamped; otherwise a speedScale of 20 gives 20 *
-	 * 9.8 / 10 = 19.6.
-	 */
-	public final float getScaledSpeed(float speed) {
-
-		CrashDetectionPeakCheckConfiguration conf = lookupBySpeed(speed);
-
-		if (conf == null) {
-			return clampThreshold(speed);
-		}
-
-		// Configured value is in tenths of g; convert to m/s^2
-		return conf.speedScale * 9.8F / 10F;
-	}
 
 	public final synchronized long getIntervalMillis() {
 		if (config == null || config.intervalConfig == null || config.intervalConfig.speedScale == null) {
@@ -125,9 +54,4 @@ public class ConfigurationManager implements CrashDetectionBackoutProvider {
 		return config.byteValue;
 	}
 
-	// Configured size is in megabytes
-	public final long getMaxSizeBytes() {
-		// The long literals keep the product in long arithmetic, so 5 becomes 5242880 bytes.
-		return getConfiguration().build * 1024L * 1024L;
-	}
 }
