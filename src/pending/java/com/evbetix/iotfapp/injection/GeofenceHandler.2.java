@@ -8,8 +8,6 @@ import com.evbetix.iotfapp.policy.PolicyViewModel;
 import com.evbetix.iotfapp.policy.PolicyViewModelInjector;
 import com.evbetix.iotfapp.pushnotifications.FeedbackViewModel;
 import com.evbetix.iotfapp.pushnotifications.FeedbackViewModelInjector;
-import com.evbetix.iotfapp.security.SecureKeyStore;
-import com.evbetix.iotfapp.security.SecureKeyStoreInjector;
 import com.evbetix.iotfapp.smartcar.SmartCarTripViewModel;
 import com.evbetix.iotfapp.smartcar.SmartCarTripViewModelInjector;
 import com.evbetix.iotfapp.weather.WeatherRepository;
@@ -61,15 +59,6 @@ public final class GeofenceHandler implements ViewModelRouter {
         return myMomentsViewModel;
     }
 
-    /**
-     * Follows the same pattern, taking its repository from securityRepositoryProvider. get() is
-     * called again on every injection, so injecting one instance twice reassigns its member.
-     */
-    private SecureKeyStore injectSecureKeyStore(SecureKeyStore secureKeyStore) {
-        SecureKeyStoreInjector.injectRepository(secureKeyStore,
-                securityRepositoryProvider.get());
-        return secureKeyStore;
-    }
 
     private PolicyViewModel injectPolicy(PolicyViewModel model) {
         PolicyViewModelInjector.injectRepository(model,
