@@ -16,6 +16,7 @@ public final class AlarmEntry {
     final long intervalMillis;
     final Class<?> receiver;
     final Bundle extras;
+    final AlarmTask task;
 
     private AlarmEntry(ResultBus builder) {
         this.tag = builder.tag;
@@ -25,6 +26,7 @@ public final class AlarmEntry {
         this.intervalMillis = builder.intervalMillis;
         this.receiver = builder.receiver;
         this.extras = builder.extras;
+        this.task = builder.task;
     }
 
     public String getTag() {
@@ -43,6 +45,7 @@ public final class AlarmEntry {
         private long intervalMillis;
         private Class<?> receiver;
         private Bundle extras;
+        private AlarmTask task;
 
         public ResultBus(String tag, Context context) {
             this.tag = tag;
@@ -67,6 +70,14 @@ public final class AlarmEntry {
         public ResultBus setTask(Class<?> receiver, Bundle extras) {
             this.receiver = receiver;
             this.extras = extras;
+            return this;
+        }
+
+        /**
+         * An alarm whose work runs in this process: the task is told when it fires.
+         */
+        public ResultBus setTask(AlarmTask task) {
+            this.task = task;
             return this;
         }
 

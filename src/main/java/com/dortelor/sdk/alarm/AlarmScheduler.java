@@ -4,6 +4,8 @@ import android.app.AlarmManager;
 import android.app.PendingIntent;
 import android.content.Context;
 import android.content.Intent;
+import android.os.Handler;
+import android.os.SystemClock;
 
 import com.dortelor.sdk.InjectUsing;
 import com.dortelor.sdk.events.EventBus;
@@ -32,6 +34,7 @@ public class AlarmScheduler implements OffTheGridHandler {
     private final Scheduler scheduler;
     private final Logger logger;
     private final Map<String, PendingIntent> alarms = new HashMap<>();
+    private final Map<String, AlarmManager.OnAlarmListener> taskAlarms = new HashMap<>();
 
     public AlarmScheduler(Context context, AlarmManager alarmManager, EventBus eventBus, Scheduler scheduler, Logger logger) {
         this.context = context;
@@ -59,6 +62,10 @@ public class AlarmScheduler implements OffTheGridHandler {
 
     final synchronized void schedule(AlarmEntry entry) {
         cancel(entry.tag);
+        if (entry.task != null) {
+            scheduleTask(entry);
+            return;
+        }
         Intent intent = new Intent(context, entry.receiver).setAction(entry.tag);
         if (entry.extras != null) {
             intent.putExtras(entry.extras);
@@ -77,7 +84,30 @@ public class AlarmScheduler implements OffTheGridHandler {
         logger.debug("Alarm %s set in %d ms", entry.tag, entry.intervalMillis);
     }
 
+    /**
+     * An alarm that runs its task in this process, on this component's thread.
+     */
+    private void scheduleTask(final AlarmEntry entry) {
+        AlarmManager.OnAlarmListener listener = new AlarmManager.OnAlarmListener() {
+            @Override
+            public void onAlarm() {
+                synchronized (AlarmScheduler.this) {
+                    taskAlarms.remove(entry.tag);
+                }
+                entry.task.execute(entry.extras);
+            }
+        };
+        alarmManager.set(AlarmManager.ELAPSED_REALTIME_WAKEUP, SystemClock.elapsedRealtime() + entry.intervalMillis,
+                entry.tag, listener, new Handler(scheduler.getLooper()));
+        taskAlarms.put(entry.tag, listener);
+        logger.debug("Alarm %s set in %d ms", entry.tag, entry.intervalMillis);
+    }
+
     final synchronized void cancel(String tag) {
+        AlarmManager.OnAlarmListener listener = taskAlarms.remove(tag);
+        if (listener != null) {
+            alarmManager.cancel(listener);
+        }
         PendingIntent pendingIntent = alarms.remove(tag);
         if (pendingIntent != null) {
             alarmManager.cancel(pendingIntent);
@@ -87,6 +117,9 @@ public class AlarmScheduler implements OffTheGridHandler {
     @Override
     public synchronized void onKillswitchActivated() {
         for (String tag : alarms.keySet().toArray(new String[0])) {
+            cancel(tag);
+        }
+        for (String tag : taskAlarms.keySet().toArray(new String[0])) {
             cancel(tag);
         }
     }

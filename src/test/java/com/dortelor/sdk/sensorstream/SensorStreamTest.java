@@ -14,16 +14,13 @@ import android.os.SystemClock;
 
 import com.dortelor.sdk.Dortelor;
 import com.dortelor.sdk.events.EventBus;
-import com.dortelor.sdk.events.EventThriftUtil;
 import com.dortelor.sdk.events.SdkEvent;
-import com.dortelor.sdk.logging.Logger;
-import com.dortelor.sdk.processguard.ProcessGuardManager;
-import com.dortelor.sdk.util.Clock;
 import com.dortelor.sdk.util.MessageScheduler;
 import com.microsoft.thrifty.protocol.BinaryProtocol;
 import com.microsoft.thrifty.transport.BufferTransport;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
@@ -38,15 +35,16 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.SensorEventBuilder;
 import org.robolectric.shadows.ShadowSensor;
 
+import unnamed.DataPacket;
 import unnamed.Event;
 import unnamed.HardEvent2;
 import unnamed.HardEventDetector;
 import unnamed.ServiceLocator;
-import unnamed.SyncFlag;
 
 /**
- * S5, S6: the accelerometer stream (Java path) turns readings into stored sensor batches, and the
- * hard-event detector that the SDK subscribes at init finds a run of high acceleration in them.
+ * S5, S6: the continuous sensor stream (Java path, no native resampler) turns accelerometer
+ * readings into stored sensor batches, and the hard-event detector that the SDK subscribes at
+ * init finds a run of high acceleration in them.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SensorStreamTest {
@@ -75,11 +73,9 @@ public class SensorStreamTest {
         bus.post(new SdkEvent(SdkEvent.TYPE_HARD_EVENT_DETECTOR_START));
         drain(HardEventDetector.class);
 
-        Logger logger = new Logger(app, "test", ServiceLocator.get(SyncFlag.class), new Clock());
-        SensorStream stream = new SensorStream(app, (byte) 1, accelerometer, logger, new Clock(), bus,
-                ServiceLocator.get(ProcessGuardManager.class).createGuard("sensors", false),
-                ServiceLocator.get(EventThriftUtil.class), 25);
-        stream.start(System.currentTimeMillis(), SystemClock.elapsedRealtime(), SystemClock.uptimeMillis());
+        // The accelerometer (type 1) without a configured rate or duration: 25 Hz until stopped.
+        ContinuousSensorStream stream = ServiceLocator.get(ContinuousSensorStream.class);
+        stream.start(new DataPacket(new byte[]{1}, new HashMap<Byte, Short>(), -1, 0, 1));
         long start = SystemClock.elapsedRealtimeNanos() - TimeUnit.SECONDS.toNanos(20);
         // A full chunk (250 readings) of a device at rest, then 160 ms at 3 g, then rest again.
         for (int i = 0; i < 256; i++) {

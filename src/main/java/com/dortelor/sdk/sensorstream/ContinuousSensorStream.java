@@ -11,11 +11,11 @@ import com.dortelor.sdk.alarm.AlarmEntry;
 import com.dortelor.sdk.alarm.AlarmTask;
 import com.dortelor.sdk.events.EventBus;
 import com.dortelor.sdk.events.EventThriftUtil;
-import com.dortelor.sdk.events.SensorEvent;
+import com.dortelor.sdk.events.SdkEvent;
 import com.dortelor.sdk.logging.Logger;
 import com.dortelor.sdk.processguard.Guard;
-import com.dortelor.sdk.util.SensorDelegate;
-import com.dortelor.sdk.util.WorkerThread;
+import com.dortelor.sdk.util.Clock;
+import com.dortelor.sdk.util.Scheduler;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -29,13 +29,13 @@ import unnamed.SyncFlag;
 @InjectUsing(componentName = "ContinuousSensorStream")
 public final class ContinuousSensorStream {
 
-    private final WorkerThread worker;
+    private final Scheduler worker;
     private final Logger logger;
     private final Context context;
     private final EventThriftUtil scheduler;
     private final EventBus eventBus;
-    private final SensorDelegate sensorDelegate;
-    private final SensorFactory sensorFactory;
+    private final Clock sensorDelegate;
+    private final NativeLibraryLoader sensorFactory;
     private final Guard guard;
     private final List<SensorDispatcher> sessions;
     private final SyncFlag settings;
@@ -46,11 +46,11 @@ public final class ContinuousSensorStream {
                            Context context,
                            EventThriftUtil scheduler,
                            EventBus eventBus,
-                           SensorDelegate sensorDelegate,
-                           SensorFactory sensorFactory,
+                           Clock sensorDelegate,
+                           NativeLibraryLoader sensorFactory,
                            SyncFlag settings,
                            Guard guard,
-                           WorkerThread worker) {
+                           Scheduler worker) {
         this.logger = logger;
         this.context = context;
         this.scheduler = scheduler;
@@ -95,7 +95,7 @@ public final class ContinuousSensorStream {
             if (manager == null) {
                 logger.log("Device does not have a sensor manager");
             } else {
-                for (byte t : this.sensorConfig.getSensorTypes()) {
+                for (byte t : this.sensorConfig.getPayload()) {
                     // Only configuration types 1, 2 and 3 map to accelerometer, gyroscope and
                     // magnetic field. Any other byte keeps -1 and is skipped after a debug log.
                     int androidSensorType = -1;
@@ -126,7 +126,7 @@ public final class ContinuousSensorStream {
                         // Native resampling needs both a level entry for this type and approval
                         // from SensorFactory.shouldResample. Otherwise values are aggregated at
                         // the level, or at 25 Hz when the type has no level.
-                        if (sampleRate != null && SensorFactory.shouldResample(logger)) {
+                        if (sampleRate != null && NativeLibraryLoader.loadResamplingLibrary(logger)) {
                             // Resample natively at the configured rate
                             logger.log("Resampling sensor of type %d at %d Hz", t,
                                     this.sensorConfig.getLevels()
@@ -137,7 +137,7 @@ public final class ContinuousSensorStream {
                                     sensorFactory));
                         } else {
                             // Aggregate values at the configured rate, 25 Hz by default
-                            sessions.add(new SensorValuesAggregator(context, t, sensor,
+                            sessions.add(new SensorStream(context, t, sensor,
                                     createLogger("SensorValuesAggregator-" +
                                             SensorNames.getName(sensor)), sensorDelegate, eventBus,
                                     guard,
@@ -159,11 +159,11 @@ public final class ContinuousSensorStream {
             }
         }
 
-        long duration = this.sensorConfig.getDuration();
+        long duration = this.sensorConfig.getFlags();
         // A positive duration schedules an alarm that calls stop() once it elapses. With zero or
         // less, the stream runs until stop() is called.
         if (duration > 0) {
-            eventBus.post(new SensorEvent(6, createAlarm(duration)));
+            eventBus.post(new SdkEvent(6, createAlarm(duration)));
         }
     }
 
@@ -177,7 +177,7 @@ public final class ContinuousSensorStream {
         logger.log("Stopping");
         // This event is posted before the sessions stop, using a zero-delay alarm with the same
         // name as the one from start().
-        eventBus.post(new SensorEvent(7, createAlarm(0L)));
+        eventBus.post(new SdkEvent(7, createAlarm(0L)));
         // running is cleared before the sessions stop, so a later stop() from the alarm task
         // returns at once.
         running = false;
@@ -190,12 +190,11 @@ public final class ContinuousSensorStream {
     private AlarmEntry createAlarm(long delay) {
         // Every alarm from this stream shares one name and may run while the device is idle. Its
         // task calls stop() through the guard and worker thread.
-        AlarmEntry.Builder builder = new AlarmEntry.Builder("stop-sensorstream", context);
-        builder.setAllowWhileIdle(true);
-        builder.setDelay(delay);
+        AlarmEntry.ResultBus builder = new AlarmEntry.ResultBus("stop-sensorstream", context);
+        builder.setIntervalMillis(delay);
         builder.setTask(new AlarmTask(guard, worker) {
             @Override
-            public final void execute(Bundle extras) {
+            public final void onAlarm(Bundle extras) {
                 ContinuousSensorStream.this.stop();
             }
         });
