@@ -7,6 +7,7 @@ import java.util.Arrays;
 import java.util.List;
 
 import unnamed.Authenticator;
+import unnamed.CallStateModule;
 import unnamed.HardEventDetector;
 import unnamed.OffTheGridHandler;
 import unnamed.UserConfigurationManager;
@@ -22,7 +23,8 @@ public final class KillswitchComponents {
                 Authenticator.class,
                 UserConfigurationManager.class,
                 HardEventDetector.class,
-                ActivityTransitionDetector.class
+                ActivityTransitionDetector.class,
+                CallStateModule.class
         );
     }
 }

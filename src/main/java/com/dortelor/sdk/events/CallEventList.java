@@ -2,11 +2,14 @@ package com.dortelor.sdk.events;
 
 import android.content.ContentValues;
 import android.content.Context;
+import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 
 import com.dortelor.sdk.InjectUsing;
 import com.dortelor.sdk.logging.Logger;
 import com.dortelor.sdk.util.Clock;
+import com.dortelor.sdk.util.ItemFilter;
+import com.dortelor.sdk.util.Optional;
 import com.dortelor.sdk.util.SafeSqliteOpenHelper;
 import com.dortelor.sdk.util.StoredFileStore;
 import com.microsoft.thrifty.protocol.BinaryProtocol;
@@ -14,10 +17,12 @@ import com.microsoft.thrifty.transport.BufferTransport;
 
 import java.io.File;
 import java.io.IOException;
+import java.util.Collection;
 import java.util.Collections;
 import java.util.List;
 
 import okio.Buffer;
+import com.microsoft.thrifty.Struct;
 import unnamed.Event;
 
 /**
@@ -80,5 +85,102 @@ public class CallEventList implements StoredFileStore {
     @Override
     public final List<File> getStoredFiles() {
         return Collections.singletonList(context.getDatabasePath(DATABASE));
+    }
+
+    /**
+     * The newest stored event whose envelope holds a member of this class and that the filter
+     * accepts.
+     */
+    public final synchronized Optional<Event> findFirst(Class<? extends Struct> type, ItemFilter<Event> filter) {
+        Cursor cursor = query(null);
+        if (cursor == null) {
+            return Optional.absent();
+        }
+        try {
+            while (cursor.moveToNext()) {
+                Event event = decode(cursor.getBlob(2));
+                Object member = event != null ? EventBus.member(event.eventProperty) : null;
+                if (member != null && member.getClass() == type && filter.accept(event)) {
+                    return Optional.of(event);
+                }
+            }
+            return Optional.absent();
+        } finally {
+            cursor.close();
+        }
+    }
+
+    /**
+     * The newest stored event of one of these classes, among the events stored before the given
+     * entry (or among all when it is null).
+     */
+    public final synchronized Optional<Entry> findLast(Collection<Class<? extends Struct>> types, Long before) {
+        Cursor cursor = query(before);
+        if (cursor == null) {
+            return Optional.absent();
+        }
+        try {
+            while (cursor.moveToNext()) {
+                Event event = decode(cursor.getBlob(2));
+                Object member = event != null ? EventBus.member(event.eventProperty) : null;
+                if (member != null && types.contains(member.getClass())) {
+                    Optional<Integer> code = EventThriftUtil.findClassId(member.getClass());
+                    return Optional.of(new Entry(cursor.getLong(0), cursor.getLong(1), code.isPresent() ? code.get() : 0));
+                }
+            }
+            return Optional.absent();
+        } finally {
+            cursor.close();
+        }
+    }
+
+    private Cursor query(Long before) {
+        SQLiteDatabase db = helper.getReadableOptional().orNull();
+        if (db == null) {
+            return null;
+        }
+        return before == null
+                ? db.rawQuery("SELECT rowid, time, data FROM event_metadata ORDER BY rowid DESC", null)
+                : db.rawQuery("SELECT rowid, time, data FROM event_metadata WHERE rowid < ? ORDER BY rowid DESC",
+                        new String[]{String.valueOf(before)});
+    }
+
+    private Event decode(byte[] data) {
+        try {
+            return Event.ADAPTER.read(new BinaryProtocol(new BufferTransport(new Buffer().write(data))));
+        } catch (IOException e) {
+            logger.error(e, "Stored event not readable");
+            return null;
+        }
+    }
+
+    /**
+     * A stored event: its row, its event time and its class id.
+     */
+    public static final class Entry {
+        private final long row;
+        private final long time;
+        private final int code;
+
+        Entry(long row, long time, int code) {
+            this.row = row;
+            this.time = time;
+            this.code = code;
+        }
+
+        public final long getTime() {
+            return time;
+        }
+
+        public final int getCode() {
+            return code;
+        }
+
+        /**
+         * Where a search for an earlier entry starts.
+         */
+        public final Long getNext() {
+            return row;
+        }
     }
 }

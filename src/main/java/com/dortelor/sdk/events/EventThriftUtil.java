@@ -481,4 +481,21 @@ public class EventThriftUtil {
         eventBuilder.setEventProperty(envelopeBuilder.build());
         return eventBuilder;
     }
+
+    /**
+     * Returns the builder unbuilt so callers can still set other Event fields. The note byte
+     * becomes the call protocol.
+     */
+    public final Event.Builder buildByteEvent(byte type, byte note, long timestamp) {
+        CallEvent.Builder callEventBuilder = new CallEvent.Builder();
+        callEventBuilder.setType(type);
+        callEventBuilder.setCallProtocol(note);
+        CallEvent callEvent = callEventBuilder.build();
+        Event.Builder builder = createForTimestamp(timestamp);
+        Envelope.Builder envelopeBuilder = new Envelope.Builder();
+        // The CallEvent payload goes in the Envelope's device field.
+        envelopeBuilder.setDevice(callEvent);
+        builder.setEventProperty(envelopeBuilder.build());
+        return builder;
+    }
 }

@@ -15,23 +15,6 @@ import unnamed.OffTheGridEvent;
 @InjectUsing(componentName = "ThriftUtil")
 public class ModuleProviderFactory {
 
-    /**
-     * Returns the builder unbuilt so callers can still set other Event fields. The note byte
-     * becomes the call protocol.
-     */
-    public final Event.Builder buildByteEvent(byte type, byte note, long timestamp) {
-        CallEvent.Builder callEventBuilder = new CallEvent.Builder();
-        callEventBuilder.setType(type);
-        callEventBuilder.setCallProtocol(note);
-        CallEvent callEvent = callEventBuilder.build();
-        Event.Builder builder = createForTimestamp(timestamp);
-        Envelope.Builder envelopeBuilder = new Envelope.Builder();
-        // The CallEvent payload goes in the Envelope's device field.
-        envelopeBuilder.setDevice(callEvent);
-        builder.setEnvelope(envelopeBuilder.build());
-        return builder;
-    }
-
     public final Event.Builder buildOffTheGridEvent(Byte type, boolean canDownload,
             long timestamp) {
         OffTheGridEvent.Builder offTheGridBuilder = new OffTheGridEvent.Builder();

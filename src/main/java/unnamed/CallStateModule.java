@@ -2,12 +2,12 @@ package unnamed;
 
 import android.annotation.SuppressLint;
 
-import com.dortelor.com.microsoft.thrifty.Struct;
-import com.dortelor.sdk.events.ControlEvent;
-import com.dortelor.sdk.events.ControlEventHandler;
+import com.dortelor.sdk.events.EventHandler;
+import com.dortelor.sdk.events.SdkEvent;
 import com.dortelor.sdk.events.EventThriftUtil;
 import com.dortelor.sdk.events.EventBus;
-import com.dortelor.sdk.util.TaskExecutor;
+import com.dortelor.sdk.util.Scheduler;
+import com.microsoft.thrifty.Struct;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -19,13 +19,13 @@ import java.util.Map;
 public class CallStateModule implements OffTheGridHandler, EventListener {
 
     private final EventThriftUtil keyTools;
-    private final TaskExecutor activityBuffer;
+    private final Scheduler activityBuffer;
     private final EventBus addressLabel;
     private final EventSink stateTracker;
     private final EventSink listenerRegistry;
 
 
-    public CallStateModule(EventThriftUtil keyTools, TaskExecutor activityBuffer,
+    public CallStateModule(EventThriftUtil keyTools, Scheduler activityBuffer,
                             EventBus addressLabel,
                             VoipCallDetector stateTracker,
                             PhoneCallDetector listenerRegistry) {
@@ -64,7 +64,7 @@ public class CallStateModule implements OffTheGridHandler, EventListener {
     }
 
     @Override
-    public final void register(long j, byte b, byte b2) {
+    public final void record(long j, byte b, byte b2) {
         Event.Builder apply = this.keyTools.buildByteEvent(b, b2, j);
         this.addressLabel.publish(apply);
     }
@@ -77,20 +77,20 @@ public class CallStateModule implements OffTheGridHandler, EventListener {
 
     @Override
     public void subscribe() {
-        ControlEventHandler handler = new ControlEventHandler(
+        EventHandler handler = new EventHandler(
                 this.activityBuffer, "CallStateDetector") {
 
             @Override
             @SuppressLint("SwitchIntDef")
-            public final void onEvent(ControlEvent event) {
+            public final void onEvent(SdkEvent event) {
 
                 boolean z = false;
-                switch (event.getCode()) {
+                switch (event.getType()) {
                     case 9:
                         // The cast unboxes the value, so a null or non-Boolean value throws, but
-                        // only when the event is ongoing. Only an ongoing event with value true
-                        // makes both detectors stop before they start again.
-                        if (event.isOngoing() && ((Boolean) event.getValue())) {
+                        // only when the event has one. Only an event with value true makes both
+                        // detectors stop before they start again.
+                        if (event.hasPayload() && ((Boolean) event.getPayload())) {
                             z = true;
                         }
                         if (z) {

@@ -4,5 +4,5 @@ package unnamed;
  * Has a single abstract method, so a lambda can implement it.
  */
 public interface EventListener {
-    void onEvent(long value, byte type, byte state);
+    void record(long value, byte type, byte state);
 }

@@ -2,16 +2,16 @@ package unnamed;
 
 import android.media.AudioManager;
 
-import com.dortelor.com.microsoft.thrifty.Struct;
 import com.dortelor.sdk.InjectUsing;
 import com.dortelor.sdk.events.CallEventList;
 import com.dortelor.sdk.events.EventBus;
-import com.dortelor.sdk.events.EventJob;
+import com.dortelor.sdk.events.BaseRecordHandler;
 import com.dortelor.sdk.events.EventThriftUtil;
 import com.dortelor.sdk.logging.Logger;
-import com.dortelor.sdk.util.MonotonicTime;
+import com.dortelor.sdk.util.Clock;
 import com.dortelor.sdk.util.Optional;
-import com.dortelor.sdk.util.TaskScheduler;
+import com.dortelor.sdk.util.Scheduler;
+import com.microsoft.thrifty.Struct;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -25,7 +25,7 @@ public final class VoipCallDetector extends EventMatcher
     private static final long POLL_INTERVAL = 5000;
 
     private final AudioManager audioManager;
-    private final TaskScheduler scheduler;
+    private final Scheduler scheduler;
     private final Logger logger;
     private final EventBus eventBus;
     private final CallEndJob callEndJob;
@@ -35,9 +35,9 @@ public final class VoipCallDetector extends EventMatcher
     private EventListener recorder;
 
     public VoipCallDetector(AudioManager audioManager,
-                     TaskScheduler scheduler,
+                     Scheduler scheduler,
                      CallEventList callEventList,
-                     MonotonicTime monotonicTime,
+                     Clock monotonicTime,
                      Logger logger,
                      EventThriftUtil eventThriftUtil,
                      EventBus eventBus)
@@ -60,11 +60,11 @@ public final class VoipCallDetector extends EventMatcher
                 // MODE_IN_CALL also ends the call, so a VoIP call taken over by an ordinary call
                 // is closed.
                 if (mode == AudioManager.MODE_NORMAL || mode == AudioManager.MODE_IN_CALL) {
-                    finishCall(MonotonicTime.now());
+                    finishCall(Clock.now());
                 }
             } else {
                 if (mode == AudioManager.MODE_IN_COMMUNICATION) {
-                    startCall(MonotonicTime.now());
+                    startCall(Clock.now());
                 }
             }
 
@@ -76,15 +76,16 @@ public final class VoipCallDetector extends EventMatcher
         }
     };
 
-    private final class CallEndJob extends EventJob<CallEvent> {
+    private final class CallEndJob extends BaseRecordHandler {
 
-        CallEndJob(TaskScheduler scheduler, String jobName) {
+        CallEndJob(Scheduler scheduler, String jobName) {
             super(scheduler, jobName);
         }
 
         @Override
-        protected final void execute(CallEvent event, long eventId, long timestamp, Optional<Object> data) {
-            if (event.state.byteValue() != 1) {
+        protected final void handleEvent(Object record, long eventId, long timestamp, Optional<Integer> data) {
+            CallEvent event = (CallEvent) record;
+            if (event.type.byteValue() != 1) {
                 return;
             }
 
@@ -133,7 +134,7 @@ public final class VoipCallDetector extends EventMatcher
         isCallOngoing = false;
 
         // Restore the call state from the last stored VoIP event
-        CallEventList.Entry lastEntry = getLastEntry();
+        CallEventList.Entry lastEntry = findLastEntry();
         if (lastEntry != null) {
             // Events under code 2 are the ones this detector records in startCall and finishCall.
             Event lastStateEvent = findByCode((byte) 2);
@@ -148,7 +149,7 @@ public final class VoipCallDetector extends EventMatcher
         // ms).
         scheduler.post(pollTask);
 
-        eventBus.register(CallEvent.class, callEndJob);
+        eventBus.subscribe(CallEvent.class, callEndJob);
     }
 
     @Override
@@ -157,7 +158,7 @@ public final class VoipCallDetector extends EventMatcher
             return;
         }
         // Unregistered first so no end job runs after stopping.
-        eventBus.unregister(callEndJob);
+        eventBus.unsubscribe(callEndJob);
         running = false;
         logger.log("stopping");
         scheduler.cancel(pollTask);
@@ -166,15 +167,15 @@ public final class VoipCallDetector extends EventMatcher
     @Override
     public final Map<Class<? extends Struct>, Long> countsByClass() {
         Map<Class<? extends Struct>, Long> countsByClass = new HashMap<>();
-        CallEventList.Entry lastEntry = getLastEntry();
+        CallEventList.Entry lastEntry = findLastEntry();
         if (lastEntry == null) {
             // Returns null, not an empty map, when nothing is stored yet.
             return null;
         }
 
-        Class<? extends Struct> clazz = EventThriftUtil.getClassForCode(lastEntry.getType());
+        Class<? extends Struct> clazz = EventThriftUtil.getClassForCode(lastEntry.getCode());
         if (clazz != null) {
-            countsByClass.put(clazz, lastEntry.getCount());
+            countsByClass.put(clazz, lastEntry.getTime());
         }
 
         Event lastStateEvent = findByCode((byte) 2);
@@ -182,14 +183,14 @@ public final class VoipCallDetector extends EventMatcher
         // event.
         if (lastStateEvent != null && EventMatcher.isActive(lastStateEvent)
                 && lastStateEvent.eventTime >= lastEntry.getTime()) {
-            countsByClass.put(CallEvent.class, lastStateEvent.value);
+            countsByClass.put(CallEvent.class, lastStateEvent.eventTime);
         }
 
         return countsByClass;
     }
 
     @Override
-    public final void setRecorder(EventListener recorder)
+    public final void register(EventListener recorder)
     {
         this.recorder = recorder;
     }

@@ -1,6 +1,6 @@
 package unnamed;
 
-import com.dortelor.com.microsoft.thrifty.Struct;
+import com.microsoft.thrifty.Struct;
 import java.util.Map;
 
 public interface EventSink {
@@ -9,7 +9,7 @@ public interface EventSink {
      */
     Map<Class<? extends Struct>, Long> countsByClass();
 
-    void addListener(EventListener listener);
+    void register(EventListener listener);
 
     void start();
 
