@@ -46,6 +46,8 @@ public class TelematicsServer extends Dispatcher {
     public boolean newUsersActive = true;
     /** How long an access token lives. */
     public long tokenLifetimeMillis = 60 * 60 * 1000L;
+    /** The paths of the requests it answered, in order. */
+    public final List<String> served = Collections.synchronizedList(new java.util.ArrayList<String>());
     /** The devices that authenticated, as they described themselves. */
     public final List<DeviceInfo> devices = Collections.synchronizedList(new java.util.ArrayList<DeviceInfo>());
 
@@ -98,6 +100,7 @@ public class TelematicsServer extends Dispatcher {
     @Override
     public synchronized MockResponse dispatch(RecordedRequest request) {
         String path = request.getRequestUrl().encodedPath();
+        served.add(path);
         try {
             if (path.equals("/sdk/auth")) {
                 return auth(request);

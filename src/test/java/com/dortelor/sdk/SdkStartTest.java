@@ -198,6 +198,22 @@ public class SdkStartTest {
     }
 
     @Test
+    public void requestsAreHeldWhileTheTokenIsExpired() throws Exception {
+        initialized();
+        final AppIdStore tokens = ServiceLocator.get(AppIdStore.class);
+        final String before = tokens.getConfig().get().accessToken;
+        tokens.setExpired(true);
+        int served = server.served.size();
+        final AtomicReference<Boolean> held = new AtomicReference<>();
+        ServiceLocator.get(ConfigurationManager.class).requestUpdate(updated -> held.set(updated));
+        await(() -> held.get() != null && !before.equals(tokens.getConfig().get().accessToken));
+        assertFalse(held.get());
+        // The held request never reached the backend; only the token refresh did.
+        assertEquals("/auth/token", server.served.get(served));
+        assertEquals(served + 1, server.served.size());
+    }
+
+    @Test
     public void expiredTokenIsRefreshed() throws Exception {
         Dortelor sdk = initialized();
         final AppIdStore tokens = ServiceLocator.get(AppIdStore.class);
