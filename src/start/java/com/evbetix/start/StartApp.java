@@ -13,6 +13,7 @@ import com.evbetix.iotfapp.Waits;
 import com.evbetix.iotfapp.splashscreen.SplashActivity;
 import com.evbetix.stubs.ApiServer;
 import com.evbetix.stubs.GatewayServer;
+import com.evbetix.stubs.TelematicsServer;
 
 import org.junit.AfterClass;
 import org.junit.Before;
@@ -32,7 +33,7 @@ import java.util.Arrays;
 
 /**
  * Starts the app the way a phone would, with Robolectric as its host: the stand-ins of the security
- * gateway and the API come up, MyApplication and the launcher activity are created, and what shows is saved as
+ * gateway, the telematics backend and the API come up, MyApplication and the launcher activity are created, and what shows is saved as
  * target/start.png and printed. -Dstart.minimumVersion=1.1.0 or -Dstart.currentVersion=1.0.1
  * make the stand-in ask for a forced or a soft upgrade.
  */
@@ -42,11 +43,15 @@ public class StartApp {
 
     private static final GatewayServer gateway = new GatewayServer();
     private static final ApiServer api = new ApiServer();
+    private static final TelematicsServer telematics = new TelematicsServer("iotfapp-start", "start-secret");
 
     /** Before MyApplication starts, as the servers are up before a phone's app starts. */
     @BeforeClass
     public static void startStandIns() throws Exception {
         gateway.start();
+        telematics.start();
+        System.setProperty("dortelor.sdk.appId", "iotfapp-start");
+        System.setProperty("dortelor.sdk.secret", "start-secret");
         api.minimumVersion = version(System.getProperty("start.minimumVersion", "1.0.0"));
         api.currentVersion = version(System.getProperty("start.currentVersion", "1.0.0"));
     }
@@ -60,6 +65,7 @@ public class StartApp {
     @AfterClass
     public static void stopStandIns() throws Exception {
         api.stop();
+        telematics.stop();
         gateway.stop();
     }
 
