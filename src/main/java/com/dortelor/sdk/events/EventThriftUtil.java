@@ -77,6 +77,12 @@ import unnamed.HeartbeatEvent;
 import unnamed.TripProfileCompleteEvent;
 import unnamed.TripProfileEvent;
 import unnamed.LocationEvent;
+import android.location.Location;
+import java.lang.reflect.Field;
+import java.lang.reflect.Modifier;
+import unnamed.Location2;
+import android.os.Build;
+import unnamed.MotionActivityConfidence;
 
 @InjectUsing(componentName = "ThriftUtil")
 public class EventThriftUtil {
@@ -371,6 +377,545 @@ public class EventThriftUtil {
                 }
             }
         }
+    }
+
+    // Collects the types of all non-static public fields of the envelope
+    public final List<Class<? extends Struct>> getFieldTypes() {
+        List<Class<? extends Struct>> list = new ArrayList<>();
+        // getFields returns only public fields, inherited ones included, and the JVM gives them in
+        // no fixed order, so callers should not rely on the order of the list.
+        for (Field field : Envelope.class.getFields()) {
+            field.setAccessible(true);
+            // Static fields are skipped so that constants on the envelope class never appear among
+            // the struct types.
+            if ((!Modifier.isStatic(field.getModifiers()))) {
+                try {
+                    list.add((Class<? extends Struct>) field.getType());
+                } catch (ClassCastException e) {
+                    logger.error(e, "Failed to cast event property class type to a struct class type");
+                }
+            }
+        }
+        return list;
+    }
+
+    /**
+     * Returns the builder unbuilt, so callers can still set other event fields before building.
+     */
+    public final Event.Builder createMapEvent(Map<String, String> propMap, long mWTimestampMS) {
+        TripMetadataEvent.TripMetadataEventBuilder builder = new TripMetadataEvent.TripMetadataEventBuilder();
+        builder.metadata(propMap);
+        TripMetadataEvent event = builder.build();
+        logger.debug(String.valueOf(event));
+        Event.Builder eventBuilder = createForTimestamp(mWTimestampMS);
+        Envelope.Builder envelopeBuilder = new Envelope.Builder();
+        envelopeBuilder.setNonce(event);
+        eventBuilder.setEventProperty(envelopeBuilder.build());
+        return eventBuilder;
+    }
+
+    /**
+     * @param location   The location, may be null.
+     * @param wifiStatus The wifi status.
+     */
+    public final Event.Builder buildLocationEvent(Location location, byte wifiStatus, long mWTimestampMS) {
+        HeartbeatEvent.Builder heartbeatBuilder = new HeartbeatEvent.Builder();
+        // With a null location the heartbeat is still built and sent, carrying only the wifi
+        // status.
+        if (location != null) {
+            heartbeatBuilder.setLocation(toThriftLocation(location));
+        }
+        heartbeatBuilder.setWifiStatus(wifiStatus);
+        HeartbeatEvent heartbeatEvent = heartbeatBuilder.build();
+        // String.valueOf keeps the debug log call from throwing if the built struct is null.
+        logger.debug(String.valueOf(heartbeatEvent));
+        // The timestamp goes on the outer event, not the heartbeat, so the envelope payload
+        // carries no time of its own.
+        Event.Builder eventBuilder = createForTimestamp(mWTimestampMS);
+        Envelope.Builder envelopeBuilder = new Envelope.Builder();
+        envelopeBuilder.setHeartbeatEvent(heartbeatEvent);
+        eventBuilder.setEventProperty(envelopeBuilder.build());
+        return eventBuilder;
+    }
+
+    public final <T> boolean writeObjectToFile(Adapter<T, ?> thriftStruct, T t, File file) {
+        return writeToFile(thriftStruct, t, file, false);
+    }
+
+    public final Location toLocation(Location2 aLocation2) {
+        // Any tag outside 1 to 4 maps to the provider name "other".
+        byte providerTag = aLocation2.provider;
+        // Provider tags: 1 = gps, 2 = network, 3 = passive, 4 = fused
+        final Location loc = new Location(providerTag != 1 ? providerTag != 2 ? providerTag != 3 ? providerTag != 4
+                ? "other" : "fused" : "passive" : "network" : "gps");
+        // Coordinates are stored as integers scaled by 100000, e.g. 5123456 becomes 51.23456; the
+        // cast to double keeps the fraction.
+        loc.setLatitude(((double) aLocation2.latitude) / 100000);
+        loc.setLongitude(((double) aLocation2.longitude) / 100000);
+        loc.setTime(aLocation2.timestamp);
+        // A null or negative value means unknown, so its setter is skipped and the Location
+        // reports no such value.
+        if (aLocation2.horizontalAccuracy != null && aLocation2.horizontalAccuracy >= 0) {
+            loc.setAccuracy(aLocation2.horizontalAccuracy);
+        }
+        if (aLocation2.elevation != null && aLocation2.elevation >= 0) {
+            loc.setAltitude(aLocation2.elevation);
+        }
+        if (aLocation2.direction != null && aLocation2.direction >= 0) {
+            loc.setBearing(aLocation2.direction);
+        }
+        if (aLocation2.speed != null && aLocation2.speed >= 0) {
+            loc.setSpeed(aLocation2.speed);
+        }
+        return loc;
+    }
+
+    public final Event.Builder toThriftModel(Location location, long wakeupTime, WifiInfo wifiInfo, Location stationaryCausingLocation) {
+        StationaryStateEvent.StationaryStateEventBuilder b = new StationaryStateEvent.StationaryStateEventBuilder();
+        b.setLocation(toThriftLocation(location));
+        b.setStationaryCausingLocation(toThriftLocation(stationaryCausingLocation));
+        // Wi-Fi info is optional and is left unset when absent.
+        if (wifiInfo != null) {
+            b.setWifiInfo(toWifiInfo(wifiInfo));
+        }
+        // The event is stamped with the wakeup time, not the location's own time.
+        Event.Builder builder = createForTimestamp(wakeupTime);
+        Envelope.Builder envelopeBuilder = new Envelope.Builder();
+        envelopeBuilder.setCertificate(b.build());
+        builder.setEventProperty(envelopeBuilder.build());
+        return builder;
+    }
+
+    /**
+     * Returns the builder unbuilt, so callers can still set fields before building the event.
+     */
+    public final Event.Builder createRawLocationEvent(Location location, long ts, int correlationId) {
+        RawLocationEvent.Builder raw = new RawLocationEvent.Builder();
+        raw.location(toThriftLocation(location));
+        RawLocationEvent raw2 = raw.build();
+
+        Event.Builder event = createForTimestamp(ts);
+        event.setCorrelationId(correlationId);
+
+        // The raw location event is carried inside an envelope attached to the event.
+        Envelope.Builder envelope = new Envelope.Builder();
+        envelope.setRawLocationEvent(raw2);
+        event.setEventProperty(envelope.build());
+
+        return event;
+    }
+
+    // region Thrift models
+
+    /**
+     * Converts a location into its thrift form.
+     *
+     * @param location The location.
+     * @return The thrift location.
+     */
+    public final Location2 toThriftLocation(android.location.Location location) {
+        Location2.LocationBuilder builder = new Location2.LocationBuilder();
+        builder.setTimestamp(location.getTime());
+        // Coordinates are stored as int degrees times 100000, and the cast truncates toward zero:
+        // 51.123456 becomes 5112345 and -0.000019 becomes -1. Longitude uses the same scale.
+        builder.setLatitude((int) (location.getLatitude() * 100000));
+        builder.setLongitude((int) (location.getLongitude() * 100000));
+        builder.setProvider(getProviderCode(location.getProvider()));
+
+        // Every optional field gets -1 when the location has no value for it. Present values lose
+        // their fraction on the short cast, so 12.9 becomes 12.
+        if (location.hasAccuracy()) {
+            builder.setHorizontalAccuracy((short) location.getAccuracy());
+        } else {
+            builder.setHorizontalAccuracy((short) -1);
+        }
+
+        // getVerticalAccuracyMeters() and hasVerticalAccuracy() exist only from Android O (API
+        // 26), so older devices always get -1 here.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O && location.hasVerticalAccuracy()) {
+            builder.setVerticalAccuracy((short) location.getVerticalAccuracyMeters());
+        } else {
+            builder.setVerticalAccuracy((short) -1);
+        }
+
+        if (location.hasAltitude()) {
+            builder.setElevation((short) location.getAltitude());
+        } else {
+            builder.setElevation((short) -1);
+        }
+        if (location.hasBearing()) {
+            builder.setDirection((short) location.getBearing());
+        } else {
+            builder.setDirection((short) -1);
+        }
+        if (location.hasSpeed()) {
+            builder.setSpeed((short) location.getSpeed());
+        } else {
+            builder.setSpeed((short) -1);
+        }
+
+        return builder.build();
+    }
+
+    /**
+     * @param locationModeChangeEvent An event for a change in the location mode.
+     * @param timestamp               The reference timestamp used to build the event.
+     * @return An event builder containing the location mode change.
+     */
+    public final Event.Builder withTimestamp(LocationModeChangeEvent locationModeChangeEvent, long timestamp) {
+        Event.Builder eventBuilder = createForTimestamp(timestamp);
+        Envelope.Builder envelopeBuilder = new Envelope.Builder();
+        envelopeBuilder.setLocationModeChangeEvent(locationModeChangeEvent);
+        eventBuilder.setEventProperty(envelopeBuilder.build());
+        return eventBuilder;
+    }
+
+    /**
+     * Wraps the event type in a built payload, then attaches it inside an envelope to an event for
+     * the given timestamp.
+     */
+    public final Event.Builder createEvent(short eventType, long timestampMs) {
+        TimezoneChangeEvent.Builder builder = new TimezoneChangeEvent.Builder();
+        builder.timezone(eventType);
+        TimezoneChangeEvent modEvent = builder.build();
+        Event.Builder event = createForTimestamp(timestampMs);
+        Envelope.Builder envBuilder = new Envelope.Builder();
+        envBuilder.setSslConfig(modEvent);
+        event.setEventProperty(envBuilder.build());
+        // Returns the builder unbuilt, so callers can still set fields before building.
+        return event;
+    }
+
+    /**
+     * The envelope holds an SdkStartedEvent timed by scanCount, while positionId only stamps the
+     * outer event.
+     */
+    public final Event.Builder buildWifiScanEvent(long positionId, Long scanCount) {
+        SdkStartedEvent.Builder startedEventBuilder = new SdkStartedEvent.Builder();
+        startedEventBuilder.expires_on(scanCount);
+        SdkStartedEvent event = startedEventBuilder.build();
+        Event.Builder eventBuilder = createForTimestamp(positionId);
+        Envelope.Builder envelopeBuilder = new Envelope.Builder();
+        envelopeBuilder.setSdkStartedEvent(event);
+        eventBuilder.setEventProperty(envelopeBuilder.build());
+        // The builder is returned unbuilt, so callers can still set fields before building.
+        return eventBuilder;
+    }
+
+    public final Event.Builder buildWifiConnectionEvent(Location2 location, long now, WifiInfo wifiInfo,
+                                                        Location2 stationaryCausingLocation) {
+        GeofencelessStationaryStateEvent.Builder builder = new GeofencelessStationaryStateEvent
+                .Builder();
+        builder.setLocation(location);
+        builder.setStationaryCausingLocation(stationaryCausingLocation);
+        // Wifi info is optional; when null the field stays unset.
+        if (wifiInfo != null) {
+            builder.wifiInfo(toWifiInfo(wifiInfo));
+        }
+        // The event is stamped with now, not with either location's own time.
+        Event.Builder eventBuilder = createForTimestamp(now);
+        Envelope.Builder envelopeBuilder = new Envelope.Builder();
+        envelopeBuilder.setGeofencelessStationaryStateEvent(builder.build());
+        eventBuilder.setEventProperty(envelopeBuilder.build());
+        return eventBuilder;
+    }
+
+    public final Event.Builder buildWifiSampleEvent(long now) {
+        // This payload carries no fields, so the timestamp is all that tells such events apart.
+        StoppedStateEvent event = new StoppedStateEvent.StoppedStateEventBuilder().build();
+        Event.Builder eventBuilder = createForTimestamp(now);
+        Envelope.Builder envelopeBuilder = new Envelope.Builder();
+        envelopeBuilder.setStoppedStateEvent(event);
+        eventBuilder.setEventProperty(envelopeBuilder.build());
+        return eventBuilder;
+    }
+
+    /**
+     * The envelope carries only an SdkStoppedEvent built with no fields set, attached to the
+     * LocationSource made for the given timestamp.
+     */
+    public final Event.Builder toThriftEventFromTimestamp(long timestamp) {
+        SdkStoppedEvent sdkStoppedEvent = new SdkStoppedEvent.Builder().build();
+        Event.Builder locationSource = createForTimestamp(timestamp);
+        Envelope.Builder envelopeBuilder = new Envelope.Builder();
+        envelopeBuilder.setSdkStoppedEvent(sdkStoppedEvent);
+        locationSource.setEventProperty(envelopeBuilder.build());
+        return locationSource;
+    }
+
+    /**
+     * Both bytes are passed through unchanged: confidence is set on the event itself, while the
+     * activity flags go into a nested MotionActivityConfidence attached as its Android confidence.
+     */
+    public final Event.Builder toThriftEventWithFlags(byte confidence, byte androidActivityFlags, long timestamp) {
+        MotionActivityEvent.MotionActivityEventBuilder motionActivityEventBuilder = new MotionActivityEvent.MotionActivityEventBuilder();
+        motionActivityEventBuilder.setActivity(confidence);
+        MotionActivityConfidence.Builder androidConfidenceBuilder = new MotionActivityConfidence.Builder();
+        androidConfidenceBuilder.setAndroidConfidence(androidActivityFlags);
+        motionActivityEventBuilder.setConfidence(androidConfidenceBuilder.build());
+        MotionActivityEvent motionActivityEvent = motionActivityEventBuilder.build();
+        Event.Builder locationSource = createForTimestamp(timestamp);
+        Envelope.Builder envelopeBuilder = new Envelope.Builder();
+        envelopeBuilder.setMotionActivityEvent(motionActivityEvent);
+        locationSource.setEventProperty(envelopeBuilder.build());
+        return locationSource;
+    }
+
+    public final Event.Builder buildOffTheGridEvent(Byte type, boolean canDownload,
+            long timestamp) {
+        OffTheGridEvent.Builder offTheGridBuilder = new OffTheGridEvent.Builder();
+        offTheGridBuilder.setReason(type);
+        offTheGridBuilder.enabled(canDownload);
+        OffTheGridEvent offTheGridEvent = offTheGridBuilder.build();
+        Event.Builder builder = createForTimestamp(timestamp);
+        Envelope.Builder envelopeBuilder = new Envelope.Builder();
+        // The OffTheGridEvent payload goes in the errorHandler field.
+        envelopeBuilder.setErrorHandler(offTheGridEvent);
+        builder.setEventProperty(envelopeBuilder.build());
+        return builder;
+    }
+
+    public final Event.Builder buildMapEvent(long timestamp, Map<String, String> map, Byte transportModeHint) {
+        ForcedMovingStateEvent.Builder forcedMovingStateBuilder = new ForcedMovingStateEvent.Builder();
+        forcedMovingStateBuilder.setMetadata(map);
+        forcedMovingStateBuilder.setTransportModeHint(transportModeHint);
+        ForcedMovingStateEvent forcedMovingStateEvent = forcedMovingStateBuilder.build();
+        Event.Builder builder = createForTimestamp(timestamp);
+        Envelope.Builder envelopeBuilder = new Envelope.Builder();
+        // The ForcedMovingStateEvent payload goes in the Qm field.
+        envelopeBuilder.setForcedMovingStateEvent(forcedMovingStateEvent);
+        builder.setEventProperty(envelopeBuilder.build());
+        return builder;
+    }
+
+    /**
+     * Returns the builder rather than a built event, so callers can still set fields first.
+     */
+    public final Event.Builder createBootCompleteEvent(long timestamp) {
+        BootCompleteEvent bootCompleteEvent = new BootCompleteEvent.BootCompleteEventFactory().build();
+        Event.Builder builder = createForTimestamp(timestamp);
+        Envelope.Builder envBuilder = new Envelope.Builder();
+        envBuilder.setBootCompleteEvent(bootCompleteEvent);
+        builder.setEventProperty(envBuilder.build());
+
+        return builder;
+    }
+
+    public final Event.Builder createMovingStateEvent(long timestamp) {
+        MovingStateEvent movingStateEvent = new MovingStateEvent.Builder().build();
+        Event.Builder builder = createForTimestamp(timestamp);
+        Envelope.Builder envBuilder = new Envelope.Builder();
+        envBuilder.setRetryPolicy(movingStateEvent);
+        builder.setEventProperty(envBuilder.build());
+
+        return builder;
+    }
+
+    /**
+     * The envelope carries only empty headers and no event payload.
+     */
+    public final Event.Builder toThriftTimestamp(long j) {
+        UnknownStateEvent headers = new UnknownStateEvent.Builder().build();
+        Event.Builder forTimestamp = createForTimestamp(j);
+        Envelope.Builder name = new Envelope.Builder();
+        name.setHeaders(headers);
+        forTimestamp.setEventProperty(name.build());
+        return forTimestamp;
+    }
+
+    /**
+     * The byte becomes the screen event type, and that screen event is the envelope's only
+     * payload.
+     */
+    public final Event.Builder toThriftTypedTimestamp(byte b, long j) {
+        ScreenEvent.PhotoViewHolder name = new ScreenEvent.PhotoViewHolder();
+        name.type(b);
+        ScreenEvent build = name.build();
+        Event.Builder forTimestamp = createForTimestamp(j);
+        Envelope.Builder envelopeBuilder = new Envelope.Builder();
+        envelopeBuilder.setScreenEvent(build);
+        forTimestamp.setEventProperty(envelopeBuilder.build());
+        return forTimestamp;
+    }
+
+    public final Event.Builder toThriftMetadataEvent(Map<String, String> map, byte b, long j) {
+        MetadataEvent.Builder name = new MetadataEvent.Builder();
+        name.setMetadata(map);
+        name.setAction(b);
+        MetadataEvent build = name.build();
+        logger.debug(String.valueOf(build));
+        Event.Builder forTimestamp = createForTimestamp(j);
+        Envelope.Builder metadataEvent = new Envelope.Builder();
+        metadataEvent.setMetadataEvent(build);
+        forTimestamp.setEventProperty(metadataEvent.build());
+        return forTimestamp;
+    }
+
+    /**
+     * Looks up the id registered for the class of the first non-null field of the given event.
+     *
+     * @param b The event.
+     * @return The id, or absent if the event has no non-null field.
+     */
+    public final Optional<Integer> extractInteger(Event b) {
+        Object ph = findFirstNonNullField(b);
+        // With no non-null field, getClass() would throw a NullPointerException, so the method
+        // returns absent instead.
+        if (ph == null) {
+            return Optional.absent();
+        }
+        // The lookup uses the value's runtime class, so a subclass instance maps under its own
+        // class rather than the field's declared type.
+        return ClassIdMapper.idFor(ph.getClass());
+    }
+
+    /**
+     * Returns the Event builder unbuilt, so callers can still set fields before building. Each
+     * method here fills exactly one envelope slot.
+     */
+    public final Event.Builder encodeEvent(AppConfigChangeEvent event, long timestamp) {
+        Event.Builder builder = createForTimestamp(timestamp);
+
+        Envelope.Builder ebuilder = new Envelope.Builder();
+        ebuilder.setCookieJar(event);
+        builder.setEventProperty(ebuilder.build());
+
+        return builder;
+    }
+
+    /**
+     * Takes only a timestamp. The payload is always an empty UnconfirmedMovingStateEvent, placed
+     * in the envelope's moving-state slot.
+     */
+    public final Event.Builder encodeTimestamp(long timestamp) {
+        UnconfirmedMovingStateEvent event = new UnconfirmedMovingStateEvent.Builder().build();
+
+        Event.Builder builder = createForTimestamp(timestamp);
+
+        Envelope.Builder ebuilder = new Envelope.Builder();
+        ebuilder.setUnconfirmedMovingStateEvent(event);
+        builder.setEventProperty(ebuilder.build());
+
+        return builder;
+    }
+
+    /**
+     * The flag becomes the granted value of an ActivityRecognitionPermissionEvent, which is stored
+     * through the envelope's owner setter.
+     */
+    public final Event.Builder encodeFlaggedEvent(boolean state, long timestamp) {
+        ActivityRecognitionPermissionEvent.Builder builder = new ActivityRecognitionPermissionEvent.Builder();
+        builder.granted(state);
+        ActivityRecognitionPermissionEvent event = builder.build();
+
+        Event.Builder ebuilder = createForTimestamp(timestamp);
+
+        Envelope.Builder ephemeralBuilder = new Envelope.Builder();
+        ephemeralBuilder.setActivityRecognitionPermissionEvent(event);
+        ebuilder.setEventProperty(ephemeralBuilder.build());
+        return ebuilder;
+    }
+
+    public final Event.Builder encodeSdkInitialized(long timestamp) {
+        // No fields are set on this payload; the timestamp is the only input.
+        SdkInitializedEvent event = new SdkInitializedEvent.Builder().build();
+        Event.Builder builder = createForTimestamp(timestamp);
+
+        Envelope.Builder ephemeralBuilder = new Envelope.Builder();
+        ephemeralBuilder.setSdkInitializedEvent(event);
+        builder.setEventProperty(ephemeralBuilder.build());
+        return builder;
+    }
+
+    public final Event.Builder toEventEnvelope(PowerInfoChangeEvent powerInfoChangeEvent, long timestamp) {
+        logger.debug(String.valueOf(powerInfoChangeEvent));
+        Event.Builder event = createForTimestamp(timestamp);
+        Envelope.Builder envelopeBuilder = new Envelope.Builder();
+        envelopeBuilder.setPowerInfoChangeEvent(powerInfoChangeEvent);
+        event.setEventProperty(envelopeBuilder.build());
+        return event;
+    }
+
+    public final Event.Builder toLocationEnvelope(Location location, long timestamp, Optional<Integer> correlationId) {
+        LocationEvent.Builder locationEventBuilder = new LocationEvent.Builder();
+        locationEventBuilder.setLocation(toThriftLocation(location));
+        LocationEvent locationEvent = locationEventBuilder.build();
+
+        Event.Builder event = createForTimestamp(timestamp);
+
+        // Without a value the builder keeps whatever correlation id createForTimestamp left.
+        if (correlationId.isPresent()) {
+            event.setCorrelationId(correlationId.orNull());
+        }
+
+        Envelope.Builder envelopeBuilder = new Envelope.Builder();
+        envelopeBuilder.setLocationEvent(locationEvent);
+        event.setEventProperty(envelopeBuilder.build());
+        return event;
+    }
+
+    public final Event.Builder toMessageEnvelope(Config config, long timestamp) {
+        logger.debug(String.valueOf(config));
+        Event.Builder event = createForTimestamp(timestamp);
+        Envelope.Builder envelopeBuilder = new Envelope.Builder();
+        envelopeBuilder.setPriority(config);
+        event.setEventProperty(envelopeBuilder.build());
+        return event;
+    }
+
+    // Returns the value of the first non-static public envelope field that is set, or null if none is.
+    @SuppressWarnings("unchecked") final <T> T findFirstNonNullField(Event event) {
+        Envelope envelope = event.eventProperty;
+        // getFields lists only public fields, inherited ones included, in no guaranteed order, so
+        // "first" is well defined only while at most one payload field is set.
+        for (Field field : Envelope.class.getFields()) {
+            field.setAccessible(true);
+            // Static fields belong to the class, not to this envelope, so reading them would
+            // return shared values rather than the event's payload.
+            if (Modifier.isStatic(field.getModifiers())) {
+                continue;
+            }
+            try {
+
+                Object retVal = field.get(envelope);
+                if (retVal != null) {
+                    // Unchecked cast: a wrong T only fails at the caller's assignment, with a
+                    // ClassCastException.
+                    return (T) retVal;
+                }
+            } catch (IllegalAccessException e) {
+                logger.error(e, "Failed to access event property fields");
+            }
+        }
+        return null;
+    }
+
+    /**
+     * Constructs a thrift crash event.
+     */
+    public final Event.Builder toThriftEvent(Location2 location, long tsMillis) {
+
+        CrashEvent.CrashEventBuilder bus = new CrashEvent.CrashEventBuilder();
+
+        bus.location(location);
+
+        CrashEvent crash = bus.build();
+        logger.debug(String.valueOf(crash));
+
+        Event.Builder event = createForTimestamp(tsMillis);
+        Envelope.Builder env = new Envelope.Builder();
+        env.setBody(crash);
+
+        event.setEventProperty(env.build());
+        // Returns the builder unbuilt, so callers can still change the event.
+        return event;
+    }
+
+    // Rethrows any throwable without declaring it as checked.
+    private static <T extends Throwable> RuntimeException rethrow$(Throwable thrown) throws T {
+        // The cast to T is erased, so nothing is checked and the original throwable propagates
+        // unchanged; this method never returns normally.
+        throw (T) thrown;
     }
 
     public final Event.Builder toThriftMessage(String stacktrace, long timestamp, boolean isDebuggerConnected) {
