@@ -57,6 +57,10 @@ public final class RequestFactory {
         return authorized(path).post(thriftBody(body, adapter)).build();
     }
 
+    public final Request upload(String path, RequestBody body) {
+        return authorized(path).post(body).build();
+    }
+
     public final Request buildTokenRequest(String path, TokenRequest tokenRequest, boolean withToken) {
         Request.Builder builder = withToken ? authorized(path) : new Request.Builder().url(config.getBaseURL() + path);
         try {

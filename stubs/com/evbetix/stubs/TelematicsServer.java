@@ -26,9 +26,10 @@ import okio.Buffer;
 
 /**
  * Stand-in for the telematics SDK's backend (the SDK's base URL, set through the setting
- * dortelor.sdk.baseUrl): sdk/auth, sdk/person, sdk/link-legacy-install, auth/token and the
- * configuration (sdk/{person id}). It knows one app id and secret, keeps the users and tokens it
- * hands out, and answers from them.
+ * dortelor.sdk.baseUrl): sdk/auth, sdk/person, sdk/link-legacy-install, auth/token, the
+ * configuration (sdk/{person id}) and the store the event log is uploaded to
+ * (sdk/{person id}/events/{file}). It knows one app id and secret, keeps the users and tokens it
+ * hands out and the events it is sent, and answers from them.
  */
 public class TelematicsServer extends Dispatcher {
 
@@ -48,6 +49,8 @@ public class TelematicsServer extends Dispatcher {
     public long tokenLifetimeMillis = 60 * 60 * 1000L;
     /** The paths of the requests it answered, in order. */
     public final List<String> served = Collections.synchronizedList(new java.util.ArrayList<String>());
+    /** The events uploaded from the SDK's event log, by the person id of the user who sent them. */
+    public final Map<String, List<unnamed.Event>> events = new HashMap<>();
     /** The devices that authenticated, as they described themselves. */
     public final List<DeviceInfo> devices = Collections.synchronizedList(new java.util.ArrayList<DeviceInfo>());
 
@@ -119,6 +122,15 @@ public class TelematicsServer extends Dispatcher {
             } else if (path.equals("/sdk/" + user.personId)) {
                 read(request, DeviceInfo.ADAPTER);
                 return thrift(configuration, SdkConfiguration.ADAPTER);
+            } else if (path.startsWith("/sdk/" + user.personId + "/events/")) {
+                // An event log file: one event, gzip-compressed.
+                unnamed.Event event = unnamed.Event.ADAPTER.read(new BinaryProtocol(new BufferTransport(
+                        new Buffer().readFrom(new java.util.zip.GZIPInputStream(request.getBody().inputStream())))));
+                if (!events.containsKey(user.personId)) {
+                    events.put(user.personId, new java.util.ArrayList<unnamed.Event>());
+                }
+                events.get(user.personId).add(event);
+                return new MockResponse().setResponseCode(201);
             }
             return new MockResponse().setResponseCode(404);
         } catch (IOException e) {

@@ -129,6 +129,8 @@ public final class Dortelor {
         } else {
             // The configuration is fetched again every 8 hours.
             ServiceLocator.get(ConfigurationUpdateTask.class).schedule(false);
+            // The event log is uploaded every 4 hours.
+            ServiceLocator.get(com.dortelor.sdk.events.EventUploadTask.class).schedule(false);
             initState = InitState.INITIALIZED;
             report(callback, null);
         }
@@ -141,6 +143,7 @@ public final class Dortelor {
     private void halt() {
         stop();
         ServiceLocator.get(TaskManager.class).unscheduleTask("ConfigurationUpdateTask");
+        ServiceLocator.get(TaskManager.class).unscheduleTask("EventUploadTask");
         EventRegistry.dispatchKillswitch();
         initState = InitState.NOT_INITIALIZED;
     }

@@ -187,6 +187,10 @@ public class SdkStartTest {
     @Test
     public void configurationUpdateTaskRunsOnItsAlarm() throws Exception {
         initialized();
+        // The event log's upload task has its own alarm; only the configuration's is looked at.
+        ServiceLocator.get(com.dortelor.sdk.task.TaskManager.class).unscheduleTask("EventUploadTask");
+        ShadowAlarmManager pending = shadowOf((AlarmManager) app.getSystemService(Context.ALARM_SERVICE));
+        await(() -> pending.getScheduledAlarms().size() == 1);
         ShadowAlarmManager alarms = shadowOf((AlarmManager) app.getSystemService(Context.ALARM_SERVICE));
         await(() -> alarms.peekNextScheduledAlarm() != null);
         server.configuration = new SdkConfiguration.Builder(server.configuration).diskQuotaMb((short) 33).build();

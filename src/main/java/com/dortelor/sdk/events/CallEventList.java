@@ -19,6 +19,7 @@ import java.io.File;
 import java.io.IOException;
 import java.util.Collection;
 import java.util.Collections;
+import java.util.LinkedHashMap;
 import java.util.List;
 
 import okio.Buffer;
@@ -74,6 +75,31 @@ public class CallEventList implements StoredFileStore {
         if (unnamed.ServiceLocator.getInstance() != null) {
             unnamed.ServiceLocator.get(EventBus.class).dispatch(event);
         }
+    }
+
+    /**
+     * The stored events after the given row (0 for all), oldest first, at most limit of them, by
+     * their row.
+     */
+    public final synchronized LinkedHashMap<Long, Event> readAfter(long row, int limit) {
+        LinkedHashMap<Long, Event> events = new LinkedHashMap<>();
+        SQLiteDatabase db = helper.getReadableOptional().orNull();
+        if (db == null) {
+            return events;
+        }
+        Cursor cursor = db.rawQuery("SELECT rowid, data FROM event_metadata WHERE rowid > ? ORDER BY rowid LIMIT ?",
+                new String[]{String.valueOf(row), String.valueOf(limit)});
+        try {
+            while (cursor.moveToNext()) {
+                Event event = decode(cursor.getBlob(1));
+                if (event != null) {
+                    events.put(cursor.getLong(0), event);
+                }
+            }
+        } finally {
+            cursor.close();
+        }
+        return events;
     }
 
     @Override

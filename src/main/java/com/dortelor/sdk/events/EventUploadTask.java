@@ -1,10 +1,12 @@
 package com.dortelor.sdk.events;
 
 import com.dortelor.sdk.task.BaseTask;
-import com.dortelor.sdk.task.TaskDefinition;
+import com.dortelor.sdk.task.TaskBuilder;
 import com.dortelor.sdk.task.TaskManager;
 
 import java.util.concurrent.TimeUnit;
+
+import unnamed.ServiceLocator;
 
 public class EventUploadTask extends BaseTask implements EventUploader.UploadListener {
 
@@ -21,15 +23,14 @@ public class EventUploadTask extends BaseTask implements EventUploader.UploadLis
     @Override
     public final void onUploadResult(EventUploader.Result result) {
         // Only FAILURE_OTHER marks the run retryable; every other result clears the flag.
-        setRetryable(result == EventUploader.Result.FAILURE_OTHER);
+        ServiceLocator.get(TaskManager.class).finishTask(this, result == EventUploader.Result.FAILURE_OTHER);
     }
 
     @Override
-    protected final boolean isRetryable() {
+    public final boolean isRecurring() {
         return false;
     }
 
-    @Override
     public final boolean enqueue() {
         eventUploader.addTask(task);
         return true;
@@ -42,8 +43,8 @@ public class EventUploadTask extends BaseTask implements EventUploader.UploadLis
     }
 
     @Override
-    public final TaskDefinition getTaskDefinition() {
-        TaskDefinition.Builder builder = new TaskDefinition.Builder();
+    public final TaskBuilder getBuilder() {
+        TaskBuilder.Builder builder = new TaskBuilder.Builder();
         builder.setName("EventUploadTask");
         // Runs every 4 hours (14,400,000 ms), first after a 30 second delay.
         builder.setInterval(TimeUnit.HOURS.toMillis(4));
