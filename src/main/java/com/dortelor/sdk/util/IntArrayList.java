@@ -6,7 +6,7 @@ import java.util.List;
  * List of int values backed by an int array.
  */
 public final class IntArrayList
-        extends PrimitiveArrayList {
+        extends ChunkedList<Integer> {
 
     public IntArrayList() {
     }
@@ -24,7 +24,7 @@ public final class IntArrayList
     }
 
     @Override
-    protected final Object newArray(int size) {
+    protected final Object createChunk(int size) {
         return new int[size];
     }
 
@@ -33,7 +33,7 @@ public final class IntArrayList
      * but an Integer.
      */
     @Override
-    protected final void setElement(Object array, int index, Object value) {
+    protected final void writeAt(Object array, int index, Object value) {
         ((int[]) array)[index] = ((int) value);
     }
 
@@ -46,7 +46,7 @@ public final class IntArrayList
     }
 
     @Override
-    protected final Object getElement(Object array, int index) {
+    protected final Integer readAt(Object array, int index) {
         return ((int[]) array)[index];
     }
 }

@@ -5,8 +5,8 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
 
-import com.dortelor.sdk.deviceinfo.Builder;
-import com.dortelor.sdk.ResultReceiver;
+import com.dortelor.sdk.deviceinfo.DeviceInfoProvider;
+import com.dortelor.sdk.BaseReceiver;
 
 /**
  * Responsible for registering various system broadcast receivers. This class also encapsulates
@@ -15,14 +15,14 @@ import com.dortelor.sdk.ResultReceiver;
 public class ReceiverRegistrar {
 
     private final Context context;
-    private final Builder builder;
+    private final DeviceInfoProvider builder;
     private final String manufacturer;
 
-    public ReceiverRegistrar(Context context, Builder builder) {
+    public ReceiverRegistrar(Context context, DeviceInfoProvider builder) {
         this.context = context;
         this.builder = builder;
         // lower case to simplify comparisons
-        String manufacturer = builder.getDevice().manufacturer;
+        String manufacturer = builder.getConfig().manufacturer;
         // A null manufacturer becomes an empty string, so the equality check in getEdgeAction
         // never meets null.
         this.manufacturer = (manufacturer != null ? manufacturer.toLowerCase() : "");
@@ -62,10 +62,10 @@ public class ReceiverRegistrar {
      * @param intentFilter filter used to register the receiver
      * @return The current (sticky) value of the broadcast, or null if none found.
      */
-    public final Intent register(ResultReceiver receiver, IntentFilter intentFilter) {
+    public final Intent register(BaseReceiver receiver, IntentFilter intentFilter) {
         // No permission is required of senders, and onReceive runs on the shared handler's thread
         // instead of the main thread.
-        return context.registerReceiver(receiver, intentFilter, null, HandlerProvider.getInstance().getHandler());
+        return context.registerReceiver(receiver, intentFilter, null, BroadcastReceiverHandlerProvider.getHandler().getHandler());
     }
 
     /**

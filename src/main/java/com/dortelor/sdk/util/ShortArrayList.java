@@ -6,15 +6,15 @@ import java.util.List;
  * A list whose {@link Short} elements are stored in a primitive short array.
  */
 
-public final class ShortArrayList extends ArrayBackedList {
+public final class ShortArrayList extends ChunkedList<Short> {
 
     @Override
-    protected final Object newArray(int size) {
+    protected final Object createChunk(int size) {
         return new short[size];
     }
 
     @Override
-    protected final void setElement(Object array, int index, Object value) {
+    protected final void writeAt(Object array, int index, Object value) {
         short[] shortArray = (short[]) array;
         // Unboxing accepts only a non-null Short: null throws NullPointerException and any other
         // type throws ClassCastException, so an Integer 5 is never narrowed.
@@ -27,7 +27,7 @@ public final class ShortArrayList extends ArrayBackedList {
     }
 
     @Override
-    protected final Object getElement(Object array, int index) {
+    protected final Short readAt(Object array, int index) {
         // The primitive is boxed into a Short on every read.
         return ((short[]) array)[index];
     }
