@@ -131,6 +131,7 @@ public final class Dortelor {
             ServiceLocator.get(ConfigurationUpdateTask.class).schedule(false);
             // The event log is uploaded every 4 hours.
             ServiceLocator.get(com.dortelor.sdk.events.EventUploadTask.class).schedule(false);
+            ServiceLocator.get(com.dortelor.sdk.logging.LogUploadTask.class).schedule(false);
             initState = InitState.INITIALIZED;
             report(callback, null);
         }
@@ -144,6 +145,7 @@ public final class Dortelor {
         stop();
         ServiceLocator.get(TaskManager.class).unscheduleTask("ConfigurationUpdateTask");
         ServiceLocator.get(TaskManager.class).unscheduleTask("EventUploadTask");
+        ServiceLocator.get(TaskManager.class).unscheduleTask("LogUploadTask");
         EventRegistry.dispatchKillswitch();
         initState = InitState.NOT_INITIALIZED;
     }

@@ -187,8 +187,9 @@ public class SdkStartTest {
     @Test
     public void configurationUpdateTaskRunsOnItsAlarm() throws Exception {
         initialized();
-        // The event log's upload task has its own alarm; only the configuration's is looked at.
+        // The upload tasks have their own alarms; only the configuration's is looked at.
         ServiceLocator.get(com.dortelor.sdk.task.TaskManager.class).unscheduleTask("EventUploadTask");
+        ServiceLocator.get(com.dortelor.sdk.task.TaskManager.class).unscheduleTask("LogUploadTask");
         ShadowAlarmManager pending = shadowOf((AlarmManager) app.getSystemService(Context.ALARM_SERVICE));
         await(() -> pending.getScheduledAlarms().size() == 1);
         ShadowAlarmManager alarms = shadowOf((AlarmManager) app.getSystemService(Context.ALARM_SERVICE));

@@ -7,6 +7,7 @@ import com.dortelor.sdk.task.TaskManager;
 import java.util.concurrent.TimeUnit;
 
 import unnamed.ConfigurationManager;
+import unnamed.ServiceLocator;
 
 public class LogUploadTask extends BaseTask implements GeofenceHandler.Callback {
 
@@ -19,18 +20,17 @@ public class LogUploadTask extends BaseTask implements GeofenceHandler.Callback 
     }
 
     @Override
-    public final void setEnabled(boolean enabled) {
-        // Disabling marks the task skipped; enabling clears that.
-        setSkipped(!enabled);
+    public final void onUploadFinished(boolean enabled) {
+        // A failed upload is run again.
+        ServiceLocator.get(TaskManager.class).finishTask(this, !enabled);
     }
 
     @Override
     public final TaskBuilder getBuilder() {
-        TaskBuilder.ResultBus builder = new TaskBuilder.ResultBus();
+        TaskBuilder.Builder builder = new TaskBuilder.Builder();
         builder.setName("LogUploadTask");
-        // Runs every 6 hours (21,600,000 ms), each run capped at 30,000 ms.
-        builder.setPeriodMillis(TimeUnit.HOURS.toMillis(6L));
-        builder.setTimeoutMillis(TimeUnit.SECONDS.toMillis(30L));
+        // Runs every 6 hours (21,600,000 ms).
+        builder.setInterval(TimeUnit.HOURS.toMillis(6L));
         builder.setNetworkType(1);
         // Priority is 2 while addressLabel disallows upload and 1 once it allows it, read each
         // time a builder is built.
@@ -38,7 +38,6 @@ public class LogUploadTask extends BaseTask implements GeofenceHandler.Callback 
         return builder.build();
     }
 
-    @Override
     public final boolean runTask() {
         keyTools.uploadLogs();
         // Always reports success, whatever uploadLogs does.
@@ -46,12 +45,12 @@ public class LogUploadTask extends BaseTask implements GeofenceHandler.Callback 
     }
 
     @Override
-    protected final boolean shouldPersist() {
+    public final boolean isRecurring() {
         return false;
     }
 
     @Override
-    public final boolean onStart(TaskManager taskManager) {
+    public final boolean execute(TaskManager taskManager) {
         // This task is passed as the callback.
         keyTools.enqueue(false, this);
         return false;

@@ -1,9 +1,9 @@
 package com.dortelor.sdk.logging;
 
-import com.dortelor.okhttp3.MediaType;
-import com.dortelor.okhttp3.RequestBody;
-import com.dortelor.okio.BufferedSink;
-import com.dortelor.sdk.util.IoUtil;
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
+import okio.BufferedSink;
+import com.dortelor.sdk.util.IoUtils;
 
 import java.io.File;
 import java.io.FileInputStream;
@@ -25,7 +25,7 @@ final class FileRequestBody extends RequestBody
     @Override
     public final MediaType contentType()
     {
-        return MediaType.䈟ܝẖ㗀㿨ᛋゖ㼮㪦䄐ᯕ㢞㫄ᘓᕶࡗ㿬а䍬ࢢᕪԷ㮯㠬㿔Ḩ㲶Ϲ㮨ࠋᚄᝪᾌ㩼ᅂ㛥㪏ԑឤᚬሖ䍉ᚰὑ㮥ᇞ〻ک㰮ރ䉉ᾱٯ㰻㼕Ꮢᣐᙄᶋᣦⰰ㹭㫄㗸ਖ਼ㄐⱁ㺎ݽ㻲㹶㭫ᾩ䋬㼃䈗㣬䈝("application/octet-stream");
+        return MediaType.parse("application/octet-stream");
     }
 
     @Override
@@ -43,12 +43,12 @@ final class FileRequestBody extends RequestBody
         try
         {
             in = new FileInputStream(file);
-            IoUtil.copy(in, sink.d());
+            IoUtils.copy(in, sink.outputStream());
         }
         finally
         {
             // Runs even when opening or copying throws, so in may still be null here.
-            IoUtil.closeQuietly(in);
+            IoUtils.closeQuietly(in);
         }
     }
 }
