@@ -27,10 +27,10 @@ import okio.Buffer;
 /**
  * Stand-in for the telematics SDK's backend (the SDK's base URL, set through the setting
  * dortelor.sdk.baseUrl): sdk/auth, sdk/person, sdk/link-legacy-install, auth/token, the
- * configuration (sdk/{person id}) and the store the event log and the log files are uploaded to
- * (sdk/{person id}/events/{file}, sdk/{person id}/logs/{file}). It knows one app id and secret,
- * keeps the users and tokens it hands out and the events and logs it is sent, and answers from
- * them.
+ * configuration (sdk/{person id}), the payload submissions (sdk/{person id}/payloads) and the
+ * store the event log and the log files are uploaded to (sdk/{person id}/events/{file},
+ * sdk/{person id}/logs/{file}). It knows one app id and secret, keeps the users and tokens it
+ * hands out and the payloads, events and logs it is sent, and answers from them.
  */
 public class TelematicsServer extends Dispatcher {
 
@@ -52,6 +52,8 @@ public class TelematicsServer extends Dispatcher {
     public final List<String> served = Collections.synchronizedList(new java.util.ArrayList<String>());
     /** The events uploaded from the SDK's event log, by the person id of the user who sent them. */
     public final Map<String, List<unnamed.Event>> events = new HashMap<>();
+    /** The payloads submitted, by the person id of the user who sent them. */
+    public final Map<String, List<com.dortelor.core.model.thrift.Payload>> payloads = new HashMap<>();
     /** The log files uploaded, by person id and file name. */
     public final Map<String, Map<String, String>> logs = new HashMap<>();
     /** The devices that authenticated, as they described themselves. */
@@ -133,6 +135,12 @@ public class TelematicsServer extends Dispatcher {
                     events.put(user.personId, new java.util.ArrayList<unnamed.Event>());
                 }
                 events.get(user.personId).add(event);
+                return new MockResponse().setResponseCode(201);
+            } else if (path.equals("/sdk/" + user.personId + "/payloads")) {
+                if (!payloads.containsKey(user.personId)) {
+                    payloads.put(user.personId, new java.util.ArrayList<com.dortelor.core.model.thrift.Payload>());
+                }
+                payloads.get(user.personId).add(read(request, com.dortelor.core.model.thrift.Payload.ADAPTER));
                 return new MockResponse().setResponseCode(201);
             } else if (path.startsWith("/sdk/" + user.personId + "/logs/")) {
                 if (!logs.containsKey(user.personId)) {

@@ -2,6 +2,7 @@ package com.dortelor.sdk;
 
 import com.dortelor.sdk.activitytransition.ActivityTransitionDetector;
 import com.dortelor.sdk.alarm.AlarmScheduler;
+import com.dortelor.sdk.payload.creation.PayloadBuilder;
 
 import java.util.Arrays;
 import java.util.List;
@@ -21,6 +22,7 @@ public final class KillswitchComponents {
         return Arrays.<Class<? extends OffTheGridHandler>>asList(
                 AlarmScheduler.class,
                 Authenticator.class,
+                PayloadBuilder.class,
                 UserConfigurationManager.class,
                 HardEventDetector.class,
                 ActivityTransitionDetector.class,

@@ -1,6 +1,7 @@
 package com.dortelor.sdk;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -11,7 +12,12 @@ import android.net.ConnectivityManager;
 import android.net.NetworkCapabilities;
 import android.os.Looper;
 
+import com.dortelor.core.model.thrift.BatchConfiguration;
+import com.dortelor.core.model.thrift.MotionActivity;
+import com.dortelor.core.model.thrift.Payload;
 import com.dortelor.core.model.thrift.SdkConfiguration;
+import com.dortelor.core.model.thrift.TripConfiguration;
+import com.dortelor.core.model.thrift.TripEvent;
 import com.dortelor.sdk.events.CallEventList;
 import com.dortelor.sdk.events.EventThriftUtil;
 import com.dortelor.sdk.logging.RotatedFileLogger;
@@ -19,6 +25,7 @@ import com.dortelor.sdk.util.Dates;
 import com.evbetix.stubs.TelematicsServer;
 
 import java.io.File;
+import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.Callable;
 
@@ -35,8 +42,10 @@ import unnamed.Event;
 import unnamed.ServiceLocator;
 
 /**
- * S12: events stored in the event log are written to files and uploaded to the backend when the
- * event upload task's alarm fires; the log files are uploaded when the log upload task's fires.
+ * S11: a motion activity stored during a trip becomes a payload of that trip, submitted when the
+ * submission task's alarm fires. S12: events stored in the event log are written to files and
+ * uploaded when the event upload task's alarm fires; past days' log files when the log upload
+ * task's fires.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SdkUploadTest {
@@ -47,7 +56,12 @@ public class SdkUploadTest {
     @BeforeClass
     public static void startServer() throws Exception {
         server = new TelematicsServer("test-app", "test-secret").start();
-        server.configuration = new SdkConfiguration.Builder(server.configuration).logging(true).build();
+        // Automatic trips' payloads are batched: one batch a minute after the trip's start.
+        BatchConfiguration batch = new BatchConfiguration.Builder().setInitialDelay((byte) 0).setStepSize((byte) 1)
+                .setCap((byte) 1).setBatchablePayloads(Collections.<Byte>emptyList()).build();
+        server.configuration = new SdkConfiguration.Builder(server.configuration).logging(true)
+                .tripConfigurations(Collections.singletonMap((byte) 1, new TripConfiguration.Builder().batchConfiguration(batch).build()))
+                .build();
         System.setProperty("dortelor.sdk.appId", "test-app");
         System.setProperty("dortelor.sdk.secret", "test-secret");
     }
@@ -74,12 +88,50 @@ public class SdkUploadTest {
         shadowOf(mobile).addTransportType(NetworkCapabilities.TRANSPORT_CELLULAR);
         shadowOf(connectivity).setNetworkCapabilities(connectivity.getActiveNetwork(), mobile);
         ShadowAlarmManager alarms = shadowOf((AlarmManager) app.getSystemService(Context.ALARM_SERVICE));
-        await(() -> alarms.getScheduledAlarms().size() >= 3);
+        await(() -> alarms.getScheduledAlarms().size() >= 3 && hasAlarm(alarms, task));
         for (ShadowAlarmManager.ScheduledAlarm alarm : alarms.getScheduledAlarms()) {
-            if (task.equals(shadowOf(alarm.operation).getSavedIntent().getStringExtra("task-tag"))) {
+            if (task.equals(shadowOf(alarm.operation).getSavedIntent().getAction())) {
                 alarm.operation.send();
             }
         }
+    }
+
+    private static boolean hasAlarm(ShadowAlarmManager alarms, String task) {
+        for (ShadowAlarmManager.ScheduledAlarm alarm : alarms.getScheduledAlarms()) {
+            if (task.equals(shadowOf(alarm.operation).getSavedIntent().getAction())) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Test
+    public void motionActivityInATripIsBatchedAndSubmittedAsAPayload() throws Exception {
+        final Dortelor sdk = Dortelor.getInstance(app);
+        await(() -> sdk.getInitState() == InitState.INITIALIZED);
+        EventThriftUtil thrift = ServiceLocator.get(EventThriftUtil.class);
+        CallEventList log = ServiceLocator.get(CallEventList.class);
+        long start = System.currentTimeMillis();
+        log.submit(thrift.toThriftEventWithFlags((byte) 0, (byte) 60, start - 1000L));   // before any trip
+        log.submit(thrift.createMovingStateEvent(start));
+        log.submit(thrift.toThriftEventWithFlags((byte) 0, (byte) 80, start + 1000L));   // in a vehicle, 80 %
+
+        // The payload waits for the trip's batch; then the submission waits its delay of 30 s.
+        ShadowAlarmManager alarms = shadowOf((AlarmManager) app.getSystemService(Context.ALARM_SERVICE));
+        await(() -> hasAlarm(alarms, "PayloadBatcher"));
+        assertFalse(hasAlarm(alarms, "PayloadSubmissionTask"));
+        fireAlarm("PayloadBatcher");
+        await(() -> hasAlarm(alarms, "PayloadSubmissionTask"));
+        Thread.sleep(31000);
+        fireAlarm("PayloadSubmissionTask");
+        await(() -> server.payloads.containsKey(sdk.getUserId()));
+        assertEquals(1, server.payloads.get(sdk.getUserId()).size());
+        Payload payload = server.payloads.get(sdk.getUserId()).get(0);
+        assertEquals(start + 1000L, (long) payload.facts.get(0).pedigree.trueAsOfMillis);
+        TripEvent trip = payload.facts.get(0).dataunit.tripEvent;
+        assertEquals(36, trip.tripId.length());
+        assertEquals(MotionActivity.ANDROID_IN_VEHICLE, trip.property.motionActivityEvent.motionActivity);
+        assertEquals(Byte.valueOf((byte) 80), trip.property.motionActivityEvent.confidence.androidConfidence);
     }
 
     @Test
@@ -112,10 +164,10 @@ public class SdkUploadTest {
 
         fireAlarm("LogUploadTask");
         await(() -> server.logs.containsKey(sdk.getUserId()) && server.logs.get(sdk.getUserId()).containsKey(yesterday));
-        assertTrue(server.logs.get(sdk.getUserId()).get(name).contains("start authentication"));
         assertEquals("an older day", server.logs.get(sdk.getUserId()).get(yesterday));
-        // The past day's file has left; the day's own file is still written to.
+        // The past day's file has left; the day's own file is still written to and stays.
         await(() -> !old.exists());
+        assertFalse(server.logs.get(sdk.getUserId()).containsKey(name));
         assertTrue(new File(RotatedFileLogger.getLogDir(app), name).exists());
     }
 }

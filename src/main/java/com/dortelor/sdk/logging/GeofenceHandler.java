@@ -20,8 +20,8 @@ import unnamed.TokenData;
 
 /**
  * Uploads the rotated log files (written while the configuration turns logging on) to the
- * backend, one request a file. A past day's file leaves once the backend has taken it; the day's own file stays, as it is
- * still written to.
+ * backend, one request a file. A day's file goes once the day is over, as until then it is still
+ * written to, and leaves once the backend has taken it.
  */
 @InjectUsing(componentName = "LogUploader", handlerName = "LogUploader")
 public class GeofenceHandler extends ComponentHolder {
@@ -82,6 +82,9 @@ public class GeofenceHandler extends ComponentHolder {
         }
         String today = Dates.formatWithPattern(System.currentTimeMillis(), "yyyyMMdd");
         for (File file : files) {
+            if (file.getName().endsWith("-" + today)) {
+                continue;
+            }
             String path = "sdk/" + token.personPath() + "/logs/" + file.getName();
             try (Response response = settings.newCall(storage.upload(path, new FileRequestBody(this, file))).execute()) {
                 if (!response.isSuccessful()) {
@@ -92,9 +95,7 @@ public class GeofenceHandler extends ComponentHolder {
                 logger.error(e, "Log file %s not uploaded", file.getName());
                 return false;
             }
-            if (!file.getName().endsWith("-" + today)) {
-                file.delete();
-            }
+            file.delete();
         }
         return true;
     }

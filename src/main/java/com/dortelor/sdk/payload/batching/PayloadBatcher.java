@@ -16,16 +16,16 @@ public final class PayloadBatcher {
     static boolean isValidConfiguration(BatchConfiguration batchConfiguration) {
         // Values are read as bytes. An interval at least one step long yields at least one batch.
         return batchConfiguration.stepSize.byteValue() > 0
-                && batchConfiguration.batchIntervalMinutes.byteValue() > 0
-                && batchConfiguration.batchIntervalMinutes.byteValue() >= batchConfiguration.stepSize.byteValue();
+                && batchConfiguration.cap.byteValue() > 0
+                && batchConfiguration.cap.byteValue() >= batchConfiguration.stepSize.byteValue();
     }
 
     private synchronized void populateBatches(long referenceTimeMillis) {
         // Cleared first so an absent or invalid configuration leaves no stale times.
         this.batchTimes.clear();
         if (this.batchConfiguration != null && isValidConfiguration(this.batchConfiguration)) {
-            int numBatches = this.batchConfiguration.batchIntervalMinutes.byteValue() / this.batchConfiguration.stepSize.byteValue();
-            long step = referenceTimeMillis + TimeUnit.MINUTES.toMillis(this.batchConfiguration.batchOffsetMinutes.byteValue());
+            int numBatches = this.batchConfiguration.cap.byteValue() / this.batchConfiguration.stepSize.byteValue();
+            long step = referenceTimeMillis + TimeUnit.MINUTES.toMillis(this.batchConfiguration.initialDelay.byteValue());
             for (int i = 1; i <= numBatches; i++) {
                 step += TimeUnit.MINUTES.toMillis(this.batchConfiguration.stepSize.byteValue()) * i;
                 this.batchTimes.add(Long.valueOf(step));
@@ -51,16 +51,16 @@ public final class PayloadBatcher {
                     return Long.valueOf(batchTime - nowMillis);
                 }
             }
-            return Long.valueOf(TimeUnit.MINUTES.toMillis(this.batchConfiguration.batchIntervalMinutes.byteValue()));
+            return Long.valueOf(TimeUnit.MINUTES.toMillis(this.batchConfiguration.cap.byteValue()));
         }
         long lastBatchTime = this.batchTimes.get(this.batchTimes.size() - 1).longValue();
-        long batchIntervalLengthMillis = TimeUnit.MINUTES.toMillis(this.batchConfiguration.batchIntervalMinutes.byteValue());
+        long batchIntervalLengthMillis = TimeUnit.MINUTES.toMillis(this.batchConfiguration.cap.byteValue());
         // Round up to the next whole interval after the last batch time.
         long numIntervals = (nowMillis - lastBatchTime + batchIntervalLengthMillis - 1L) / batchIntervalLengthMillis;
         long nextSchedule = numIntervals * batchIntervalLengthMillis + lastBatchTime;
         // If more than one full interval separates the last batch from the next slot, one was
         // missed, so fire at once.
-        if (nextSchedule - lastBatchMillis > TimeUnit.MINUTES.toMillis(this.batchConfiguration.batchIntervalMinutes.byteValue())) {
+        if (nextSchedule - lastBatchMillis > TimeUnit.MINUTES.toMillis(this.batchConfiguration.cap.byteValue())) {
             return 0L;
         }
         return Long.valueOf(nextSchedule - nowMillis);

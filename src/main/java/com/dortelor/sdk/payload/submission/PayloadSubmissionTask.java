@@ -8,6 +8,7 @@ import com.dortelor.sdk.task.TaskManager;
 import java.util.concurrent.TimeUnit;
 
 import unnamed.ConfigurationManager;
+import unnamed.ServiceLocator;
 
 @InjectUsing(componentName = "PayloadSubmissionTask", cacheName = "PayloadSubmissionTask")
 public class PayloadSubmissionTask extends BaseTask implements PayloadSubmitter.SubmitCallback {
@@ -23,31 +24,27 @@ public class PayloadSubmissionTask extends BaseTask implements PayloadSubmitter.
 
     @Override
     public final void setRunning(boolean b) {
-        // Running is stored as the inverse of the stopped flag.
-        setStopped(!b);
+        // A submission that did not take every payload is run again.
+        ServiceLocator.get(TaskManager.class).finishTask(this, !b);
     }
 
     @Override
-    public final TaskBuilder createTaskBuilder() {
-        TaskBuilder.ResultBus resultBus = new TaskBuilder.ResultBus();
+    public final TaskBuilder getBuilder() {
+        TaskBuilder.Builder resultBus = new TaskBuilder.Builder();
         resultBus.setName("PayloadSubmissionTask");
-        // Timeout is 1,800,000 ms (30 minutes); the start delay below is 30,000 ms.
-        resultBus.setTimeoutMillis(TimeUnit.MINUTES.toMillis(30));
-        resultBus.setDelayMillis(TimeUnit.SECONDS.toMillis(30));
+        // The start delay below is 30,000 ms.
+        resultBus.setDelay(TimeUnit.SECONDS.toMillis(30));
         resultBus.setPriority(1);
-        resultBus.setRetryCount(1);
-        resultBus.setRepeating(false);
         return resultBus.build();
     }
 
     @Override
-    public final boolean execute() {
+    public final boolean execute(TaskManager taskManager) {
         keyTools.submit(this.addressLabel);
-        // Returns true whatever submit does.
-        return true;
+        // The submission ends on the submitter's thread, which then finishes the task.
+        return false;
     }
 
-    @Override
     public final boolean onStart(TaskManager taskManager) {
         // The store is cleared through keyTools each time the task starts.
         keyTools.clear(this.addressLabel);
@@ -55,7 +52,7 @@ public class PayloadSubmissionTask extends BaseTask implements PayloadSubmitter.
     }
 
     @Override
-    protected final boolean shouldRetry() {
+    public final boolean isRecurring() {
         return false;
     }
 

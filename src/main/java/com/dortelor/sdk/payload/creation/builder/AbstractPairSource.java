@@ -11,6 +11,6 @@ public abstract class AbstractPairSource {
     /**
      * Extras may be null; both subclasses here return null extras.
      */
-    public abstract Iterator<Pair<Payload, PayloadExtras>> iterator();
+    public abstract Iterator<Pair<Payload, PairValue>> iterator();
 
 }

@@ -7,7 +7,7 @@ import com.dortelor.core.model.thrift.MotionActivityConfidence;
 import com.dortelor.core.model.thrift.MotionActivityEvent;
 import com.dortelor.core.model.thrift.Payload;
 import com.dortelor.sdk.payload.creation.PayloadContext;
-import com.dortelor.sdk.util.AbstractIterator;
+import com.dortelor.sdk.util.SingleValueIterator;
 
 import java.util.Iterator;
 
@@ -15,7 +15,7 @@ import java.util.Iterator;
  * Builds motion activity event payloads from the timestamp, key and byte values fixed at
  * construction.
  */
-public final class MotionActivityPayloadBuilder extends PayloadIteratorBase {
+public final class MotionActivityPayloadBuilder extends AbstractPairSource {
 
     private final PayloadContext source;
     private final long timestamp;
@@ -32,21 +32,21 @@ public final class MotionActivityPayloadBuilder extends PayloadIteratorBase {
     }
 
     @Override
-    public final Iterator<Pair<Payload, PayloadMeta>> iterator() {
-        return new AbstractIterator() {
+    public final Iterator<Pair<Payload, PairValue>> iterator() {
+        return new SingleValueIterator<Pair<Payload, PairValue>>() {
             @Override
-            protected final Object computeNext() {
+            protected final Pair<Payload, PairValue> computeValue() {
                 // The activity is resolved from the confidence byte, while the flags byte is
                 // stored as the confidence record below.
                 MotionActivity motionActivity = PayloadContext.getMotionActivity(confidence);
                 MotionActivityEvent motionActivityEvent = null;
                 if (motionActivity != null) {
                     MotionActivityEvent.Builder builder = new MotionActivityEvent.Builder();
-                    builder.setTimestamp(MotionActivityPayloadBuilder.this.timestamp);
-                    builder.setMotionActivity(motionActivity);
+                    builder.timestamp(MotionActivityPayloadBuilder.this.timestamp);
+                    builder.motionActivity(motionActivity);
                     MotionActivityConfidence.Builder motionActivityConfidenceBuilder = new MotionActivityConfidence.Builder();
-                    motionActivityConfidenceBuilder.cmConfidence(flags);
-                    builder.setConfidence(motionActivityConfidenceBuilder.build());
+                    motionActivityConfidenceBuilder.androidConfidence(flags);
+                    builder.confidence(motionActivityConfidenceBuilder.build());
                     motionActivityEvent = builder.build();
                 }
                 // When no activity matches, null is returned and no payload is created.
