@@ -1,7 +1,7 @@
 package com.dortelor.sdk.events;
 
 import com.dortelor.sdk.InjectUsing;
-import com.dortelor.sdk.util.KeyValueStore;
+import com.dortelor.sdk.util.SharedPrefsStore;
 import com.dortelor.sdk.util.StoredFileStore;
 
 import java.io.File;
@@ -11,9 +11,9 @@ import java.util.List;
         cacheName = "CorrelationId"
 )
 public class CorrelationIdCache implements StoredFileStore {
-    private KeyValueStore store;
+    private SharedPrefsStore store;
 
-    public CorrelationIdCache(KeyValueStore store) {
+    public CorrelationIdCache(SharedPrefsStore store) {
         this.store = store;
     }
 

@@ -1,22 +1,22 @@
 package com.dortelor.sdk.events;
 
-import com.dortelor.sdk.util.HandlerHelper;
+import com.dortelor.sdk.util.MessageScheduler;
 
 public abstract class UploadTaskBase {
 
-    private final HandlerHelper helper;
+    private final MessageScheduler helper;
     private final String name;
 
     /**
      * Package-private, so every subclass must live in com.dortelor.sdk.events; both fields are
      * then fixed.
      */
-    UploadTaskBase(HandlerHelper helper, String name) {
+    UploadTaskBase(MessageScheduler helper, String name) {
         this.helper = helper;
         this.name = name;
     }
 
-    public final HandlerHelper getHelper() {
+    public final MessageScheduler getHelper() {
         return helper;
     }
 
