@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 
 import com.dortelor.sdk.BaseReceiver;
+import com.dortelor.sdk.events.SdkEvent;
 import com.dortelor.sdk.events.EventBus;
 import com.dortelor.sdk.services.ServiceForegroundMode;
 
@@ -16,7 +17,7 @@ public class StationaryAssistantReceiver extends BaseReceiver {
     public final void onReceiveInternal(Context context, Intent intent) {
         // Every broadcast asks for one immediate fix tagged StationaryAssistantSingleFixRequest;
         // the intent's contents are never read here.
-        ServiceLocator.get(EventBus.class).requestFix(15, StartLocationFixRequest.createImmediate("StationaryAssistantSingleFixRequest", ServiceForegroundMode.O_ONLY));
+        ServiceLocator.get(EventBus.class).post(new SdkEvent(15, StartLocationFixRequest.createImmediate("StationaryAssistantSingleFixRequest", ServiceForegroundMode.O_ONLY)));
     }
 
     @Override
