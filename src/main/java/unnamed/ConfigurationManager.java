@@ -997,4 +997,34 @@ public class ConfigurationManager implements StoredFileStore {
     return speedConfig2.peakThreshold.shortValue() * 9.8f
         / 10.0f;
   }
+
+    public final synchronized boolean isSdkEnabled() {
+        if (config != null && config.crashDetectionSpeedCheck != null) {
+            return config.crashDetectionSpeedCheck;
+        }
+        return false;
+    }
+
+    private static final float DEFAULT_VOLTAGE_THRESHOLD = 4.2F;
+
+
+    public final synchronized float getVoltageThreshold() {
+        if (config == null || config.crashDetectionConfig == null || config.crashDetectionConfig.minSpeedBeforeCrash == null) {
+            return DEFAULT_VOLTAGE_THRESHOLD;
+        }
+        // The stored value is in hundredths of m/s, so 420 becomes 4.2F, the same as the
+        // default.
+        return config.crashDetectionConfig.minSpeedBeforeCrash.shortValue() / 100.0F;
+    }
+
+    /**
+     * The speed (m/s) under which the fix after a crash peak must fall: the crash configuration's
+     * max_speed_after_crash, in hundredths of m/s, or 1.4 m/s without one.
+     */
+    public final synchronized float getLowSpeedThreshold() {
+        if (config == null || config.crashDetectionConfig == null || config.crashDetectionConfig.maxSpeedAfterCrash == null) {
+            return 1.4F;
+        }
+        return config.crashDetectionConfig.maxSpeedAfterCrash.shortValue() / 100.0F;
+    }
 }

@@ -17,17 +17,6 @@ public class ConfigurationManager implements StoredFileStore {
     private File cacheFile;
     private ThriftRecord config;
 
-    private static final float DEFAULT_VOLTAGE_THRESHOLD = 4.2F;
-
-
-    public final synchronized float getVoltageThreshold() {
-        if (config == null || config.voltageThreshold == null) {
-            return DEFAULT_VOLTAGE_THRESHOLD;
-        }
-        // The stored value is in hundredths of a volt, so 420 becomes 4.2F, the same as the
-        // default.
-        return config.voltageThreshold.value.shortValue() / 100.0F;
-    }
 
 
     public final synchronized boolean isTriggerEnabled(final DetectionTrigger trigger) {

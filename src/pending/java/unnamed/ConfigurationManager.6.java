@@ -25,12 +25,6 @@ public class ConfigurationManager implements StoredFileStore {
 
 
 
-    public final synchronized boolean isSdkEnabled() {
-        if (config2 != null && config2.flagFive != null) {
-            return config2.flagFive;
-        }
-        return false;
-    }
 
 
 

@@ -2,6 +2,7 @@ package com.dortelor.sdk;
 
 import com.dortelor.sdk.activitytransition.ActivityTransitionDetector;
 import com.dortelor.sdk.alarm.AlarmScheduler;
+import com.dortelor.sdk.crashdetection.CrashDetector;
 
 import java.util.Arrays;
 import java.util.List;
@@ -24,7 +25,8 @@ public final class KillswitchComponents {
                 UserConfigurationManager.class,
                 HardEventDetector.class,
                 ActivityTransitionDetector.class,
-                CallStateModule.class
+                CallStateModule.class,
+                CrashDetector.class
         );
     }
 }

@@ -134,6 +134,30 @@ public class CallEventList implements StoredFileStore {
         }
     }
 
+    /**
+     * The newest stored event of this class whose event time is at or before the given time.
+     */
+    public final synchronized Optional<Event> findBefore(Class<? extends Struct> type, long time) {
+        SQLiteDatabase db = helper.getReadableOptional().orNull();
+        if (db == null) {
+            return Optional.absent();
+        }
+        Cursor cursor = db.rawQuery("SELECT rowid, time, data FROM event_metadata WHERE time <= ? ORDER BY time DESC, rowid DESC",
+                new String[]{String.valueOf(time)});
+        try {
+            while (cursor.moveToNext()) {
+                Event event = decode(cursor.getBlob(2));
+                Object member = event != null ? EventBus.member(event.eventProperty) : null;
+                if (member != null && member.getClass() == type) {
+                    return Optional.of(event);
+                }
+            }
+            return Optional.absent();
+        } finally {
+            cursor.close();
+        }
+    }
+
     private Cursor query(Long before) {
         SQLiteDatabase db = helper.getReadableOptional().orNull();
         if (db == null) {

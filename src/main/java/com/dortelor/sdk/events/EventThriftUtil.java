@@ -1,6 +1,8 @@
 package com.dortelor.sdk.events;
 
 import android.content.Context;
+import android.location.Location;
+import android.os.Build;
 import android.net.wifi.WifiInfo;
 
 import com.dortelor.core.model.thrift.TransportMode;
@@ -77,6 +79,7 @@ import unnamed.HeartbeatEvent;
 import unnamed.TripProfileCompleteEvent;
 import unnamed.TripProfileEvent;
 import unnamed.LocationEvent;
+import unnamed.Location2;
 
 @InjectUsing(componentName = "ThriftUtil")
 public class EventThriftUtil {
@@ -497,5 +500,104 @@ public class EventThriftUtil {
         envelopeBuilder.setDevice(callEvent);
         builder.setEventProperty(envelopeBuilder.build());
         return builder;
+    }
+
+    /**
+     * Constructs a thrift crash event.
+     */
+    public final Event.Builder toThriftEvent(Location2 location, long tsMillis) {
+
+        CrashEvent.CrashEventBuilder bus = new CrashEvent.CrashEventBuilder();
+
+        bus.location(location);
+
+        CrashEvent crash = bus.build();
+        logger.debug(String.valueOf(crash));
+
+        Event.Builder event = createForTimestamp(tsMillis);
+        Envelope.Builder env = new Envelope.Builder();
+        env.setBody(crash);
+
+        event.setEventProperty(env.build());
+        // Returns the builder unbuilt, so callers can still change the event.
+        return event;
+    }
+
+    /**
+     * Converts a location into its thrift form.
+     *
+     * @param location The location.
+     * @return The thrift location.
+     */
+    public final Location2 toThriftLocation(android.location.Location location) {
+        Location2.LocationBuilder builder = new Location2.LocationBuilder();
+        builder.setTimestamp(location.getTime());
+        // Coordinates are stored as int degrees times 100000, and the cast truncates toward zero:
+        // 51.123456 becomes 5112345 and -0.000019 becomes -1. Longitude uses the same scale.
+        builder.setLatitude((int) (location.getLatitude() * 100000));
+        builder.setLongitude((int) (location.getLongitude() * 100000));
+        builder.setProvider(getProviderCode(location.getProvider()));
+
+        // Every optional field gets -1 when the location has no value for it. Present values lose
+        // their fraction on the short cast, so 12.9 becomes 12.
+        if (location.hasAccuracy()) {
+            builder.setHorizontalAccuracy((short) location.getAccuracy());
+        } else {
+            builder.setHorizontalAccuracy((short) -1);
+        }
+
+        // getVerticalAccuracyMeters() and hasVerticalAccuracy() exist only from Android O (API
+        // 26), so older devices always get -1 here.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O && location.hasVerticalAccuracy()) {
+            builder.setVerticalAccuracy((short) location.getVerticalAccuracyMeters());
+        } else {
+            builder.setVerticalAccuracy((short) -1);
+        }
+
+        if (location.hasAltitude()) {
+            builder.setElevation((short) location.getAltitude());
+        } else {
+            builder.setElevation((short) -1);
+        }
+        if (location.hasBearing()) {
+            builder.setDirection((short) location.getBearing());
+        } else {
+            builder.setDirection((short) -1);
+        }
+        if (location.hasSpeed()) {
+            builder.setSpeed((short) location.getSpeed());
+        } else {
+            builder.setSpeed((short) -1);
+        }
+
+        return builder.build();
+    }
+
+    public final Location toLocation(Location2 aLocation2) {
+        // Any tag outside 1 to 4 maps to the provider name "other".
+        byte providerTag = aLocation2.provider;
+        // Provider tags: 1 = gps, 2 = network, 3 = passive, 4 = fused
+        final Location loc = new Location(providerTag != 1 ? providerTag != 2 ? providerTag != 3 ? providerTag != 4
+                ? "other" : "fused" : "passive" : "network" : "gps");
+        // Coordinates are stored as integers scaled by 100000, e.g. 5123456 becomes 51.23456; the
+        // cast to double keeps the fraction.
+        loc.setLatitude(((double) aLocation2.latitude) / 100000);
+        loc.setLongitude(((double) aLocation2.longitude) / 100000);
+        loc.setTime(aLocation2.timestamp);
+        // A null or negative value means unknown, so its setter is skipped and the Location
+        // reports no such value.
+        if (aLocation2.horizontalAccuracy != null && aLocation2.horizontalAccuracy >= 0) {
+            loc.setAccuracy(aLocation2.horizontalAccuracy);
+        }
+        if (aLocation2.elevation != null && aLocation2.elevation >= 0) {
+            loc.setAltitude(aLocation2.elevation);
+        }
+        if (aLocation2.direction != null && aLocation2.direction >= 0) {
+            loc.setBearing(aLocation2.direction);
+        }
+        if (aLocation2.speed != null && aLocation2.speed >= 0) {
+            loc.setSpeed(aLocation2.speed);
+        }
+        return loc;
     }
 }

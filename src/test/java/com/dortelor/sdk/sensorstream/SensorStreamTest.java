@@ -33,7 +33,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.SensorEventBuilder;
-import org.robolectric.shadows.ShadowSensor;
 
 import unnamed.DataPacket;
 import unnamed.Event;
@@ -65,8 +64,7 @@ public class SensorStreamTest {
     public void accelerometerStreamRecordsHardEvents() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         SensorManager sensorManager = app.getSystemService(SensorManager.class);
-        Sensor accelerometer = ShadowSensor.newInstance(Sensor.TYPE_ACCELEROMETER);
-        shadowOf(sensorManager).addSensor(accelerometer);
+        Sensor accelerometer = sensorManager.getDefaultSensor(Sensor.TYPE_ACCELEROMETER);
         drain(Dortelor.class);   // the app's start has run the SDK's init: components subscribed
 
         EventBus bus = ServiceLocator.get(EventBus.class);
