@@ -51,6 +51,12 @@ public class ApiServer extends Dispatcher {
         String otp;
         int otpRetriesLeft;
         boolean otpVerified;
+        /** The user's standing that the dashboard shows: rank, rewards, and the last trip's figures under the API's keys. */
+        public String currentRank;
+        public String totalAvailable;
+        public String totalPending;
+        public String payDate;
+        public final JsonObject lastTrip = new JsonObject();
     }
 
     /** An OAuth token it gave out, with the user, its expiry and its refresh token. */
@@ -109,6 +115,8 @@ public class ApiServer extends Dispatcher {
                     user.dortelorId = string(body, "dortelorId");
                     return result("0000", "Success");
                 });
+            case "dashboardDetails":
+                return bearer(request, this::dashboardDetails);
             default:
                 return new MockResponse().setResponseCode(404);
         }
@@ -243,6 +251,18 @@ public class ApiServer extends Dispatcher {
         User user = usersById.get(device[0]);
         JsonObject reply = tokensFor(user);
         reply.addProperty("dortelorIdRequired", user.dortelorId == null);
+        return reply;
+    }
+
+    private JsonObject dashboardDetails(User user) {
+        JsonObject reply = result("0000", "Success");
+        user.lastTrip.entrySet().forEach(field -> reply.add(field.getKey(), field.getValue()));
+        reply.addProperty("currentRank", user.currentRank);
+        JsonObject rewards = new JsonObject();
+        rewards.addProperty("totalAvailable", user.totalAvailable);
+        rewards.addProperty("totalPending", user.totalPending);
+        rewards.addProperty("payDate", user.payDate);
+        reply.add("rewardsBalanceDetails", rewards);
         return reply;
     }
 

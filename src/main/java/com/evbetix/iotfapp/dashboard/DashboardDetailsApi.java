@@ -10,7 +10,7 @@ public interface DashboardDetailsApi {
     void notifyDashboardError(String summary, String errorDetails);
 
     interface Builder {
-        void setFilter(String name);
+        void onFailure(String result);
         /**
          * A Retrofit Response can carry a non-2xx status, so check isSuccessful() before reading
          * body().

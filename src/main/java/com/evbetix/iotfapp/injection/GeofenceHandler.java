@@ -1,5 +1,8 @@
 package com.evbetix.iotfapp.injection;
 
+import com.evbetix.iotfapp.dashboard.DashboardDetailsApi;
+import com.evbetix.iotfapp.dashboard.DashboardDetailsViewModel;
+import com.evbetix.iotfapp.dashboard.DashboardHelper;
 import com.evbetix.iotfapp.login_registration.login.RegistrationRepository;
 import com.evbetix.iotfapp.login_registration.registration.RegistrationContract;
 import com.evbetix.iotfapp.security.SecurityService;
@@ -46,6 +49,10 @@ public final class GeofenceHandler implements ViewModelRouter {
     private Supplier<SecurityService> securityField;
 
     private Supplier<VersionChecker> splashField;
+
+    private Supplier<DashboardDetailsApi> dashboardField;
+
+    private Supplier<com.evbetix.iotfapp.utils.SegmentCatalog> segmentCatalogField;
 
     /**
      * Follows the same pattern, taking its repository from securityField. get() is
@@ -99,6 +106,21 @@ public final class GeofenceHandler implements ViewModelRouter {
         injectCompleteRegistrationViewModel(viewModel);
     }
 
+    @Override
+    public void openDashboard(DashboardDetailsViewModel model) {
+        createDashboardState(model);
+    }
+
+    /**
+     * Both providers are read when this method runs, so the model gets whatever they supply at
+     * bind time rather than when this binder was built.
+     */
+    private DashboardDetailsViewModel createDashboardState(DashboardDetailsViewModel model) {
+        DashboardHelper.bindApi(model, dashboardField.get());
+        DashboardHelper.setAccessKey(model, segmentCatalogField.get());
+        return model;
+    }
+
     /**
      * Private, so instances come only from ComponentFactory.build(), after the module check has
      * passed. initialize runs here, before any open method can be called.
@@ -145,6 +167,8 @@ public final class GeofenceHandler implements ViewModelRouter {
         this.loginField = LoginProviderFactory.create(module);
         this.securityField = ServiceConfigFactory.create(module);
         this.splashField = VersionCheckerFactory.create(module);
+        this.dashboardField = ClientProvidesFactory.create(module);
+        this.segmentCatalogField = SegmentCatalogFactory.create(module);
     }
 
     private OtpViewModel bindOtpViewModel(OtpViewModel model) {

@@ -1,6 +1,8 @@
 package com.evbetix.iotfapp.injection;
 
 import com.evbetix.iotfapp.MyApplication;
+import com.evbetix.iotfapp.dashboard.DashboardDetailsApi;
+import com.evbetix.iotfapp.dashboard.DashboardPresenter;
 import com.evbetix.iotfapp.login_registration.complete_registration.CompleteRegistrationApi;
 import com.evbetix.iotfapp.login_registration.complete_registration.CompleteRegistrationRepository;
 import com.evbetix.iotfapp.login_registration.login.InitiateRegistrationRepository;
@@ -13,6 +15,7 @@ import com.evbetix.iotfapp.security.DeviceSecurityManager;
 import com.evbetix.iotfapp.security.SecurityService;
 import com.evbetix.iotfapp.splashscreen.SplashPresenter;
 import com.evbetix.iotfapp.splashscreen.VersionChecker;
+import com.evbetix.iotfapp.utils.SegmentCatalog;
 
 /**
  * Every getter builds a new instance on each call and nothing is cached, so callers never share
@@ -61,4 +64,15 @@ public class InjectionModule {
   public VersionChecker getVersionChecker(){
     return new SplashPresenter();
   }
+
+    public SegmentCatalog getSegmentCatalog() {
+        return new SegmentCatalog();
+    }
+
+    /**
+     * Callers receive a new DashboardPresenter seen only through its DashboardDetailsApi type.
+     */
+    public DashboardDetailsApi getDashboardDetails() {
+    return new DashboardPresenter();
+}
 }

@@ -1,5 +1,6 @@
 package com.evbetix.iotfapp.injection;
 
+import com.evbetix.iotfapp.dashboard.DashboardDetailsViewModel;
 import com.evbetix.iotfapp.login_registration.complete_registration.CompleteRegistrationViewModel;
 import com.evbetix.iotfapp.login_registration.login.DashboardViewModel;
 import com.evbetix.iotfapp.login_registration.otp.OtpViewModel;
@@ -23,6 +24,8 @@ public interface ViewModelRouter {
     void openSecurity(SecurityViewModel vm);
 
     void openRegistration(RegistrationViewModel vm);
+
+    void openDashboard(DashboardDetailsViewModel viewModel);
 
     /**
      * Implementations receive a ViewModelRouter through configure; this interface does not fix

@@ -13,6 +13,7 @@ import com.evbetix.iotfapp.model.services.request.authInfo;
 import com.evbetix.iotfapp.model.services.response.AuthenticateLoginResponseModel;
 import com.evbetix.iotfapp.model.services.response.CheckVersionResponseModel;
 import com.evbetix.iotfapp.model.services.response.CompleteRegistrationResponseModel;
+import com.evbetix.iotfapp.model.services.response.DashboardDetailsResponseModel;
 import com.evbetix.iotfapp.model.services.response.InitiateRegistrationResponseModel;
 import com.evbetix.iotfapp.model.services.response.RefreshTokenResponseModel;
 import com.evbetix.iotfapp.model.services.response.SecurityAliasResponseModel;
@@ -62,12 +63,16 @@ public interface ApiServicesI {
     @POST("updateDortelorId")
     Call<UpdateDortelorIdResponseModel> updateDortelorId(@Body UpdateDortelorIdModel model);
 
+    @POST("dashboardDetails")
+    Call<DashboardDetailsResponseModel> getDashboardDetailsResponse(@Body UserIdModel model);
+
     /**
      * The last path segments of the calls that carry the bearer token.
      */
     final class PathHolder {
         private static final Collection<String> PATHS = Collections.unmodifiableList(Arrays.asList(
-                "updateDortelorId"
+                "updateDortelorId",
+                "dashboardDetails"
         ));
 
         public static Collection<String> paths() {

@@ -4,8 +4,6 @@ import com.evbetix.iotfapp.claims.claims_in_progress.ClaimsInProgressHelper;
 import com.evbetix.iotfapp.claims.claims_in_progress.ClaimsInProgressViewModel;
 import com.evbetix.iotfapp.claims.dashboard.VehicleHelper;
 import com.evbetix.iotfapp.claims.dashboard.VehicleViewModel;
-import com.evbetix.iotfapp.dashboard.DashboardDetailsViewModel;
-import com.evbetix.iotfapp.dashboard.DashboardHelper;
 import com.evbetix.iotfapp.feedback.FeedbackHelper;
 import com.evbetix.iotfapp.feedback.FeedbackRepository;
 import com.evbetix.iotfapp.feedback.FeedbackViewModel;
@@ -23,16 +21,6 @@ public final class ClaimViewModelBinder implements ViewModelRouter {
      * Supplies the repository handed to FeedbackHelper.bind.
      */
     private InstanceProvider<FeedbackRepository> feedbackField;
-
-    /**
-     * Both providers are read when this method runs, so the model gets whatever they supply at
-     * bind time rather than when this binder was built.
-     */
-    private DashboardDetailsViewModel createDashboardState(DashboardDetailsViewModel model) {
-        DashboardHelper.bind(model, loginDataField.get());
-        DashboardHelper.applyLoginData(model, sessionField.get());
-        return model;
-    }
 
     private ClaimsInProgressViewModel bindClaimsViewModel(ClaimsInProgressViewModel model) {
         ClaimsInProgressHelper.bind(model, claimsInProgressField.get());

@@ -4,7 +4,6 @@ import com.evbetix.iotfapp.claims.accident.IncidentDetailViewModelV2;
 import com.evbetix.iotfapp.claims.accident_damage_claims.ClaimTimelineViewModel;
 import com.evbetix.iotfapp.claims.dashboard.VehicleViewModel;
 import com.evbetix.iotfapp.claims.windscreen_claims.WindscreenAccidentClaimsViewModel;
-import com.evbetix.iotfapp.dashboard.DashboardDetailsViewModel;
 import com.evbetix.iotfapp.policy.PolicyViewModel;
 import unnamed.Supplier;
 
@@ -36,11 +35,6 @@ public final class GeofenceHandler implements ViewModelRouter {
     @Override
     public void openVehicle(VehicleViewModel model) {
         bindVehicleViewModel(model);
-    }
-
-    @Override
-    public void openDashboardDetails(DashboardDetailsViewModel model) {
-        createDashboardState(model);
     }
 
 

@@ -1,6 +1,5 @@
 package com.evbetix.iotfapp.injection;
 
-import com.evbetix.iotfapp.dashboard.DashboardDetailsApi;
 import com.evbetix.iotfapp.mymoments.MyMomentsLoader;
 import com.evbetix.iotfapp.profile.ProfileManager;
 import com.evbetix.iotfapp.smartcar.TripDataListener;
@@ -26,8 +25,6 @@ public final class GeofenceHandler implements ViewModelRouter {
 
     private Supplier<com.evbetix.iotfapp.feedback.FeedbackManager> feedbackField;
 
-    private Supplier<DashboardDetailsApi> dashboardField;
-
     private Supplier<TripDataListener> smartcarField;
 
     private Supplier<MyMomentsLoader> myMomentsField;
@@ -36,8 +33,6 @@ public final class GeofenceHandler implements ViewModelRouter {
 
 
     private Supplier<com.evbetix.iotfapp.claims.claims_in_progress.ClaimsInProgressService> claimsInProgressField;
-
-    private Supplier<com.evbetix.iotfapp.utils.SegmentCatalog> segmentCatalogField;
 
     private Supplier<com.evbetix.iotfapp.claims.accident_damage_claims.AccidentDamageClaimsService> accidentDamageClaimsField;
 }

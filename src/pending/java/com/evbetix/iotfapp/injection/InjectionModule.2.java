@@ -8,8 +8,6 @@ import com.evbetix.iotfapp.claims.claims_in_progress.ClaimsHistoryRepository;
 import com.evbetix.iotfapp.claims.claims_in_progress.IClaimsHistoryRepository;
 import com.evbetix.iotfapp.claims.windscreen_claims.IWindscreenAccidentClaimsRepository;
 import com.evbetix.iotfapp.claims.windscreen_claims.WindscreenAccidentClaimsRepository;
-import com.evbetix.iotfapp.dashboard.Property2;
-import com.evbetix.iotfapp.dashboard.DashboardPresenter;
 import com.evbetix.iotfapp.feedback.FeedbackSender;
 import com.evbetix.iotfapp.feedback.FeedbackRepository;
 import com.evbetix.iotfapp.mymoments.MyMomentsLoader;
@@ -22,7 +20,6 @@ import com.evbetix.iotfapp.pushnotifications.FeedbackService;
 import com.evbetix.iotfapp.pushnotifications.FirebaseFeedbackSubmitter;
 import com.evbetix.iotfapp.smartcar.TripDataListener;
 import com.evbetix.iotfapp.smartcar.TripDataRepository;
-import com.evbetix.iotfapp.utils.SegmentCatalog;
 import com.evbetix.iotfapp.weather.WeatherEventsFetcher;
 import com.evbetix.iotfapp.weather.WeatherRepository;
 import unnamed.ApiServicesProvider;
@@ -37,10 +34,6 @@ public class InjectionModule {
 
     public IClaimTimeLineRepository getClaimTimeLineRepository() {
         return new ClaimTimeLineRepository();
-    }
-
-    public SegmentCatalog getSegmentCatalog() {
-        return new SegmentCatalog();
     }
 
     public MyMomentsLoader getMyMomentsLoader() {
@@ -60,12 +53,6 @@ public class InjectionModule {
          return new IncidentDetailRepository();
     }
 
-    /**
-     * Callers receive a new DashboardPresenter seen only through its Property2 type.
-     */
-    public Property2 getDashboardDetails() {
-    return new DashboardPresenter();
-}
     public IClaimsHistoryRepository getClaimsHistoryRepository(){
         return new ClaimsHistoryRepository();
 }

@@ -6,7 +6,6 @@ import com.evbetix.iotfapp.claims.claims_in_progress.ClaimsInProgressViewModel;
 import com.evbetix.iotfapp.claims.claims_lite.ClaimNotificationViewModel;
 import com.evbetix.iotfapp.claims.dashboard.VehicleViewModel;
 import com.evbetix.iotfapp.claims.windscreen_claims.WindscreenAccidentClaimsViewModel;
-import com.evbetix.iotfapp.dashboard.DashboardDetailsViewModel;
 import com.evbetix.iotfapp.feedback.FeedbackViewModel;
 import com.evbetix.iotfapp.mymoments.MyMomentsViewModel;
 import com.evbetix.iotfapp.policy.PolicyViewModel;
@@ -22,7 +21,6 @@ import com.evbetix.iotfapp.weather.WeatherRepository;
  * void, so a caller gets no signal back about whether the screen actually opened.
  */
 public interface ViewModelRouter {
-    void openDashboard(DashboardDetailsViewModel viewModel);
     void openVehicle(VehicleViewModel viewModel);
 
     void openPolicy(PolicyViewModel vm);

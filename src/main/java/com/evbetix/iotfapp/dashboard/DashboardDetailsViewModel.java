@@ -24,7 +24,7 @@ import retrofit2.Response;
 /**
  * Loads dashboard data and exposes it as a DashboardDetailsModel through LiveData.
  */
-public class DashboardDetailsViewModel extends ViewModel implements ViewModelRouter.Listener {
+public class DashboardDetailsViewModel extends ViewModel implements ViewModelRouter.Builder {
 
     DateFormatter activityBuffer;
     private String totalPending;
@@ -67,7 +67,7 @@ public class DashboardDetailsViewModel extends ViewModel implements ViewModelRou
      * setValue must run on the main thread.
      */
     public LiveData<DashboardDetailsModel> loadDashboardDetails(String memberNumber, String sessionId, String dynamicMemberId) {
-        api.fetchDashboardDetails(memberNumber, dynamicMemberId, new DashboardDetailsApi.Callback() {
+        api.loadDashboardDetails(memberNumber, dynamicMemberId, new DashboardDetailsApi.Builder() {
             @Override
             public void onResponse(Response<DashboardDetailsResponseModel> response) {
 
@@ -139,7 +139,7 @@ public class DashboardDetailsViewModel extends ViewModel implements ViewModelRou
     }
 
     @Override
-    public void navigate(ViewModelRouter router) {
+    public void configure(ViewModelRouter router) {
         router.openDashboard(this);
     }
 
@@ -155,8 +155,8 @@ public class DashboardDetailsViewModel extends ViewModel implements ViewModelRou
         String formattedRouteStartDate = replaceTimeSeparator(routePoints);
         String formattedRouteStartDate1 = replaceTimeSeparator(routePoints);
         String formattedRouteEndDate = replaceTimeSeparator(build);
-        String date = activityBuffer.formatDate(formattedRouteStartDate1);
-        String time = activityBuffer.formatTime(formattedRouteStartDate);
+        String date = activityBuffer.formatShortDayOfWeek(formattedRouteStartDate1);
+        String time = activityBuffer.formatHourMinuteOfString(formattedRouteStartDate);
 
 
         DateTime endTime = DateTime.parse(formattedRouteEndDate);

@@ -17,7 +17,7 @@ public final class SegmentCatalogFactory implements Supplier<SegmentCatalog> {
     }
 
     public static SegmentCatalog provideSegmentCatalog(InjectionModule module) {
-        SegmentCatalog segmentCatalog = module.provideSegmentCatalog();
+        SegmentCatalog segmentCatalog = module.getSegmentCatalog();
         NullChecks.checkNotNull(segmentCatalog, "Cannot return null from a non-@Nullable @Provides method");
         return segmentCatalog;
     }

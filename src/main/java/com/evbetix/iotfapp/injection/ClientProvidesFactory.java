@@ -20,7 +20,7 @@ public final class ClientProvidesFactory implements Supplier {
     }
 
     public static DashboardDetailsApi proxyProvide(InjectionModule injectionModule) {
-        DashboardDetailsApi provideDashboardDetailsApi = injectionModule.provideDashboardDetailsApi();
+        DashboardDetailsApi provideDashboardDetailsApi = injectionModule.getDashboardDetails();
         // The module's result passes through NullChecks, with a message for a null from a
         // non-@Nullable provider, before it is returned.
         NullChecks.checkNotNull(provideDashboardDetailsApi, "Cannot return null from a non-@Nullable @Provides method");

@@ -28,11 +28,11 @@ public class DashboardPresenter implements DashboardDetailsApi {
         servicesModule = new ServicesModule();
         DaggerServicesComponent.Builder builder = DaggerServicesComponent.builder();
         builder.servicesModule(servicesModule);
-        return builder.build().retrofitProvider();
+        return builder.build().apiServices();
     }
 
     @Override
-    public void getDashboardDetails(String userId, String loggedInUserId, final DetailsListener detailsListener) {
+    public void loadDashboardDetails(String userId, String loggedInUserId, final Builder detailsListener) {
 
         Call<DashboardDetailsResponseModel> dashboardDetails = apiServices.getDashboardDetailsResponse(
                 new UserIdModel(loggedInUserId)
@@ -41,7 +41,7 @@ public class DashboardPresenter implements DashboardDetailsApi {
         // Each assignment overwrites the provider left by the previous request. The lambda builds
         // a new Call every time it runs, so it returns a fresh Request rather than the one
         // enqueued below.
-        servicesModule.requestProvider = () -> apiServices.getDashboardDetailsResponse(
+        servicesModule.resultCallable = () -> apiServices.getDashboardDetailsResponse(
                 new UserIdModel(loggedInUserId)
         ).request();
 
@@ -68,7 +68,7 @@ public class DashboardPresenter implements DashboardDetailsApi {
                 new UpdateDortelorIdModel(callMade, userId)
         );
 
-        servicesModule.requestProvider = () -> apiServices.updateDortelorId(
+        servicesModule.resultCallable = () -> apiServices.updateDortelorId(
                 new UpdateDortelorIdModel(callMade, userId)
         ).request();
 

@@ -1,0 +1,72 @@
+package com.evbetix.iotfapp.dashboard;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.lifecycle.ViewModelProvider;
+
+import com.dortelor.sdk.Dortelor;
+import com.evbetix.iotfapp.MyApplication;
+import com.evbetix.iotfapp.R;
+import com.evbetix.iotfapp.injection.AppViewModelFactory;
+import com.evbetix.iotfapp.login_registration.login.LoginActivity;
+import com.evbetix.iotfapp.model.dashboard.DashboardDetailsModel;
+
+/**
+ * Home after the device login: the last trip, the rank and the rewards. It starts the telematics
+ * SDK and sends the SDK's user id to the API.
+ */
+public class DashboardActivity extends AppCompatActivity {
+
+    private DashboardDetailsViewModel viewModel;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_dashboard);
+        viewModel = new ViewModelProvider(this, new AppViewModelFactory((MyApplication) getApplication()))
+                .get(DashboardDetailsViewModel.class);
+        // The API no longer knows the session's token: the user signs in again.
+        MyApplication.updateTrigger.observe(this, signInAgain -> {
+            if (Boolean.TRUE.equals(signInAgain)) {
+                MyApplication.updateTrigger.setValue(false);
+                startActivity(new Intent(this, LoginActivity.class));
+                finish();
+            }
+        });
+        Dortelor sdk = Dortelor.getInstance(this);
+        // The presenter sets MyApplication.sdkStarted from the API's answer.
+        if (sdk.start() && sdk.getUserId() != null) {
+            viewModel.notifyError(sdk.getUserId(), MyApplication.deviceId);
+        }
+        viewModel.loadDashboardDetails(MyApplication.deviceId, MyApplication.appVersion, MyApplication.deviceId)
+                .observe(this, this::show);
+    }
+
+    private void show(DashboardDetailsModel details) {
+        if (details == null) {
+            Toast.makeText(this, R.string.request_failed, Toast.LENGTH_LONG).show();
+            return;
+        }
+        if (details.getTripId() != null) {
+            text(R.id.dashboard_latest_trip_date_textview, getString(R.string.dashboard_last_trip,
+                    details.getDayOfWeek(), details.getDate(), details.getStartTime()));
+            text(R.id.dashboard_user_distance, getString(R.string.dashboard_distance, details.getDistance()));
+            text(R.id.dashboard_user_duration, details.getTripDuration());
+            text(R.id.dashboard_user_last_trip_precentage_textview,
+                    getString(R.string.dashboard_trip_rating, details.getLastTripRating()));
+            text(R.id.dashboard_user_leaderboard_position_textview,
+                    getString(R.string.dashboard_rank, details.getCurrentRank()));
+        }
+        text(R.id.rewards_accrued_textview, getString(R.string.rewards_available, details.getTotalAvailable()));
+        text(R.id.rewards_card_next_payout_due_textview, getString(R.string.rewards_pending, details.getTotalPending()));
+        text(R.id.rewards_card_next_payout_date_textview, getString(R.string.rewards_pay_date, details.getPayDate()));
+    }
+
+    private void text(int id, String value) {
+        ((TextView) findViewById(id)).setText(value);
+    }
+}
