@@ -3,6 +3,7 @@ package com.dortelor.sdk;
 import com.dortelor.sdk.activitytransition.ActivityTransitionDetector;
 import com.dortelor.sdk.alarm.AlarmScheduler;
 import com.dortelor.sdk.crashdetection.CrashDetector;
+import com.dortelor.sdk.location.LocationUpdateHandler;
 
 import java.util.Arrays;
 import java.util.List;
@@ -26,7 +27,8 @@ public final class KillswitchComponents {
                 HardEventDetector.class,
                 ActivityTransitionDetector.class,
                 CallStateModule.class,
-                CrashDetector.class
+                CrashDetector.class,
+                LocationUpdateHandler.class
         );
     }
 }

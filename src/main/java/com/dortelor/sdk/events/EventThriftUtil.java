@@ -600,4 +600,22 @@ public class EventThriftUtil {
         }
         return loc;
     }
+
+    public final Event.Builder toLocationEnvelope(Location location, long timestamp, Optional<Integer> correlationId) {
+        LocationEvent.Builder locationEventBuilder = new LocationEvent.Builder();
+        locationEventBuilder.setLocation(toThriftLocation(location));
+        LocationEvent locationEvent = locationEventBuilder.build();
+
+        Event.Builder event = createForTimestamp(timestamp);
+
+        // Without a value the builder keeps whatever correlation id createForTimestamp left.
+        if (correlationId.isPresent()) {
+            event.setCorrelationId(correlationId.orNull());
+        }
+
+        Envelope.Builder envelopeBuilder = new Envelope.Builder();
+        envelopeBuilder.setLocationEvent(locationEvent);
+        event.setEventProperty(envelopeBuilder.build());
+        return event;
+    }
 }

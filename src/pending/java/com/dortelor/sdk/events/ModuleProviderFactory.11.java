@@ -25,24 +25,6 @@ public class ModuleProviderFactory {
         return event;
     }
 
-    public final Event.Builder toLocationEnvelope(Location location, long timestamp, Optional<Integer> correlationId) {
-        LocationEvent.Builder locationEventBuilder = new LocationEvent.Builder();
-        locationEventBuilder.setLocation(toThriftLocation(location));
-        LocationEvent locationEvent = locationEventBuilder.build();
-
-        Event.Builder event = createForTimestamp(timestamp);
-
-        // Without a value the builder keeps whatever correlation id createForTimestamp left.
-        if (correlationId.isPresent()) {
-            event.setCorrelationId(correlationId.orNull());
-        }
-
-        Envelope.Builder envelopeBuilder = new Envelope.Builder();
-        envelopeBuilder.setLocationEvent(locationEvent);
-        event.setEnvelope(envelopeBuilder.build());
-        return event;
-    }
-
     public final Event.Builder toMessageEnvelope(Config config, long timestamp) {
         logger.debug(String.valueOf(config));
         Event.Builder event = createForTimestamp(timestamp);
