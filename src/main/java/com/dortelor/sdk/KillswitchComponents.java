@@ -3,6 +3,7 @@ package com.dortelor.sdk;
 import com.dortelor.sdk.activitytransition.ActivityTransitionDetector;
 import com.dortelor.sdk.alarm.AlarmScheduler;
 import com.dortelor.sdk.crashdetection.CrashDetector;
+import com.dortelor.sdk.exception.KillswitchExceptionHandler;
 import com.dortelor.sdk.location.LocationUpdateHandler;
 
 import java.util.Arrays;
@@ -28,7 +29,8 @@ public final class KillswitchComponents {
                 ActivityTransitionDetector.class,
                 CallStateModule.class,
                 CrashDetector.class,
-                LocationUpdateHandler.class
+                LocationUpdateHandler.class,
+                KillswitchExceptionHandler.class
         );
     }
 }

@@ -47,6 +47,11 @@ public class KillswitchExceptionHandler implements OffTheGridHandler {
         return null;
     }
 
+    /**
+     * At the SDK's init: the exception handlers record crashes from then on.
+     */
     @Override
-    public void subscribe() {}
+    public void subscribe() {
+        install();
+    }
 }
