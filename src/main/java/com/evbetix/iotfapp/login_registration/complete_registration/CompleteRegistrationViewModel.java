@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModel;
 
 import com.evbetix.iotfapp.injection.ViewModelRouter;
 import com.evbetix.iotfapp.model.services.response.CompleteRegistrationResponseModel;
-import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.SafeLiveData;
 
 import retrofit2.Response;
 
@@ -27,7 +27,7 @@ public class CompleteRegistrationViewModel
     /**
      * One shared result for every call, so observers see whichever response arrives last.
      */
-    private MutableLiveData<CompleteRegistrationResponseModel> result = new MutableLiveData<>();
+    private SafeLiveData<CompleteRegistrationResponseModel> result = new SafeLiveData<>();
 
     public LiveData<CompleteRegistrationResponseModel> completeRegistration(String sesionKey, String clientKey,
                                                                             String password) {

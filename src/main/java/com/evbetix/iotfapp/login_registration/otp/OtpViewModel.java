@@ -5,18 +5,18 @@ import androidx.lifecycle.ViewModel;
 
 import com.evbetix.iotfapp.injection.ViewModelRouter;
 import com.evbetix.iotfapp.model.services.response.SendOtpResponseModel;
-import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.SafeLiveData;
 
 import retrofit2.Response;
 
 public class OtpViewModel extends ViewModel implements ViewModelRouter.Builder {
 
     public OtpRepository repository;
-    private MutableLiveData<SendOtpResponseModel> requestResult = new MutableLiveData<>();
-    private MutableLiveData<SendOtpResponseModel> resendResult = new MutableLiveData<>();
+    private SafeLiveData<SendOtpResponseModel> requestResult = new SafeLiveData<>();
+    private SafeLiveData<SendOtpResponseModel> resendResult = new SafeLiveData<>();
 
     public OtpViewModel() {
-        MutableLiveData<SendOtpResponseModel> verifyResult = new MutableLiveData<>();
+        SafeLiveData<SendOtpResponseModel> verifyResult = new SafeLiveData<>();
     }
 
     /**

@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModel;
 
 import com.evbetix.iotfapp.injection.ViewModelRouter;
 import com.evbetix.iotfapp.model.services.response.InitiateRegistrationResponseModel;
-import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.SafeLiveData;
 
 import retrofit2.Response;
 
@@ -13,7 +13,7 @@ import za.co.evbetix.securekit.SecureKit;
 
 public class RegistrationViewModel extends ViewModel implements ViewModelRouter.Builder {
 
-    private MutableLiveData<InitiateRegistrationResponseModel> registrationResponse = new MutableLiveData<>();
+    private SafeLiveData<InitiateRegistrationResponseModel> registrationResponse = new SafeLiveData<>();
     public RegistrationContract contract;
 
     @Override
