@@ -2,6 +2,9 @@ package com.dortelor.sdk;
 
 import com.dortelor.sdk.activitytransition.ActivityTransitionDetector;
 import com.dortelor.sdk.alarm.AlarmScheduler;
+import com.dortelor.sdk.crashdetection.CrashDetector;
+import com.dortelor.sdk.exception.KillswitchExceptionHandler;
+import com.dortelor.sdk.location.LocationUpdateHandler;
 import com.dortelor.sdk.payload.creation.PayloadBuilder;
 
 import java.util.Arrays;
@@ -26,7 +29,10 @@ public final class KillswitchComponents {
                 UserConfigurationManager.class,
                 HardEventDetector.class,
                 ActivityTransitionDetector.class,
-                CallStateModule.class
+                CallStateModule.class,
+                CrashDetector.class,
+                LocationUpdateHandler.class,
+                KillswitchExceptionHandler.class
         );
     }
 }
