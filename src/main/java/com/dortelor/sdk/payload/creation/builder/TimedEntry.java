@@ -1,6 +1,6 @@
 package com.dortelor.sdk.payload.creation.builder;
 
-public final class TimedEntry extends PayloadEntry {
+public final class TimedEntry extends PairValue {
     long timestamp;
 
     /**

@@ -1,6 +1,6 @@
 package com.dortelor.sdk.payload.creation.builder;
 
-public final class PayloadSegment extends PayloadBase {
+public final class PayloadSegment extends PairValue {
 
     /**
      * Fields are package-private and non-final, so code in this package can change them after
