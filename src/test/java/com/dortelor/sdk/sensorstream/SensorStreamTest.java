@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.AlarmManager;
 import android.app.Application;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
@@ -13,6 +14,7 @@ import android.hardware.SensorManager;
 import android.os.SystemClock;
 
 import com.dortelor.sdk.Dortelor;
+import com.dortelor.sdk.alarm.AlarmScheduler;
 import com.dortelor.sdk.events.EventBus;
 import com.dortelor.sdk.events.SdkEvent;
 import com.dortelor.sdk.util.MessageScheduler;
@@ -33,6 +35,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.SensorEventBuilder;
+import org.robolectric.shadows.ShadowAlarmManager;
 
 import unnamed.DataPacket;
 import unnamed.Event;
@@ -95,6 +98,30 @@ public class SensorStreamTest {
             assertEquals(30, hardEvent.magnitude.intValue());
         }
         assertEquals(160, hardEvents.get(4).timestamp - hardEvents.get(0).timestamp);
+    }
+
+    @Test
+    public void aStreamWithADurationStopsWhenItsAlarmFires() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        SensorManager sensorManager = app.getSystemService(SensorManager.class);
+        drain(Dortelor.class);
+        ContinuousSensorStream stream = ServiceLocator.get(ContinuousSensorStream.class);
+        stream.start(new DataPacket(new byte[]{1}, new HashMap<Byte, Short>(), 60000, 0, 1));
+        assertEquals(1, shadowOf(sensorManager).getListeners().size());
+        drain(AlarmScheduler.class);
+
+        // The host fires the stream's stop alarm once its minute is up.
+        ShadowAlarmManager alarms = shadowOf(app.getSystemService(AlarmManager.class));
+        for (ShadowAlarmManager.ScheduledAlarm alarm : alarms.getScheduledAlarms()) {
+            if ("stop-sensorstream".equals(alarm.getTag())) {
+                alarms.fireAlarm(alarm);
+            }
+        }
+        long end = System.currentTimeMillis() + 5000;
+        while (!shadowOf(sensorManager).getListeners().isEmpty() && System.currentTimeMillis() < end) {
+            Thread.sleep(20);
+        }
+        assertEquals(0, shadowOf(sensorManager).getListeners().size());
     }
 
     private static List<HardEvent2> storedHardEvents(Application app) throws Exception {
