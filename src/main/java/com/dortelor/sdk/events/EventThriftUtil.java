@@ -85,6 +85,8 @@ import java.lang.reflect.Modifier;
 import unnamed.Location2;
 import android.os.Build;
 import unnamed.MotionActivityConfidence;
+import unnamed.Pedigree;
+import unnamed.TokenData;
 
 @InjectUsing(componentName = "ThriftUtil")
 public class EventThriftUtil {
@@ -801,6 +803,25 @@ public class EventThriftUtil {
         // The cast to T is erased, so nothing is checked and the original throwable propagates
         // unchanged; this method never returns normally.
         throw (T) thrown;
+    }
+
+    public final Pedigree toThriftPayload(Short timezone) {
+        TokenData token = appIdStore.getConfig().orNull();
+        // No Pedigree is built without token data. Callers get null and must check for it.
+        if (token == null) {
+            return null;
+        }
+
+        Pedigree.Builder pedigreeBuilder = new Pedigree.Builder();
+
+        pedigreeBuilder.setUserid(token.userId);
+        // SDK version reported with every payload
+        pedigreeBuilder.setSdkVersion("4.16.2");
+        pedigreeBuilder.setOs((byte) 1);
+        // The timezone is boxed and passed on as given, so a null reaches the builder unchanged.
+        pedigreeBuilder.setTimezone(timezone);
+
+        return pedigreeBuilder.build();
     }
 
     public final Event.Builder toThriftMessage(String stacktrace, long timestamp, boolean isDebuggerConnected) {
