@@ -10,7 +10,9 @@ import com.dortelor.sdk.util.SharedPrefsStore;
 import java.io.File;
 import java.io.IOException;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 
 import okhttp3.MediaType;
@@ -121,7 +123,7 @@ public class EventUploader extends ComponentHolder {
         // Events are written to their files once; files left by an upload that failed go first.
         long written = store.getLong("written", 0L);
         for (Map.Entry<Long, Event> entry : eventList.readAfter(written, MAX_EVENTS).entrySet()) {
-            if (!thriftUtil.writeToFile(Event.ADAPTER, entry.getValue(), new File(dir, String.format("%019d.gz", entry.getKey())), true)) {
+            if (!thriftUtil.writeToFile(Event.ADAPTER, entry.getValue(), new File(dir, String.format(Locale.ENGLISH, "%019d.gz", entry.getKey())), true)) {
                 break;
             }
             written = entry.getKey();
@@ -131,7 +133,8 @@ public class EventUploader extends ComponentHolder {
         if (files == null) {
             return Result.FAILURE_OTHER;
         }
-        java.util.Arrays.sort(files);
+        // Named by row, so they go in the order the events were stored.
+        Arrays.sort(files);
         for (File file : files) {
             String path = "sdk/" + token.personPath() + "/events/" + file.getName();
             try (Response response = settings.newCall(storage.upload(path, RequestBody.create(OCTET_STREAM, file))).execute()) {

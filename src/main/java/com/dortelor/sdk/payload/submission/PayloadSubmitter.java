@@ -67,7 +67,7 @@ public class PayloadSubmitter extends ComponentHolder implements StoredFileStore
     private final AppIdStore tokens;
     private final MessageScheduler handler;
     private final SafeSqliteOpenHelper helper;
-    private final List<SubmissionStore> requests = new ArrayList<>();
+    private final List<SubmissionStore> pending = new ArrayList<>();
 
     public PayloadSubmitter(Context context, ClientHolder client, RequestFactory requests, Logger logger,
                             AppIdStore tokens, MessageScheduler handler) {
@@ -109,8 +109,8 @@ public class PayloadSubmitter extends ComponentHolder implements StoredFileStore
      */
     public final void submit(SubmissionStore store) {
         synchronized (this) {
-            if (!requests.contains(store)) {
-                requests.add(store);
+            if (!pending.contains(store)) {
+                pending.add(store);
             }
         }
         handler.post(new Runnable() {
@@ -119,8 +119,8 @@ public class PayloadSubmitter extends ComponentHolder implements StoredFileStore
                 boolean submitted = submitAll();
                 List<SubmissionStore> done;
                 synchronized (PayloadSubmitter.this) {
-                    done = new ArrayList<>(requests);
-                    requests.clear();
+                    done = new ArrayList<>(pending);
+                    pending.clear();
                 }
                 for (SubmissionStore request : done) {
                     logger.debug("Submission for %s ended: %s", request.name, submitted);
@@ -131,7 +131,7 @@ public class PayloadSubmitter extends ComponentHolder implements StoredFileStore
     }
 
     public final synchronized void clear(SubmissionStore store) {
-        requests.remove(store);
+        pending.remove(store);
     }
 
     private boolean submitAll() {
