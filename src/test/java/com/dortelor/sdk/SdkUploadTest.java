@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.AlarmManager;
 import android.app.Application;
 import android.content.Context;
+import android.location.Location;
 import android.net.ConnectivityManager;
 import android.net.NetworkCapabilities;
 import android.os.Looper;
@@ -22,6 +23,7 @@ import com.dortelor.sdk.events.CallEventList;
 import com.dortelor.sdk.events.EventThriftUtil;
 import com.dortelor.sdk.logging.RotatedFileLogger;
 import com.dortelor.sdk.util.Dates;
+import com.dortelor.sdk.util.Optional;
 import com.evbetix.stubs.TelematicsServer;
 
 import java.io.File;
@@ -42,8 +44,8 @@ import unnamed.Event;
 import unnamed.ServiceLocator;
 
 /**
- * S11: a motion activity stored during a trip becomes a payload of that trip, submitted when the
- * submission task's alarm fires. S12: events stored in the event log are written to files and
+ * S11: a location fix and a motion activity stored during a trip become payloads of that trip,
+ * batched and submitted when the batcher's and the submission task's alarms fire. S12: events stored in the event log are written to files and
  * uploaded when the event upload task's alarm fires; past days' log files when the log upload
  * task's fires.
  */
@@ -115,6 +117,12 @@ public class SdkUploadTest {
         log.submit(thrift.toThriftEventWithFlags((byte) 0, (byte) 60, start - 1000L));   // before any trip
         log.submit(thrift.createMovingStateEvent(start));
         log.submit(thrift.toThriftEventWithFlags((byte) 0, (byte) 80, start + 1000L));   // in a vehicle, 80 %
+        Location fix = new Location("gps");
+        fix.setLatitude(-33.92584);
+        fix.setLongitude(18.42322);
+        fix.setAccuracy(12f);
+        fix.setTime(start + 2000L);
+        log.submit(thrift.toLocationEnvelope(fix, start + 2000L, Optional.<Integer>absent()));
 
         // The payload waits for the trip's batch; then the submission waits its delay of 30 s.
         ShadowAlarmManager alarms = shadowOf((AlarmManager) app.getSystemService(Context.ALARM_SERVICE));
@@ -124,14 +132,18 @@ public class SdkUploadTest {
         await(() -> hasAlarm(alarms, "PayloadSubmissionTask"));
         Thread.sleep(31000);
         fireAlarm("PayloadSubmissionTask");
-        await(() -> server.payloads.containsKey(sdk.getUserId()));
-        assertEquals(1, server.payloads.get(sdk.getUserId()).size());
+        await(() -> server.payloads.containsKey(sdk.getUserId()) && server.payloads.get(sdk.getUserId()).size() == 2);
         Payload payload = server.payloads.get(sdk.getUserId()).get(0);
         assertEquals(start + 1000L, (long) payload.facts.get(0).pedigree.trueAsOfMillis);
         TripEvent trip = payload.facts.get(0).dataunit.tripEvent;
         assertEquals(36, trip.tripId.length());
         assertEquals(MotionActivity.ANDROID_IN_VEHICLE, trip.property.motionActivityEvent.motionActivity);
         assertEquals(Byte.valueOf((byte) 80), trip.property.motionActivityEvent.confidence.androidConfidence);
+        TripEvent waypoint = server.payloads.get(sdk.getUserId()).get(1).facts.get(0).dataunit.tripEvent;
+        assertEquals(trip.tripId, waypoint.tripId);
+        assertEquals(-3392584, (int) waypoint.property.waypoint.location.latitude);
+        assertEquals(1842322, (int) waypoint.property.waypoint.location.longitude);
+        assertEquals(start + 2000L, (long) waypoint.property.waypoint.timestamp);
     }
 
     @Test

@@ -11,11 +11,13 @@ import com.dortelor.sdk.alarm.AlarmEntry;
 import com.dortelor.sdk.events.BaseRecordHandler;
 import com.dortelor.sdk.events.EventBus;
 import com.dortelor.sdk.events.EventHandler;
+import com.dortelor.sdk.events.EventThriftUtil;
 import com.dortelor.sdk.events.SdkEvent;
 import com.dortelor.sdk.logging.Logger;
 import com.dortelor.sdk.payload.batching.PayloadBatcher;
 import com.dortelor.sdk.payload.batching.PayloadBatcherAlarmReceiver;
 import com.dortelor.sdk.payload.creation.builder.AbstractPairSource;
+import com.dortelor.sdk.payload.creation.builder.LocationPayloadBuilderBase;
 import com.dortelor.sdk.payload.creation.builder.MotionActivityPayloadBuilder;
 import com.dortelor.sdk.payload.creation.builder.PairValue;
 import com.dortelor.sdk.payload.submission.PayloadSubmissionTask;
@@ -36,6 +38,7 @@ import java.util.Map;
 import java.util.UUID;
 
 import unnamed.ConfigurationManager;
+import unnamed.LocationEvent;
 import unnamed.MotionActivityEvent;
 import unnamed.MovingStateEvent;
 import unnamed.OffTheGridHandler;
@@ -44,7 +47,8 @@ import unnamed.StoppedStateEvent;
 
 /**
  * Makes payloads from the stored events: a moving state starts a trip under a new id, a stopped
- * state ends it, and each motion activity seen during a trip becomes a payload of that trip. The
+ * state ends it, and each location fix and motion activity during a trip becomes a payload of
+ * that trip. The
  * payloads go to the submitter, and the submission task is scheduled to send them: at once, or,
  * where the configuration batches the trip's payloads, at the batch times counted from the trip's
  * start (the batcher's alarm), and at the trip's end.
@@ -58,18 +62,20 @@ public class PayloadBuilder implements OffTheGridHandler, StoredFileStore {
     private final PayloadBatcher batcher = new PayloadBatcher();
     private final EventHandler batchHandler;
     private final PayloadContext context;
+    private final EventThriftUtil thriftUtil;
     private final PayloadSubmitter submitter;
     private final SharedPrefsStore store;
     private final Logger logger;
     private final RecordHandler handler;
 
     public PayloadBuilder(Context appContext, EventBus eventBus, ConfigurationManager configurationManager,
-                          PayloadContext context, PayloadSubmitter submitter,
+                          PayloadContext context, EventThriftUtil thriftUtil, PayloadSubmitter submitter,
                           SharedPrefsStore store, Logger logger, MessageScheduler scheduler) {
         this.appContext = appContext;
         this.eventBus = eventBus;
         this.configurationManager = configurationManager;
         this.context = context;
+        this.thriftUtil = thriftUtil;
         this.submitter = submitter;
         this.store = store;
         this.logger = logger;
@@ -87,6 +93,7 @@ public class PayloadBuilder implements OffTheGridHandler, StoredFileStore {
         eventBus.subscribe(MovingStateEvent.class, handler);
         eventBus.subscribe(StoppedStateEvent.class, handler);
         eventBus.subscribe(MotionActivityEvent.class, handler);
+        eventBus.subscribe(LocationEvent.class, handler);
         eventBus.subscribe(SdkEvent.TYPE_PAYLOAD_BATCHER_TRIGGERED, batchHandler);
     }
 
@@ -165,13 +172,16 @@ public class PayloadBuilder implements OffTheGridHandler, StoredFileStore {
                     batcher.reset();
                     submit();
                 }
-            } else if (store.contains("trip-id")) {
+            } else if (record instanceof LocationEvent && store.contains("trip-id")) {
+                build(new LocationPayloadBuilderBase(context, thriftUtil.toLocation(((LocationEvent) record).location),
+                        store.getString("trip-id", null)));
+            } else if (record instanceof MotionActivityEvent && store.contains("trip-id")) {
                 MotionActivityEvent activity = (MotionActivityEvent) record;
                 Byte confidence = activity.confidence != null ? activity.confidence.androidConfidence : null;
                 build(new MotionActivityPayloadBuilder(context, eventTime, store.getString("trip-id", null),
                         activity.activity, confidence));
             } else {
-                logger.debug("Motion activity outside a trip: no payload");
+                logger.debug("%s outside a trip: no payload", record.getClass().getSimpleName());
             }
         }
     }

@@ -1,7 +1,12 @@
 package com.dortelor.sdk.payload.creation;
 
+import android.location.Location;
+
+import com.dortelor.core.model.thrift.ActivitySample;
 import com.dortelor.core.model.thrift.Data;
 import com.dortelor.core.model.thrift.DataUnit;
+import com.dortelor.core.model.thrift.GeoLocation;
+import com.dortelor.core.model.thrift.LocationProvider;
 import com.dortelor.core.model.thrift.MotionActivity;
 import com.dortelor.core.model.thrift.MotionActivityEvent;
 import com.dortelor.core.model.thrift.OS;
@@ -36,6 +41,27 @@ public class PayloadContext {
         TripEventProperty property = new TripEventProperty.Builder().motionActivityEvent(event).build();
         TripEvent tripEvent = new TripEvent.Builder().setTripId(tripId).setProperty(property).build();
         return createPayload(event.timestamp, new DataUnit.Builder().tripEvent(tripEvent).build());
+    }
+
+    /**
+     * A location fix on the trip the label names: a waypoint, its degrees times 100000.
+     */
+    public final Payload buildBasicPayload(Location location, String tripId) {
+        GeoLocation.Builder geo = new GeoLocation.Builder()
+                .latitude((int) (location.getLatitude() * 100000))
+                .longitude((int) (location.getLongitude() * 100000))
+                .provider("gps".equals(location.getProvider()) ? LocationProvider.GPS
+                        : "network".equals(location.getProvider()) ? LocationProvider.NETWORK : LocationProvider.OTHER);
+        if (location.hasAccuracy()) {
+            geo.horizontal_accuracy((short) location.getAccuracy());
+        }
+        if (location.hasAltitude()) {
+            geo.elevation((short) location.getAltitude());
+        }
+        ActivitySample waypoint = new ActivitySample.Builder().timestamp(location.getTime()).location(geo.build()).build();
+        TripEventProperty property = new TripEventProperty.Builder().waypoint(waypoint).build();
+        TripEvent tripEvent = new TripEvent.Builder().setTripId(tripId).setProperty(property).build();
+        return createPayload(location.getTime(), new DataUnit.Builder().tripEvent(tripEvent).build());
     }
 
     private static Payload createPayload(long time, DataUnit dataUnit) {

@@ -5,7 +5,7 @@ import android.util.Pair;
 
 import com.dortelor.core.model.thrift.Payload;
 import com.dortelor.sdk.payload.creation.PayloadContext;
-import com.dortelor.sdk.util.LazyIterator;
+import com.dortelor.sdk.util.SingleValueIterator;
 
 import java.util.Iterator;
 
@@ -28,9 +28,9 @@ public class LocationPayloadBuilderBase extends AbstractPairSource {
 
     @Override
     public final Iterator<Pair<Payload, PairValue>> iterator() {
-        return new LazyIterator() {
+        return new SingleValueIterator<Pair<Payload, PairValue>>() {
             @Override
-            protected final Object computeNext() {
+            protected final Pair<Payload, PairValue> computeValue() {
                 // Each call builds a fresh payload from the stored fields, paired with a null
                 // second element.
                 return new Pair<>(context.buildBasicPayload(location, label), null);
