@@ -34,7 +34,7 @@ import java.util.Arrays;
 /**
  * Starts the app the way a phone would, with Robolectric as its host: the stand-ins of the security
  * gateway, the telematics backend and the API come up, MyApplication and the launcher activity are created, and what shows is saved as
- * target/start.png and printed. -Dstart.minimumVersion=1.1.0 or -Dstart.currentVersion=1.0.1
+ * target/start.png and printed. -Dstart.minimumVersion=1.1.0 -Dstart.currentVersion=1.1.0, or -Dstart.currentVersion=1.0.1 alone,
  * make the stand-in ask for a forced or a soft upgrade.
  */
 @RunWith(RobolectricTestRunner.class)
