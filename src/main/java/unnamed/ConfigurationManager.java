@@ -19,6 +19,7 @@ import com.dortelor.sdk.deviceinfo.DeviceInfoProvider;
 import com.dortelor.sdk.events.EventBus;
 import com.dortelor.sdk.events.EventThriftUtil;
 import com.dortelor.sdk.logging.Logger;
+import com.dortelor.sdk.payload.submission.SubmissionEvaluationConfig;
 import com.dortelor.sdk.util.IoUtils;
 import com.dortelor.sdk.util.Optional;
 import com.dortelor.sdk.util.OptionalBoolean;
@@ -1015,6 +1016,63 @@ public class ConfigurationManager implements StoredFileStore {
         // The stored value is in hundredths of m/s, so 420 becomes 4.2F, the same as the
         // default.
         return config.crashDetectionConfig.minSpeedBeforeCrash.shortValue() / 100.0F;
+    }
+
+    /**
+     * @return Get the mapping of what payload types should be uploaded with which submission type.
+     * If there is no configuration, or no mapping is set for the current mode, then null is returned,
+     * and the default behavior should be implemented. Else, a map of submission type => upload name
+     * mapping is returned.
+     */
+    public final synchronized Map<SubmissionEvaluationConfig.Category, List<String>> getCategorizedPayloads() {
+        if (config == null) {
+            return null;
+        }
+
+        Map<Byte, List<Byte>> routePoints;
+        // The configuration holds the per payload mapping alone.
+        if (config.payloadSubmissionCategory != null) {
+            routePoints = config.payloadSubmissionCategory;
+        } else {
+            // No mapping is set
+            return null;
+        }
+
+        final Map<SubmissionEvaluationConfig.Category, List<String>> toReturn = new HashMap<>();
+        for (Map.Entry<Byte, List<Byte>> entry : routePoints.entrySet()) {
+            final List<String> payloadNames = new ArrayList<>();
+            for (Byte r : entry.getValue()) {
+                final String name = getDataTypeName(r);
+                // Codes with no known data type name are dropped, so a list may end up empty but
+                // is still stored.
+                if (name != null) {
+                    payloadNames.add(name);
+                }
+            }
+            final SubmissionEvaluationConfig.Category submissionType;
+            switch (entry.getKey()) {
+                case 0:
+                    submissionType = SubmissionEvaluationConfig.Category.REALTIME_ONLY;
+                    break;
+                case 1:
+                    submissionType = SubmissionEvaluationConfig.Category.REALTIME_PREFERRED;
+                    break;
+                case 2:
+                    submissionType = SubmissionEvaluationConfig.Category.REALTIME_NON_BLOCKING;
+                    break;
+                case 3:
+                    submissionType = SubmissionEvaluationConfig.Category.ASYNCHRONOUS;
+                    break;
+                // Unknown submission codes are skipped rather than failing the whole mapping.
+                default:
+                    submissionType = null;
+                    break;
+            }
+            if (submissionType != null) {
+                toReturn.put(submissionType, payloadNames);
+            }
+        }
+        return toReturn;
     }
 
     /**

@@ -3,7 +3,6 @@ package unnamed;
 import com.dortelor.core.model.thrift.GeoLocation;
 import com.dortelor.core.model.thrift.ThriftRecord;
 import com.dortelor.sdk.InjectUsing;
-import com.dortelor.sdk.payload.submission.SubmissionEvaluationConfig;
 import com.dortelor.sdk.util.StoredFileStore;
 import java.util.ArrayList;
 import java.util.Collections;
@@ -56,69 +55,6 @@ public class ConfigurationManager implements StoredFileStore {
             return isEnabled2() && config2.containsString.enabled;
         }
         return false;
-    }
-
-    /**
-     * @return Get the mapping of what payload types should be uploaded with which submission type.
-     * If there is no configuration, or no mapping is set for the current mode, then null is returned,
-     * and the default behavior should be implemented. Else, a map of submission type => upload name
-     * mapping is returned.
-     */
-    public final synchronized Map<SubmissionEvaluationConfig.Category, List<String>> getCategorizedPayloads() {
-        if (config2 == null) {
-            return null;
-        }
-
-        Map<Byte, List<Byte>> routePoints;
-        // When disabled but no per-payload map exists, the per-methodology mapping below is used
-        // instead.
-        if (!isEnabled2() && config2.byteListMap != null) {
-            // Config is turned off: use the per payload mapping
-            routePoints = config2.byteListMap;
-        } else {
-            if (config2.getIntervalForSpeed == null || config2.getIntervalForSpeed.routePoints == null) {
-                // No mapping is set
-                return null;
-            }
-            // Use the configuration provided per submission methodology
-            routePoints = config2.getIntervalForSpeed.routePoints;
-        }
-
-        final Map<SubmissionEvaluationConfig.Category, List<String>> toReturn = new HashMap<>();
-        for (Map.Entry<Byte, List<Byte>> entry : routePoints.entrySet()) {
-            final List<String> payloadNames = new ArrayList<>();
-            for (Byte r : entry.getValue()) {
-                final String name = getDataTypeName(r);
-                // Codes with no known data type name are dropped, so a list may end up empty but
-                // is still stored.
-                if (name != null) {
-                    payloadNames.add(name);
-                }
-            }
-            final SubmissionEvaluationConfig.Category submissionType;
-            switch (entry.getKey()) {
-                case 0:
-                    submissionType = SubmissionEvaluationConfig.Category.REALTIME_ONLY;
-                    break;
-                case 1:
-                    submissionType = SubmissionEvaluationConfig.Category.REALTIME_PREFERRED;
-                    break;
-                case 2:
-                    submissionType = SubmissionEvaluationConfig.Category.REALTIME_NON_BLOCKING;
-                    break;
-                case 3:
-                    submissionType = SubmissionEvaluationConfig.Category.ASYNCHRONOUS;
-                    break;
-                // Unknown submission codes are skipped rather than failing the whole mapping.
-                default:
-                    submissionType = null;
-                    break;
-            }
-            if (submissionType != null) {
-                toReturn.put(submissionType, payloadNames);
-            }
-        }
-        return toReturn;
     }
 
     public final synchronized List<String> getUploadNames() {

@@ -2,6 +2,7 @@ package com.dortelor.sdk;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -14,6 +15,8 @@ import android.net.NetworkCapabilities;
 import android.os.Looper;
 
 import com.dortelor.core.model.thrift.BatchConfiguration;
+import com.dortelor.core.model.thrift.CrashEvent;
+import com.dortelor.core.model.thrift.DetectionTrigger;
 import com.dortelor.core.model.thrift.MotionActivity;
 import com.dortelor.core.model.thrift.Payload;
 import com.dortelor.core.model.thrift.SdkConfiguration;
@@ -22,11 +25,17 @@ import com.dortelor.core.model.thrift.TripEvent;
 import com.dortelor.sdk.events.CallEventList;
 import com.dortelor.sdk.events.EventThriftUtil;
 import com.dortelor.sdk.logging.RotatedFileLogger;
+import com.dortelor.sdk.payload.creation.PayloadContext;
+import com.dortelor.sdk.payload.submission.Builder;
+import com.dortelor.sdk.payload.submission.PayloadSubmitter;
+import com.dortelor.sdk.payload.submission.SubmissionKeyQuery;
 import com.dortelor.sdk.util.Dates;
 import com.dortelor.sdk.util.Optional;
 import com.evbetix.stubs.TelematicsServer;
 
 import java.io.File;
+import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.Callable;
@@ -40,12 +49,14 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlarmManager;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
 
+import unnamed.Envelope;
 import unnamed.Event;
+import unnamed.SensorDataEvent;
 import unnamed.ServiceLocator;
 
 /**
- * S11: a location fix and a motion activity stored during a trip become payloads of that trip,
- * batched and submitted when the batcher's and the submission task's alarms fire. S12: events stored in the event log are written to files and
+ * S11: a trip's start, motion activity, location fix, crash and end become payloads of that trip,
+ * submitted when the submission task's alarm fires. S12: events stored in the event log are written to files and
  * uploaded when the event upload task's alarm fires; past days' log files when the log upload
  * task's fires.
  */
@@ -61,8 +72,11 @@ public class SdkUploadTest {
         // Automatic trips' payloads are batched: one batch a minute after the trip's start.
         BatchConfiguration batch = new BatchConfiguration.Builder().setInitialDelay((byte) 0).setStepSize((byte) 1)
                 .setCap((byte) 1).setBatchablePayloads(Collections.<Byte>emptyList()).build();
+        // Trip starts, ends, waypoints, motion activities and crashes are submitted in real time
+        // only; no category names off-the-grid events.
         server.configuration = new SdkConfiguration.Builder(server.configuration).logging(true)
                 .tripConfigurations(Collections.singletonMap((byte) 1, new TripConfiguration.Builder().batchConfiguration(batch).build()))
+                .payloadSubmissionCategory(Collections.singletonMap((byte) 0, Arrays.asList((byte) 4, (byte) 5, (byte) 6, (byte) 7, (byte) 16)))
                 .build();
         System.setProperty("dortelor.sdk.appId", "test-app");
         System.setProperty("dortelor.sdk.secret", "test-secret");
@@ -107,8 +121,19 @@ public class SdkUploadTest {
         return false;
     }
 
+    private static Event.Builder accelerometer(long base, int... offsets) {
+        List<Integer> x = new ArrayList<>();
+        for (int offset : offsets) {
+            x.add(offset * 10);
+        }
+        SensorDataEvent data = new SensorDataEvent.SensorDataEventBuilder().setType((byte) 1).setBaseTimestamp(base)
+                .setBaseOffsets(Arrays.asList(offsets.length == 2 ? new Integer[]{offsets[0], offsets[1]} : new Integer[]{offsets[0]}))
+                .setI32Measurements(Arrays.asList(x, x, x)).build();
+        return new Event.Builder().setEventTime(base).setEventProperty(new Envelope.Builder().setSensorDataEvent(data).build());
+    }
+
     @Test
-    public void motionActivityInATripIsBatchedAndSubmittedAsAPayload() throws Exception {
+    public void aTripsEventsAreBatchedAndSubmittedAsPayloads() throws Exception {
         final Dortelor sdk = Dortelor.getInstance(app);
         await(() -> sdk.getInitState() == InitState.INITIALIZED);
         EventThriftUtil thrift = ServiceLocator.get(EventThriftUtil.class);
@@ -123,27 +148,71 @@ public class SdkUploadTest {
         fix.setAccuracy(12f);
         fix.setTime(start + 2000L);
         log.submit(thrift.toLocationEnvelope(fix, start + 2000L, Optional.<Integer>absent()));
+        // The accelerometer around a crash at start + 20 s: a batch from before the 5 s window
+        // with one sample inside it, one inside, one after.
+        long crash = start + 20000L;
+        log.submit(accelerometer(crash - 8000L, 0, 4000));
+        log.submit(accelerometer(crash - 1000L, 0, 2000));
+        log.submit(accelerometer(crash + 6000L, 0));
+        log.submit(thrift.toThriftEvent(thrift.toThriftLocation(fix), crash));
 
-        // The payload waits for the trip's batch; then the submission waits its delay of 30 s.
+        // The payloads wait for the trip's batch; the trip's end submits at once.
         ShadowAlarmManager alarms = shadowOf((AlarmManager) app.getSystemService(Context.ALARM_SERVICE));
         await(() -> hasAlarm(alarms, "PayloadBatcher"));
         assertFalse(hasAlarm(alarms, "PayloadSubmissionTask"));
-        fireAlarm("PayloadBatcher");
+        log.submit(thrift.buildWifiSampleEvent(start + 30000L));   // the stopped state
         await(() -> hasAlarm(alarms, "PayloadSubmissionTask"));
         Thread.sleep(31000);
         fireAlarm("PayloadSubmissionTask");
-        await(() -> server.payloads.containsKey(sdk.getUserId()) && server.payloads.get(sdk.getUserId()).size() == 2);
-        Payload payload = server.payloads.get(sdk.getUserId()).get(0);
+        await(() -> server.payloads.containsKey(sdk.getUserId()) && server.payloads.get(sdk.getUserId()).size() == 5);
+        List<Payload> payloads = server.payloads.get(sdk.getUserId());
+        TripEvent tripStart = payloads.get(0).facts.get(0).dataunit.tripEvent;
+        assertEquals(36, tripStart.tripId.length());
+        assertEquals(start, (long) tripStart.property.tripStart.start);
+        assertEquals(DetectionTrigger.SDK, tripStart.property.tripStart.tripOpenTrigger);
+        Payload payload = payloads.get(1);
         assertEquals(start + 1000L, (long) payload.facts.get(0).pedigree.trueAsOfMillis);
         TripEvent trip = payload.facts.get(0).dataunit.tripEvent;
-        assertEquals(36, trip.tripId.length());
+        assertEquals(tripStart.tripId, trip.tripId);
         assertEquals(MotionActivity.ANDROID_IN_VEHICLE, trip.property.motionActivityEvent.motionActivity);
         assertEquals(Byte.valueOf((byte) 80), trip.property.motionActivityEvent.confidence.androidConfidence);
-        TripEvent waypoint = server.payloads.get(sdk.getUserId()).get(1).facts.get(0).dataunit.tripEvent;
+        TripEvent waypoint = payloads.get(2).facts.get(0).dataunit.tripEvent;
         assertEquals(trip.tripId, waypoint.tripId);
         assertEquals(-3392584, (int) waypoint.property.waypoint.location.latitude);
         assertEquals(1842322, (int) waypoint.property.waypoint.location.longitude);
         assertEquals(start + 2000L, (long) waypoint.property.waypoint.timestamp);
+        // The crash carries the samples within 5 s of it, from the first one in the window, a tenth of their value.
+        CrashEvent crashEvent = payloads.get(3).facts.get(0).dataunit.tripEvent.property.crashEvent;
+        assertEquals(crash, (long) crashEvent.timestamp);
+        assertEquals(-3392584, (int) crashEvent.waypoint.location.latitude);
+        assertEquals(crash - 4000L, (long) crashEvent.sensor_data.base_timestamp);
+        assertEquals(Arrays.asList(0, 3000, 5000), crashEvent.sensor_data.base_offsets);
+        assertEquals(Arrays.asList((short) 4000, (short) 0, (short) 2000), crashEvent.sensor_data.i16_measurements.get(0));
+        TripEvent tripEnd = payloads.get(4).facts.get(0).dataunit.tripEvent;
+        assertEquals(trip.tripId, tripEnd.tripId);
+        assertEquals(start + 30000L, (long) tripEnd.property.tripEnd.stop);
+    }
+
+    @Test
+    public void aPayloadTypeNoCategoryNamesIsHeldBack() throws Exception {
+        final Dortelor sdk = Dortelor.getInstance(app);
+        await(() -> sdk.getInitState() == InitState.INITIALIZED);
+        PayloadSubmitter submitter = ServiceLocator.get(PayloadSubmitter.class);
+        PayloadContext context = ServiceLocator.get(PayloadContext.class);
+        submitter.add(context.buildPayload(1000L, "off-the-grid", (byte) 3));
+        Location fix = new Location("gps");
+        fix.setTime(2000L);
+        submitter.add(context.buildBasicPayload(fix, "trip"));
+        final Boolean[] submitted = {null};
+        submitter.submit(new PayloadSubmitter.SubmissionStore("test", false, taken -> submitted[0] = taken));
+        await(() -> submitted[0] != null);
+        assertTrue(submitted[0]);
+        List<Payload> payloads = server.payloads.get(sdk.getUserId());
+        assertEquals("trip", payloads.get(payloads.size() - 1).facts.get(0).dataunit.tripEvent.tripId);
+        for (Payload payload : payloads) {
+            assertNull(payload.facts.get(0).dataunit.offthegridEvent);
+        }
+        assertEquals(1, ServiceLocator.get(Builder.class).query(SubmissionKeyQuery.all().get()).size());
     }
 
     @Test

@@ -17,6 +17,7 @@ import com.microsoft.thrifty.transport.BufferTransport;
 
 import java.io.File;
 import java.io.IOException;
+import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Collections;
 import java.util.LinkedHashMap;
@@ -184,6 +185,79 @@ public class CallEventList implements StoredFileStore {
         }
     }
 
+    /**
+     * The stored events of this class whose event time lies between from and to (each bound
+     * included unless said exclusive), oldest first.
+     */
+    public final synchronized List<Entry> query(Class<? extends Struct> type, long from, long to,
+                                                boolean fromExclusive, boolean toExclusive) {
+        List<Entry> entries = new ArrayList<>();
+        SQLiteDatabase db = helper.getReadableOptional().orNull();
+        if (db == null) {
+            return entries;
+        }
+        Cursor cursor = db.rawQuery("SELECT rowid, time, data FROM event_metadata WHERE time " + (fromExclusive ? ">" : ">=")
+                        + " ? AND time " + (toExclusive ? "<" : "<=") + " ? ORDER BY time, rowid",
+                new String[]{String.valueOf(from), String.valueOf(to)});
+        try {
+            while (cursor.moveToNext()) {
+                Entry entry = entryOf(type, cursor);
+                if (entry != null) {
+                    entries.add(entry);
+                }
+            }
+        } finally {
+            cursor.close();
+        }
+        return entries;
+    }
+
+    /**
+     * The newest stored event of this class whose event time is before the given time.
+     */
+    public final synchronized Optional<Entry> findPrevious(Class<? extends Struct> type, long time) {
+        SQLiteDatabase db = helper.getReadableOptional().orNull();
+        if (db == null) {
+            return Optional.absent();
+        }
+        Cursor cursor = db.rawQuery("SELECT rowid, time, data FROM event_metadata WHERE time < ? ORDER BY time DESC, rowid DESC",
+                new String[]{String.valueOf(time)});
+        try {
+            while (cursor.moveToNext()) {
+                Entry entry = entryOf(type, cursor);
+                if (entry != null) {
+                    return Optional.of(entry);
+                }
+            }
+            return Optional.absent();
+        } finally {
+            cursor.close();
+        }
+    }
+
+    private Entry entryOf(Class<? extends Struct> type, Cursor cursor) {
+        Event event = decode(cursor.getBlob(2));
+        Object member = event != null ? EventBus.member(event.eventProperty) : null;
+        if (member == null || member.getClass() != type) {
+            return null;
+        }
+        Optional<Integer> code = EventThriftUtil.findClassId(type);
+        return new Entry(cursor.getLong(0), cursor.getLong(1), code.isPresent() ? code.get() : 0);
+    }
+
+    private synchronized Event read(long row) {
+        SQLiteDatabase db = helper.getReadableOptional().orNull();
+        if (db == null) {
+            return null;
+        }
+        Cursor cursor = db.rawQuery("SELECT data FROM event_metadata WHERE rowid = ?", new String[]{String.valueOf(row)});
+        try {
+            return cursor.moveToFirst() ? decode(cursor.getBlob(0)) : null;
+        } finally {
+            cursor.close();
+        }
+    }
+
     private Cursor query(Long before) {
         SQLiteDatabase db = helper.getReadableOptional().orNull();
         if (db == null) {
@@ -231,6 +305,13 @@ public class CallEventList implements StoredFileStore {
          */
         public final Long getNext() {
             return row;
+        }
+
+        /**
+         * The stored event itself, read from the store again; null once it is gone.
+         */
+        public final Event toEvent(CallEventList store) {
+            return store.read(row);
         }
     }
 }

@@ -9,6 +9,7 @@ import com.dortelor.core.model.thrift.Payload;
 import com.dortelor.sdk.InjectUsing;
 import com.dortelor.sdk.alarm.AlarmEntry;
 import com.dortelor.sdk.events.BaseRecordHandler;
+import com.dortelor.sdk.events.CallEventList;
 import com.dortelor.sdk.events.EventBus;
 import com.dortelor.sdk.events.EventHandler;
 import com.dortelor.sdk.events.EventThriftUtil;
@@ -17,8 +18,6 @@ import com.dortelor.sdk.logging.Logger;
 import com.dortelor.sdk.payload.batching.PayloadBatcher;
 import com.dortelor.sdk.payload.batching.PayloadBatcherAlarmReceiver;
 import com.dortelor.sdk.payload.creation.builder.AbstractPairSource;
-import com.dortelor.sdk.payload.creation.builder.LocationPayloadBuilderBase;
-import com.dortelor.sdk.payload.creation.builder.MotionActivityPayloadBuilder;
 import com.dortelor.sdk.payload.creation.builder.PairValue;
 import com.dortelor.sdk.payload.submission.PayloadSubmissionTask;
 import com.dortelor.sdk.payload.submission.PayloadSubmitter;
@@ -31,24 +30,32 @@ import com.dortelor.sdk.util.StoredFileStore;
 import com.microsoft.thrifty.Struct;
 
 import java.io.File;
-import java.util.Collections;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 import java.util.UUID;
 
+import unnamed.ActivityTransitionEvent;
 import unnamed.ConfigurationManager;
+import unnamed.CrashEvent;
+import unnamed.ForcedMovingStateEvent;
 import unnamed.LocationEvent;
 import unnamed.MotionActivityEvent;
 import unnamed.MovingStateEvent;
+import unnamed.OffTheGridEvent;
 import unnamed.OffTheGridHandler;
 import unnamed.ServiceLocator;
 import unnamed.StoppedStateEvent;
+import unnamed.TripProfileCompleteEvent;
+import unnamed.TripProfileEvent;
 
 /**
- * Makes payloads from the stored events: a moving state starts a trip under a new id, a stopped
- * state ends it, and each location fix and motion activity during a trip becomes a payload of
- * that trip. The
+ * Makes payloads from the stored events through the pair sources of {@link PayloadCreator}: a
+ * moving state starts a trip under a new id (a forced one with its metadata and transport mode
+ * hint), a stopped state ends it, and each location fix, motion activity, activity transition and
+ * crash (with the accelerometer around it) during a trip becomes a payload of that trip; so do the
+ * trip's profile and its completion, and the SDK going off and back on the grid. While a trip is
+ * open, its start is kept as the oldest event the payloads still need. The
  * payloads go to the submitter, and the submission task is scheduled to send them: at once, or,
  * where the configuration batches the trip's payloads, at the batch times counted from the trip's
  * start (the batcher's alarm), and at the trip's end.
@@ -67,10 +74,15 @@ public class PayloadBuilder implements OffTheGridHandler, StoredFileStore {
     private final SharedPrefsStore store;
     private final Logger logger;
     private final RecordHandler handler;
+    private final PayloadCreator creator;
+    private final TripIdTracker tripIds;
+    private final RequiredEventsCache requiredEvents;
+    private final CallEventList eventStore;
 
     public PayloadBuilder(Context appContext, EventBus eventBus, ConfigurationManager configurationManager,
                           PayloadContext context, EventThriftUtil thriftUtil, PayloadSubmitter submitter,
-                          SharedPrefsStore store, Logger logger, MessageScheduler scheduler) {
+                          SharedPrefsStore store, Logger logger, MessageScheduler scheduler, PayloadCreator creator,
+                          TripIdTracker tripIds, RequiredEventsCache requiredEvents, CallEventList eventStore) {
         this.appContext = appContext;
         this.eventBus = eventBus;
         this.configurationManager = configurationManager;
@@ -80,6 +92,10 @@ public class PayloadBuilder implements OffTheGridHandler, StoredFileStore {
         this.store = store;
         this.logger = logger;
         this.handler = new RecordHandler(scheduler);
+        this.creator = creator;
+        this.tripIds = tripIds;
+        this.requiredEvents = requiredEvents;
+        this.eventStore = eventStore;
         this.batchHandler = new EventHandler(scheduler, "PayloadBuilder") {
             @Override
             public void onEvent(SdkEvent event) {
@@ -92,6 +108,12 @@ public class PayloadBuilder implements OffTheGridHandler, StoredFileStore {
     public void subscribe() {
         eventBus.subscribe(MovingStateEvent.class, handler);
         eventBus.subscribe(StoppedStateEvent.class, handler);
+        eventBus.subscribe(ForcedMovingStateEvent.class, handler);
+        eventBus.subscribe(ActivityTransitionEvent.class, handler);
+        eventBus.subscribe(CrashEvent.class, handler);
+        eventBus.subscribe(TripProfileEvent.class, handler);
+        eventBus.subscribe(TripProfileCompleteEvent.class, handler);
+        eventBus.subscribe(OffTheGridEvent.class, handler);
         eventBus.subscribe(MotionActivityEvent.class, handler);
         eventBus.subscribe(LocationEvent.class, handler);
         eventBus.subscribe(SdkEvent.TYPE_PAYLOAD_BATCHER_TRIGGERED, batchHandler);
@@ -107,7 +129,7 @@ public class PayloadBuilder implements OffTheGridHandler, StoredFileStore {
 
     @Override
     public Map<Class<? extends Struct>, Long> getRequiredEvents() {
-        return Collections.emptyMap();
+        return requiredEvents.loadEventTimestamps();
     }
 
     private void build(AbstractPairSource source) {
@@ -145,6 +167,31 @@ public class PayloadBuilder implements OffTheGridHandler, StoredFileStore {
     @Override
     public void clearData() {
         store.clear();
+        tripIds.clearData();
+        requiredEvents.clear();
+    }
+
+    /**
+     * The open trip's id: the one registered last, by its start.
+     */
+    private String currentTrip() {
+        String tripId = null;
+        for (String id : tripIds.snapshot().values()) {
+            tripId = id;
+        }
+        return tripId;
+    }
+
+    private void startTrip(long eventTime, DetectionTrigger trigger, Map<String, String> metadata, Byte hint) {
+        if (currentTrip() != null) {
+            return;
+        }
+        String tripId = UUID.randomUUID().toString();
+        tripIds.register(tripId, eventTime);
+        requiredEvents.recordTimestamp(PayloadBuilder.class, MovingStateEvent.class, eventTime);
+        store.putLong("last-batch", eventTime);
+        batcher.configure(configurationManager.getTriggerSettings(trigger), eventTime);
+        build(creator.newLabelPairSource(eventTime, trigger, tripId, metadata, hint));
     }
 
     @Override
@@ -160,26 +207,43 @@ public class PayloadBuilder implements OffTheGridHandler, StoredFileStore {
 
         @Override
         protected void handleEvent(Object record, long ingestionTime, long eventTime, Optional<Integer> correlationId) {
+            String tripId = currentTrip();
             if (record instanceof MovingStateEvent) {
-                if (!store.contains("trip-id")) {
-                    store.putString("trip-id", UUID.randomUUID().toString());
-                    store.putLong("last-batch", eventTime);
-                    batcher.configure(configurationManager.getTriggerSettings(DetectionTrigger.SDK), eventTime);
-                }
+                startTrip(eventTime, DetectionTrigger.SDK, null, null);
+            } else if (record instanceof ForcedMovingStateEvent) {
+                ForcedMovingStateEvent forced = (ForcedMovingStateEvent) record;
+                startTrip(eventTime, DetectionTrigger.EXTERNAL, forced.metadata, forced.transportModeHint);
             } else if (record instanceof StoppedStateEvent) {
-                if (store.contains("trip-id")) {
-                    store.remove("trip-id");
+                if (tripId != null) {
+                    build(creator.newByteEventPairSource(eventTime, DetectionTrigger.SDK, (byte) 0, tripId));
+                    tripIds.remove(tripId);
+                    requiredEvents.clear();
                     batcher.reset();
                     submit();
                 }
-            } else if (record instanceof LocationEvent && store.contains("trip-id")) {
-                build(new LocationPayloadBuilderBase(context, thriftUtil.toLocation(((LocationEvent) record).location),
-                        store.getString("trip-id", null)));
-            } else if (record instanceof MotionActivityEvent && store.contains("trip-id")) {
-                MotionActivityEvent activity = (MotionActivityEvent) record;
-                Byte confidence = activity.confidence != null ? activity.confidence.androidConfidence : null;
-                build(new MotionActivityPayloadBuilder(context, eventTime, store.getString("trip-id", null),
-                        activity.activity, confidence));
+            } else if (record instanceof OffTheGridEvent) {
+                OffTheGridEvent offTheGrid = (OffTheGridEvent) record;
+                if (Boolean.TRUE.equals(offTheGrid.enabled) && !store.contains("off-the-grid-id")) {
+                    store.putString("off-the-grid-id", UUID.randomUUID().toString());
+                    build(creator.newEmptyBytePairSource(eventTime, store.getString("off-the-grid-id", null),
+                            offTheGrid.reason != null ? offTheGrid.reason : 0));
+                } else if (!Boolean.TRUE.equals(offTheGrid.enabled) && store.contains("off-the-grid-id")) {
+                    build(creator.newWifiScanPairSource(eventTime, store.getString("off-the-grid-id", null)));
+                    store.remove("off-the-grid-id");
+                }
+            } else if (record instanceof TripProfileEvent) {
+                build(creator.newMovingStatePairSource((TripProfileEvent) record));
+            } else if (record instanceof TripProfileCompleteEvent) {
+                build(creator.newLocationPairSource((TripProfileCompleteEvent) record));
+            } else if (record instanceof LocationEvent && tripId != null) {
+                build(creator.newLocationEventPairSource(thriftUtil.toLocation(((LocationEvent) record).location), tripId));
+            } else if (record instanceof MotionActivityEvent && tripId != null
+                    && ((MotionActivityEvent) record).confidence != null) {
+                build(creator.newActivityPairSource((MotionActivityEvent) record, eventTime, tripId));
+            } else if (record instanceof ActivityTransitionEvent && tripId != null) {
+                build(creator.newPayloadPairSource((ActivityTransitionEvent) record, eventTime, tripId));
+            } else if (record instanceof CrashEvent && tripId != null) {
+                build(creator.newCallPairSource(eventTime, tripId, (CrashEvent) record, eventStore, eventStore, thriftUtil));
             } else {
                 logger.debug("%s outside a trip: no payload", record.getClass().getSimpleName());
             }

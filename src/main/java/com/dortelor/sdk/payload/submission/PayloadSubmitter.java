@@ -1,45 +1,38 @@
 package com.dortelor.sdk.payload.submission;
 
-import android.content.ContentValues;
 import android.content.Context;
-import android.database.Cursor;
-import android.database.sqlite.SQLiteDatabase;
 
 import com.dortelor.core.model.thrift.Payload;
 import com.dortelor.sdk.InjectUsing;
 import com.dortelor.sdk.logging.Logger;
-import com.dortelor.sdk.util.Clock;
 import com.dortelor.sdk.util.MessageScheduler;
-import com.dortelor.sdk.util.SafeSqliteOpenHelper;
 import com.dortelor.sdk.util.StoredFileStore;
-import com.microsoft.thrifty.protocol.BinaryProtocol;
-import com.microsoft.thrifty.transport.BufferTransport;
 
 import java.io.File;
 import java.io.IOException;
 import java.util.ArrayList;
-import java.util.Collections;
 import java.util.List;
 
 import okhttp3.MediaType;
 import okhttp3.RequestBody;
 import okhttp3.Response;
-import okio.Buffer;
 import unnamed.AppIdStore;
 import unnamed.ClientHolder;
 import unnamed.ComponentHolder;
+import unnamed.ConfigurationManager;
 import unnamed.RequestFactory;
 import unnamed.TokenData;
 
 /**
  * Keeps the payloads made from the events until the backend has taken them, and submits them in
  * the order they were made, one request each. A submission stops at the first payload the backend
- * does not take, which stays for the next one.
+ * does not take, which stays for the next one. Where the configuration sorts the payload types into
+ * submission categories, a submission sends only the types it names, and a realtime-only payload
+ * that a submission leaves behind is dropped.
  */
 @InjectUsing(componentName = "PayloadSubmitter", handlerName = "PayloadSubmitter")
 public class PayloadSubmitter extends ComponentHolder implements StoredFileStore {
 
-    private static final String DATABASE = "dortelor-payloads";
     private static final MediaType THRIFT = MediaType.parse("application/x-thrift");
 
     public interface SubmitCallback {
@@ -64,44 +57,25 @@ public class PayloadSubmitter extends ComponentHolder implements StoredFileStore
     }
 
     private final Logger logger;
+    private final ConfigurationManager configuration;
     private final AppIdStore tokens;
     private final MessageScheduler handler;
-    private final SafeSqliteOpenHelper helper;
+    private final Builder store;
     private final List<SubmissionStore> pending = new ArrayList<>();
 
     public PayloadSubmitter(Context context, ClientHolder client, RequestFactory requests, Logger logger,
-                            AppIdStore tokens, MessageScheduler handler) {
+                            AppIdStore tokens, MessageScheduler handler, ConfigurationManager configuration,
+                            Builder store) {
         super(context, client, requests);
         this.logger = logger;
+        this.configuration = configuration;
         this.tokens = tokens;
         this.handler = handler;
-        this.helper = new SafeSqliteOpenHelper(context, DATABASE, null, 1, logger) {
-            @Override
-            public void onCreate(SQLiteDatabase db) {
-                db.execSQL("CREATE TABLE payloads (time INTEGER NOT NULL, data BLOB NOT NULL)");
-            }
-
-            @Override
-            public void onUpgrade(SQLiteDatabase db, int oldVersion, int newVersion) {
-            }
-        };
+        this.store = store;
     }
 
-    public final synchronized void add(Payload payload) {
-        Buffer buffer = new Buffer();
-        try {
-            Payload.ADAPTER.write(new BinaryProtocol(new BufferTransport(buffer)), payload);
-        } catch (IOException e) {
-            logger.error(e, "Payload not serialized");
-            return;
-        }
-        SQLiteDatabase db = helper.getWritableOptional().orNull();
-        if (db != null) {
-            ContentValues values = new ContentValues();
-            values.put("time", Clock.currentTimeMillis());
-            values.put("data", buffer.readByteArray());
-            db.insert("payloads", null, values);
-        }
+    public final void add(Payload payload) {
+        store.add(payload);
     }
 
     /**
@@ -139,52 +113,43 @@ public class PayloadSubmitter extends ComponentHolder implements StoredFileStore
         if (token == null || token.personPath() == null) {
             return false;
         }
-        while (true) {
-            long row;
-            byte[] data;
-            synchronized (this) {
-                SQLiteDatabase db = helper.getReadableOptional().orNull();
-                if (db == null) {
-                    return false;
+        SubmissionKeyQuery query = new SubmissionKeyQuery(
+                new SubmissionEvaluationConfig(configuration.getCategorizedPayloads()), store);
+        // Without categories every payload goes; with them, the types no category names stay.
+        SubmissionKey key = query.configuredKey().isPresent() ? query.configuredKey().get() : SubmissionKeyQuery.all().get();
+        List<Builder.Entry> entries = query.filterEntries(store.query(key), false);
+        List<Builder.Entry> sent = new ArrayList<>();
+        try {
+            for (Builder.Entry entry : entries) {
+                byte[] data = store.read(entry.key);
+                if (data == null) {
+                    continue;
                 }
-                Cursor cursor = db.rawQuery("SELECT rowid, data FROM payloads ORDER BY rowid LIMIT 1", null);
-                try {
-                    if (!cursor.moveToFirst()) {
-                        return true;
+                String path = "sdk/" + token.personPath() + "/payloads";
+                try (Response response = settings.newCall(storage.upload(path, RequestBody.create(THRIFT, data))).execute()) {
+                    if (!response.isSuccessful()) {
+                        logger.warning("Payload refused: %d", response.code());
+                        return false;
                     }
-                    row = cursor.getLong(0);
-                    data = cursor.getBlob(1);
-                } finally {
-                    cursor.close();
-                }
-            }
-            String path = "sdk/" + token.personPath() + "/payloads";
-            try (Response response = settings.newCall(storage.upload(path, RequestBody.create(THRIFT, data))).execute()) {
-                if (!response.isSuccessful()) {
-                    logger.warning("Payload refused: %d", response.code());
+                } catch (IOException e) {
+                    logger.error(e, "Payload not submitted");
                     return false;
                 }
-            } catch (IOException e) {
-                logger.error(e, "Payload not submitted");
-                return false;
+                store.add(entry.key);
+                sent.add(entry);
             }
-            synchronized (this) {
-                SQLiteDatabase db = helper.getWritableOptional().orNull();
-                if (db != null) {
-                    db.delete("payloads", "rowid = ?", new String[]{String.valueOf(row)});
-                }
-            }
+            return true;
+        } finally {
+            query.addMissing(sent);
         }
     }
-
     @Override
-    public final synchronized void clearData() {
-        helper.close();
-        context.deleteDatabase(DATABASE);
+    public final void clearData() {
+        store.clearData();
     }
 
     @Override
     public final List<File> getStoredFiles() {
-        return Collections.singletonList(context.getDatabasePath(DATABASE));
+        return store.getStoredFiles();
     }
 }

@@ -31,11 +31,11 @@ public final class PairSource extends AbstractPairSource {
      * Each call returns a fresh iterator, so each one calls buildPayload on its own.
      */
     @Override
-    public final Iterator<Pair<Payload, PayloadExtras>> iterator() {
-        return new com.dortelor.sdk.util.LazyIterator() {
+    public final Iterator<Pair<Payload, PairValue>> iterator() {
+        return new com.dortelor.sdk.util.SingleValueIterator<Pair<Payload, PairValue>>() {
             // Single pair: the built payload, without extras.
             @Override
-            protected final Object createValue() {
+            protected final Pair<Payload, PairValue> computeValue() {
                 return new Pair<>(payloadContext.buildPayload(timestamp, label, typeCode), null);
             }
         };

@@ -3,17 +3,16 @@ package com.dortelor.sdk.payload.creation.builder;
 import android.util.Pair;
 
 import com.dortelor.core.model.thrift.Payload;
-import com.dortelor.core.model.thrift.SensorSnapshot;
+import com.dortelor.core.model.thrift.CrashEvent;
 import com.dortelor.core.model.thrift.TimeSeries;
 import com.dortelor.core.model.thrift.TimeSeriesType;
 import com.dortelor.sdk.events.CallEventList;
 import com.dortelor.sdk.events.EventThriftUtil;
-import com.dortelor.sdk.events.MovingStateEvent;
 import com.dortelor.sdk.payload.creation.PayloadContext;
-import com.dortelor.sdk.util.IntList;
+import com.dortelor.sdk.util.IntArrayList;
 import com.dortelor.sdk.util.Optional;
-import com.dortelor.sdk.util.PayloadIteratorBase;
-import com.dortelor.sdk.util.ShortList;
+import com.dortelor.sdk.util.SingleValueIterator;
+import com.dortelor.sdk.util.ShortArrayList;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -25,7 +24,7 @@ import unnamed.Location2;
 import unnamed.SensorDataEvent;
 
 public final class Builder extends AbstractPairSource {
-    private final MovingStateEvent movingStateEvent;
+    private final CallEventList movingStateEvent;
     private final String addressLabel;
     private final Location2 activityBuffer;
     private final PayloadContext keyTools;
@@ -34,7 +33,7 @@ public final class Builder extends AbstractPairSource {
     private final long timestamp;
 
     public Builder(PayloadContext
-                                keyTools, CallEventList eventList, MovingStateEvent movingStateEvent, EventThriftUtil eventThriftUtil, long
+                                keyTools, CallEventList eventList, CallEventList movingStateEvent, EventThriftUtil eventThriftUtil, long
                                 timestamp, String addressLabel, Location2 activityBuffer) {
         this.movingStateEvent = movingStateEvent;
         this.eventList = eventList;
@@ -48,15 +47,15 @@ public final class Builder extends AbstractPairSource {
     // Merges the samples of all events that fall within [from, to] into one accelerometer series;
     // offsets are relative to the first sample taken, values are divided by 10.
     static TimeSeries buildAccelerometerSeries(Builder builder, List events, long from, long to) {
-        List<Integer> offsets = new IntList();
-        List<Short> xValues = new ShortList();
-        List<Short> yValues = new ShortList();
-        List<Short> zValues = new ShortList();
+        List<Integer> offsets = new IntArrayList();
+        List<Short> xValues = new ShortArrayList();
+        List<Short> yValues = new ShortArrayList();
+        List<Short> zValues = new ShortArrayList();
         long startTime = 0L;
         for (Event event : (List<Event>) events) {
             long eventTime = event.eventTime;
-            for (int i = 0; i < event.data.sensorData.timeOffsets.size(); i++) {
-                long sampleTime = event.data.sensorData.timeOffsets.get(i).intValue() + eventTime;
+            for (int i = 0; i < event.eventProperty.sensorDataEvent.baseOffsets.size(); i++) {
+                long sampleTime = event.eventProperty.sensorDataEvent.baseOffsets.get(i).intValue() + eventTime;
                 // Offsets within one event are taken as ascending. The first sample past the
                 // window ends that event, but later events are still scanned.
                 if (sampleTime > to) {
@@ -71,17 +70,17 @@ public final class Builder extends AbstractPairSource {
                     offsets.add(Integer.valueOf((int) (sampleTime - startTime)));
                     // Integer division truncates toward zero, so 12345 becomes 1234 and -17
                     // becomes -1. The result is then narrowed to a short.
-                    xValues.add(Short.valueOf((short) (event.data.sensorData.values.get(0).get(i).intValue() / 10)));
-                    yValues.add(Short.valueOf((short) (event.data.sensorData.values.get(1).get(i).intValue() / 10)));
-                    zValues.add(Short.valueOf((short) (event.data.sensorData.values.get(2).get(i).intValue() / 10)));
+                    xValues.add(Short.valueOf((short) (event.eventProperty.sensorDataEvent.i32Measurements.get(0).get(i).intValue() / 10)));
+                    yValues.add(Short.valueOf((short) (event.eventProperty.sensorDataEvent.i32Measurements.get(1).get(i).intValue() / 10)));
+                    zValues.add(Short.valueOf((short) (event.eventProperty.sensorDataEvent.i32Measurements.get(2).get(i).intValue() / 10)));
                 }
             }
         }
-        TimeSeries.SeriesBuilder seriesBuilder = new TimeSeries.SeriesBuilder();
-        seriesBuilder.setStart(startTime);
-        seriesBuilder.setOffsets(offsets);
-        seriesBuilder.setValues(Arrays.asList(new List[]{xValues, yValues, zValues}));
-        seriesBuilder.setType(TimeSeriesType.ACCELEROMETER);
+        TimeSeries.Builder seriesBuilder = new TimeSeries.Builder();
+        seriesBuilder.base_timestamp(startTime);
+        seriesBuilder.base_offsets(offsets);
+        seriesBuilder.i16_measurements(Arrays.asList(new List[]{xValues, yValues, zValues}));
+        seriesBuilder.type(TimeSeriesType.ACCELEROMETER);
         return seriesBuilder.build();
     }
 
@@ -92,8 +91,8 @@ public final class Builder extends AbstractPairSource {
         while (iterator.hasNext()) {
             Event event = ((CallEventList.Entry) iterator.next()).toEvent(builder.movingStateEvent);
             if (event != null) {
-                SensorDataEvent sensorData = event.data.sensorData;
-                if (sensorData != null && sensorData.sensorType.byteValue() == 1) {
+                SensorDataEvent sensorData = event.eventProperty.sensorDataEvent;
+                if (sensorData != null && sensorData.type.byteValue() == 1) {
                     events.add(event);
                     continue;
                 }
@@ -114,8 +113,8 @@ public final class Builder extends AbstractPairSource {
             }
             Event event = optional.get().toEvent(builder.movingStateEvent);
             if (event != null) {
-                SensorDataEvent sensorData = event.data.sensorData;
-                if (sensorData != null && sensorData.sensorType.byteValue() == 1) {
+                SensorDataEvent sensorData = event.eventProperty.sensorDataEvent;
+                if (sensorData != null && sensorData.type.byteValue() == 1) {
                     return event;
                 }
             }
@@ -127,13 +126,13 @@ public final class Builder extends AbstractPairSource {
 
     @Override
     public final
-    Iterator<Pair<Payload, PayloadCompanion>>
-    getPages() {
-        return new PayloadIteratorBase() {
+    Iterator<Pair<Payload, PairValue>>
+    iterator() {
+        return new SingleValueIterator<Pair<Payload, PairValue>>() {
             @Override
             protected final
-            Object
-            computeNext() {
+            Pair<Payload, PairValue>
+            computeValue() {
 
                 // The window spans about five seconds on each side of the snapshot time. For
                 // timestamp 100000 it runs from 94999 to 105000, and the same bounds later clip
@@ -159,13 +158,13 @@ public final class Builder extends AbstractPairSource {
 
                 }
 
-                SensorSnapshot.SnapshotBuilder pg = new SensorSnapshot.SnapshotBuilder();
-                pg.setTime(timestamp);
-                pg.setTimeSeries(buildAccelerometerSeries(Builder.this, lm2, timePrev, priTimeNext));
+                CrashEvent.Builder pg = new CrashEvent.Builder();
+                pg.setTimestamp(timestamp);
+                pg.setSensorData(buildAccelerometerSeries(Builder.this, lm2, timePrev, priTimeNext));
                 // The snapshot carries no location when activityBuffer is null.
-                pg.setLocation(activityBuffer == null ? null
-                        : keyTools.createLocation(eventThriftUtil.convert(activityBuffer), null));
-                SensorSnapshot snapshot = pg.build();
+                pg.setWaypoint(activityBuffer == null ? null
+                        : keyTools.createLocation(eventThriftUtil.toLocation(activityBuffer), null));
+                CrashEvent snapshot = pg.build();
 
                 // The payload is always paired with a null companion.
                 return new Pair<>(keyTools.createPayload(snapshot, addressLabel), null);

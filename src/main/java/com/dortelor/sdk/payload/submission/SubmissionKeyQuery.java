@@ -1,7 +1,7 @@
 package com.dortelor.sdk.payload.submission;
 
 import com.dortelor.sdk.util.Optional;
-import com.dortelor.sdk.util.SqlPlaceholders;
+import com.dortelor.sdk.util.StringUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -34,7 +34,7 @@ public final class SubmissionKeyQuery {
         // id is written into the clause, e.g. three types and id 42 give "type in (?, ?, ?) and
         // rowid < 42".
         String where = "type in (" +
-                SqlPlaceholders.placeholders("?", ", ", types.size()) +
+                StringUtils.repeat("?", ", ", types.size()) +
                 ")";
         if (id != null) {
             where += " and rowid < " + id;

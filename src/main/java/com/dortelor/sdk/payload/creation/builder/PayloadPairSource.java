@@ -4,7 +4,7 @@ import android.util.Pair;
 
 import com.dortelor.core.model.thrift.Payload;
 import com.dortelor.sdk.payload.creation.PayloadContext;
-import com.dortelor.sdk.util.ElementIterator;
+import com.dortelor.sdk.util.SingleValueIterator;
 
 import java.util.Iterator;
 
@@ -26,10 +26,10 @@ public class PayloadPairSource extends AbstractPairSource {
     }
 
     @Override
-    public final Iterator<Pair<Payload, Metadata>> iterator() {
-        return new ElementIterator() {
+    public final Iterator<Pair<Payload, PairValue>> iterator() {
+        return new SingleValueIterator<Pair<Payload, PairValue>>() {
             @Override
-            protected final Object computeNext() {
+            protected final Pair<Payload, PairValue> computeValue() {
                 // Metadata is always null; each call asks the context for a new payload built from
                 // the same time, name and type.
                 return new Pair<>(context.createPayload(time, name, type), null);

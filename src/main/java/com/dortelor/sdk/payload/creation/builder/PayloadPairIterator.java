@@ -5,7 +5,7 @@ import android.util.Pair;
 import com.dortelor.core.model.thrift.DetectionTrigger;
 import com.dortelor.core.model.thrift.Payload;
 import com.dortelor.sdk.payload.creation.PayloadContext;
-import com.dortelor.sdk.util.VoidSourcePairIterator;
+import com.dortelor.sdk.util.SingleValueIterator;
 
 import java.util.Iterator;
 
@@ -36,11 +36,11 @@ public class PayloadPairIterator extends AbstractPairSource {
     }
 
     @Override
-    public final Iterator<Pair<Payload, PayloadExtras>> createIterator() {
+    public final Iterator<Pair<Payload, PairValue>> iterator() {
         // Yields one pair: the created payload with no extras attached.
-        return new VoidSourcePairIterator() {
+        return new SingleValueIterator<Pair<Payload, PairValue>>() {
             @Override
-            protected final Object createFirst() {
+            protected final Pair<Payload, PairValue> computeValue() {
                 // createPayload takes timestamp, label, trigger, flags, which differs from the
                 // constructor's argument order.
                 return new Pair<>(context.createPayload(timestamp, label, trigger, flags), null);

@@ -28,11 +28,11 @@ public final class PairSourceSimple extends AbstractPairSource {
      * Each call returns a fresh iterator that calls createPayload separately.
      */
     @Override
-    public final Iterator<Pair<Payload, PayloadExtras>> iterator() {
-        return new com.dortelor.sdk.util.LazyIterator() {
+    public final Iterator<Pair<Payload, PairValue>> iterator() {
+        return new com.dortelor.sdk.util.SingleValueIterator<Pair<Payload, PairValue>>() {
             // Single pair: the created payload, without extras.
             @Override
-            protected final Object createValue() {
+            protected final Pair<Payload, PairValue> computeValue() {
                 return new Pair<>(payloadContext.createPayload(timestamp, label), null);
             }
         };

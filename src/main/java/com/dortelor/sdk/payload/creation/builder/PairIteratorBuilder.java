@@ -5,7 +5,7 @@ import android.util.Pair;
 import com.dortelor.core.model.thrift.DetectionTrigger;
 import com.dortelor.core.model.thrift.Payload;
 import com.dortelor.sdk.payload.creation.PayloadContext;
-import com.dortelor.sdk.util.PairIteratorBase;
+import com.dortelor.sdk.util.SingleValueIterator;
 
 import java.util.Iterator;
 import java.util.Map;
@@ -33,10 +33,10 @@ public class PairIteratorBuilder extends AbstractPairSource {
     }
 
     @Override
-    public final Iterator<Pair<Payload, PayloadValue>> iterator() {
-        return new PairIteratorBase() {
+    public final Iterator<Pair<Payload, PairValue>> iterator() {
+        return new SingleValueIterator<Pair<Payload, PairValue>>() {
             @Override
-            protected final Object next() {
+            protected final Pair<Payload, PairValue> computeValue() {
                 // Flags are resolved again on each call, not once at construction, so every
                 // produced pair reflects the context at that moment.
                 Payload payload = context.createPayload(timestamp, trigger, label, extras,
@@ -44,7 +44,7 @@ public class PairIteratorBuilder extends AbstractPairSource {
 
                 // Uses the same timestamp and label as the payload, so both halves of the pair
                 // stay consistent.
-                PayloadValue payloadValue = new PayloadValueImpl(timestamp, label);
+                PairValue payloadValue = new TimedEntry(timestamp, label);
                 return new Pair<>(payload, payloadValue);
             }
         };

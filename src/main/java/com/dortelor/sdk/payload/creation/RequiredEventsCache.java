@@ -1,8 +1,8 @@
 package com.dortelor.sdk.payload.creation;
 
-import com.dortelor.com.microsoft.thrifty.Struct;
+import com.microsoft.thrifty.Struct;
 import com.dortelor.sdk.InjectUsing;
-import com.dortelor.sdk.events.ModuleProviderFactory;
+import com.dortelor.sdk.events.EventThriftUtil;
 import com.dortelor.sdk.logging.Logger;
 import com.dortelor.sdk.util.Optional;
 import com.dortelor.sdk.util.TimestampStore;
@@ -16,7 +16,7 @@ public final class RequiredEventsCache {
     private TimestampStore store;
     private Logger logger;
 
-    public RequiredEventsCache(TimestampStore store, ModuleProviderFactory moduleProviderFactory, Logger logger) {
+    public RequiredEventsCache(TimestampStore store, EventThriftUtil moduleProviderFactory, Logger logger) {
         this.store = store;
         this.logger = logger;
     }
@@ -26,7 +26,7 @@ public final class RequiredEventsCache {
      * no code or the provider class has no canonical name.
      */
     private synchronized String buildKey(Class providerType, Class<? extends Struct> eventType) {
-        Optional<Integer> providerTypeCodeOptional = ModuleProviderFactory.getCodeForClass(eventType);
+        Optional<Integer> providerTypeCodeOptional = EventThriftUtil.findClassId(eventType);
         if (providerTypeCodeOptional.isAbsent()) {
             return null;
         }
@@ -53,7 +53,7 @@ public final class RequiredEventsCache {
                 logger.error(e, "Cannot parse event type from key: " + key);
                 continue;
             }
-            Class<? extends Struct> eventType = ModuleProviderFactory.getClassForCode(eventTypeCode);
+            Class<? extends Struct> eventType = EventThriftUtil.getClassForCode(eventTypeCode);
             Long timestamp = store.getTimestamp(key);
             // Keys whose code maps to no class, or that have no stored timestamp, are left out of
             // the result.

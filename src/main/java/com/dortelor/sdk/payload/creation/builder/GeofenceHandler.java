@@ -5,7 +5,7 @@ import android.util.Pair;
 import com.dortelor.core.model.thrift.DataAction;
 import com.dortelor.core.model.thrift.Payload;
 import com.dortelor.sdk.payload.creation.PayloadContext;
-import com.dortelor.sdk.util.PairIterator;
+import com.dortelor.sdk.util.SingleValueIterator;
 
 import java.util.Iterator;
 
@@ -26,11 +26,11 @@ public final class GeofenceHandler extends AbstractPairSource {
     }
 
     @Override
-    public final Iterator<Pair<Payload, PayloadEntry>> iterator() {
-        return new PairIterator() {
+    public final Iterator<Pair<Payload, PairValue>> iterator() {
+        return new SingleValueIterator<Pair<Payload, PairValue>>() {
 
             @Override
-            protected final Pair<Payload, PayloadEntry> computeNext() {
+            protected final Pair<Payload, PairValue> computeValue() {
                 DataAction dataAction;
                 // 1 maps to an add, 2 to a remove; anything else yields no payload
                 switch (event.action) {
@@ -52,7 +52,7 @@ public final class GeofenceHandler extends AbstractPairSource {
                 // handler. The handler's timestamp is passed first and the event's own timestamp
                 // second. Nothing records that a pair was returned, so each call rebuilds it from
                 // the same event.
-                return new Pair<Payload, PayloadEntry>(context.createPayload(timestamp, event.timestamp, dataAction), null);
+                return new Pair<Payload, PairValue>(context.createPayload(timestamp, event.metadata, dataAction), null);
             }
         };
     }

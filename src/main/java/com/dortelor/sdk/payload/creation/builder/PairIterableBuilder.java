@@ -4,9 +4,9 @@ import android.util.Pair;
 
 import com.dortelor.core.model.thrift.HardEvent;
 import com.dortelor.core.model.thrift.Payload;
-import com.dortelor.core.model.thrift.SegmentMetrics;
+import com.dortelor.core.model.thrift.TransportSegment;
 import com.dortelor.sdk.payload.creation.PayloadContext;
-import com.dortelor.sdk.util.PayloadIterator;
+import com.dortelor.sdk.util.SingleValueIterator;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -47,12 +47,12 @@ public class PairIterableBuilder extends AbstractPairSource {
     }
 
     @Override
-    public final Iterator<Pair<Payload, PayloadItem>> iterator() {
-        return new PayloadIterator() {
+    public final Iterator<Pair<Payload, PairValue>> iterator() {
+        return new SingleValueIterator<Pair<Payload, PairValue>>() {
             @Override
-            protected final Object computeNext() {
+            protected final Pair<Payload, PairValue> computeValue() {
                 // A null segments list still yields a payload, with an empty metrics list.
-                List<SegmentMetrics> transportSegmentList = new ArrayList<>();
+                List<TransportSegment> transportSegmentList = new ArrayList<>();
                 if (segments != null) {
                     for (TransportSegment2 segment : segments) {
                         // Null hard events stay null on the metrics, so a segment without a list
@@ -62,21 +62,21 @@ public class PairIterableBuilder extends AbstractPairSource {
                             thriftHardEvents = new ArrayList<>();
                             for (HardEvent2 hardEvent : segment.hardEvents) {
                                 HardEvent.HardEventBuilder builder = new HardEvent.HardEventBuilder();
-                                builder.magnitude(hardEvent.value);
-                                builder.value(hardEvent.magnitude);
+                                builder.timestamp(hardEvent.timestamp);
+                                builder.magnitude(hardEvent.magnitude);
                                 thriftHardEvents.add(builder.build());
                             }
                         }
 
-                        SegmentMetrics.SegmentMetricsBuilder builder = new SegmentMetrics.SegmentMetricsBuilder();
-                        builder.kind(segment.kind);
+                        TransportSegment.Builder builder = new TransportSegment.Builder();
+                        builder.startTime(segment.startTime);
                         builder.distance(segment.distance);
-                        builder.averageSpeed(segment.averageSpeed);
-                        builder.topSpeed(segment.topSpeed);
-                        builder.speedingEventsCount(segment.speedingEventsCount);
-                        builder.score(segment.score);
-                        builder.hardEvents(thriftHardEvents);
-                        builder.mode(modeCode(segment.mode));
+                        builder.endpoint(segment.averageSpeed);
+                        builder.keyTools(segment.topSpeed);
+                        builder.addressLabel(segment.speedingEventsCount);
+                        builder.endTime(segment.endTime);
+                        builder.activityBuffer(thriftHardEvents);
+                        builder.vehiclesAdded(modeCode(segment.type));
                         transportSegmentList.add(builder.build());
                     }
                 }

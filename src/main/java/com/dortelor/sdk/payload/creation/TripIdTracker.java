@@ -1,7 +1,7 @@
 package com.dortelor.sdk.payload.creation;
 
 import com.dortelor.sdk.InjectUsing;
-import com.dortelor.sdk.util.KeyTools;
+import com.dortelor.sdk.util.SharedPrefsStore;
 import com.dortelor.sdk.util.StoredFileStore;
 
 import java.io.File;
@@ -11,16 +11,16 @@ import java.util.TreeMap;
 
 @InjectUsing(cacheName = "TripIdTracker")
 public class TripIdTracker implements StoredFileStore {
-    private KeyTools keyTools;
+    private SharedPrefsStore keyTools;
 
-    public TripIdTracker(KeyTools keyTools) {
+    public TripIdTracker(SharedPrefsStore keyTools) {
         this.keyTools = keyTools;
     }
 
     private LinkedHashMap<Long, String> buildMap() {
         LinkedHashMap<Long, String> linkedHashMap = new LinkedHashMap<>();
-        for (String key : this.keyTools.keys()) {
-            long id = keyTools.toId(key, -1L);
+        for (String key : this.keyTools.getKeys()) {
+            long id = keyTools.getLong(key, -1L);
             // Keys that share an id overwrite each other here, so only the last key seen for each
             // id is kept.
             linkedHashMap.put(id, key);
@@ -45,20 +45,20 @@ public class TripIdTracker implements StoredFileStore {
     }
 
     public final synchronized void remove(String keyPrefix) {
-        keyTools.delete(keyPrefix);
+        keyTools.remove(keyPrefix);
     }
 
     public final synchronized void register(String keyPrefix, long sdkId) {
         // Drop the first existing key already mapped to this id before registering the new one
-        for (String key : keyTools.keys()) {
-            if (keyTools.toId(key, -1L) == sdkId) {
+        for (String key : keyTools.getKeys()) {
+            if (keyTools.getLong(key, -1L) == sdkId) {
                 // This call is fine because Java monitors are reentrant and the lock is already
                 // held.
                 remove(key);
                 break;
             }
         }
-        keyTools.register(keyPrefix, sdkId);
+        keyTools.putLong(keyPrefix, sdkId);
     }
 
 }
