@@ -191,6 +191,7 @@ public class SdkUploadTest {
         TripEvent tripEnd = payloads.get(4).facts.get(0).dataunit.tripEvent;
         assertEquals(trip.tripId, tripEnd.tripId);
         assertEquals(start + 30000L, (long) tripEnd.property.tripEnd.stop);
+        assertEquals(DetectionTrigger.SDK, tripEnd.property.tripEnd.tripCloseTrigger);
     }
 
     @Test

@@ -190,6 +190,7 @@ public class PayloadBuilder implements OffTheGridHandler, StoredFileStore {
         tripIds.register(tripId, eventTime);
         requiredEvents.recordTimestamp(PayloadBuilder.class, MovingStateEvent.class, eventTime);
         store.putLong("last-batch", eventTime);
+        store.putInt("trip-trigger", trigger.value);
         batcher.configure(configurationManager.getTriggerSettings(trigger), eventTime);
         build(creator.newLabelPairSource(eventTime, trigger, tripId, metadata, hint));
     }
@@ -215,7 +216,9 @@ public class PayloadBuilder implements OffTheGridHandler, StoredFileStore {
                 startTrip(eventTime, DetectionTrigger.EXTERNAL, forced.metadata, forced.transportModeHint);
             } else if (record instanceof StoppedStateEvent) {
                 if (tripId != null) {
-                    build(creator.newByteEventPairSource(eventTime, DetectionTrigger.SDK, (byte) 0, tripId));
+                    // The trip ends under the trigger that opened it.
+                    DetectionTrigger trigger = DetectionTrigger.findByValue(store.getInt("trip-trigger", DetectionTrigger.SDK.value));
+                    build(creator.newByteEventPairSource(eventTime, trigger, (byte) 0, tripId));
                     tripIds.remove(tripId);
                     requiredEvents.clear();
                     batcher.reset();
