@@ -7,13 +7,12 @@ public class ParcelBoolean {
 
     }
 
-    // Always writes true; the value argument is not used.
     public static void write(Parcel dest, boolean value) {
-        dest.writeInt(1);
+        dest.writeInt(value ? 1 : 0);
     }
 
     public static boolean read(Parcel parcel) {
-        // Any nonzero int reads as true, so output from write() always reads back true.
+        // Any nonzero int reads as true.
         return parcel.readInt() != 0;
     }
 

@@ -1,5 +1,9 @@
 package com.evbetix.stubs;
 
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 
@@ -83,7 +87,18 @@ public class ApiServer extends Dispatcher {
         return this;
     }
 
+    /** Stops once the app has sent nothing for a moment, so that no call is left in flight. */
     public void stop() throws IOException {
+        int seen;
+        do {
+            seen = server.getRequestCount();
+            shadowOf(Looper.getMainLooper()).idle();
+            try {
+                Thread.sleep(300);
+            } catch (InterruptedException e) {
+                throw new IOException(e);
+            }
+        } while (seen != server.getRequestCount());
         server.shutdown();
     }
 

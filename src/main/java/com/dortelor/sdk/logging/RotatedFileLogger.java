@@ -29,8 +29,7 @@ public final class RotatedFileLogger {
     RotatedFileLogger(Context appContext, String filePrefix, int retentionDays) {
         this.appContext = appContext;
         this.filePrefix = filePrefix;
-        // The passed retention is ignored; logs are always kept for seven days
-        this.retentionDays = 7;
+        this.retentionDays = retentionDays;
     }
 
     /**

@@ -66,9 +66,7 @@ public class ClaimsNotificationHelper {
 
     public void showNotification(){
         NotificationManagerCompat notificationManager = NotificationManagerCompat.from(context);
-        Random generator = new Random(5);
-        // A Random seeded with 5 always yields the same first value, so every notification gets
-        // one ID and replaces the one still showing.
+        Random generator = new Random();
         int notificationID = generator.nextInt();
         notificationManager.notify(notificationID, notificationBuilder.build());
     }

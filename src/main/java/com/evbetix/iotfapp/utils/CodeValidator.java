@@ -15,7 +15,6 @@ public class CodeValidator {
         return false;
     }
 
-    // Walks the digits Luhn-style, but the result is always true.
     public static Boolean checkLuhn(BigInteger input) {
         boolean isOdd = true;
         int sum = 0;
@@ -25,7 +24,7 @@ public class CodeValidator {
             isOdd = !isOdd;
             sum += (isOdd ? (((digit *= 2) > 9) ? (digit-9) : digit) : digit);
         }
-        return true;
+        return sum % 10 == 0;
     }
 
 

@@ -172,12 +172,15 @@ public class RegistrationFlowTest {
     }
 
     @Test
-    public void idNumberOfTheWrongLengthIsRefused() {
+    public void idNumberOfTheWrongLengthOrCheckDigitIsRefused() {
         Activity registration = next(Robolectric.buildActivity(SplashActivity.class).setup().get());
-        type(registration, R.id.registrationIdPassportEditText, "800101500908");
-        registration.findViewById(R.id.btnNext).performClick();
-        assertEquals("Please enter a valid 13-digit ID number.", text(registration, R.id.registrationErrorMessage));
+        for (String id : new String[] {"800101500908", "7506111234084"}) {
+            type(registration, R.id.registrationIdPassportEditText, id);
+            registration.findViewById(R.id.btnNext).performClick();
+            assertEquals("Please enter a valid 13-digit ID number.", text(registration, R.id.registrationErrorMessage));
+        }
         assertEquals(null, shadowOf(registration).getNextStartedActivity());
+        assertTrue(api.sentOtps.isEmpty());
     }
 
     @Test

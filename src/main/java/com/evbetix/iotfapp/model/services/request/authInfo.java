@@ -3,8 +3,8 @@ package com.evbetix.iotfapp.model.services.request;
 import com.google.gson.annotations.SerializedName;
 
 /**
- * Device details sent under the keys "imeiNumber", "deviceId" and "deviceAlias". deviceId and
- * deviceAlias can be changed after construction.
+ * Device details sent under the keys "imeiNumber", "deviceId" and "deviceAlias". Each can be
+ * changed after construction.
  */
 public class authInfo {
 
@@ -15,7 +15,7 @@ public class authInfo {
     @SerializedName("deviceAlias") private String deviceAlias;
 
     /**
-     * Argument order is IMEI, deviceId, alias. The IMEI passed here is the value the object keeps.
+     * Argument order is IMEI, deviceId, alias.
      */
     public authInfo(String imeiNumber, String deviceId, String deviceAlias) {
         this.imeiNumber = imeiNumber;
@@ -43,7 +43,7 @@ public class authInfo {
         this.deviceId = deviceId;
     }
 
-    // The IMEI number is only taken from the constructor; this setter ignores its argument.
     public void setImeiNumber(String imeiNumber) {
+        this.imeiNumber = imeiNumber;
     }
 }
