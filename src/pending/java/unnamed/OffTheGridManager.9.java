@@ -42,35 +42,4 @@ public class OffTheGridManager implements OffTheGridHandler{
             }
             return Optional.absent();
         }
-
-private final class GridAlarmTask extends AlarmTask {
-
-    GridAlarmTask(Guard guard, SafeHandler handler, byte b) {
-        this(guard, handler);
-    }
-
-    @Override
-    public final void onAlarm(Bundle bundle) {
-        // Either location permission is enough to go ahead.
-        if (permissionChecker.hasPermission(Permission.LOCATION) || permissionChecker.hasPermission(Permission.ACCESS_BACKGROUND_LOCATION)) {
-            OffTheGridManager.onLocationPermitted(OffTheGridManager.this);
-        } else if (bundle != null) {
-            Clock timer = OffTheGridManager.this.clock;
-            long now = timer.currentTimeMillis();
-            // A missing start_time reads as 0, so the elapsed time is huge and no further check is
-            // scheduled.
-            long scheduletime = bundle.getLong("start_time", 0L);
-            // Without permission, another location check is queued only while still within
-            // INTERVAL_MILLIS of start_time. A null bundle schedules nothing.
-            if (now - scheduletime < OffTheGridManager.INTERVAL_MILLIS) {
-                   OffTheGridManager.this.receiverName.publish(
-                        new DelayEvent(6, OffTheGridManager.createLocationCheck(OffTheGridManager.this, false)));
-            }
-        }
-    }
-
-    private GridAlarmTask(Guard guard, SafeHandler handler) {
-        super(guard, handler);
-    }
-}
 }

@@ -5,10 +5,12 @@ import android.content.Context;
 import com.dortelor.core.model.thrift.SdkConfiguration;
 import com.dortelor.sdk.events.EventBus;
 import com.dortelor.sdk.events.EventHandler;
+import com.dortelor.sdk.events.EventThriftUtil;
 import com.dortelor.sdk.events.SdkEvent;
 import com.dortelor.sdk.processguard.ProcessGuardManager;
 import com.dortelor.sdk.services.ServiceManager;
 import com.dortelor.sdk.task.TaskManager;
+import com.dortelor.sdk.util.Clock;
 import com.dortelor.sdk.util.MainThreadPoster;
 import com.dortelor.sdk.util.MessageScheduler;
 import com.dortelor.sdk.util.WakelockManager;
@@ -18,6 +20,7 @@ import unnamed.Authenticator;
 import unnamed.ConfigurationManager;
 import unnamed.ConfigurationUpdateTask;
 import unnamed.EventRegistry;
+import unnamed.OffTheGridManager;
 import unnamed.ServiceLocator;
 import unnamed.TokenData;
 
@@ -171,6 +174,15 @@ public final class Dortelor {
         if (!started) {
             started = true;
             ServiceLocator.get(ServiceManager.class).startBackgroundService("Dortelor");
+            // The start is recorded; the off-the-grid manager checks what keeps the SDK from
+            // collecting.
+            ServiceLocator.get(EventBus.class).publish(ServiceLocator.get(EventThriftUtil.class).buildWifiScanEvent(Clock.now(), null));
+            ServiceLocator.get(MessageScheduler.class, OffTheGridManager.class).post(new Runnable() {
+                @Override
+                public void run() {
+                    ServiceLocator.get(OffTheGridManager.class).checkLocationPermission();
+                }
+            });
         }
         return true;
     }
@@ -178,6 +190,9 @@ public final class Dortelor {
     public synchronized void stop() {
         if (ServiceLocator.getInstance() == null) {
             return;
+        }
+        if (started) {
+            ServiceLocator.get(EventBus.class).publish(ServiceLocator.get(EventThriftUtil.class).toThriftEventFromTimestamp(Clock.now()));
         }
         started = false;
         ServiceLocator.get(ServiceManager.class).stopAll();

@@ -13,6 +13,7 @@ import java.util.List;
 import unnamed.Authenticator;
 import unnamed.CallStateModule;
 import unnamed.HardEventDetector;
+import unnamed.OffTheGridManager;
 import unnamed.OffTheGridHandler;
 import unnamed.UserConfigurationManager;
 
@@ -32,7 +33,8 @@ public final class KillswitchComponents {
                 CallStateModule.class,
                 CrashDetector.class,
                 LocationUpdateHandler.class,
-                KillswitchExceptionHandler.class
+                KillswitchExceptionHandler.class,
+                OffTheGridManager.class
         );
     }
 }

@@ -156,13 +156,24 @@ public class SdkUploadTest {
         log.submit(thrift.toThriftTypedTimestamp((byte) 1, 2000L));
 
         fireAlarm("EventUploadTask");
-        await(() -> server.events.containsKey(sdk.getUserId()) && server.events.get(sdk.getUserId()).size() == 2);
-        List<Event> sent = server.events.get(sdk.getUserId());
+        // The log also holds what the SDK's own components recorded (off-the-grid reasons).
+        await(() -> server.events.containsKey(sdk.getUserId()) && sentByTest(sdk).size() == 2);
+        List<Event> sent = sentByTest(sdk);
         assertEquals(1000L, (long) sent.get(0).eventTime);
         assertTrue(sent.get(0).eventProperty.bootCompleteEvent != null);
         assertEquals(2000L, (long) sent.get(1).eventTime);
         assertEquals(Byte.valueOf((byte) 1), sent.get(1).eventProperty.screenEvent.type);
         await(() -> new File(app.getNoBackupFilesDir(), "events").list().length == 0);
+    }
+
+    private List<Event> sentByTest(Dortelor sdk) {
+        List<Event> sent = new java.util.ArrayList<>();
+        for (Event event : server.events.get(sdk.getUserId())) {
+            if (event.eventProperty.offTheGridEvent == null) {
+                sent.add(event);
+            }
+        }
+        return sent;
     }
 
     @Test

@@ -81,6 +81,12 @@ public final class AlarmEntry {
             return this;
         }
 
+        public ResultBus setTask(AlarmTask task, Bundle extras) {
+            this.task = task;
+            this.extras = extras;
+            return this;
+        }
+
         public AlarmEntry build() {
             return new AlarmEntry(this);
         }

@@ -184,6 +184,57 @@ public class CallEventList implements StoredFileStore {
         }
     }
 
+    public final Optional<SQLiteDatabase> getDatabase() {
+        return helper.getReadableOptional();
+    }
+
+    /**
+     * Whether the log holds any event.
+     */
+    public final synchronized boolean hasPendingEvents() {
+        SQLiteDatabase db = helper.getReadableOptional().orNull();
+        if (db == null) {
+            return false;
+        }
+        Cursor cursor = db.rawQuery("SELECT rowid FROM event_metadata LIMIT 1", null);
+        try {
+            return cursor.moveToNext();
+        } finally {
+            cursor.close();
+        }
+    }
+
+    /**
+     * The stored events of this class with event times between from and to (either may be null;
+     * inclusive or not), oldest first or newest first.
+     */
+    public final synchronized List<StoredEvent> query(Class<? extends Struct> type, Long from, Long to,
+                                                      boolean inclusive, boolean newestFirst) {
+        List<StoredEvent> events = new java.util.ArrayList<>();
+        SQLiteDatabase db = helper.getReadableOptional().orNull();
+        if (db == null) {
+            return events;
+        }
+        String below = inclusive ? "<=" : "<";
+        String above = inclusive ? ">=" : ">";
+        Cursor cursor = db.rawQuery("SELECT time, data FROM event_metadata WHERE time " + above + " ? AND time " + below
+                        + " ? ORDER BY time " + (newestFirst ? "DESC, rowid DESC" : "ASC, rowid ASC"),
+                new String[]{String.valueOf(from != null ? from : Long.MIN_VALUE), String.valueOf(to != null ? to : Long.MAX_VALUE)});
+        try {
+            while (cursor.moveToNext()) {
+                byte[] data = cursor.getBlob(1);
+                Event event = decode(data);
+                Object member = event != null ? EventBus.member(event.eventProperty) : null;
+                if (member != null && member.getClass() == type) {
+                    events.add(new StoredEvent(cursor.getLong(0), data));
+                }
+            }
+        } finally {
+            cursor.close();
+        }
+        return events;
+    }
+
     private Cursor query(Long before) {
         SQLiteDatabase db = helper.getReadableOptional().orNull();
         if (db == null) {
@@ -201,6 +252,27 @@ public class CallEventList implements StoredFileStore {
         } catch (IOException e) {
             logger.error(e, "Stored event not readable");
             return null;
+        }
+    }
+
+    /**
+     * A stored event's time and bytes, read back on demand.
+     */
+    public static final class StoredEvent {
+        private final long time;
+        private final byte[] data;
+
+        StoredEvent(long time, byte[] data) {
+            this.time = time;
+            this.data = data;
+        }
+
+        public final long getTimestamp() {
+            return time;
+        }
+
+        public final Event deserialize(EventDeserializer deserializer) {
+            return deserializer.deserialize(data);
         }
     }
 

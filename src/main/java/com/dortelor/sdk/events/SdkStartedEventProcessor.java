@@ -5,7 +5,7 @@ import com.dortelor.sdk.util.Scheduler;
 
 import unnamed.SdkStartedEvent;
 
-public abstract class SdkStartedEventProcessor extends BaseEventHandler {
+public abstract class SdkStartedEventProcessor extends BaseRecordHandler {
 
     private CallEventList eventList;
 
@@ -19,7 +19,7 @@ public abstract class SdkStartedEventProcessor extends BaseEventHandler {
     protected abstract void prepare();
 
     @Override
-    public final void process(Object event, long timestampElapsedRealtime, long timestampUtcMillis, Optional optional) {
+    public final void handleEvent(Object event, long timestampElapsedRealtime, long timestampUtcMillis, Optional optional) {
         // Any event that is not an SdkStartedEvent throws ClassCastException here, before prepare
         // runs.
         SdkStartedEvent sdkStartedEvent = (SdkStartedEvent) event;

@@ -110,7 +110,7 @@ public class DeviceStateChecker {
     }
 
     public final boolean isBatteryCharging() {
-        Intent registerReceiver = this.Headers3.registerReceiver(new IntentFilter("android.intent.action.BATTERY_CHANGED"));
+        Intent registerReceiver = this.Headers3.getStickyIntent(new IntentFilter("android.intent.action.BATTERY_CHANGED"));
         // With no battery broadcast available, charging is reported as false.
         if (registerReceiver == null) {
             return false;
