@@ -68,6 +68,8 @@ import unnamed.ForegroundEvent;
 import unnamed.SignificantLocationChangeEvent;
 import unnamed.StationaryStateEvent;
 import unnamed.GeofenceEvent;
+import unnamed.Geofence;
+import com.dortelor.sdk.geofence.states.GeofenceState;
 import unnamed.StoppedStateEvent;
 import unnamed.GeofencelessStationaryStateEvent;
 import unnamed.TimezoneChangeEvent;
@@ -1065,5 +1067,46 @@ public class EventThriftUtil {
         envelopeBuilder.setLocationEvent(locationEvent);
         event.setEventProperty(envelopeBuilder.build());
         return event;
+    }
+
+    /**
+     * Builds a geofence event with the given parameters and wraps it in an event envelope.
+     */
+    public final Event.Builder toThriftGeofenceEvent(GeofenceState geofence, Optional<Integer> correlationId,
+                                               Location triggeringLocation, int transition, long createdAt) {
+        // A null geofence or location leaves that field unset instead of failing.
+        Geofence thriftGeofence = null;
+        if (geofence != null) {
+            Geofence.GeofenceBuilder geofenceBuilder = new Geofence.GeofenceBuilder();
+            // Degrees are stored as fixed-point integers at five decimal places, truncated toward
+            // zero, so 51.213456 becomes 5121345.
+            geofenceBuilder.setLatitude((int) (geofence.latitude * 100000.0));
+            geofenceBuilder.setLongitude((int) (geofence.longitude * 100000.0));
+            geofenceBuilder.setRadius((int) geofence.radius);
+            geofenceBuilder.setTag(geofence.tag);
+            thriftGeofence = geofenceBuilder.build();
+        }
+
+        Location2 thriftLocation = triggeringLocation != null ? toThriftLocation(triggeringLocation) : null;
+
+        GeofenceEvent.Builder geoEventBuilder = new GeofenceEvent.Builder();
+        geoEventBuilder.setGeofence(thriftGeofence);
+        // The transition is narrowed to a byte, so values outside -128..127 wrap.
+        geoEventBuilder.setType((byte) transition);
+        geoEventBuilder.setLocation(thriftLocation);
+
+        GeofenceEvent geoEvent = geoEventBuilder.build();
+        Event.Builder evtBuilder = createForTimestamp(createdAt);
+        // correlationId itself must be non-null; an absent value leaves the field unset.
+        if (correlationId.isPresent()) {
+            evtBuilder.setCorrelationId(correlationId.orNull());
+        }
+
+        Envelope.Builder envelope = new Envelope.Builder();
+        envelope.setGeofenceEvent(geoEvent);
+
+        evtBuilder.setEventProperty(envelope.build());
+
+        return evtBuilder;
     }
 }
