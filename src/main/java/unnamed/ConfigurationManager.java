@@ -1027,4 +1027,19 @@ public class ConfigurationManager implements StoredFileStore {
         }
         return config.crashDetectionConfig.maxSpeedAfterCrash.shortValue() / 100.0F;
     }
+
+    /**
+     * How long (seconds) a settling stop waits before it counts as stationary: the stationary
+     * configuration's confirm delay, its inaccurate one for a stop whose fix is inaccurate when
+     * inaccurate stationaries are allowed, 60 without one.
+     */
+    public final synchronized long getStationaryConfirmDelay(boolean inaccurate) {
+        if (config == null || config.stationaryConfiguration == null) {
+            return 60L;
+        }
+        Short delay = inaccurate && Boolean.TRUE.equals(config.allowInaccurateStationaries)
+                ? config.stationaryConfiguration.androidInaccurateStationaryConfirmDelay
+                : config.stationaryConfiguration.androidStationaryConfirmDelay;
+        return delay != null ? delay : 60L;
+    }
 }

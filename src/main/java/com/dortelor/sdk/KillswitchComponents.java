@@ -5,6 +5,7 @@ import com.dortelor.sdk.alarm.AlarmScheduler;
 import com.dortelor.sdk.crashdetection.CrashDetector;
 import com.dortelor.sdk.exception.KillswitchExceptionHandler;
 import com.dortelor.sdk.location.LocationUpdateHandler;
+import com.dortelor.sdk.movingstate.MovingStateHandler;
 import com.dortelor.sdk.payload.creation.PayloadBuilder;
 
 import java.util.Arrays;
@@ -32,7 +33,10 @@ public final class KillswitchComponents {
                 CallStateModule.class,
                 CrashDetector.class,
                 LocationUpdateHandler.class,
-                KillswitchExceptionHandler.class
+                KillswitchExceptionHandler.class,
+                // Trip (moving-state) detection and its stationary geofence.
+                com.dortelor.sdk.geofence.LocationHandler.class,
+                MovingStateHandler.class
         );
     }
 }

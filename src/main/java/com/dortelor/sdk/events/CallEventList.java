@@ -151,10 +151,35 @@ public class CallEventList implements StoredFileStore {
                 Object member = event != null ? EventBus.member(event.eventProperty) : null;
                 if (member != null && types.contains(member.getClass())) {
                     Optional<Integer> code = EventThriftUtil.findClassId(member.getClass());
-                    return Optional.of(new Entry(cursor.getLong(0), cursor.getLong(1), code.isPresent() ? code.get() : 0));
+                    return Optional.of(new Entry(cursor.getLong(0), cursor.getLong(1), code.isPresent() ? code.get() : 0, event));
                 }
             }
             return Optional.absent();
+        } finally {
+            cursor.close();
+        }
+    }
+
+    /**
+     * The stored events of this class before the given entry (or all when it is null), newest
+     * first.
+     */
+    public final synchronized List<Entry> getEvents(Class<? extends Struct> type, Long after, Long before,
+                                                    boolean newestFirst, boolean decode) {
+        List<Entry> entries = new java.util.ArrayList<>();
+        Cursor cursor = query(before);
+        if (cursor == null) {
+            return entries;
+        }
+        try {
+            while (cursor.moveToNext()) {
+                Event event = decode(cursor.getBlob(2));
+                Object member = event != null ? EventBus.member(event.eventProperty) : null;
+                if (member != null && member.getClass() == type) {
+                    entries.add(new Entry(cursor.getLong(0), cursor.getLong(1), EventThriftUtil.findClassId(type).orNull(), event));
+                }
+            }
+            return entries;
         } finally {
             cursor.close();
         }
@@ -211,11 +236,20 @@ public class CallEventList implements StoredFileStore {
         private final long row;
         private final long time;
         private final int code;
+        private final Event event;
 
-        Entry(long row, long time, int code) {
+        Entry(long row, long time, int code, Event event) {
             this.row = row;
             this.time = time;
             this.code = code;
+            this.event = event;
+        }
+
+        /**
+         * The stored event itself.
+         */
+        public final Event deserialize(EventThriftUtil thriftUtil) {
+            return event;
         }
 
         public final long getTime() {

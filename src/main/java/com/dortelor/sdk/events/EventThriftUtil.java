@@ -68,6 +68,8 @@ import unnamed.ForegroundEvent;
 import unnamed.SignificantLocationChangeEvent;
 import unnamed.StationaryStateEvent;
 import unnamed.GeofenceEvent;
+import unnamed.Geofence;
+import com.dortelor.sdk.geofence.BaseGeofence;
 import unnamed.StoppedStateEvent;
 import unnamed.GeofencelessStationaryStateEvent;
 import unnamed.TimezoneChangeEvent;
@@ -1065,5 +1067,60 @@ public class EventThriftUtil {
         envelopeBuilder.setLocationEvent(locationEvent);
         event.setEventProperty(envelopeBuilder.build());
         return event;
+    }
+
+    /**
+     * The settling (unconfirmed stationary) state's event: where the stop began, at the state's
+     * time.
+     */
+    public final Event.Builder toSettlingEvent(Location2 location, long timestamp) {
+        UnconfirmedStationaryStateEvent.Builder builder = new UnconfirmedStationaryStateEvent.Builder();
+        builder.location(location);
+        Event.Builder eventBuilder = createForTimestamp(timestamp);
+        Envelope.Builder envelopeBuilder = new Envelope.Builder();
+        envelopeBuilder.setUnconfirmedStationaryStateEvent(builder.build());
+        eventBuilder.setEventProperty(envelopeBuilder.build());
+        return eventBuilder;
+    }
+
+    /**
+     * Builds a geofence event with the given parameters and wraps it in an event envelope.
+     */
+    public final Event.Builder toThriftGeofenceEvent(BaseGeofence geofence, Optional<Integer> correlationId,
+                                               Location triggeringLocation, int transition, long createdAt) {
+        // A null geofence or location leaves that field unset instead of failing.
+        Geofence thriftGeofence = null;
+        if (geofence != null) {
+            Geofence.GeofenceBuilder geofenceBuilder = new Geofence.GeofenceBuilder();
+            // Degrees are stored as fixed-point integers at five decimal places, truncated toward
+            // zero, so 51.213456 becomes 5121345.
+            geofenceBuilder.setLatitude((int) (geofence.latitude * 100000.0));
+            geofenceBuilder.setLongitude((int) (geofence.longitude * 100000.0));
+            geofenceBuilder.setRadius((int) geofence.radius);
+            geofenceBuilder.setTag(geofence.tag);
+            thriftGeofence = geofenceBuilder.build();
+        }
+
+        Location2 thriftLocation = triggeringLocation != null ? toThriftLocation(triggeringLocation) : null;
+
+        GeofenceEvent.Builder geoEventBuilder = new GeofenceEvent.Builder();
+        geoEventBuilder.setGeofence(thriftGeofence);
+        // The transition is narrowed to a byte, so values outside -128..127 wrap.
+        geoEventBuilder.setType((byte) transition);
+        geoEventBuilder.setLocation(thriftLocation);
+
+        GeofenceEvent geoEvent = geoEventBuilder.build();
+        Event.Builder evtBuilder = createForTimestamp(createdAt);
+        // correlationId itself must be non-null; an absent value leaves the field unset.
+        if (correlationId.isPresent()) {
+            evtBuilder.setCorrelationId(correlationId.orNull());
+        }
+
+        Envelope.Builder envelope = new Envelope.Builder();
+        envelope.setGeofenceEvent(geoEvent);
+
+        evtBuilder.setEventProperty(envelope.build());
+
+        return evtBuilder;
     }
 }

@@ -27,4 +27,11 @@ public final class LocationUtils {
         // Latitude +90 is rejected while -90 passes; NaN fails every comparison.
         return lat >= 0 && lat <= 90 && lng >= 0 && lng <= 180 && location.getLatitude() != 90;
     }
+
+    /**
+     * The first of the two locations that is known.
+     */
+    public static unnamed.Location2 selectLocation(unnamed.Location2 preferred, unnamed.Location2 fallback) {
+        return preferred != null ? preferred : fallback;
+    }
 }

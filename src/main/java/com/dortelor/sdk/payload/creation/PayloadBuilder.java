@@ -92,6 +92,7 @@ public class PayloadBuilder implements OffTheGridHandler, StoredFileStore {
     public void subscribe() {
         eventBus.subscribe(MovingStateEvent.class, handler);
         eventBus.subscribe(StoppedStateEvent.class, handler);
+        eventBus.subscribe(unnamed.StationaryStateEvent.class, handler);
         eventBus.subscribe(MotionActivityEvent.class, handler);
         eventBus.subscribe(LocationEvent.class, handler);
         eventBus.subscribe(SdkEvent.TYPE_PAYLOAD_BATCHER_TRIGGERED, batchHandler);
@@ -166,7 +167,7 @@ public class PayloadBuilder implements OffTheGridHandler, StoredFileStore {
                     store.putLong("last-batch", eventTime);
                     batcher.configure(configurationManager.getTriggerSettings(DetectionTrigger.SDK), eventTime);
                 }
-            } else if (record instanceof StoppedStateEvent) {
+            } else if (record instanceof StoppedStateEvent || record instanceof unnamed.StationaryStateEvent) {
                 if (store.contains("trip-id")) {
                     store.remove("trip-id");
                     batcher.reset();

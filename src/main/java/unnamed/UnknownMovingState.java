@@ -3,8 +3,8 @@ package unnamed;
 import android.content.Context;
 
 import com.dortelor.core.model.thrift.DetectionTrigger;
-import com.dortelor.sdk.movingstate.ChildState;
-import com.dortelor.sdk.movingstate.StateConfig;
+import com.dortelor.sdk.movingstate.StillnessTracker;
+import com.dortelor.sdk.movingstate.MovingStateContext;
 
 /**
  * Moving state named "UnknownState". Its event handlers do nothing and return
@@ -12,43 +12,43 @@ import com.dortelor.sdk.movingstate.StateConfig;
  * long the device stays in this state, and {@link #getFallback()} gives a {@link MovingState}.
  */
 public class UnknownMovingState extends MovingStateBase {
-    public UnknownMovingState(Context context, MovingStateBase today, StateConfig state, Integer
+    public UnknownMovingState(Context context, MovingStateBase today, MovingStateContext state, Integer
             geofence, long activatedAt) {
         super(context, today, state, geofence, activatedAt);
     }
 
     @Override
-    public final MovingStateBase transition(GeospecialEvent event, int eventIndex,
-                                                    long requestedAt, Location location) {
+    public final MovingStateBase transition(GeofenceEvent event, int eventIndex,
+                                                    long requestedAt, Location2 location) {
         return null;
     }
 
     @Override
-    public final MovingStateBase update(GeospecialEvent event, int eventIndex, long
-            requestedAt, Location location) {
+    public final MovingStateBase update(GeofenceEvent event, int eventIndex, long
+            requestedAt, Location2 location) {
         return null;
     }
 
     @Override
-    public final MovingStateBase advance(GeospecialEvent event, int eventIndex, long
-            requestedAt, Location location) {
+    public final MovingStateBase advance(GeofenceEvent event, int eventIndex, long
+            requestedAt, Location2 location) {
         return null;
     }
 
     @Override
-    public final LocationConfig.LocationSource getLocationSource() {
-        return getState().getBuilder().withTimeout(getTimeout());
+    public final Event.Builder getLocationSource() {
+        return getState().getConverter().toThriftTimestamp(getTimeout());
     }
 
     @Override
-    public final MovingStateBase findChild(ChildState child) {
-        return timeout(child);
+    public final MovingStateBase findChild(StillnessTracker child) {
+        return createState(child);
     }
 
     @Override
     public final MovingStateBase getFallback() {
         // The fallback gets this state as its predecessor and no geofence.
-        return new MovingState(getContext(), this, getState(), null, getState().getDuration());
+        return new MovingState(getContext(), this, getState(), null, getState().getOptions());
     }
 
     @Override
@@ -56,8 +56,8 @@ public class UnknownMovingState extends MovingStateBase {
         // The SDK timeout is narrowed to a short, counted twice in milliseconds and padded by 10
         // s, then compared with the max duration plus 10 s. For example, a timeout of 30 gives
         // 70000, and a max duration of 60000 gives 70000, so the result is 70000.
-        return Math.max(getState().getConfig().getTimeoutFor(DetectionTrigger.SDK).shortValue()
-                * 1000 * 2L + 10000L, getState().getConfig().getMaxDuration() + 10000L);
+        return Math.max(getState().getConfig().getTriggerDelay(DetectionTrigger.SDK).shortValue()
+                * 1000 * 2L + 10000L, getState().getConfig().getTimeoutMillis() + 10000L);
     }
 
     @Override

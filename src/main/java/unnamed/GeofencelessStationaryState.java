@@ -3,8 +3,8 @@ package unnamed;
 import android.content.Context;
 import android.net.wifi.WifiInfo;
 import com.dortelor.sdk.devicestate.WifiState;
-import com.dortelor.sdk.movingstate.MovingState;
-import com.dortelor.sdk.util.LocationUtils;
+import com.dortelor.sdk.movingstate.MovingStateContext;
+import com.dortelor.sdk.location.LocationUtils;
 
 /**
  * Stationary state kept without a geofence: a far, recent fix moves it to UnconfirmedMovingState,
@@ -14,7 +14,7 @@ public class GeofencelessStationaryState extends MovingStateBase {
     private final Location2 startLocation;
     private final Location2 endLocation;
 
-    public GeofencelessStationaryState(Context context, MovingStateBase previousMode, MovingState movingState, Location2 startLocation, Location2 endLocation, long time) {
+    public GeofencelessStationaryState(Context context, MovingStateBase previousMode, MovingStateContext movingState, Location2 startLocation, Location2 endLocation, long time) {
         super(context, previousMode, movingState, null, time);
         this.startLocation = startLocation;
         this.endLocation = endLocation;
@@ -35,7 +35,7 @@ public class GeofencelessStationaryState extends MovingStateBase {
     }
 
     private boolean hasPoorAccuracy(Location2 location) {
-        return location.time > getTimeout();
+        return location.timestamp > getTimeout();
     }
 
     @Override
@@ -55,9 +55,9 @@ public class GeofencelessStationaryState extends MovingStateBase {
     }
 
     @Override
-    public final MovingStateBase onLocationEvent(LocationEvent locationEvent) {
+    public final MovingStateBase handleEvent(LocationEvent locationEvent) {
         if (isNearby(locationEvent.location)) {
-            return new UnconfirmedMovingState(getContext(), this, getState(), null, locationEvent.location.time);
+            return new UnconfirmedMovingState(getContext(), this, getState(), null, locationEvent.location.timestamp);
         }
         return null;
     }
@@ -70,7 +70,7 @@ public class GeofencelessStationaryState extends MovingStateBase {
             return null;
         }
         if (isNearby(location)) {
-            return new UnconfirmedMovingState(getContext(), this, getState(), null, geofenceEvent.location.time);
+            return new UnconfirmedMovingState(getContext(), this, getState(), null, geofenceEvent.location.timestamp);
         }
         Location2 location2 = geofenceEvent.location;
         Location2 entryLoc = LocationUtils.selectLocation(this.endLocation, this.startLocation);
@@ -102,7 +102,7 @@ public class GeofencelessStationaryState extends MovingStateBase {
         if (transitionLocation == null || !isNearby(transitionLocation)) {
             return null;
         }
-        return new UnconfirmedMovingState(getContext(), this, getState(), null, geofenceEvent.location.time);
+        return new UnconfirmedMovingState(getContext(), this, getState(), null, geofenceEvent.location.timestamp);
     }
 
     @Override
@@ -112,7 +112,7 @@ public class GeofencelessStationaryState extends MovingStateBase {
     }
 
     @Override
-    public final StateEvent.Builder buildEvent() {
+    public final Event.Builder getLocationSource() {
         Location2 sLocation = this.startLocation;
         // No event is built without a start location.
         if (sLocation == null) {
@@ -126,6 +126,6 @@ public class GeofencelessStationaryState extends MovingStateBase {
         } else {
             wifiInfo = wifiState.getConnectionInfo();
         }
-        return getState().getConverter().createEvent(this.startLocation, getTimeout(), wifiInfo, this.endLocation);
+        return getState().getConverter().buildWifiConnectionEvent(this.startLocation, getTimeout(), wifiInfo, this.endLocation);
     }
 }

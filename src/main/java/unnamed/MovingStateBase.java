@@ -2,7 +2,6 @@ package unnamed;
 
 import android.content.Context;
 import com.dortelor.sdk.movingstate.StillnessTracker;
-import unnamed.MovingStateTypes.LocationSource;
 
 public abstract class MovingStateBase {
     private com.dortelor.sdk.movingstate.MovingStateContext state;
@@ -40,7 +39,7 @@ public abstract class MovingStateBase {
 
     // Builds a stationary state from the tracker's source, stamped with that source's time.
     final GeofencelessStationaryState createState(StillnessTracker stillnessTracker) {
-        long currTime = stillnessTracker.getSource().time;
+        long currTime = stillnessTracker.getSource().timestamp;
         return new GeofencelessStationaryState(context, this, state, stillnessTracker.getSource(), stillnessTracker.getParent(), currTime);
     }
 
@@ -48,7 +47,7 @@ public abstract class MovingStateBase {
         return state;
     }
 
-    public abstract LocationSource getLocationSource();
+    public abstract Event.Builder getLocationSource();
 
     public abstract MovingStateBase transition(GeofenceEvent event, int consecutiveMisses, long circleRadius, Location2 estimate);
 

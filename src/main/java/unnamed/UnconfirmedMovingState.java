@@ -5,7 +5,7 @@ import android.location.Location;
 
 import java.util.Arrays;
 import java.util.concurrent.TimeUnit;
-import com.dortelor.sdk.movingstate.MovingStateEnvironment;
+import com.dortelor.sdk.movingstate.MovingStateContext;
 
 /**
  * Unconfirmed moving state.
@@ -17,13 +17,13 @@ public final class UnconfirmedMovingState extends MovingStateBase {
      */
     private static final long TIMEOUT_MILLIS = TimeUnit.SECONDS.toMillis(4 * 60);
 
-    public UnconfirmedMovingState(Context context, MovingStateBase parent, MovingStateEnvironment source, Integer confidence, long creationTimestamp) {
+    public UnconfirmedMovingState(Context context, MovingStateBase parent, MovingStateContext source, Integer confidence, long creationTimestamp) {
         super(context, parent, source, confidence, creationTimestamp);
     }
 
     @Override
-    public final LocationTracker.LocationSource getLocationSource() {
-        return getState().getConfig().createLocationSource(getTimeout());
+    public final Event.Builder getLocationSource() {
+        return getState().getConverter().encodeTimestamp(getTimeout());
     }
 
     @Override
@@ -52,6 +52,10 @@ public final class UnconfirmedMovingState extends MovingStateBase {
     public final MovingStateBase advance(GeofenceEvent event, int numStartedGeofences,
                                    long geofenceResipmTimeout, Location2 trip) {
         return null;
+    }
+
+    private MovingStateBase getCurrentState() {
+        return getParent();
     }
 
     /**
@@ -99,7 +103,7 @@ public final class UnconfirmedMovingState extends MovingStateBase {
      * Converts the provided {@link Location2} into an Android {@link Location}.
      */
     private Location toLocation(Location2 location) {
-        return getState().getConfig().convertLocation(location);
+        return getState().getConverter().toLocation(location);
     }
 
     /**
@@ -131,7 +135,7 @@ public final class UnconfirmedMovingState extends MovingStateBase {
     }
 
     @Override
-    public final MovingStateBase onLocationEvent(LocationEvent event) {
+    public final MovingStateBase handleEvent(LocationEvent event) {
         // Restart as a moving state when an accurate, later reading lies far from the primary reading.
         Location2 novelReading = event.location;
         boolean isLocationFarApart = false;
@@ -174,7 +178,7 @@ public final class UnconfirmedMovingState extends MovingStateBase {
         }
 
         // Readings that are neither near nor an accepted far jump fall back to the base handling.
-        return super.onLocationEvent(event);
+        return super.handleEvent(event);
     }
 
     @Override

@@ -2,15 +2,14 @@ package unnamed;
 
 import android.content.Context;
 
-import com.dortelor.com.microsoft.thrifty.Struct;
+import com.microsoft.thrifty.Struct;
 import com.dortelor.sdk.InjectUsing;
 import com.dortelor.sdk.events.CallEventList;
-import com.dortelor.sdk.events.EventDeserializer;
 import com.dortelor.sdk.events.EventThriftUtil;
 import com.dortelor.sdk.logging.Logger;
-import com.dortelor.sdk.movingstate.MovingStateConfig;
+import com.dortelor.sdk.movingstate.MovingStateContext;
 import com.dortelor.sdk.util.Optional;
-import com.dortelor.sdk.util.TimeProvider;
+import com.dortelor.sdk.util.Clock;
 
 import java.util.Arrays;
 import java.util.Collections;
@@ -27,7 +26,7 @@ public final class MovingStateEvaluator {
     public static final List<Class<? extends Struct>> CLASSES =
             Arrays.asList(
                     StoppedStateEvent.class,
-                    SettlingStateEvent.class,
+                    UnconfirmedStationaryStateEvent.class,
                     MovingStateEvent.class,
                     UnconfirmedMovingStateEvent.class,
                     StationaryStateEvent.class,
@@ -38,17 +37,17 @@ public final class MovingStateEvaluator {
     private final Context context;
     private final Logger logger;
     private final CallEventList eventSource;
-    private final EventDeserializer deserializer;
+    private final EventThriftUtil deserializer;
 
-    public MovingStateEvaluator(Context context, CallEventList eventSource, TimeProvider timeProvider,
-                                EventThriftUtil thriftUtil, EventDeserializer deserializer, Logger logger) {
+    public MovingStateEvaluator(Context context, CallEventList eventSource,
+                                EventThriftUtil deserializer, Logger logger) {
         this.context = context;
         this.eventSource = eventSource;
         this.deserializer = deserializer;
         this.logger = logger;
     }
 
-    private MovingStateBase evaluate(CallEventList.StoredEvent storedEvent, MovingStateConfig config,
+    private MovingStateBase evaluate(CallEventList.Entry storedEvent, MovingStateContext config,
                                      int index, int size) {
         // Depth guard. With size 2 from the public entry, the chain holds at most two states: the
         // latest state and its predecessor. The predecessor's own prevState is always null.
@@ -57,8 +56,8 @@ public final class MovingStateEvaluator {
         }
 
         // The state preceding this event is built recursively, one level deeper each time.
-        Optional<CallEventList.StoredEvent> previousEvent = eventSource.getLatestEvent(CLASSES,
-                storedEvent.getTime(), false);
+        Optional<CallEventList.Entry> previousEvent = eventSource.findLast(CLASSES,
+                storedEvent.getNext());
         MovingStateBase prevState;
         if (previousEvent.isPresent()) {
             prevState = evaluate(previousEvent.get(), config, index + 1, size);
@@ -69,7 +68,7 @@ public final class MovingStateEvaluator {
         long time = storedEvent.getTime();
         // The stored type code picks the branch. A class outside the handled ones falls through
         // and yields null.
-        Class<?> clazz = EventThriftUtil.getClassForCode(storedEvent.getType());
+        Class<?> clazz = EventThriftUtil.getClassForCode(storedEvent.getCode());
 
         if (clazz == MovingStateEvent.class) {
             return new MovingState(context, prevState, config, null, time);
@@ -81,9 +80,9 @@ public final class MovingStateEvaluator {
 
             // If deserialization fails or the payload is missing, the state is still built, with a
             // null directive and platform.
-            if (event != null && (forced = event.payload.forcedMoving) != null) {
-                directive = forced.directive;
-                platform = forced.platform;
+            if (event != null && (forced = event.eventProperty.forcedMovingStateEvent) != null) {
+                directive = forced.metadata;
+                platform = forced.transportModeHint;
             } else {
                 directive = null;
                 platform = null;
@@ -99,9 +98,9 @@ public final class MovingStateEvaluator {
 
             // On a failed or empty payload, both locations stay null, so the end location can only
             // come from a preceding geofenceless state.
-            if (event != null && (stationaryEvent = event.payload.stationary) != null) {
+            if (event != null && (stationaryEvent = event.eventProperty.stationaryStateEvent) != null) {
                 startLocation = stationaryEvent.location;
-                endLocation = stationaryEvent.endLocation;
+                endLocation = stationaryEvent.stationaryCausingLocation;
             } else {
                 startLocation = null;
             }
@@ -114,16 +113,16 @@ public final class MovingStateEvaluator {
 
             // Only geofence events up to this stored event's id are considered. The radius comes
             // from whichever geofence event is chosen.
-            Optional<Event> geofenceEvent = getLastEvent(storedEvent.getId());
-            if (geofenceEvent.isPresent() && geofenceEvent.get().payload.geofence != null) {
+            Optional<Event> geofenceEvent = getLastEvent(storedEvent.getNext());
+            if (geofenceEvent.isPresent() && geofenceEvent.get().eventProperty.geofenceEvent != null) {
                 // The event's own start location wins, and the geofence location is only a
                 // fallback.
                 Location2 location = startLocation == null
-                        ? geofenceEvent.get().payload.geofence.location
+                        ? geofenceEvent.get().eventProperty.geofenceEvent.location
                         : startLocation;
 
                 return new StationaryState(context, prevState, config,
-                        geofenceEvent.get().radius, location,
+                        geofenceEvent.get().eventProperty.geofenceEvent.geofence.radius, location,
                         resolvedEndLocation, time);
             }
             // No usable geofence event means no radius.
@@ -135,9 +134,9 @@ public final class MovingStateEvaluator {
             Location2 startLocation;
             Location2 endLocation;
 
-            if (event != null && (geofencelessEvent = event.payload.geofencelessStationary) != null) {
+            if (event != null && (geofencelessEvent = event.eventProperty.geofencelessStationaryStateEvent) != null) {
                 startLocation = geofencelessEvent.location;
-                endLocation = geofencelessEvent.endLocation;
+                endLocation = geofencelessEvent.stationaryCausingLocation;
             } else {
                 startLocation = null;
                 endLocation = null;
@@ -145,37 +144,40 @@ public final class MovingStateEvaluator {
 
             return new GeofencelessStationaryState(context, prevState, config, startLocation, endLocation,
                     time);
-        } else if (clazz == SettlingStateEvent.class) {
-            return new SettlingState(context, prevState, config, null, time);
+        } else if (clazz == UnconfirmedStationaryStateEvent.class) {
+            Event event = storedEvent.deserialize(deserializer);
+            Location2 location = event != null && event.eventProperty.unconfirmedStationaryStateEvent != null
+                    ? event.eventProperty.unconfirmedStationaryStateEvent.location : null;
+            return new SettlingState(context, prevState, config, null, location, location, time);
         } else if (clazz == StoppedStateEvent.class) {
             return new StoppedState(context, prevState, config, null, time);
         } else if (clazz == UnconfirmedMovingStateEvent.class) {
             // Only geofence types 2 and 9 supply the radius here.
             Optional<Event> geofenceEvent =
-                    findLast(Arrays.asList(new Byte[]{(byte) 2, (byte) 9}), storedEvent.getId());
+                    findLast(Arrays.asList(new Byte[]{(byte) 2, (byte) 9}), storedEvent.getNext());
 
             return new UnconfirmedMovingState(context, prevState, config,
-                    geofenceEvent.isPresent() ? geofenceEvent.get().radius : null, time);
+                    geofenceEvent.isPresent() ? geofenceEvent.get().eventProperty.geofenceEvent.geofence.radius : null, time);
         }
         return null;
     }
 
     // Returns the first stored geofence event whose geofence type is one of the given types.
     private Optional<Event> findLast(List<Byte> types, Long id) {
-        List<CallEventList.StoredEvent> storedEvents = eventSource
+        List<CallEventList.Entry> storedEvents = eventSource
                 .getEvents(GeofenceEvent.class, null, id, true, true);
         // A deserialization error aborts the whole scan and yields absent, even if a later event
         // would have matched.
         try {
-            for (CallEventList.StoredEvent storedEvent : storedEvents) {
+            for (CallEventList.Entry storedEvent : storedEvents) {
                 Event event = storedEvent.deserialize(deserializer);
-                if (event != null && event.payload.geofence != null
-                        && types.contains(event.payload.geofence.type)) {
+                if (event != null && event.eventProperty.geofenceEvent != null
+                        && types.contains(event.eventProperty.geofenceEvent.type)) {
                     return Optional.fromNullable(event);
                 }
             }
         } catch (Exception e) {
-            this.logger.warning(e, "Couldn't deserialize last geofence event.");
+            this.logger.error(e, "Couldn't deserialize last geofence event.");
         }
         return Optional.absent();
     }
@@ -185,13 +187,13 @@ public final class MovingStateEvaluator {
         Optional<Event> firstTypeEventOpt = this.findLast(Collections.singletonList((byte) 1), id);
         Long firstTypeEventTime = null;
         if (firstTypeEventOpt.isPresent()) {
-            firstTypeEventTime = firstTypeEventOpt.get().timestamp;
+            firstTypeEventTime = firstTypeEventOpt.get().eventTime;
         }
 
         Optional<Event> secondTypeEventOpt = this.findLast(Collections.singletonList((byte) 10), id);
         Long secondTypeEventTime = null;
         if (secondTypeEventOpt.isPresent()) {
-            secondTypeEventTime = secondTypeEventOpt.get().timestamp;
+            secondTypeEventTime = secondTypeEventOpt.get().eventTime;
         }
 
         // A type 10 event alone is never used. A type 1 event must exist.
@@ -209,13 +211,13 @@ public final class MovingStateEvaluator {
                 firstTypeEventOpt;
     }
 
-    public final MovingStateBase evaluate(MovingStateConfig config) {
-        Optional<CallEventList.StoredEvent> lastEvent = eventSource.getLatestEvent(CLASSES,
-                TimeProvider.now(), false);
+    public final MovingStateBase evaluate(MovingStateContext config) {
+        Optional<CallEventList.Entry> lastEvent = eventSource.findLast(CLASSES,
+                null);
         // With no moving-state event stored, the result is a Stopped state stamped now, with no
         // predecessor.
         if (lastEvent.isAbsent()) {
-            return new StoppedState(context, null, config, null, TimeProvider.now());
+            return new StoppedState(context, null, config, null, Clock.now());
         }
         return evaluate(lastEvent.get(), config, 0, 2);
     }

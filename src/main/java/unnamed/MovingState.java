@@ -3,7 +3,7 @@ package unnamed;
 import android.content.Context;
 
 import com.dortelor.sdk.movingstate.MovingStateContext;
-import com.dortelor.sdk.movingstate.MovingStateEvent;
+import com.dortelor.sdk.movingstate.StillnessTracker;
 
 public final class MovingState extends MovingStateBase {
     public MovingState(Context context, MovingStateBase parent, MovingStateContext state, Integer timeout, long timestamp) {
@@ -16,9 +16,9 @@ public final class MovingState extends MovingStateBase {
     }
 
     @Override
-    public final Event.Builder createEvent() {
+    public final Event.Builder getLocationSource() {
         // Event time is taken from getTimeout(), not from a clock reading made here.
-        return getState().builder().setEventTime(getTimeout());
+        return getState().getConverter().createMovingStateEvent(getTimeout());
     }
 
     /**
@@ -26,22 +26,22 @@ public final class MovingState extends MovingStateBase {
      * three paths yields a next state.
      */
     @Override
-    public final MovingStateBase transition(RecordAccelerometer event, int location, long isInside, Location2 roadContext) {
+    public final MovingStateBase transition(GeofenceEvent event, int location, long isInside, Location2 roadContext) {
         return null;
     }
 
     @Override
-    public final MovingStateBase findChild(MovingStateEvent name) {
-        return timeout(name);
+    public final MovingStateBase findChild(StillnessTracker name) {
+        return createState(name);
     }
 
     @Override
-    public final MovingStateBase withRetry(RecordAccelerometer event, int location, long isInside, Location2 roadContext) {
+    public final MovingStateBase update(GeofenceEvent event, int location, long isInside, Location2 roadContext) {
         return null;
     }
 
     @Override
-    public final MovingStateBase withPolicy(RecordAccelerometer event, int location, long isInside, Location2 roadContext) {
+    public final MovingStateBase advance(GeofenceEvent event, int location, long isInside, Location2 roadContext) {
         return null;
     }
 }

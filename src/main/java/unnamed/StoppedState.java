@@ -2,7 +2,7 @@ package unnamed;
 
 import android.content.Context;
 
-import com.dortelor.sdk.movingstate.StateHolder;
+import com.dortelor.sdk.movingstate.MovingStateContext;
 
 import java.util.Set;
 
@@ -18,7 +18,7 @@ public class StoppedState extends MovingStateBase {
      * @param correlationId the correlation id
      * @param timeNSec      the time
      */
-    public StoppedState(Context context, MovingStateBase prevState, StateHolder holder, Integer correlationId, long timeNSec) {
+    public StoppedState(Context context, MovingStateBase prevState, MovingStateContext holder, Integer correlationId, long timeNSec) {
         super(context, prevState, holder, correlationId, timeNSec);
     }
 
@@ -97,7 +97,7 @@ public class StoppedState extends MovingStateBase {
             case 10:
                 // The confidence test is strict, so 100 itself goes to SettlingState. Both
                 // conditions must hold to skip settling.
-                if (geofenceEvent.geofence.confidence > 100 && !this.getState().isExpired()) {
+                if (geofenceEvent.geofence.radius > 100 && !this.getState().isExpired()) {
                     // high-confidence event and state not expired: go to moving state directly.
                     return new MovingState(
                             getContext(), this, this.getState(), correlationId, timeNSec);
@@ -117,9 +117,9 @@ public class StoppedState extends MovingStateBase {
     }
 
     @Override
-    public final Event.LocationSource getLocationSource() {
+    public final Event.Builder getLocationSource() {
         // The source is built from this state's own timeout.
-        return this.getState().getSourceFactory().createSource(this.getTimeout());
+        return this.getState().getConverter().buildWifiSampleEvent(this.getTimeout());
     }
 
     @Override

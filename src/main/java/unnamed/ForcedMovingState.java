@@ -2,8 +2,8 @@ package unnamed;
 
 import android.content.Context;
 
-import com.dortelor.sdk.movingstate.StateController;
-import com.dortelor.sdk.movingstate.StateTrigger;
+import com.dortelor.sdk.movingstate.MovingStateContext;
+import com.dortelor.sdk.movingstate.StillnessTracker;
 
 import java.util.Map;
 
@@ -18,7 +18,7 @@ public class ForcedMovingState extends MovingStateBase {
     private final Byte priority;
 
     public ForcedMovingState(Context context, MovingStateBase parent,
-                      StateController controller,
+                      MovingStateContext controller,
                       Integer state, long startTime,
                       Map<String, String> metadata, Byte priority) {
         super(context, parent, controller, state, startTime);
@@ -54,7 +54,7 @@ public class ForcedMovingState extends MovingStateBase {
      * No child state exists for any trigger.
      */
     @Override
-    public final MovingStateBase findChild(StateTrigger child) {
+    public final MovingStateBase findChild(StillnessTracker child) {
         return null;
     }
 
@@ -62,11 +62,11 @@ public class ForcedMovingState extends MovingStateBase {
      * The timeout, metadata and priority all go into the event built from the current state.
      */
     @Override
-    public final MovingStateEvent.Builder createEvent() {
+    public final Event.Builder getLocationSource() {
         return
                 this.getState()
-                        .toBuilder()
-                        .create(this.getTimeout(),
+                        .getConverter()
+                        .buildMapEvent(this.getTimeout(),
                                 this.metadata,
                                 this.priority);
     }

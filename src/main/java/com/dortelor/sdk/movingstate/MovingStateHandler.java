@@ -1,0 +1,328 @@
+package com.dortelor.sdk.movingstate;
+
+import android.app.AlarmManager;
+import android.app.PendingIntent;
+import android.content.Context;
+import android.content.Intent;
+import android.location.Location;
+import android.location.LocationManager;
+
+import com.dortelor.sdk.InjectUsing;
+import com.dortelor.sdk.devicestate.WifiState;
+import com.dortelor.sdk.events.BaseRecordHandler;
+import com.dortelor.sdk.events.CallEventList;
+import com.dortelor.sdk.events.EventBus;
+import com.dortelor.sdk.events.EventHandler;
+import com.dortelor.sdk.events.EventThriftUtil;
+import com.dortelor.sdk.events.SdkEvent;
+import com.dortelor.sdk.logging.Logger;
+import com.dortelor.sdk.services.ServiceForegroundMode;
+import com.dortelor.sdk.util.Clock;
+import com.dortelor.sdk.util.Optional;
+import com.dortelor.sdk.util.Scheduler;
+import com.microsoft.thrifty.Struct;
+
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.List;
+import java.util.Map;
+
+import unnamed.ConfigurationManager;
+import unnamed.Event;
+import unnamed.ForcedMovingState;
+import unnamed.GeofenceEvent;
+import unnamed.GeofencelessStationaryState;
+import unnamed.Location2;
+import unnamed.LocationEvent;
+import unnamed.MovingState;
+import unnamed.MovingStateBase;
+import unnamed.MovingStateEvaluator;
+import unnamed.OffTheGridHandler;
+import unnamed.StartLocationFixRequest;
+import unnamed.StoppedState;
+import unnamed.UnconfirmedMovingState;
+import unnamed.UnknownMovingState;
+
+/**
+ * Drives the moving-state machine: it rebuilds the current state from the event log, hands each
+ * stored location and geofence event to it, moves to the state it answers with (or to its
+ * fallback once its default duration has passed, on the MovingStateTimeoutReceiver alarm) and
+ * stores each new state's event. The moving states switch the trip's detectors and location fixes
+ * on, the stops switch them off; a stop asks for its stationary geofence.
+ */
+@InjectUsing(componentName = "MovingStateHandler", handlerName = "MovingStateHandler")
+public class MovingStateHandler implements OffTheGridHandler {
+
+    static final String FIX_REQUEST = "MovingStateHandler";
+    static final long FIX_INTERVAL_MILLIS = 1000L;
+    private static final List<Class<? extends MovingStateBase>> MOVING = Arrays.<Class<? extends MovingStateBase>>asList(
+            MovingState.class, UnknownMovingState.class, UnconfirmedMovingState.class, ForcedMovingState.class);
+
+    private final Context context;
+    private final EventBus eventBus;
+    private final CallEventList eventLog;
+    private final EventThriftUtil thriftUtil;
+    private final MovingStateEvaluator evaluator;
+    private final Logger logger;
+    private final Scheduler scheduler;
+    private final MovingStateContext stateContext;
+    private final StillnessTracker stillnessTracker;
+    private MovingStateBase state;
+    private BaseRecordHandler recordHandler;
+    private EventHandler controlHandler;
+    private boolean fencePlaced;
+
+    public MovingStateHandler(Context context, EventBus eventBus, CallEventList eventLog, EventThriftUtil thriftUtil,
+                              ConfigurationManager configurationManager, MovingStateEvaluator evaluator,
+                              Logger logger, Scheduler scheduler) {
+        this.context = context;
+        this.eventBus = eventBus;
+        this.eventLog = eventLog;
+        this.thriftUtil = thriftUtil;
+        this.evaluator = evaluator;
+        this.logger = logger;
+        this.scheduler = scheduler;
+        this.stateContext = new MovingStateContext(thriftUtil, configurationManager, logger, new WifiState(context));
+        this.stillnessTracker = new StillnessTracker(thriftUtil);
+    }
+
+    @Override
+    public void subscribe() {
+        recordHandler = new BaseRecordHandler(scheduler, "MovingStateHandler") {
+            @Override
+            protected void handleEvent(Object record, long ingestionTime, long eventTime, Optional<Integer> correlationId) {
+                if (record instanceof LocationEvent) {
+                    onLocation((LocationEvent) record);
+                } else if (record instanceof GeofenceEvent) {
+                    onGeofence((GeofenceEvent) record, eventTime);
+                }
+            }
+        };
+        controlHandler = new EventHandler(scheduler, "MovingStateHandler") {
+            @Override
+            public void onEvent(SdkEvent event) {
+                onControl(event);
+            }
+        };
+        eventBus.subscribe(LocationEvent.class, recordHandler);
+        eventBus.subscribe(GeofenceEvent.class, recordHandler);
+        for (int type : new int[]{SdkEvent.TYPE_MOVING_STATE_TIMEOUT, SdkEvent.TYPE_FORCED_MOVING_START,
+                SdkEvent.TYPE_FORCED_MOVING_STOP, SdkEvent.TYPE_GEOFENCE_TIMEOUT_OTG,
+                SdkEvent.TYPE_GEOFENCE_TIMEOUT_OTG_RESOLVED, SdkEvent.TYPE_NO_ACCURATE_LOCATIONS_OTG,
+                SdkEvent.TYPE_NO_ACCURATE_LOCATIONS_OTG_RESOLVED, SdkEvent.TYPE_LOCATION_MODE_CHANGED}) {
+            eventBus.subscribe(type, controlHandler);
+        }
+        scheduler.post(new Runnable() {
+            @Override
+            public void run() {
+                // The state the event log ends in: its detectors and timeout are set up again.
+                state = evaluator.evaluate(stateContext);
+                logger.log("Current state: %s", state.describe());
+                apply(state, false);
+            }
+        });
+    }
+
+    @Override
+    public void onKillswitchActivated() {
+        if (recordHandler != null) {
+            eventBus.unsubscribe(recordHandler);
+            eventBus.unsubscribe(controlHandler);
+        }
+        cancelTimeout();
+        state = null;
+        stillnessTracker.reset();
+    }
+
+    @Override
+    public Map<Class<? extends Struct>, Long> getRequiredEvents() {
+        return Collections.emptyMap();
+    }
+
+    /**
+     * The current state, or null before the event log is read.
+     */
+    public final MovingStateBase getState() {
+        return state;
+    }
+
+    private void onLocation(LocationEvent event) {
+        if (state == null || event.location == null) {
+            return;
+        }
+        Location2 fix = event.location;
+        stateContext.setEventTime(fix.timestamp != null ? fix.timestamp : Clock.now());
+        if (!fencePlaced && !MOVING.contains(state.getClass())) {
+            // The stop's place is known now: its geofence goes there.
+            fencePlaced = true;
+            eventBus.post(new SdkEvent(SdkEvent.TYPE_CREATE_STATIONARY_GEOFENCE, thriftUtil.toLocation(fix)));
+        }
+        if (fix.horizontalAccuracy != null && fix.horizontalAccuracy >= 0 && fix.horizontalAccuracy <= 150) {
+            stateContext.onFix(fix.timestamp != null ? fix.timestamp : Clock.now());
+        }
+        stillnessTracker.add(fix);
+        MovingStateBase next = state.handleEvent(event);
+        if (next == null && stillnessTracker.isStill()) {
+            next = state.findChild(stillnessTracker);
+        }
+        moveTo(next);
+    }
+
+    private void onGeofence(GeofenceEvent event, long eventTime) {
+        if (state == null) {
+            return;
+        }
+        stateContext.setEventTime(eventTime);
+        int radius = event.geofence != null && event.geofence.radius != null ? event.geofence.radius : 0;
+        Location2 location = event.location;
+        // A dwell advances a stop; the other transitions update the state, or move it on.
+        MovingStateBase next = event.type != null && event.type == GEOFENCE_DWELL
+                ? state.advance(event, radius, eventTime, location)
+                : state.update(event, radius, eventTime, location);
+        if (next == null) {
+            next = state.transition(event, radius, eventTime, location);
+        }
+        moveTo(next);
+    }
+
+    private void onControl(SdkEvent event) {
+        stateContext.setEventTime(-1L);
+        switch (event.getType()) {
+            case SdkEvent.TYPE_MOVING_STATE_TIMEOUT:
+                if (state != null && state.getDefaultDuration() > 0
+                        && Clock.now() >= state.getTimeout() + state.getDefaultDuration()) {
+                    moveTo(state.getFallback());
+                } else if (state != null) {
+                    scheduleTimeout(state);
+                }
+                break;
+            case SdkEvent.TYPE_LOCATION_MODE_CHANGED:
+                // Location may be on now: a stop without its geofence gets one.
+                if (state != null && !fencePlaced && !MOVING.contains(state.getClass())) {
+                    apply(state, false);
+                }
+                break;
+            case SdkEvent.TYPE_FORCED_MOVING_START:
+                @SuppressWarnings("unchecked")
+                Map<String, String> metadata = event.getPayload() instanceof Map ? (Map<String, String>) event.getPayload() : null;
+                moveTo(new ForcedMovingState(context, state, stateContext, null, Clock.now(), metadata, null));
+                break;
+            case SdkEvent.TYPE_FORCED_MOVING_STOP:
+                if (state instanceof ForcedMovingState) {
+                    moveTo(new StoppedState(context, state, stateContext, null, Clock.now()));
+                }
+                break;
+            case SdkEvent.TYPE_GEOFENCE_TIMEOUT_OTG:
+            case SdkEvent.TYPE_GEOFENCE_TIMEOUT_OTG_RESOLVED:
+                stateContext.setCode(MovingStateContext.GEOFENCE_TIMEOUT, event.getType() == SdkEvent.TYPE_GEOFENCE_TIMEOUT_OTG);
+                if (event.getType() == SdkEvent.TYPE_GEOFENCE_TIMEOUT_OTG && state != null && !(state instanceof StoppedState)) {
+                    moveTo(new StoppedState(context, state, stateContext, null, Clock.now()));
+                }
+                break;
+            default:
+                stateContext.setCode(MovingStateContext.NO_ACCURATE_LOCATIONS, event.getType() == SdkEvent.TYPE_NO_ACCURATE_LOCATIONS_OTG);
+                break;
+        }
+    }
+
+    private void moveTo(MovingStateBase next) {
+        if (next == null) {
+            return;
+        }
+        logger.log("%s -> %s", state != null ? state.describe() : "none", next.describe());
+        boolean wasMoving = state != null && MOVING.contains(state.getClass());
+        state = next;
+        Event.Builder event = next.getLocationSource();
+        if (event != null) {
+            eventLog.submit(event);
+        }
+        apply(next, wasMoving);
+    }
+
+    /**
+     * A moving state runs the trip's detectors and fixes; the stop that ends the trip ends them
+     * (they are off when the SDK starts in a stop), and a stop asks for its stationary geofence.
+     */
+    private void apply(MovingStateBase current, boolean tripEnded) {
+        boolean moving = MOVING.contains(current.getClass());
+        if (moving) {
+            fencePlaced = false;
+            eventBus.post(new SdkEvent(SdkEvent.TYPE_DESTROY_STATIONARY_GEOFENCE));
+            eventBus.post(new SdkEvent(SdkEvent.TYPE_LOCATION_FIX_START, StartLocationFixRequest.create(FIX_REQUEST,
+                    FIX_INTERVAL_MILLIS, ServiceForegroundMode.O_ONLY, true, false)));
+            eventBus.post(new SdkEvent(SdkEvent.TYPE_CRASH_DETECTOR_START));
+            eventBus.post(new SdkEvent(SdkEvent.TYPE_CALL_DETECTOR_START, Boolean.TRUE));
+            eventBus.post(new SdkEvent(SdkEvent.TYPE_ACTIVITY_TRANSITION_START, "MovingStateHandler"));
+        } else {
+            stillnessTracker.reset();
+            if (current instanceof GeofencelessStationaryState || current instanceof StoppedState) {
+                Location stop = stopLocation(current);
+                if (stop != null && !fencePlaced) {
+                    fencePlaced = true;
+                    eventBus.post(new SdkEvent(SdkEvent.TYPE_CREATE_STATIONARY_GEOFENCE, stop));
+                }
+            }
+            if (tripEnded) {
+                stopDetectors();
+            }
+        }
+        scheduleTimeout(current);
+    }
+
+    private void stopDetectors() {
+        eventBus.post(new SdkEvent(SdkEvent.TYPE_LOCATION_FIX_STOP, FIX_REQUEST));
+        eventBus.post(new SdkEvent(SdkEvent.TYPE_CRASH_DETECTOR_STOP));
+        eventBus.post(new SdkEvent(SdkEvent.TYPE_CALL_DETECTOR_STOP));
+        eventBus.post(new SdkEvent(SdkEvent.TYPE_ACTIVITY_TRANSITION_STOP, "MovingStateHandler"));
+    }
+
+    private Location stopLocation(MovingStateBase current) {
+        if (current instanceof GeofencelessStationaryState) {
+            Location2 end = ((GeofencelessStationaryState) current).getEndLocation();
+            Location2 start = ((GeofencelessStationaryState) current).getStartLocation();
+            return end != null ? thriftUtil.toLocation(end) : start != null ? thriftUtil.toLocation(start) : null;
+        }
+        Optional<Event> last = eventLog.findBefore(LocationEvent.class, Clock.now());
+        if (last.isPresent()) {
+            return thriftUtil.toLocation(last.get().eventProperty.locationEvent.location);
+        }
+        // No fix stored yet: where the device was last seen.
+        try {
+            LocationManager locationManager = context.getSystemService(LocationManager.class);
+            Location known = locationManager.getLastKnownLocation(LocationManager.GPS_PROVIDER);
+            return known != null ? known : locationManager.getLastKnownLocation(LocationManager.NETWORK_PROVIDER);
+        } catch (SecurityException e) {
+            logger.error(e, "No location permission");
+            return null;
+        }
+    }
+
+    /**
+     * The state's fallback is due at its start plus its default duration; states without one
+     * have no timeout.
+     */
+    private void scheduleTimeout(MovingStateBase current) {
+        cancelTimeout();
+        long duration = current.getDefaultDuration();
+        if (duration > 0) {
+            AlarmManager alarms = context.getSystemService(AlarmManager.class);
+            alarms.set(AlarmManager.RTC_WAKEUP, current.getTimeout() + duration, timeoutIntent());
+        }
+    }
+
+    private void cancelTimeout() {
+        context.getSystemService(AlarmManager.class).cancel(timeoutIntent());
+    }
+
+    private PendingIntent timeoutIntent() {
+        Intent intent = new Intent(context, MovingStateTimeoutReceiver.class).setAction("MovingStateTimeout");
+        return PendingIntent.getBroadcast(context, 40, intent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
+    }
+
+    /**
+     * The geofence event types the stationary geofence records.
+     */
+    public static final byte GEOFENCE_EXIT = 1;
+    public static final byte GEOFENCE_DWELL = 4;
+    public static final byte GEOFENCE_CREATED = 10;
+}

@@ -1,0 +1,244 @@
+package com.dortelor.sdk.movingstate;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.AlarmManager;
+import android.app.Application;
+import android.content.Intent;
+import android.location.Location;
+import android.location.LocationManager;
+import android.os.Looper;
+
+import com.dortelor.sdk.Dortelor;
+import com.dortelor.sdk.InitState;
+import com.dortelor.sdk.events.CallEventList;
+import com.dortelor.sdk.geofence.GeofenceReceiver;
+import com.dortelor.sdk.util.MessageScheduler;
+import com.evbetix.stubs.TelematicsServer;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.Callable;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
+
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlarmManager;
+
+import unnamed.Event;
+import unnamed.ServiceLocator;
+
+/**
+ * S3 and S9: a drive of location fixes starts a trip and a stop ends it; the stop's geofence
+ * reports the exit that wakes the detector again.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class TripDetectionTest {
+
+    private static TelematicsServer server;
+    private final Application app = RuntimeEnvironment.getApplication();
+    private LocationManager locationManager;
+    private long time;
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        server = new TelematicsServer("test-app", "test-secret").start();
+        System.setProperty("dortelor.sdk.appId", "test-app");
+        System.setProperty("dortelor.sdk.secret", "test-secret");
+    }
+
+    @AfterClass
+    public static void stopServer() throws Exception {
+        server.stop();
+    }
+
+    @Before
+    public void parked() throws Exception {
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+        locationManager = app.getSystemService(LocationManager.class);
+        final Dortelor sdk = Dortelor.getInstance(app);
+        await(() -> sdk.getInitState() == InitState.INITIALIZED && handler().getState() != null);
+        // The phone stood here an hour ago; location is turned on, and the SDK places its
+        // geofence where the phone was last seen.
+        time = System.currentTimeMillis() - TimeUnit.HOURS.toMillis(1);
+        shadowOf(locationManager).setLastKnownLocation(LocationManager.GPS_PROVIDER, fix(-33.90000));
+        shadowOf(locationManager).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        app.sendBroadcast(new Intent(LocationManager.PROVIDERS_CHANGED_ACTION));
+        await(() -> "SettlingState".equals(handler().getState().describe()));
+    }
+
+    @Test
+    public void aDriveStartsATripAndAStopEndsIt() throws Exception {
+        com.dortelor.sdk.util.SharedPrefsStore trips = new com.dortelor.sdk.util.SharedPrefsStore(app, "PayloadBuilder");
+        // Play services reports the exit of the geofence; the fixes of the drive follow.
+        exitGeofence(-33.90200);
+        await(() -> "UnconfirmedMovingState".equals(handler().getState().describe()));
+        for (int i = 1; i <= 6; i++) {
+            drive(-33.90200 - 0.003 * i, 60000);
+        }
+        await(() -> trips.contains("trip-id"));
+        String trip = trips.getString("trip-id", null);
+        // The stop: the fixes stay put for over two minutes.
+        for (int i = 0; i < 4; i++) {
+            drive(-33.93000, 40000);
+        }
+        await(() -> "SettlingState".equals(handler().getState().describe()));
+        fireTimeout();
+        await(() -> "StationaryState".equals(handler().getState().describe()));
+        await(() -> !trips.contains("trip-id"));
+        assertEquals(36, trip.length());
+        List<String> states = storedStates();
+        assertEquals("[UnconfirmedStationaryStateEvent, UnconfirmedMovingStateEvent, MovingStateEvent,"
+                + " GeofencelessStationaryStateEvent, UnconfirmedStationaryStateEvent, StationaryStateEvent]", states.toString());
+    }
+
+    @Test
+    public void aShortStopDoesNotEndTheTrip() throws Exception {
+        exitGeofence(-33.90200);
+        await(() -> "UnconfirmedMovingState".equals(handler().getState().describe()));
+        drive(-33.90500, 60000);
+        await(() -> "MovingState".equals(handler().getState().describe()));
+        for (int i = 0; i < 4; i++) {
+            drive(-33.91000, 40000);
+        }
+        await(() -> "SettlingState".equals(handler().getState().describe()));
+        // The lights change before the stop is confirmed: the car leaves its geofence.
+        exitGeofence(-33.91200);
+        await(() -> "UnconfirmedMovingState".equals(handler().getState().describe()));
+        drive(-33.92000, 60000);
+        await(() -> "MovingState".equals(handler().getState().describe()));
+        assertFalse(storedStates().contains("StationaryStateEvent"));
+        assertTrue(new com.dortelor.sdk.util.SharedPrefsStore(app, "PayloadBuilder").contains("trip-id"));
+    }
+
+    @Test
+    public void theUnknownStateTimesOutIntoMoving() throws Exception {
+        // A geofence timeout stops the SDK; the exit of its next geofence makes it unknown moving,
+        // which becomes moving once its timeout (twice the trigger delay plus 10 s, or the trip
+        // timeout plus 10 s) has passed.
+        ServiceLocator.get(com.dortelor.sdk.events.EventBus.class).post(new com.dortelor.sdk.events.SdkEvent(23));
+        await(() -> "StoppedState".equals(handler().getState().describe()));
+        exitGeofence(-33.90300);
+        await(() -> "UnknownState".equals(handler().getState().describe()));
+        assertEquals(Math.max(60 * 2000L + 10000L, 15 * 60000L + 10000L), handler().getState().getDefaultDuration());
+        fireTimeout();
+        await(() -> "MovingState".equals(handler().getState().describe()));
+    }
+
+    @Test
+    public void aForcedMovingStateIsStoredWithItsMetadata() throws Exception {
+        ServiceLocator.get(com.dortelor.sdk.events.EventBus.class).post(new com.dortelor.sdk.events.SdkEvent(19,
+                java.util.Collections.singletonMap("reason", "manual")));
+        await(() -> "ForcedMovingState".equals(handler().getState().describe()));
+        Event forced = ServiceLocator.get(CallEventList.class).findBefore(unnamed.ForcedMovingStateEvent.class,
+                System.currentTimeMillis()).orNull();
+        assertNotNull(forced);
+        assertEquals("manual", forced.eventProperty.forcedMovingStateEvent.metadata.get("reason"));
+        // No fix moves a forced moving state on.
+        drive(-33.99, 600000);
+        Thread.sleep(300);
+        assertEquals("ForcedMovingState", handler().getState().describe());
+    }
+
+    private static MovingStateHandler handler() {
+        return ServiceLocator.get(MovingStateHandler.class);
+    }
+
+    private Location fix(double latitude) {
+        Location fix = new Location(LocationManager.GPS_PROVIDER);
+        fix.setLatitude(latitude);
+        fix.setLongitude(18.42);
+        fix.setAccuracy(10f);
+        fix.setTime(time);
+        fix.setElapsedRealtimeNanos(TimeUnit.MILLISECONDS.toNanos(time));
+        return fix;
+    }
+
+    private void drive(double latitude, long after) throws Exception {
+        time += after;
+        Location fix = fix(latitude);
+        int before = storedCount();
+        CountDownLatch requested = new CountDownLatch(1);
+        ServiceLocator.get(MessageScheduler.class, com.dortelor.sdk.location.LocationUpdateHandler.class).post(requested::countDown);
+        assertTrue(requested.await(10, TimeUnit.SECONDS));
+        shadowOf(locationManager).simulateLocation(fix);
+        await(() -> storedCount() > before);
+        drain();
+    }
+
+    private void exitGeofence(double latitude) throws Exception {
+        time += 60000;
+        Location triggering = fix(latitude);
+        // What Play services sends: the transition and the triggering fix as extras.
+        Intent intent = new Intent(app, GeofenceReceiver.class)
+                .putExtra("com.google.android.location.intent.extra.transition", 2)
+                .putExtra("com.google.android.location.intent.extra.triggering_location", triggering);
+        app.sendBroadcast(intent);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private void fireTimeout() throws Exception {
+        ShadowAlarmManager alarms = shadowOf(app.getSystemService(AlarmManager.class));
+        await(() -> timeoutAlarm(alarms) != null);
+        timeoutAlarm(alarms).send();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static android.app.PendingIntent timeoutAlarm(ShadowAlarmManager alarms) {
+        for (ShadowAlarmManager.ScheduledAlarm alarm : alarms.getScheduledAlarms()) {
+            if ("MovingStateTimeout".equals(shadowOf(alarm.operation).getSavedIntent().getAction())) {
+                return alarm.operation;
+            }
+        }
+        return null;
+    }
+
+    private static int storedCount() {
+        return ServiceLocator.get(CallEventList.class).readAfter(0, 100000).size();
+    }
+
+    private static List<String> storedStates() {
+        List<String> states = new ArrayList<>();
+        for (Event event : ServiceLocator.get(CallEventList.class).readAfter(0, 100000).values()) {
+            Object member = event.eventProperty.movingStateEvent != null ? event.eventProperty.movingStateEvent
+                    : event.eventProperty.unconfirmedMovingStateEvent != null ? event.eventProperty.unconfirmedMovingStateEvent
+                    : event.eventProperty.geofencelessStationaryStateEvent != null ? event.eventProperty.geofencelessStationaryStateEvent
+                    : event.eventProperty.unconfirmedStationaryStateEvent != null ? event.eventProperty.unconfirmedStationaryStateEvent
+                    : event.eventProperty.stationaryStateEvent != null ? event.eventProperty.stationaryStateEvent
+                    : event.eventProperty.stoppedStateEvent;
+            if (member != null) {
+                states.add(member.getClass().getSimpleName());
+            }
+        }
+        return states;
+    }
+
+    private static void drain() throws InterruptedException {
+        for (String name : new String[]{"MovingStateHandler", "GeofenceManager"}) {
+            CountDownLatch latch = new CountDownLatch(1);
+            ServiceLocator.get(MessageScheduler.class, name.equals("GeofenceManager")
+                    ? com.dortelor.sdk.geofence.LocationHandler.class : MovingStateHandler.class).post(latch::countDown);
+            assertTrue(latch.await(10, TimeUnit.SECONDS));
+        }
+    }
+
+    private static void await(Callable<Boolean> condition) throws Exception {
+        long end = System.currentTimeMillis() + 10000;
+        while (!condition.call()) {
+            assertTrue("timed out in " + (handler().getState() != null ? handler().getState().describe() : null) + " " + storedStates(), System.currentTimeMillis() < end);
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+    }
+}
