@@ -5,6 +5,7 @@ import com.dortelor.sdk.alarm.AlarmScheduler;
 import com.dortelor.sdk.crashdetection.CrashDetector;
 import com.dortelor.sdk.exception.KillswitchExceptionHandler;
 import com.dortelor.sdk.location.LocationUpdateHandler;
+import com.dortelor.sdk.movingstate.MovingStateHandler;
 import com.dortelor.sdk.payload.creation.PayloadBuilder;
 
 import java.util.Arrays;
@@ -34,6 +35,9 @@ public final class KillswitchComponents {
                 CrashDetector.class,
                 LocationUpdateHandler.class,
                 KillswitchExceptionHandler.class,
+                // Trip (moving-state) detection and its stationary geofence.
+                com.dortelor.sdk.geofence.LocationHandler.class,
+                MovingStateHandler.class,
                 OffTheGridManager.class
         );
     }

@@ -69,7 +69,7 @@ import unnamed.SignificantLocationChangeEvent;
 import unnamed.StationaryStateEvent;
 import unnamed.GeofenceEvent;
 import unnamed.Geofence;
-import com.dortelor.sdk.geofence.states.GeofenceState;
+import com.dortelor.sdk.geofence.BaseGeofence;
 import unnamed.StoppedStateEvent;
 import unnamed.GeofencelessStationaryStateEvent;
 import unnamed.TimezoneChangeEvent;
@@ -1070,9 +1070,23 @@ public class EventThriftUtil {
     }
 
     /**
+     * The settling (unconfirmed stationary) state's event: where the stop began, at the state's
+     * time.
+     */
+    public final Event.Builder toSettlingEvent(Location2 location, long timestamp) {
+        UnconfirmedStationaryStateEvent.Builder builder = new UnconfirmedStationaryStateEvent.Builder();
+        builder.location(location);
+        Event.Builder eventBuilder = createForTimestamp(timestamp);
+        Envelope.Builder envelopeBuilder = new Envelope.Builder();
+        envelopeBuilder.setUnconfirmedStationaryStateEvent(builder.build());
+        eventBuilder.setEventProperty(envelopeBuilder.build());
+        return eventBuilder;
+    }
+
+    /**
      * Builds a geofence event with the given parameters and wraps it in an event envelope.
      */
-    public final Event.Builder toThriftGeofenceEvent(GeofenceState geofence, Optional<Integer> correlationId,
+    public final Event.Builder toThriftGeofenceEvent(BaseGeofence geofence, Optional<Integer> correlationId,
                                                Location triggeringLocation, int transition, long createdAt) {
         // A null geofence or location leaves that field unset instead of failing.
         Geofence thriftGeofence = null;
