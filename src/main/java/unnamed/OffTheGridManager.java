@@ -21,7 +21,6 @@ import com.dortelor.sdk.devicestate.Permission;
 import com.dortelor.sdk.events.BaseRecordHandler;
 import com.dortelor.sdk.events.CallEventList;
 import com.dortelor.sdk.events.EventBus;
-import com.dortelor.sdk.events.EventDeserializer;
 import com.dortelor.sdk.events.EventHandler;
 import com.dortelor.sdk.events.EventThriftUtil;
 import com.dortelor.sdk.events.SdkEvent;
@@ -80,8 +79,8 @@ public class OffTheGridManager implements OffTheGridHandler {
     private final DeviceStateChecker configManager;
     private final DeviceStateChecker permissionChecker;
     private final EventThriftUtil mapDataLiveData;
-    private final EventDeserializer eventDeserializer;
-    private final EventDeserializer deserializer;
+    private final EventThriftUtil eventDeserializer;
+    private final EventThriftUtil deserializer;
     private final Clock clock;
     private final Clock cacheFile;
     private final MessageScheduler handler;
@@ -143,7 +142,7 @@ public class OffTheGridManager implements OffTheGridHandler {
 
     public OffTheGridManager(Context context, MessageScheduler workerThread, EventBus eventBus,
             DeviceStateMonitor deviceStateMonitor, Logger logger, EventThriftUtil eventThriftUtil,
-            Clock timeUtil, CallEventList callEventList, EventDeserializer eventDeserializer,
+            Clock timeUtil, CallEventList callEventList,
             QuotaStore quotaManager, ConfigurationManager configurationManager,
             Guard guard, DeviceStateChecker deviceStateChecker) {
 
@@ -164,8 +163,8 @@ public class OffTheGridManager implements OffTheGridHandler {
         this.logger = logger;
         this.mapDataLiveData = eventThriftUtil;
         this.thriftUtil = eventThriftUtil;
-        this.eventDeserializer = eventDeserializer;
-        this.deserializer = eventDeserializer;
+        this.eventDeserializer = eventThriftUtil;
+        this.deserializer = eventThriftUtil;
         this.clock = timeUtil;
         this.cacheFile = timeUtil;
         this.helper = configurationManager;
@@ -328,7 +327,7 @@ public class OffTheGridManager implements OffTheGridHandler {
         Long timestamp = null;
         Set<Byte> typesWithValueSet = this.getEventTypes(null);
         List<Byte> found = new ArrayList<>();
-        for (CallEventList.StoredEvent storedEvent : eventStore.query(OffTheGridEvent.class, null, null, true, true)) {
+        for (CallEventList.Entry storedEvent : eventStore.query(OffTheGridEvent.class, null, null, true, true)) {
             Event event = storedEvent.deserialize(eventDeserializer);
             if (event == null) {
                 continue;
@@ -490,13 +489,13 @@ public class OffTheGridManager implements OffTheGridHandler {
             return set;
         }
 
-        List<CallEventList.StoredEvent> settingsEvents = this.settings.query(
+        List<CallEventList.Entry> settingsEvents = this.settings.query(
                 OffTheGridEvent.class, null, receiver,
                 true, false);
         // A NullPointerException ends the loop early, but the types collected before it are still
         // returned.
         try {
-            for (CallEventList.StoredEvent event : settingsEvents) {
+            for (CallEventList.Entry event : settingsEvents) {
                 Event streamResult = event.deserialize(deserializer);
                 if (streamResult == null || streamResult.eventProperty.offTheGridEvent == null) {
                     continue;

@@ -16,7 +16,6 @@ import com.dortelor.sdk.InitState;
 import com.dortelor.sdk.alarm.AlarmScheduler;
 import com.dortelor.sdk.events.CallEventList;
 import com.dortelor.sdk.events.EventBus;
-import com.dortelor.sdk.events.EventDeserializer;
 import com.dortelor.sdk.events.SdkEvent;
 import com.dortelor.sdk.util.MessageScheduler;
 import com.evbetix.stubs.TelematicsServer;
@@ -76,9 +75,9 @@ public class OffTheGridTest {
     /** The stored off-the-grid changes, "reason/enabled", oldest first. */
     private static List<String> changes() {
         List<String> changes = new ArrayList<>();
-        for (CallEventList.StoredEvent stored : ServiceLocator.get(CallEventList.class)
+        for (CallEventList.Entry stored : ServiceLocator.get(CallEventList.class)
                 .query(OffTheGridEvent.class, null, null, true, false)) {
-            OffTheGridEvent event = stored.deserialize(new EventDeserializer()).eventProperty.offTheGridEvent;
+            OffTheGridEvent event = stored.deserialize(null).eventProperty.offTheGridEvent;
             changes.add(event.reason + "/" + event.enabled);
         }
         return changes;

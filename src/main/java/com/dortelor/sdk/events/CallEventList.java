@@ -8,6 +8,7 @@ import android.database.sqlite.SQLiteDatabase;
 import com.dortelor.sdk.InjectUsing;
 import com.dortelor.sdk.logging.Logger;
 import com.dortelor.sdk.util.Clock;
+import com.dortelor.sdk.util.BoundedTransport;
 import com.dortelor.sdk.util.ItemFilter;
 import com.dortelor.sdk.util.Optional;
 import com.dortelor.sdk.util.SafeSqliteOpenHelper;
@@ -233,25 +234,24 @@ public class CallEventList implements StoredFileStore {
      * The stored events of this class with event times between from and to (either may be null;
      * inclusive or not), oldest first or newest first.
      */
-    public final synchronized List<StoredEvent> query(Class<? extends Struct> type, Long from, Long to,
-                                                      boolean inclusive, boolean newestFirst) {
-        List<StoredEvent> events = new java.util.ArrayList<>();
+    public final synchronized List<Entry> query(Class<? extends Struct> type, Long from, Long to,
+                                                boolean inclusive, boolean newestFirst) {
+        List<Entry> events = new java.util.ArrayList<>();
         SQLiteDatabase db = helper.getReadableOptional().orNull();
         if (db == null) {
             return events;
         }
         String below = inclusive ? "<=" : "<";
         String above = inclusive ? ">=" : ">";
-        Cursor cursor = db.rawQuery("SELECT time, data FROM event_metadata WHERE time " + above + " ? AND time " + below
+        Cursor cursor = db.rawQuery("SELECT rowid, time, data FROM event_metadata WHERE time " + above + " ? AND time " + below
                         + " ? ORDER BY time " + (newestFirst ? "DESC, rowid DESC" : "ASC, rowid ASC"),
                 new String[]{String.valueOf(from != null ? from : Long.MIN_VALUE), String.valueOf(to != null ? to : Long.MAX_VALUE)});
         try {
             while (cursor.moveToNext()) {
-                byte[] data = cursor.getBlob(1);
-                Event event = decode(data);
+                Event event = decode(cursor.getBlob(2));
                 Object member = event != null ? EventBus.member(event.eventProperty) : null;
                 if (member != null && member.getClass() == type) {
-                    events.add(new StoredEvent(cursor.getLong(0), data));
+                    events.add(new Entry(cursor.getLong(0), cursor.getLong(1), EventThriftUtil.findClassId(type).orNull(), event));
                 }
             }
         } finally {
@@ -273,31 +273,11 @@ public class CallEventList implements StoredFileStore {
 
     private Event decode(byte[] data) {
         try {
-            return Event.ADAPTER.read(new BinaryProtocol(new BufferTransport(new Buffer().write(data))));
+            // Within the bounded sizes: a corrupt length is refused rather than read.
+            return Event.ADAPTER.read(new BoundedTransport(new BufferTransport(new Buffer().write(data))));
         } catch (IOException e) {
             logger.error(e, "Stored event not readable");
             return null;
-        }
-    }
-
-    /**
-     * A stored event's time and bytes, read back on demand.
-     */
-    public static final class StoredEvent {
-        private final long time;
-        private final byte[] data;
-
-        StoredEvent(long time, byte[] data) {
-            this.time = time;
-            this.data = data;
-        }
-
-        public final long getTimestamp() {
-            return time;
-        }
-
-        public final Event deserialize(EventDeserializer deserializer) {
-            return deserializer.deserialize(data);
         }
     }
 
