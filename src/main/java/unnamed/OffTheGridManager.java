@@ -299,8 +299,8 @@ public class OffTheGridManager implements OffTheGridHandler {
         return stopped.isPresent() ? stopped.get().eventTime : null;
     }
 
-    static AlarmEntry buildAlarmFor(OffTheGridManager manager, boolean immediate) {
-        return manager.createLocationCheck(immediate);
+    static AlarmEntry buildAlarmFor(OffTheGridManager manager, boolean ignored) {
+        return manager.createLocationCheck(ignored);
     }
 
     private void broadcastTypeChange(Byte eventType, boolean enabled) {
