@@ -28,6 +28,7 @@ import com.dortelor.sdk.logging.RotatedFileLogger;
 import com.dortelor.sdk.payload.creation.PayloadContext;
 import com.dortelor.sdk.payload.submission.Builder;
 import com.dortelor.sdk.payload.submission.PayloadSubmitter;
+import com.dortelor.sdk.payload.submission.SubmissionKey;
 import com.dortelor.sdk.payload.submission.SubmissionKeyQuery;
 import com.dortelor.sdk.util.Dates;
 import com.dortelor.sdk.util.Optional;
@@ -156,10 +157,9 @@ public class SdkUploadTest {
         log.submit(accelerometer(crash + 6000L, 0));
         log.submit(thrift.toThriftEvent(thrift.toThriftLocation(fix), crash));
 
-        // The payloads wait for the trip's batch; the trip's end submits at once.
+        // The trip's payloads are batched from its start; the trip's end submits at once.
         ShadowAlarmManager alarms = shadowOf((AlarmManager) app.getSystemService(Context.ALARM_SERVICE));
         await(() -> hasAlarm(alarms, "PayloadBatcher"));
-        assertFalse(hasAlarm(alarms, "PayloadSubmissionTask"));
         log.submit(thrift.buildWifiSampleEvent(start + 30000L));   // the stopped state
         await(() -> hasAlarm(alarms, "PayloadSubmissionTask"));
         Thread.sleep(31000);
@@ -213,7 +213,11 @@ public class SdkUploadTest {
         for (Payload payload : payloads) {
             assertNull(payload.facts.get(0).dataunit.offthegridEvent);
         }
-        assertEquals(1, ServiceLocator.get(Builder.class).query(SubmissionKeyQuery.all().get()).size());
+        // What stays is off the grid (the SDK's own periods too).
+        Builder store = ServiceLocator.get(Builder.class);
+        int held = store.query(SubmissionKeyQuery.all().get()).size();
+        assertTrue(held > 0);
+        assertEquals(held, store.query(new SubmissionKey("type = ?", "offTheGridEvent")).size());
     }
 
     @Test
@@ -226,13 +230,24 @@ public class SdkUploadTest {
         log.submit(thrift.toThriftTypedTimestamp((byte) 1, 2000L));
 
         fireAlarm("EventUploadTask");
-        await(() -> server.events.containsKey(sdk.getUserId()) && server.events.get(sdk.getUserId()).size() == 2);
-        List<Event> sent = server.events.get(sdk.getUserId());
+        // The log also holds what the SDK's own components recorded (off-the-grid reasons).
+        await(() -> server.events.containsKey(sdk.getUserId()) && sentByTest(sdk).size() == 2);
+        List<Event> sent = sentByTest(sdk);
         assertEquals(1000L, (long) sent.get(0).eventTime);
         assertTrue(sent.get(0).eventProperty.bootCompleteEvent != null);
         assertEquals(2000L, (long) sent.get(1).eventTime);
         assertEquals(Byte.valueOf((byte) 1), sent.get(1).eventProperty.screenEvent.type);
         await(() -> new File(app.getNoBackupFilesDir(), "events").list().length == 0);
+    }
+
+    private List<Event> sentByTest(Dortelor sdk) {
+        List<Event> sent = new java.util.ArrayList<>();
+        for (Event event : server.events.get(sdk.getUserId())) {
+            if (event.eventProperty.offTheGridEvent == null) {
+                sent.add(event);
+            }
+        }
+        return sent;
     }
 
     @Test

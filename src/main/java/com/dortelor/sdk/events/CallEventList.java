@@ -17,7 +17,6 @@ import com.microsoft.thrifty.transport.BufferTransport;
 
 import java.io.File;
 import java.io.IOException;
-import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Collections;
 import java.util.LinkedHashMap;
@@ -152,10 +151,35 @@ public class CallEventList implements StoredFileStore {
                 Object member = event != null ? EventBus.member(event.eventProperty) : null;
                 if (member != null && types.contains(member.getClass())) {
                     Optional<Integer> code = EventThriftUtil.findClassId(member.getClass());
-                    return Optional.of(new Entry(cursor.getLong(0), cursor.getLong(1), code.isPresent() ? code.get() : 0));
+                    return Optional.of(new Entry(cursor.getLong(0), cursor.getLong(1), code.isPresent() ? code.get() : 0, event));
                 }
             }
             return Optional.absent();
+        } finally {
+            cursor.close();
+        }
+    }
+
+    /**
+     * The stored events of this class before the given entry (or all when it is null), newest
+     * first.
+     */
+    public final synchronized List<Entry> getEvents(Class<? extends Struct> type, Long after, Long before,
+                                                    boolean newestFirst, boolean decode) {
+        List<Entry> entries = new java.util.ArrayList<>();
+        Cursor cursor = query(before);
+        if (cursor == null) {
+            return entries;
+        }
+        try {
+            while (cursor.moveToNext()) {
+                Event event = decode(cursor.getBlob(2));
+                Object member = event != null ? EventBus.member(event.eventProperty) : null;
+                if (member != null && member.getClass() == type) {
+                    entries.add(new Entry(cursor.getLong(0), cursor.getLong(1), EventThriftUtil.findClassId(type).orNull(), event));
+                }
+            }
+            return entries;
         } finally {
             cursor.close();
         }
@@ -185,31 +209,54 @@ public class CallEventList implements StoredFileStore {
         }
     }
 
+    public final Optional<SQLiteDatabase> getDatabase() {
+        return helper.getReadableOptional();
+    }
+
     /**
-     * The stored events of this class whose event time lies between from and to (each bound
-     * included unless said exclusive), oldest first.
+     * Whether the log holds any event.
      */
-    public final synchronized List<Entry> query(Class<? extends Struct> type, long from, long to,
-                                                boolean fromExclusive, boolean toExclusive) {
-        List<Entry> entries = new ArrayList<>();
+    public final synchronized boolean hasPendingEvents() {
         SQLiteDatabase db = helper.getReadableOptional().orNull();
         if (db == null) {
-            return entries;
+            return false;
         }
-        Cursor cursor = db.rawQuery("SELECT rowid, time, data FROM event_metadata WHERE time " + (fromExclusive ? ">" : ">=")
-                        + " ? AND time " + (toExclusive ? "<" : "<=") + " ? ORDER BY time, rowid",
-                new String[]{String.valueOf(from), String.valueOf(to)});
+        Cursor cursor = db.rawQuery("SELECT rowid FROM event_metadata LIMIT 1", null);
+        try {
+            return cursor.moveToNext();
+        } finally {
+            cursor.close();
+        }
+    }
+
+    /**
+     * The stored events of this class with event times between from and to (either may be null;
+     * inclusive or not), oldest first or newest first.
+     */
+    public final synchronized List<Entry> query(Class<? extends Struct> type, Long from, Long to,
+                                                boolean inclusive, boolean newestFirst) {
+        List<Entry> events = new java.util.ArrayList<>();
+        SQLiteDatabase db = helper.getReadableOptional().orNull();
+        if (db == null) {
+            return events;
+        }
+        String below = inclusive ? "<=" : "<";
+        String above = inclusive ? ">=" : ">";
+        Cursor cursor = db.rawQuery("SELECT rowid, time, data FROM event_metadata WHERE time " + above + " ? AND time " + below
+                        + " ? ORDER BY time " + (newestFirst ? "DESC, rowid DESC" : "ASC, rowid ASC"),
+                new String[]{String.valueOf(from != null ? from : Long.MIN_VALUE), String.valueOf(to != null ? to : Long.MAX_VALUE)});
         try {
             while (cursor.moveToNext()) {
-                Entry entry = entryOf(type, cursor);
-                if (entry != null) {
-                    entries.add(entry);
+                Event event = decode(cursor.getBlob(2));
+                Object member = event != null ? EventBus.member(event.eventProperty) : null;
+                if (member != null && member.getClass() == type) {
+                    events.add(new Entry(cursor.getLong(0), cursor.getLong(1), EventThriftUtil.findClassId(type).orNull(), event));
                 }
             }
         } finally {
             cursor.close();
         }
-        return entries;
+        return events;
     }
 
     /**
@@ -242,20 +289,7 @@ public class CallEventList implements StoredFileStore {
             return null;
         }
         Optional<Integer> code = EventThriftUtil.findClassId(type);
-        return new Entry(cursor.getLong(0), cursor.getLong(1), code.isPresent() ? code.get() : 0);
-    }
-
-    private synchronized Event read(long row) {
-        SQLiteDatabase db = helper.getReadableOptional().orNull();
-        if (db == null) {
-            return null;
-        }
-        Cursor cursor = db.rawQuery("SELECT data FROM event_metadata WHERE rowid = ?", new String[]{String.valueOf(row)});
-        try {
-            return cursor.moveToFirst() ? decode(cursor.getBlob(0)) : null;
-        } finally {
-            cursor.close();
-        }
+        return new Entry(cursor.getLong(0), cursor.getLong(1), code.isPresent() ? code.get() : 0, event);
     }
 
     private Cursor query(Long before) {
@@ -285,11 +319,20 @@ public class CallEventList implements StoredFileStore {
         private final long row;
         private final long time;
         private final int code;
+        private final Event event;
 
-        Entry(long row, long time, int code) {
+        Entry(long row, long time, int code, Event event) {
             this.row = row;
             this.time = time;
             this.code = code;
+            this.event = event;
+        }
+
+        /**
+         * The stored event itself.
+         */
+        public final Event deserialize(EventThriftUtil thriftUtil) {
+            return event;
         }
 
         public final long getTime() {
@@ -305,13 +348,6 @@ public class CallEventList implements StoredFileStore {
          */
         public final Long getNext() {
             return row;
-        }
-
-        /**
-         * The stored event itself, read from the store again; null once it is gone.
-         */
-        public final Event toEvent(CallEventList store) {
-            return store.read(row);
         }
     }
 }

@@ -26,13 +26,17 @@ import com.dortelor.sdk.util.Clock;
 import com.dortelor.sdk.util.MessageScheduler;
 import com.dortelor.sdk.util.Optional;
 import com.dortelor.sdk.util.SharedPrefsStore;
+import com.dortelor.sdk.util.StringUtils;
 import com.dortelor.sdk.util.StoredFileStore;
 import com.microsoft.thrifty.Struct;
 
 import java.io.File;
+import java.util.Arrays;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
+import java.util.TreeSet;
 import java.util.UUID;
 
 import unnamed.ActivityTransitionEvent;
@@ -52,7 +56,7 @@ import unnamed.TripProfileEvent;
 /**
  * Makes payloads from the stored events through the pair sources of {@link PayloadCreator}: a
  * moving state starts a trip under a new id (a forced one with its metadata and transport mode
- * hint), a stopped state ends it, and each location fix, motion activity, activity transition and
+ * hint), a stopped or stationary state ends it, and each location fix, motion activity, activity transition and
  * crash (with the accelerometer around it) during a trip becomes a payload of that trip; so do the
  * trip's profile and its completion, and the SDK going off and back on the grid. While a trip is
  * open, its start is kept as the oldest event the payloads still need. The
@@ -114,6 +118,7 @@ public class PayloadBuilder implements OffTheGridHandler, StoredFileStore {
         eventBus.subscribe(TripProfileEvent.class, handler);
         eventBus.subscribe(TripProfileCompleteEvent.class, handler);
         eventBus.subscribe(OffTheGridEvent.class, handler);
+        eventBus.subscribe(unnamed.StationaryStateEvent.class, handler);
         eventBus.subscribe(MotionActivityEvent.class, handler);
         eventBus.subscribe(LocationEvent.class, handler);
         eventBus.subscribe(SdkEvent.TYPE_PAYLOAD_BATCHER_TRIGGERED, batchHandler);
@@ -214,7 +219,7 @@ public class PayloadBuilder implements OffTheGridHandler, StoredFileStore {
             } else if (record instanceof ForcedMovingStateEvent) {
                 ForcedMovingStateEvent forced = (ForcedMovingStateEvent) record;
                 startTrip(eventTime, DetectionTrigger.EXTERNAL, forced.metadata, forced.transportModeHint);
-            } else if (record instanceof StoppedStateEvent) {
+            } else if (record instanceof StoppedStateEvent || record instanceof unnamed.StationaryStateEvent) {
                 if (tripId != null) {
                     // The trip ends under the trigger that opened it.
                     DetectionTrigger trigger = DetectionTrigger.findByValue(store.getInt("trip-trigger", DetectionTrigger.SDK.value));
@@ -225,14 +230,23 @@ public class PayloadBuilder implements OffTheGridHandler, StoredFileStore {
                     submit();
                 }
             } else if (record instanceof OffTheGridEvent) {
+                // Off the grid while any reason holds; the period's first reason is its reason.
                 OffTheGridEvent offTheGrid = (OffTheGridEvent) record;
-                if (Boolean.TRUE.equals(offTheGrid.enabled) && !store.contains("off-the-grid-id")) {
+                Set<String> reasons = new TreeSet<>(Arrays.asList(store.getString("off-the-grid-reasons", "").split(",")));
+                reasons.remove("");
+                boolean wasOff = !reasons.isEmpty();
+                if (Boolean.TRUE.equals(offTheGrid.enabled)) {
+                    reasons.add(String.valueOf(offTheGrid.reason));
+                } else {
+                    reasons.remove(String.valueOf(offTheGrid.reason));
+                }
+                store.putString("off-the-grid-reasons", StringUtils.join(reasons, ","));
+                if (!wasOff && !reasons.isEmpty()) {
                     store.putString("off-the-grid-id", UUID.randomUUID().toString());
                     build(creator.newEmptyBytePairSource(eventTime, store.getString("off-the-grid-id", null),
                             offTheGrid.reason != null ? offTheGrid.reason : 0));
-                } else if (!Boolean.TRUE.equals(offTheGrid.enabled) && store.contains("off-the-grid-id")) {
+                } else if (wasOff && reasons.isEmpty()) {
                     build(creator.newWifiScanPairSource(eventTime, store.getString("off-the-grid-id", null)));
-                    store.remove("off-the-grid-id");
                 }
             } else if (record instanceof TripProfileEvent) {
                 build(creator.newMovingStatePairSource((TripProfileEvent) record));
@@ -246,7 +260,7 @@ public class PayloadBuilder implements OffTheGridHandler, StoredFileStore {
             } else if (record instanceof ActivityTransitionEvent && tripId != null) {
                 build(creator.newPayloadPairSource((ActivityTransitionEvent) record, eventTime, tripId));
             } else if (record instanceof CrashEvent && tripId != null) {
-                build(creator.newCallPairSource(eventTime, tripId, (CrashEvent) record, eventStore, eventStore, thriftUtil));
+                build(creator.newCallPairSource(eventTime, tripId, (CrashEvent) record, eventStore, thriftUtil, thriftUtil));
             } else {
                 logger.debug("%s outside a trip: no payload", record.getClass().getSimpleName());
             }

@@ -91,7 +91,7 @@ public final class PayloadCreator {
             String segmentId,
             CrashEvent locationThrift,
             CallEventList call,
-            CallEventList movingState,
+            EventThriftUtil movingState,
             EventThriftUtil eventThrift) {
         return new Builder(
                 context,

@@ -24,7 +24,7 @@ import unnamed.Location2;
 import unnamed.SensorDataEvent;
 
 public final class Builder extends AbstractPairSource {
-    private final CallEventList movingStateEvent;
+    private final EventThriftUtil movingStateEvent;
     private final String addressLabel;
     private final Location2 activityBuffer;
     private final PayloadContext keyTools;
@@ -33,7 +33,7 @@ public final class Builder extends AbstractPairSource {
     private final long timestamp;
 
     public Builder(PayloadContext
-                                keyTools, CallEventList eventList, CallEventList movingStateEvent, EventThriftUtil eventThriftUtil, long
+                                keyTools, CallEventList eventList, EventThriftUtil movingStateEvent, EventThriftUtil eventThriftUtil, long
                                 timestamp, String addressLabel, Location2 activityBuffer) {
         this.movingStateEvent = movingStateEvent;
         this.eventList = eventList;
@@ -89,7 +89,7 @@ public final class Builder extends AbstractPairSource {
         List events = new ArrayList<>();
         Iterator iterator = entries.iterator();
         while (iterator.hasNext()) {
-            Event event = ((CallEventList.Entry) iterator.next()).toEvent(builder.movingStateEvent);
+            Event event = ((CallEventList.Entry) iterator.next()).deserialize(builder.movingStateEvent);
             if (event != null) {
                 SensorDataEvent sensorData = event.eventProperty.sensorDataEvent;
                 if (sensorData != null && sensorData.type.byteValue() == 1) {
@@ -111,7 +111,7 @@ public final class Builder extends AbstractPairSource {
             if (!optional.isPresent()) {
                 return null;
             }
-            Event event = optional.get().toEvent(builder.movingStateEvent);
+            Event event = optional.get().deserialize(builder.movingStateEvent);
             if (event != null) {
                 SensorDataEvent sensorData = event.eventProperty.sensorDataEvent;
                 if (sensorData != null && sensorData.type.byteValue() == 1) {
