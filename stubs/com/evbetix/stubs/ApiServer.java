@@ -117,6 +117,13 @@ public class ApiServer extends Dispatcher {
                 });
             case "dashboardDetails":
                 return bearer(request, this::dashboardDetails);
+            // Claims
+            case "policyDetails":
+                return bearer(request, this::policyDetails);
+            case "claimsHistory":
+                return bearer(request, user -> envelope("0000", "Success", claims(user)));
+            case "claimsNotification":
+                return bearer(request, user -> claimsNotification(user, body));
             default:
                 return new MockResponse().setResponseCode(404);
         }
@@ -263,6 +270,78 @@ public class ApiServer extends Dispatcher {
         rewards.addProperty("totalPending", user.totalPending);
         rewards.addProperty("payDate", user.payDate);
         reply.add("rewardsBalanceDetails", rewards);
+        return reply;
+    }
+
+    // Claims: each user's policy with its insured items, and the claims made with their statuses.
+
+    /**
+     * Each user's policy under the API's keys (policyNumber, status, personalDetails, vehicleList,
+     * buildingList, contentList, allRiskItemDetailsList); a user without one gets code 0007.
+     */
+    public final Map<String, JsonObject> policies = new HashMap<>();
+
+    /**
+     * Each user's claims under the API's keys (claimNumber, itemNumber, insureType, causeCode,
+     * status, updatedOn, subStatuses, ...); a claim notification it accepts is added as received.
+     */
+    public final Map<String, com.google.gson.JsonArray> claimsByUser = new HashMap<>();
+
+    private int claimCount;
+
+    private com.google.gson.JsonArray claims(User user) {
+        return claimsByUser.computeIfAbsent(user.userId, id -> new com.google.gson.JsonArray());
+    }
+
+    private JsonObject policyDetails(User user) {
+        JsonObject policy = policies.get(user.userId);
+        return policy == null ? envelope("0007", "No policy was found.", null) : envelope("0000", "Success", policy);
+    }
+
+    private JsonObject claimsNotification(User user, JsonObject body) {
+        JsonObject policy = policies.get(user.userId);
+        if (policy == null || !"ACTIVE".equals(string(policy, "status"))) {
+            return envelope("0007", "No active policy was found.", null);
+        }
+        String itemNumber = string(body, "itemNumber");
+        boolean insured = false;
+        for (String list : new String[] {"buildingList", "contentList", "allRiskItemDetailsList", "vehicleList"}) {
+            if (policy.has(list)) {
+                for (com.google.gson.JsonElement item : policy.getAsJsonArray(list)) {
+                    JsonObject fields = item.getAsJsonObject();
+                    String number = fields.has("itemNumber") ? string(fields, "itemNumber") : string(fields, "itemNo");
+                    insured |= number != null && number.equals(itemNumber);
+                }
+            }
+        }
+        String[] required = {"contactNumber", "incidentDate", "incidentDescription", "causeCode", "insureType"};
+        for (String key : required) {
+            if (string(body, key) == null || string(body, key).trim().isEmpty()) {
+                return envelope("0010", key + " is required.", null);
+            }
+        }
+        if (!insured) {
+            return envelope("0011", "The item is not on the policy.", null);
+        }
+        JsonObject claim = new JsonObject();
+        String claimNumber = String.format("CLM%06d", ++claimCount);
+        claim.addProperty("claimNumber", claimNumber);
+        claim.addProperty("itemNumber", itemNumber);
+        claim.addProperty("insureType", string(body, "insureType"));
+        claim.addProperty("causeCode", string(body, "causeCode"));
+        claim.addProperty("causeDescription", string(body, "incidentDescription"));
+        claim.addProperty("status", "Claim received");
+        claim.addProperty("updatedOn", java.time.LocalDateTime.now().withNano(0).toString());
+        claim.addProperty("appInd", false);
+        claims(user).add(claim);
+        return envelope("0000", "Success", new com.google.gson.JsonPrimitive(claimNumber));
+    }
+
+    private static JsonObject envelope(String code, String message, com.google.gson.JsonElement data) {
+        JsonObject reply = new JsonObject();
+        reply.addProperty("code", code);
+        reply.addProperty("message", message);
+        reply.add("data", data);
         return reply;
     }
 

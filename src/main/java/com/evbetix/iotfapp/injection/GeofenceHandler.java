@@ -1,5 +1,8 @@
 package com.evbetix.iotfapp.injection;
 
+import com.evbetix.iotfapp.claims.claims_lite.ClaimNotificationViewModel;
+import com.evbetix.iotfapp.claims.claims_in_progress.ClaimsInProgressViewModel;
+import com.evbetix.iotfapp.claims.dashboard.VehicleViewModel;
 import com.evbetix.iotfapp.dashboard.DashboardDetailsApi;
 import com.evbetix.iotfapp.dashboard.DashboardDetailsViewModel;
 import com.evbetix.iotfapp.dashboard.DashboardHelper;
@@ -169,6 +172,8 @@ public final class GeofenceHandler implements ViewModelRouter {
         this.splashField = VersionCheckerFactory.create(module);
         this.dashboardField = ClientProvidesFactory.create(module);
         this.segmentCatalogField = SegmentCatalogFactory.create(module);
+        // Claims
+        this.claimsInProgressField = module::getClaimsHistoryRepository;
     }
 
     private OtpViewModel bindOtpViewModel(OtpViewModel model) {
@@ -183,6 +188,35 @@ public final class GeofenceHandler implements ViewModelRouter {
 
     private SplashViewModel provideSplashState(SplashViewModel model) {
         SplashBindings.bindVersionChecker(model, splashField.get());
+        return model;
+    }
+
+    // Claims: the claims dashboard's policy details and the claims in progress; the claim
+    // notification's view model makes its repository itself.
+    private Supplier<com.evbetix.iotfapp.claims.accident.ClaimsService> accidentDataField;
+
+    private Supplier<com.evbetix.iotfapp.claims.claims_in_progress.IClaimsHistoryRepository> claimsInProgressField;
+
+    @Override
+    public void openVehicle(VehicleViewModel model) {
+        bindVehicleViewModel(model);
+    }
+
+    @Override
+    public void openClaimsInProgress(ClaimsInProgressViewModel model) {
+        bindClaimsViewModel(model);
+    }
+
+    @Override
+    public void openClaimNotifications(ClaimNotificationViewModel model) {}
+
+    private ClaimsInProgressViewModel bindClaimsViewModel(ClaimsInProgressViewModel model) {
+        com.evbetix.iotfapp.claims.claims_in_progress.ClaimsInProgressBinder.setRepository(model, claimsInProgressField.get());
+        return model;
+    }
+
+    private VehicleViewModel bindVehicleViewModel(VehicleViewModel model) {
+        com.evbetix.iotfapp.claims.dashboard.VehicleViewModelUpdater.setKeyTools(model, accidentDataField.get());
         return model;
     }
 }

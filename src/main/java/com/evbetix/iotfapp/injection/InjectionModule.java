@@ -1,6 +1,8 @@
 package com.evbetix.iotfapp.injection;
 
 import com.evbetix.iotfapp.MyApplication;
+import com.evbetix.iotfapp.claims.claims_in_progress.ClaimsHistoryRepository;
+import com.evbetix.iotfapp.claims.claims_in_progress.IClaimsHistoryRepository;
 import com.evbetix.iotfapp.dashboard.DashboardDetailsApi;
 import com.evbetix.iotfapp.dashboard.DashboardPresenter;
 import com.evbetix.iotfapp.login_registration.complete_registration.CompleteRegistrationApi;
@@ -74,5 +76,10 @@ public class InjectionModule {
      */
     public DashboardDetailsApi getDashboardDetails() {
     return new DashboardPresenter();
+}
+
+    // Claims
+    public IClaimsHistoryRepository getClaimsHistoryRepository(){
+        return new ClaimsHistoryRepository();
 }
 }

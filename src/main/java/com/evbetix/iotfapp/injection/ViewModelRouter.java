@@ -1,5 +1,8 @@
 package com.evbetix.iotfapp.injection;
 
+import com.evbetix.iotfapp.claims.claims_in_progress.ClaimsInProgressViewModel;
+import com.evbetix.iotfapp.claims.claims_lite.ClaimNotificationViewModel;
+import com.evbetix.iotfapp.claims.dashboard.VehicleViewModel;
 import com.evbetix.iotfapp.dashboard.DashboardDetailsViewModel;
 import com.evbetix.iotfapp.login_registration.complete_registration.CompleteRegistrationViewModel;
 import com.evbetix.iotfapp.login_registration.login.DashboardViewModel;
@@ -26,6 +29,11 @@ public interface ViewModelRouter {
     void openRegistration(RegistrationViewModel vm);
 
     void openDashboard(DashboardDetailsViewModel viewModel);
+
+    // Claims: the claims dashboard, the claims in progress and the claim notification.
+    void openVehicle(VehicleViewModel viewModel);
+    void openClaimsInProgress(ClaimsInProgressViewModel vm);
+    void openClaimNotifications(ClaimNotificationViewModel vm);
 
     /**
      * Implementations receive a ViewModelRouter through configure; this interface does not fix

@@ -20,6 +20,12 @@ import com.evbetix.iotfapp.model.services.response.SecurityAliasResponseModel;
 import com.evbetix.iotfapp.model.services.response.SendOtpResponseModel;
 import com.evbetix.iotfapp.model.services.response.UpdateDortelorIdResponseModel;
 
+import com.evbetix.iotfapp.claims.models.ClaimHistoryRequestModel;
+import com.evbetix.iotfapp.claims.models.ClaimsHistoryResponseModel;
+import com.evbetix.iotfapp.model.claims.ResponseInterceptor;
+import com.evbetix.iotfapp.model.services.request.ClaimsNotificationRQModel;
+
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collection;
 import java.util.Collections;
@@ -32,6 +38,13 @@ import retrofit2.http.POST;
  * The insurer's API, relative to ServicesModule's base URL.
  */
 public interface ApiServicesI {
+
+    // Claims: the user's claims with their statuses, and the claim notification (claims lite).
+    @POST("claimsHistory")
+    Call<ResponseInterceptor<ArrayList<ClaimsHistoryResponseModel>>> getClaimsHistory(@Body ClaimHistoryRequestModel model);
+
+    @POST("claimsNotification")
+    Call<ResponseInterceptor<String>> pushClaimsNotificationData(@Body ClaimsNotificationRQModel model);
 
     @POST("checkVersion")
     Call<CheckVersionResponseModel> getVersionResponse(@Body CheckVersionModel checkVersionModel);
@@ -72,7 +85,11 @@ public interface ApiServicesI {
     final class PathHolder {
         private static final Collection<String> PATHS = Collections.unmodifiableList(Arrays.asList(
                 "updateDortelorId",
-                "dashboardDetails"
+                "dashboardDetails",
+                // Claims
+                "policyDetails",
+                "claimsHistory",
+                "claimsNotification"
         ));
 
         public static Collection<String> paths() {

@@ -1,9 +1,7 @@
 package com.evbetix.iotfapp.injection;
 
 import com.evbetix.iotfapp.claims.claims_in_progress.ClaimsInProgressHelper;
-import com.evbetix.iotfapp.claims.claims_in_progress.ClaimsInProgressViewModel;
 import com.evbetix.iotfapp.claims.dashboard.VehicleHelper;
-import com.evbetix.iotfapp.claims.dashboard.VehicleViewModel;
 import com.evbetix.iotfapp.feedback.FeedbackHelper;
 import com.evbetix.iotfapp.feedback.FeedbackRepository;
 import com.evbetix.iotfapp.feedback.FeedbackViewModel;
@@ -22,20 +20,12 @@ public final class ClaimViewModelBinder implements ViewModelRouter {
      */
     private InstanceProvider<FeedbackRepository> feedbackField;
 
-    private ClaimsInProgressViewModel bindClaimsViewModel(ClaimsInProgressViewModel model) {
-        ClaimsInProgressHelper.bind(model, claimsInProgressField.get());
-        return model;
-    }
 
     private ProfileViewModel provideProfileData(ProfileViewModel model) {
         ProfileHelper.bind(model, dataField.get());
         return model;
     }
 
-    private VehicleViewModel bindVehicleViewModel(VehicleViewModel model) {
-        VehicleHelper.bind(model, accidentDataField.get());
-        return model;
-    }
 
 
     private FeedbackViewModel bindFeedbackViewModel(FeedbackViewModel model) {

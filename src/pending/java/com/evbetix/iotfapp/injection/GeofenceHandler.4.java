@@ -32,10 +32,6 @@ public final class GeofenceHandler implements ViewModelRouter {
     }
 
 
-    @Override
-    public void openVehicle(VehicleViewModel model) {
-        bindVehicleViewModel(model);
-    }
 
 
     @Override

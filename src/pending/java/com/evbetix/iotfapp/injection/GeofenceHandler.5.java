@@ -1,7 +1,6 @@
 package com.evbetix.iotfapp.injection;
 
 import com.evbetix.iotfapp.claims.claims_in_progress.ClaimsInProgressViewModel;
-import com.evbetix.iotfapp.claims.claims_lite.ClaimNotificationViewModel;
 import com.evbetix.iotfapp.feedback.FeedbackViewModel;
 import com.evbetix.iotfapp.mymoments.MyMomentsViewModel;
 import com.evbetix.iotfapp.profile.ProfileViewModel;
@@ -20,10 +19,6 @@ public final class GeofenceHandler implements ViewModelRouter {
         injectSmartCarTripViewModel(viewModel);
     }
 
-    @Override
-    public void openClaimsInProgress(ClaimsInProgressViewModel model) {
-        injectClaimsInProgressViewModel(model);
-    }
 
     @Override
     public void openWeather(WeatherRepository weatherRepository) {
@@ -47,7 +42,5 @@ public final class GeofenceHandler implements ViewModelRouter {
     }
 
 
-    @Override
-    public void openClaimNotifications(ClaimNotificationViewModel model) {}
 
 }

@@ -29,10 +29,8 @@ public final class GeofenceHandler implements ViewModelRouter {
 
     private Supplier<MyMomentsLoader> myMomentsField;
 
-    private Supplier<AccidentRepository> accidentDataField;
 
 
-    private Supplier<com.evbetix.iotfapp.claims.claims_in_progress.ClaimsInProgressService> claimsInProgressField;
 
     private Supplier<com.evbetix.iotfapp.claims.accident_damage_claims.AccidentDamageClaimsService> accidentDamageClaimsField;
 }

@@ -4,8 +4,6 @@ import com.evbetix.iotfapp.claims.accident.IIncidentDetailRepository;
 import com.evbetix.iotfapp.claims.accident.IncidentDetailRepository;
 import com.evbetix.iotfapp.claims.accident_damage_claims.ClaimTimeLineRepository;
 import com.evbetix.iotfapp.claims.accident_damage_claims.IClaimTimeLineRepository;
-import com.evbetix.iotfapp.claims.claims_in_progress.ClaimsHistoryRepository;
-import com.evbetix.iotfapp.claims.claims_in_progress.IClaimsHistoryRepository;
 import com.evbetix.iotfapp.claims.windscreen_claims.IWindscreenAccidentClaimsRepository;
 import com.evbetix.iotfapp.claims.windscreen_claims.WindscreenAccidentClaimsRepository;
 import com.evbetix.iotfapp.feedback.FeedbackSender;
@@ -53,9 +51,6 @@ public class InjectionModule {
          return new IncidentDetailRepository();
     }
 
-    public IClaimsHistoryRepository getClaimsHistoryRepository(){
-        return new ClaimsHistoryRepository();
-}
 
 public FeedbackRepository getFeedbackRepository() {
         return new FeedbackSender();

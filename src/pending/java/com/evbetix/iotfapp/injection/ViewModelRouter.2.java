@@ -2,9 +2,6 @@ package com.evbetix.iotfapp.injection;
 
 import com.evbetix.iotfapp.claims.accident.IncidentDetailViewModelV2;
 import com.evbetix.iotfapp.claims.accident_damage_claims.ClaimTimelineViewModel;
-import com.evbetix.iotfapp.claims.claims_in_progress.ClaimsInProgressViewModel;
-import com.evbetix.iotfapp.claims.claims_lite.ClaimNotificationViewModel;
-import com.evbetix.iotfapp.claims.dashboard.VehicleViewModel;
 import com.evbetix.iotfapp.claims.windscreen_claims.WindscreenAccidentClaimsViewModel;
 import com.evbetix.iotfapp.feedback.FeedbackViewModel;
 import com.evbetix.iotfapp.mymoments.MyMomentsViewModel;
@@ -21,15 +18,12 @@ import com.evbetix.iotfapp.weather.WeatherRepository;
  * void, so a caller gets no signal back about whether the screen actually opened.
  */
 public interface ViewModelRouter {
-    void openVehicle(VehicleViewModel viewModel);
 
     void openPolicy(PolicyViewModel vm);
-    void openClaimsInProgress(ClaimsInProgressViewModel vm);
     void openClaimTimeline(ClaimTimelineViewModel vm);
     void openSmartCar(SmartCarTripViewModel vm);
     void openWindscreenClaims(WindscreenAccidentClaimsViewModel vm);
     void openMyMoments(MyMomentsViewModel vm);
-    void openClaimNotifications(ClaimNotificationViewModel vm);
     void openFeedback(FeedbackViewModel vm);
     void openPushNotifications(PushNotificationsViewModel vm);
     /**

@@ -7,7 +7,7 @@ import java.util.TimerTask;
 class DismissTask extends TimerTask {
     final Dialog keyTools;
 
-    DismissTask(ClaimsLiteFragment claimsFragment, Dialog d) {
+    DismissTask(BaseClaimFragment claimsFragment, Dialog d) {
         this.keyTools = d;
     }
 

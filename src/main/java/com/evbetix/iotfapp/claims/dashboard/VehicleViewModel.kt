@@ -4,24 +4,24 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import com.evbetix.iotfapp.claims.accident.IncidentDetailRepository
+import com.evbetix.iotfapp.claims.accident.ClaimsService
 import com.evbetix.iotfapp.injection.ViewModelRouter
 import com.evbetix.iotfapp.model.claims.PolicyDetailsRsModel
 import com.evbetix.iotfapp.model.services.request.UserIdModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
-class VehicleViewModel: ViewModel(), ViewModelRouter.Listener {
+class VehicleViewModel: ViewModel(), ViewModelRouter.Builder {
 
     private var Headers3: PolicyDetailsRsModel? = null
 
-    lateinit var  incidentDetailRepository: IncidentDetailRepository
+    lateinit var  incidentDetailRepository: ClaimsService
     lateinit var text: String
     fun setPolicyDetails(model: PolicyDetailsRsModel?) {
         Headers3 = model
     }
 
-    override fun openDashboard(router: ViewModelRouter) {
+    override fun configure(router: ViewModelRouter) {
         router.openVehicle(this)
     }
 
@@ -38,7 +38,7 @@ class VehicleViewModel: ViewModel(), ViewModelRouter.Listener {
                 // would throw.
                 receiveData.postValue(Headers3 )
             } else {
-                val model = UserIdModel(userId = userId)
+                val model = UserIdModel(userId)
                 // incidentDetailRepository must be assigned before any call made without cached
                 // details, or this throws UninitializedPropertyAccessException.
                 incidentDetailRepository.fetchPolicyDetails(receiveData, model)

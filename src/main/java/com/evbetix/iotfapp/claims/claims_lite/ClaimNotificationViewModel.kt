@@ -19,18 +19,18 @@ import java.util.Locale
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
-class ClaimNotificationViewModel : ViewModel(), ViewModelRouter.Callback {
+class ClaimNotificationViewModel : ViewModel(), ViewModelRouter.Builder {
     val vehiclesAdded : ClaimsNotificationService = ClaimsRepository()
-    var keyTools : String? = null
-    var Headers3 : String? = null
-    var addressLabel : String? = null
-    var activityBuffer : String? = null
+    var emptyText : String? = null
+    var defaultText : String? = formatLongDate()
+    var placeholderText : String? = null
+    var nextFieldName : String? = formatToday()
     var insureTypeInfo : Pair<String, InsureType>? = null
 
     /**
      * This ViewModel registers itself with the router as the claim notifications callback.
      */
-    override fun setRouter(router: ViewModelRouter) {
+    override fun configure(router: ViewModelRouter) {
         router.openClaimNotifications( this )
     }
 
@@ -201,8 +201,52 @@ class ClaimNotificationViewModel : ViewModel(), ViewModelRouter.Callback {
         // postNotification sets one. The coroutine is tied to viewModelScope, so it is cancelled
         // if the ViewModel is cleared first.
         viewModelScope.launch(Dispatchers.IO) {
-            vehiclesAdded.postNotification(success, claimsNotificationForm)
+            vehiclesAdded.submitNotification(success, claimsNotificationForm)
         }
         return success
+    }
+
+    // The form's state, handed over by the claim notification form before it shows.
+    private var policy: PolicyDetailsRsModel? = null
+    private var source: String? = null
+    private var claimType: String? = null
+
+    fun loadInsureType(info: Pair<String, InsureType>?) {
+        insureTypeInfo = info
+    }
+
+    fun initPolicy(policyDetails: PolicyDetailsRsModel?) {
+        policy = policyDetails
+        handlePolicyDetails(policyDetails)
+    }
+
+    fun setSource(value: String?) {
+        source = value
+    }
+
+    /** The cause code of the incident the claim is for. */
+    fun bindArgument(causeCode: String?) {
+        claimType = causeCode
+    }
+
+    fun setCellNumber(number: String?) {
+        emptyText = number
+    }
+
+    fun setAddress(address: String?) {
+        placeholderText = address
+    }
+
+    fun getClaimType() = claimType
+
+    fun getClaimDetails() = insureTypeInfo
+
+    /** The earliest incident date allowed: the date the claimed item's cover began, if known. */
+    fun getDatePickerData(): String? {
+        val itemNumber = insureTypeInfo?.first ?: return null
+        val items = (policy?.buildingList.orEmpty() + policy?.contentList.orEmpty())
+            .map { it.itemNumber to it.geteffDateFrom() } +
+                policy?.allRiskList.orEmpty().map { it.itemNumber to it.geteffDateFrom() }
+        return items.firstOrNull { it.first == itemNumber }?.second
     }
 }

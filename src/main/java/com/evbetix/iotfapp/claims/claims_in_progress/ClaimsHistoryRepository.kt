@@ -5,7 +5,7 @@ import com.evbetix.iotfapp.claims.models.ClaimHistoryRequestModel
 import com.evbetix.iotfapp.claims.models.ClaimsHistoryResponseModel
 import com.evbetix.iotfapp.injection.DaggerServicesComponent
 import com.evbetix.iotfapp.injection.ServicesModule
-import com.evbetix.iotfapp.injection.ViewModelComponent
+import com.evbetix.iotfapp.injection.ServicesComponent
 import com.evbetix.iotfapp.model.claims.ResponseInterceptor
 import com.evbetix.iotfapp.services.ApiServicesI
 import kotlinx.coroutines.Dispatchers
@@ -16,7 +16,7 @@ import retrofit2.Callback
 import retrofit2.Response
 import unnamed.ResultCallable
 
-class ClaimsHistoryRepository : ClaimsHistoryRepositoryI {
+class ClaimsHistoryRepository : IClaimsHistoryRepository {
 
     /**
      * Must stay declared above apiServices: initApiServices sets this field, and a later `= null`
@@ -25,13 +25,13 @@ class ClaimsHistoryRepository : ClaimsHistoryRepositoryI {
     private var servicesModule: ServicesModule? = null
     private val apiServices: ApiServicesI = initApiServices()
 
-    override suspend fun getClaimsHistory(claims : MutableLiveData<ArrayList<ClaimsHistoryResponseModel>>, model : ClaimHistoryRequestModel) {
+    override suspend fun fetchClaimsHistory(claims : MutableLiveData<ArrayList<ClaimsHistoryResponseModel>>, model : ClaimHistoryRequestModel) {
 
         withContext(Dispatchers.IO) {
 
             val claimsHistory = apiServices.getClaimsHistory(model)
             // Lets the services module rebuild the request from a fresh call
-            servicesModule!!.proxyPath = object : ResultCallable<Request>(){
+            servicesModule!!.resultCallable = object : ResultCallable<Request>{
                 override fun call(): Request {
                     // Builds a new call each time, since a Retrofit Call can be executed only
                     // once.
@@ -69,8 +69,8 @@ class ClaimsHistoryRepository : ClaimsHistoryRepositoryI {
 
     fun initApiServices() : ApiServicesI {
         servicesModule = ServicesModule()
-        val daggerViewModelComponent: ViewModelComponent = DaggerServicesComponent.builder().apiServicesProvider(servicesModule).build()
-        return daggerViewModelComponent.apiServices
+        val daggerViewModelComponent: ServicesComponent = DaggerServicesComponent.builder().servicesModule(servicesModule!!).build()
+        return daggerViewModelComponent.apiServices()
     }
 
     fun getApiServices() = apiServices

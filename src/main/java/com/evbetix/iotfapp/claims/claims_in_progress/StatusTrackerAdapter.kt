@@ -27,7 +27,7 @@ class StatusTrackerAdapter(claims : ClaimsHistoryResponseModel, origin: String, 
     }
 
     private fun cleanText(text: String?): String {
-        return if (text != "") formatter.formatDate(text) else ""
+        return if (text != "") formatter.formatMediumDateOfString(text) else ""
     }
 
     override fun getItemCount(): Int {
@@ -57,7 +57,7 @@ class StatusTrackerAdapter(claims : ClaimsHistoryResponseModel, origin: String, 
     private fun toSlug(text: String?): String {
         // Each space in the label becomes a hyphen. A label of three space-separated words gives
         // the same three words joined by two hyphens.
-        return if (text.isNullOrEmpty()) "" else formatter.formatDateLabel(text).replace(" ", "-")
+        return if (text.isNullOrEmpty()) "" else formatter.formatMediumDateFromString(text).replace(" ", "-")
     }
 
     // The sub-status is shown in the service provider text view of the sub-status layout.
@@ -116,7 +116,7 @@ class StatusTrackerAdapter(claims : ClaimsHistoryResponseModel, origin: String, 
     private fun String.formatAppointment():String{
         // An empty date still leaves the appointment view visible, but with blank text.
         return if(this.isNotEmpty()){
-            "Appointment set: " + formatter.formatDate(this) + " | " + formatter.formatTime(this)
+            "Appointment set: " + formatter.formatMediumDateOfString(this) + " | " + formatter.formatHourMinuteOfString(this)
         }else{
             ""
         }

@@ -4,7 +4,7 @@ public final class ClaimsInProgressBinder {
   /**
    * Sets the view model's field directly, replacing any repository already there.
    */
-  public static void setRepository(ClaimsInProgressViewModel claimsInProgressViewModel, ClaimsHistoryRepository repository){
-    claimsInProgressViewModel.repository = repository;
+  public static void setRepository(ClaimsInProgressViewModel claimsInProgressViewModel, IClaimsHistoryRepository repository){
+    claimsInProgressViewModel.claimsHistoryRepository = repository;
   }
 }

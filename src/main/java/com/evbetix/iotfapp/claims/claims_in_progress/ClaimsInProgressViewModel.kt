@@ -11,9 +11,9 @@ import com.evbetix.iotfapp.model.claims.PolicyDetailsRsModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
-class ClaimsInProgressViewModel: ViewModel(), ViewModelRouter.Injectable {
+class ClaimsInProgressViewModel: ViewModel(), ViewModelRouter.Builder {
 
-    lateinit var claimsHistoryRepository: ClaimsHistoryRepository
+    lateinit var claimsHistoryRepository: IClaimsHistoryRepository
 
     private var claimsHistory : ArrayList<ClaimsHistoryResponseModel>? = null
 
@@ -21,7 +21,7 @@ class ClaimsInProgressViewModel: ViewModel(), ViewModelRouter.Injectable {
 
     private var keyTools : ArrayList<ClaimsHistoryResponseModel> = ArrayList()
 
-    override fun init(viewModelRouter: ViewModelRouter?) {
+    override fun configure(viewModelRouter: ViewModelRouter?) {
         // A null router throws here.
         viewModelRouter!!.openClaimsInProgress(this)
     }

@@ -1,7 +1,7 @@
 package com.evbetix.iotfapp.claims.dashboard
 
 import androidx.lifecycle.MutableLiveData
-import com.evbetix.iotfapp.injection.DaggerViewModelComponent
+import com.evbetix.iotfapp.injection.DaggerServicesComponent
 import com.evbetix.iotfapp.injection.ServicesModule
 import com.evbetix.iotfapp.model.claims.ResponseInterceptor
 import com.evbetix.iotfapp.model.services.request.ClaimsNotificationRQModel
@@ -26,10 +26,10 @@ class ClaimsRepository : ClaimsNotificationService {
 
     fun provideApiServices(): ApiServicesI {
         servicesModule = ServicesModule()
-        val daggerViewModelComponent = DaggerViewModelComponent.builder()
-            .servicesModule(servicesModule)
+        val daggerViewModelComponent = DaggerServicesComponent.builder()
+            .servicesModule(servicesModule!!)
             .build()
-        return daggerViewModelComponent.apiServices
+        return daggerViewModelComponent.apiServices()
     }
 
     public fun getApiServices(): ApiServicesI {
@@ -41,14 +41,14 @@ class ClaimsRepository : ClaimsNotificationService {
     }
 
     //this method makes a network request appropriated  call to the server
-    override suspend fun pushClaimsNotificationData(
+    override suspend fun submitNotification(
         aBool: MutableLiveData<Boolean>?,
         model: ClaimsNotificationRQModel?
     ) {
         withContext(Dispatchers.Default) {
             val call = getApiServices().pushClaimsNotificationData(model)
             // lets the services module rebuild the outgoing request when needed
-            getServicesModule()!!.requestProvider = ResultCallable<Request> {
+            getServicesModule()!!.resultCallable = ResultCallable<Request> {
                 getApiServices().pushClaimsNotificationData(model)!!.request()
             }
             // enqueue only queues the call, so this suspend function returns before aBool is set.

@@ -17,7 +17,7 @@ import com.evbetix.iotfapp.R;
 import java.util.Timer;
 
 public final class DialogHelper {
-    public static void animateTranslationIn(ClaimsLiteFragment claimsFragment, View targetView) {
+    public static void animateTranslationIn(BaseClaimFragment claimsFragment, View targetView) {
         // Moves the view from 50 px below its place up to rest over one second.
         ValueAnimator animator = ValueAnimator.ofFloat(50f, 0f);
         animator.setDuration(1000);
@@ -25,7 +25,7 @@ public final class DialogHelper {
         animator.addUpdateListener(animation -> targetView.setTranslationY((float) animation.getAnimatedValue()));
     }
 
-    public static void bindKeyListener(ClaimsLiteFragment claimsFragment, View targetView, View.OnKeyListener listener) {
+    public static void bindKeyListener(BaseClaimFragment claimsFragment, View targetView, View.OnKeyListener listener) {
         // Focus must be possible in touch mode, otherwise requestFocus fails and key events such
         // as Back never reach this view.
         targetView.setFocusableInTouchMode(true);
@@ -33,7 +33,7 @@ public final class DialogHelper {
         targetView.setOnKeyListener(listener);
     }
 
-    public static void scheduleDismiss(ClaimsLiteFragment claimsFragment, Dialog d) {
+    public static void scheduleDismiss(BaseClaimFragment claimsFragment, Dialog d) {
         // The task runs 500 ms later on this new Timer's background thread, not the main thread.
         // Each call starts its own Timer.
         new Timer().schedule(new DismissTask(claimsFragment, d), 500);
@@ -43,7 +43,7 @@ public final class DialogHelper {
      * Returns null when the layout has no my_toolbar. The toolbar title is blanked so only
      * toolbar_title shows text. Back dismisses the given fragment.
      */
-    public static Toolbar findToolbar(ClaimsLiteFragment claimsFragment, String toolbarTitle, View ll, DialogFragment fragment) {
+    public static Toolbar findToolbar(BaseClaimFragment claimsFragment, String toolbarTitle, View ll, DialogFragment fragment) {
         Toolbar myToolbar = ll.findViewById(R.id.my_toolbar);
         if (myToolbar != null) {
             TextView tvTitle = myToolbar.findViewById(R.id.toolbar_title);
@@ -57,7 +57,7 @@ public final class DialogHelper {
         return myToolbar;
     }
 
-    public static void animateScale(ClaimsLiteFragment claimsFragment, View targetView, int mShortAnimationDuration) {
+    public static void animateScale(BaseClaimFragment claimsFragment, View targetView, int mShortAnimationDuration) {
         ObjectAnimator anim = ObjectAnimator.ofPropertyValuesHolder(targetView,
                 PropertyValuesHolder.ofFloat(View.SCALE_X, .5f, 1f),
                 PropertyValuesHolder.ofFloat(View.SCALE_Y, .5f, 1f),
@@ -69,12 +69,12 @@ public final class DialogHelper {
         anim.start();
     }
 
-    public static void showFragment(ClaimsLiteFragment claimsFragment, FragmentActivity activity, DialogFragment fragment) {
+    public static void showFragment(BaseClaimFragment claimsFragment, FragmentActivity activity, DialogFragment fragment) {
         // The class name is the tag, so the fragment can be looked up by it later.
         fragment.show(activity.getSupportFragmentManager(), fragment.getClass().getName());
     }
 
-    public static void setupDialogWindow(ClaimsLiteFragment claimsFragment, Dialog d) {
+    public static void setupDialogWindow(BaseClaimFragment claimsFragment, Dialog d) {
         // -1 is MATCH_PARENT: the dialog fills the screen
         d.getWindow().setLayout(-1, -1);
         d.getWindow().setWindowAnimations(R.style.MyAnimation_Window);

@@ -1,0 +1,12 @@
+package com.evbetix.iotfapp.claims.dashboard;
+
+import com.evbetix.iotfapp.claims.accident.ClaimsService;
+
+public final class VehicleViewModelUpdater {
+    /**
+     * Assigns the field directly, so a null vehicleViewModel throws NullPointerException.
+     */
+    public static void setKeyTools(VehicleViewModel vehicleViewModel, ClaimsService keyTools) {
+        vehicleViewModel.incidentDetailRepository = keyTools;
+    }
+}
