@@ -20,13 +20,39 @@ import com.evbetix.iotfapp.model.services.response.SecurityAliasResponseModel;
 import com.evbetix.iotfapp.model.services.response.SendOtpResponseModel;
 import com.evbetix.iotfapp.model.services.response.UpdateDortelorIdResponseModel;
 
+import com.evbetix.iotfapp.claims.models.ClaimNumberModel;
+import com.evbetix.iotfapp.claims.models.DocHandlerCaseAndDocumentModel;
+import com.evbetix.iotfapp.claims.models.DocHandlerDocumentIdModel;
+import com.evbetix.iotfapp.claims.models.DocHandlerDocumentIdResultModel;
+import com.evbetix.iotfapp.claims.models.DocHandlerFormDataResponseModel;
+import com.evbetix.iotfapp.claims.models.DocHandlerRequiredDocumentDetailsDataModel;
+import com.evbetix.iotfapp.claims.models.InitiateClaimRequestModel;
+import com.evbetix.iotfapp.claims.models.InstanceIdModel;
+import com.evbetix.iotfapp.claims.models.ResponseInterceptorClaim;
+import com.evbetix.iotfapp.claims.models.SubmitTaskRequestModel;
+import com.evbetix.iotfapp.model.claims.CauseCodeModel;
+import com.evbetix.iotfapp.model.claims.PolicyDetailsRsModel;
+import com.evbetix.iotfapp.model.claims.ResponseInterceptor;
+
 import java.util.Arrays;
 import java.util.Collection;
 import java.util.Collections;
+import java.util.List;
+import java.util.Map;
+
+import okhttp3.MultipartBody;
 
 import retrofit2.Call;
 import retrofit2.http.Body;
 import retrofit2.http.POST;
+import retrofit2.http.GET;
+import retrofit2.http.Multipart;
+import retrofit2.http.Part;
+import retrofit2.http.Query;
+
+import unnamed.ResponseInterceptorClaimStatus;
+import unnamed.ResponseInterceptorTaskIdModel;
+import unnamed.SubmitTaskRequestArrayModel;
 
 /**
  * The insurer's API, relative to ServicesModule's base URL.
@@ -65,6 +91,39 @@ public interface ApiServicesI {
 
     @POST("dashboardDetails")
     Call<DashboardDetailsResponseModel> getDashboardDetailsResponse(@Body UserIdModel model);
+
+    // Claims: the policy's insured items, starting a claim, the accident and the windscreen claims
+    // (the workflow's case and tasks, the document service's case, uploads and deletes).
+    @POST("policyDetails")
+    Call<ResponseInterceptor<PolicyDetailsRsModel>> getPolicyDetails(@Body UserIdModel model);
+
+    @POST("causeCodes")
+    Call<ResponseInterceptor<CauseCodeModel>> getCauseCode(@Body Map<String, String> params);
+
+    @POST("initiateClaim")
+    Call<ResponseInterceptorClaim> initiateClaim(@Body InitiateClaimRequestModel model);
+
+    @POST("submitTask")
+    Call<ResponseInterceptorTaskIdModel> submitTask(@Body SubmitTaskRequestModel model);
+
+    @POST("submitListTask")
+    Call<ResponseInterceptorTaskIdModel> submitListTask(@Body SubmitTaskRequestArrayModel model);
+
+    @POST("claimNumber")
+    Call<ResponseInterceptor<ClaimNumberModel>> getClaimNumber(@Body InstanceIdModel model);
+
+    @GET("claimStatus")
+    Call<ResponseInterceptorClaimStatus> getClaimUpdateStatus(@Query("claimNumber") String claimNumber);
+
+    @POST("createCaseAndDocuments")
+    Call<ResponseInterceptor<DocHandlerRequiredDocumentDetailsDataModel>> createCaseAndDocuments(@Body DocHandlerCaseAndDocumentModel model);
+
+    @Multipart
+    @POST("uploadDocument")
+    Call<DocHandlerFormDataResponseModel> uploadDocument(@Part List<MultipartBody.Part> formData);
+
+    @POST("deleteDocument")
+    Call<ResponseInterceptor<DocHandlerDocumentIdResultModel>> deleteDocumentById(@Body DocHandlerDocumentIdModel model);
 
     /**
      * The last path segments of the calls that carry the bearer token.

@@ -1,17 +1,17 @@
 package com.evbetix.iotfapp.claims.windscreen_claims;
 
-import unnamed.ApiComponent;
+import com.evbetix.iotfapp.injection.ServicesComponent;
 
 /**
  * Sets model fields directly with no null check; each call replaces the previous value.
  */
 public final class WindscreenAccidentClaimsBinder {
 
-    public static void setDocumentItems(WindscreenAccidentClaimsViewModel model, ApiComponent attributableObject) {
+    public static void setDocumentItems(WindscreenAccidentClaimsViewModel model, ServicesComponent attributableObject) {
         model.documentItems = attributableObject;
     }
 
-    public static void setBuilder(WindscreenAccidentClaimsViewModel model, WindscreenClaimsBuilder builderObject) {
+    public static void setBuilder(WindscreenAccidentClaimsViewModel model, WindscreenClaimsApi builderObject) {
         model.builder = builderObject;
     }
 }

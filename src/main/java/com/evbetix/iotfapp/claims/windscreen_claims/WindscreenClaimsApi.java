@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData;
 import com.evbetix.iotfapp.claims.models.ClaimNumberModel;
 import com.evbetix.iotfapp.claims.models.DocHandlerCaseAndDocumentModel;
 import com.evbetix.iotfapp.claims.models.DocHandlerDocumentIdResultModel;
-import com.evbetix.iotfapp.claims.models.DocHandlerRequiredDocumentDetailsModel;
+import com.evbetix.iotfapp.claims.models.DocHandlerRequiredDocumentDetailsDataModel;
 import com.evbetix.iotfapp.claims.models.InstanceIdModel;
 import com.evbetix.iotfapp.claims.models.SubmitTaskRequestModel;
 import com.evbetix.iotfapp.model.claims.ResponseInterceptor;
@@ -13,8 +13,8 @@ import com.evbetix.iotfapp.model.claims.ResponseInterceptor;
 import kotlin.coroutines.Continuation;
 import kotlin.Unit;
 
-import unnamed.DocumentUploadResponse;
-import unnamed.DocumentUploadRequest;
+import com.evbetix.iotfapp.claims.models.DocHandlerFormDataResponseModel;
+import com.evbetix.iotfapp.claims.models.DocHandlerArrayListFormDataModel;
 import unnamed.ResponseInterceptorTaskIdModel;
 
 // Kotlin suspend functions seen from Java: the last parameter of each is the continuation.
@@ -28,7 +28,7 @@ public interface WindscreenClaimsApi {
     /**
      * The LiveData here holds the bare model, not a ResponseInterceptor wrapper.
      */
-    Object getRequiredDocuments(MutableLiveData<DocHandlerRequiredDocumentDetailsModel> responseInterceptor, DocHandlerCaseAndDocumentModel docHandlerCaseAndDocumentModel, Continuation<? super Unit> all);
+    Object getRequiredDocuments(MutableLiveData<DocHandlerRequiredDocumentDetailsDataModel> responseInterceptor, DocHandlerCaseAndDocumentModel docHandlerCaseAndDocumentModel, Continuation<? super Unit> all);
 
     /**
      * An InstanceIdModel goes in, and the result comes back typed as ClaimNumberModel.
@@ -37,5 +37,5 @@ public interface WindscreenClaimsApi {
 
     Object submitTask(MutableLiveData<ResponseInterceptorTaskIdModel> responseInterceptor, SubmitTaskRequestModel submitTaskRequestModel, Continuation<? super Unit> all);
 
-    Object uploadDocument(MutableLiveData<DocumentUploadResponse> responseInterceptor, DocumentUploadRequest documentUploadRequest, Continuation<? super Unit> all);
+    Object uploadDocument(MutableLiveData<DocHandlerFormDataResponseModel> responseInterceptor, DocHandlerArrayListFormDataModel documentUploadRequest, Continuation<? super Unit> all);
 }

@@ -9,8 +9,7 @@ import com.evbetix.iotfapp.claims.models.SubmitTaskRequestModel;
 import kotlin.coroutines.Continuation;
 import kotlin.Unit;
 
-import unnamed.TaskStatusRequestModel;
-import unnamed.TaskStatusResponseModel;
+import unnamed.ResponseInterceptorClaimStatus;
 import unnamed.ResponseInterceptorTaskIdModel;
 import unnamed.SubmitTaskRequestArrayModel;
 
@@ -40,7 +39,7 @@ public interface ClaimsApiService {
             InstanceIdModel request,
             Continuation<? super Unit> continuation);
 
-    Object updateTaskStatus(MutableLiveData<TaskStatusRequestModel> result,
-            TaskStatusResponseModel request,
+    Object getClaimStatus(MutableLiveData<ResponseInterceptorClaimStatus> result,
+            String request,
             Continuation<? super Unit> continuation);
 }
