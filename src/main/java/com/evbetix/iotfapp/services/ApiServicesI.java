@@ -24,7 +24,6 @@ import com.evbetix.iotfapp.claims.models.ClaimNumberModel;
 import com.evbetix.iotfapp.claims.models.DocHandlerCaseAndDocumentModel;
 import com.evbetix.iotfapp.claims.models.DocHandlerDocumentIdModel;
 import com.evbetix.iotfapp.claims.models.DocHandlerDocumentIdResultModel;
-import com.evbetix.iotfapp.claims.models.DocHandlerFormDataResponseModel;
 import com.evbetix.iotfapp.claims.models.DocHandlerRequiredDocumentDetailsDataModel;
 import com.evbetix.iotfapp.claims.models.InitiateClaimRequestModel;
 import com.evbetix.iotfapp.claims.models.InstanceIdModel;
@@ -50,6 +49,7 @@ import retrofit2.http.Multipart;
 import retrofit2.http.Part;
 import retrofit2.http.Query;
 
+import unnamed.DocumentUploadResponse;
 import unnamed.ResponseInterceptorClaimStatus;
 import unnamed.ResponseInterceptorTaskIdModel;
 import unnamed.SubmitTaskRequestArrayModel;
@@ -120,7 +120,7 @@ public interface ApiServicesI {
 
     @Multipart
     @POST("uploadDocument")
-    Call<DocHandlerFormDataResponseModel> uploadDocument(@Part List<MultipartBody.Part> formData);
+    Call<DocumentUploadResponse> uploadDocument(@Part List<MultipartBody.Part> formData);
 
     @POST("deleteDocument")
     Call<ResponseInterceptor<DocHandlerDocumentIdResultModel>> deleteDocumentById(@Body DocHandlerDocumentIdModel model);

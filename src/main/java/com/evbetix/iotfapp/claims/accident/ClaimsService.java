@@ -34,7 +34,7 @@ public interface ClaimsService {
     /**
      * Cause codes for claimId are delivered only through result.
      */
-    Object fetchCauseCodes(MutableLiveData<CauseCodeModel> result, String claimId, Continuation<? super Unit> continuation);
+    Object getCauseCodes(MutableLiveData<CauseCodeModel> result, String claimId, Continuation<? super Unit> continuation);
 
     /**
      * Policy details for userId arrive through result; the returned Object carries no data.

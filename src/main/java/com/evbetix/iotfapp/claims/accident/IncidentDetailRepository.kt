@@ -19,7 +19,10 @@ import retrofit2.Callback
 import retrofit2.Response
 import unnamed.ResponseInterceptorTaskIdModel
 
-class IncidentDetailRepository : ClaimsService {
+/** The name the repository's slices gave its interface. */
+typealias IncidentDetailDataSource = ClaimsService
+
+class IncidentDetailRepository : IncidentDetailDataSource {
 
     private var servicesModule: ServicesModule? = null
     /**
@@ -35,6 +38,8 @@ class IncidentDetailRepository : ClaimsService {
 	
 	val isLoading = MutableLiveData<Boolean>()
 	
+    private fun getApiServices() = apiServices
+
     // Builds the Dagger component around a fresh services module and takes its API services.
     fun createApiServices(): ApiServicesI {
         // Each call replaces the module, so servicesModule matches the most recently built
@@ -47,7 +52,7 @@ class IncidentDetailRepository : ClaimsService {
     // or a null when there is no body or the call fails.
     override suspend fun submitTask(emitData : MutableLiveData<ResponseInterceptorTaskIdModel>,
                                     submitTaskRequestModel : SubmitTaskRequestModel) = withContext(Dispatchers.IO) {
-        val request: Call<ResponseInterceptorTaskIdModel>? = apiServices.submitTask(submitTaskRequestModel)
+        val request: Call<ResponseInterceptorTaskIdModel>? = getApiServices().submitTask(submitTaskRequestModel)
         // Hands the services module a provider for this same Call; throws if no module exists.
         servicesModule!!.resultCallable = SubmitTaskRequestCallable<Any>(request!!)
 
@@ -72,13 +77,13 @@ class IncidentDetailRepository : ClaimsService {
     }
 
     // Requests the cause codes for the given insurance type and posts the result (or null) to emitData.
-    override suspend fun fetchCauseCodes(emitData: MutableLiveData<CauseCodeModel>, insureType : String?) {
+    override suspend fun getCauseCodes(emitData: MutableLiveData<CauseCodeModel>, insureType : String?) {
         // enqueue returns at once, so only building and queuing the request runs on IO; this
         // function returns before any result is posted.
         withContext(Dispatchers.IO) {
             val params: MutableMap<String, String?> = HashMap()
             params["insureType"] = insureType
-            val call: Call<ResponseInterceptor<CauseCodeModel?>?>? = apiServices.getCauseCode(params)
+            val call: Call<ResponseInterceptor<CauseCodeModel?>?>? = getApiServices().getCauseCode(params)
             // servicesModule must be non-null here, or this throws before the request is sent.
             servicesModule!!.resultCallable = CauseCodesRequestCallable<Any>(call as Call<ResponseInterceptor<CauseCodeModel>>)
             call!!.enqueue(object : Callback<ResponseInterceptor<CauseCodeModel?>?>{

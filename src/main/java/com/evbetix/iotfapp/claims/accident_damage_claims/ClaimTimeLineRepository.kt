@@ -20,7 +20,10 @@ import unnamed.ResponseInterceptorClaimStatus as ClaimStatusResponse
 import unnamed.ResponseInterceptorTaskIdModel
 import unnamed.SubmitTaskRequestArrayModel
 
-class ClaimTimeLineRepository : ClaimsApiService {
+/** The name the repository's slices gave its interface. */
+typealias ClaimTimeLineRepositoryI = ClaimsApiService
+
+class ClaimTimeLineRepository : ClaimTimeLineRepositoryI {
 
     /**
      * Reading this before it is assigned throws UninitializedPropertyAccessException.
@@ -30,6 +33,8 @@ class ClaimTimeLineRepository : ClaimsApiService {
      * Created once, when the repository is constructed.
      */
     private val apiServices = createApiServices()
+
+    private fun getApiService() = apiServices
 
     // Builds the Dagger component around a fresh services module and takes the API services from it.
     fun createApiServices(): ApiServicesI {
@@ -79,10 +84,10 @@ class ClaimTimeLineRepository : ClaimsApiService {
     }
 
     // Submits the task list on the IO dispatcher and posts the response body (or null) to emitData
-    override suspend fun submitTaskArray(emitData: MutableLiveData<ResponseInterceptorTaskIdModel?>, request: SubmitTaskRequestArrayModel) {
+    override suspend fun submitListTask(emitData: MutableLiveData<ResponseInterceptorTaskIdModel?>, request: SubmitTaskRequestArrayModel) {
         withContext(Dispatchers.IO) {
 
-            val call = apiServices.submitListTask(request)
+            val call = getApiService().submitListTask(request)
 
             servicesModule!!.resultCallable = SubmitListRequestCallable(call)
 
@@ -116,9 +121,9 @@ class ClaimTimeLineRepository : ClaimsApiService {
 
     }
 
-    override suspend fun fetchClaimNumber(emitData: MutableLiveData<ClaimNumberModel?>, model: InstanceIdModel) {
+    override suspend fun getClaimNumber(emitData: MutableLiveData<ClaimNumberModel?>, model: InstanceIdModel) {
         withContext(Dispatchers.IO) {
-            val reportModel: Call<ResponseInterceptor<ClaimNumberModel>>? = apiServices.getClaimNumber(model)
+            val reportModel: Call<ResponseInterceptor<ClaimNumberModel>>? = getApiService().getClaimNumber(model)
             // Throws if the services module is null.
             servicesModule!!.resultCallable = ClaimNumberRequestCallable(reportModel)
             // enqueue returns at once, so this function ends before any result; observers get the
@@ -147,7 +152,7 @@ class ClaimTimeLineRepository : ClaimsApiService {
     ) {
         // enqueue returns at once, so this function finishes before any response arrives.
         kotlinx.coroutines.withContext(kotlinx.coroutines.Dispatchers.IO) {
-            val call = apiServices.getClaimUpdateStatus(claimNumber)
+            val call = getApiService().getClaimUpdateStatus(claimNumber)
             // Throws if the services module is null, before the request is sent.
             servicesModule!!.resultCallable = ClaimStatusRequestCallable(call)
             call!!.enqueue(object : Callback<ClaimStatusResponse> {

@@ -28,14 +28,14 @@ public interface ClaimsApiService {
      * Same contract as submitTask, but sends the array request model. Both calls report a
      * ResponseInterceptorTaskIdModel.
      */
-    Object submitTaskArray(MutableLiveData<ResponseInterceptorTaskIdModel> result,
+    Object submitListTask(MutableLiveData<ResponseInterceptorTaskIdModel> result,
             SubmitTaskRequestArrayModel request,
             Continuation<? super Unit> continuation);
 
     /**
      * Reports a ClaimNumberModel for the given InstanceIdModel through the holder.
      */
-    Object fetchClaimNumber(MutableLiveData<ClaimNumberModel> result,
+    Object getClaimNumber(MutableLiveData<ClaimNumberModel> result,
             InstanceIdModel request,
             Continuation<? super Unit> continuation);
 

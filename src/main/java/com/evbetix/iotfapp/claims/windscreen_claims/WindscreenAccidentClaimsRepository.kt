@@ -2,13 +2,9 @@ package com.evbetix.iotfapp.claims.windscreen_claims
 
 import androidx.lifecycle.MutableLiveData
 import com.evbetix.iotfapp.claims.models.ClaimNumberModel
-import com.evbetix.iotfapp.claims.models.DocHandlerArrayListFormDataModel
 import com.evbetix.iotfapp.claims.models.DocHandlerCaseAndDocumentModel
 import com.evbetix.iotfapp.claims.models.DocHandlerDocumentIdModel
 import com.evbetix.iotfapp.claims.models.DocHandlerDocumentIdResultModel
-import com.evbetix.iotfapp.claims.models.DocHandlerFormDataFilesModel
-import com.evbetix.iotfapp.claims.models.DocHandlerFormDataModel
-import com.evbetix.iotfapp.claims.models.DocHandlerFormDataResponseModel
 import com.evbetix.iotfapp.claims.models.DocHandlerRequiredDocumentDetailsDataModel
 import com.evbetix.iotfapp.claims.models.InstanceIdModel
 import com.evbetix.iotfapp.claims.models.SubmitTaskRequestModel
@@ -24,6 +20,8 @@ import okhttp3.RequestBody
 import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
+import unnamed.DocumentUploadRequest
+import unnamed.DocumentUploadResponse
 import unnamed.ResponseInterceptorTaskIdModel
 
 /**
@@ -57,16 +55,11 @@ class WindscreenAccidentClaimsRepository : WindscreenClaimsApi {
         send(call, SubmitTaskResultCallable<Any>(call), emitData) { it }
     }
 
-    // The form's values and files go as the parts of one multipart request; a file is not sent
+    // The form's fields and files go as the parts of one multipart request; a file is not sent
     // again on a retry, so no request provider is set.
-    override suspend fun uploadDocument(emitData: MutableLiveData<DocHandlerFormDataResponseModel>, model: DocHandlerArrayListFormDataModel) {
-        val parts = model.formData.orEmpty().map {
-            when (it) {
-                is DocHandlerFormDataFilesModel ->
-                    MultipartBody.Part.createFormData(it.key!!, it.src!!.name, RequestBody.create(MediaType.parse("image/jpeg"), it.src!!))
-                else -> (it as DocHandlerFormDataModel).let { field -> MultipartBody.Part.createFormData(field.key, field.value) }
-            }
-        }
+    override suspend fun uploadDocument(emitData: MutableLiveData<DocumentUploadResponse>, model: DocumentUploadRequest) {
+        val parts = model.fields.map { MultipartBody.Part.createFormData(it.key, it.value) } +
+            model.files.map { MultipartBody.Part.createFormData(it.key!!, it.src!!.name, RequestBody.create(MediaType.parse("image/jpeg"), it.src!!)) }
         send(apiServices.uploadDocument(parts), null, emitData) { it }
     }
 

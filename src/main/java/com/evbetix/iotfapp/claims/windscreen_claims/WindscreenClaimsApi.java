@@ -13,8 +13,8 @@ import com.evbetix.iotfapp.model.claims.ResponseInterceptor;
 import kotlin.coroutines.Continuation;
 import kotlin.Unit;
 
-import com.evbetix.iotfapp.claims.models.DocHandlerFormDataResponseModel;
-import com.evbetix.iotfapp.claims.models.DocHandlerArrayListFormDataModel;
+import unnamed.DocumentUploadResponse;
+import unnamed.DocumentUploadRequest;
 import unnamed.ResponseInterceptorTaskIdModel;
 
 // Kotlin suspend functions seen from Java: the last parameter of each is the continuation.
@@ -37,5 +37,5 @@ public interface WindscreenClaimsApi {
 
     Object submitTask(MutableLiveData<ResponseInterceptorTaskIdModel> responseInterceptor, SubmitTaskRequestModel submitTaskRequestModel, Continuation<? super Unit> all);
 
-    Object uploadDocument(MutableLiveData<DocHandlerFormDataResponseModel> responseInterceptor, DocHandlerArrayListFormDataModel documentUploadRequest, Continuation<? super Unit> all);
+    Object uploadDocument(MutableLiveData<DocumentUploadResponse> responseInterceptor, DocumentUploadRequest documentUploadRequest, Continuation<? super Unit> all);
 }
