@@ -9,8 +9,7 @@ import com.evbetix.iotfapp.claims.models.SubmitTaskRequestModel;
 import kotlin.coroutines.Continuation;
 import kotlin.Unit;
 
-import unnamed.TaskStatusRequestModel;
-import unnamed.TaskStatusResponseModel;
+import unnamed.ResponseInterceptorClaimStatus;
 import unnamed.ResponseInterceptorTaskIdModel;
 import unnamed.SubmitTaskRequestArrayModel;
 
@@ -29,18 +28,18 @@ public interface ClaimsApiService {
      * Same contract as submitTask, but sends the array request model. Both calls report a
      * ResponseInterceptorTaskIdModel.
      */
-    Object submitTaskArray(MutableLiveData<ResponseInterceptorTaskIdModel> result,
+    Object submitListTask(MutableLiveData<ResponseInterceptorTaskIdModel> result,
             SubmitTaskRequestArrayModel request,
             Continuation<? super Unit> continuation);
 
     /**
      * Reports a ClaimNumberModel for the given InstanceIdModel through the holder.
      */
-    Object fetchClaimNumber(MutableLiveData<ClaimNumberModel> result,
+    Object getClaimNumber(MutableLiveData<ClaimNumberModel> result,
             InstanceIdModel request,
             Continuation<? super Unit> continuation);
 
-    Object updateTaskStatus(MutableLiveData<TaskStatusRequestModel> result,
-            TaskStatusResponseModel request,
+    Object getClaimStatus(MutableLiveData<ResponseInterceptorClaimStatus> result,
+            String request,
             Continuation<? super Unit> continuation);
 }

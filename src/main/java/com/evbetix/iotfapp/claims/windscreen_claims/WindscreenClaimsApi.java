@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData;
 import com.evbetix.iotfapp.claims.models.ClaimNumberModel;
 import com.evbetix.iotfapp.claims.models.DocHandlerCaseAndDocumentModel;
 import com.evbetix.iotfapp.claims.models.DocHandlerDocumentIdResultModel;
-import com.evbetix.iotfapp.claims.models.DocHandlerRequiredDocumentDetailsModel;
+import com.evbetix.iotfapp.claims.models.DocHandlerRequiredDocumentDetailsDataModel;
 import com.evbetix.iotfapp.claims.models.InstanceIdModel;
 import com.evbetix.iotfapp.claims.models.SubmitTaskRequestModel;
 import com.evbetix.iotfapp.model.claims.ResponseInterceptor;
@@ -28,7 +28,7 @@ public interface WindscreenClaimsApi {
     /**
      * The LiveData here holds the bare model, not a ResponseInterceptor wrapper.
      */
-    Object getRequiredDocuments(MutableLiveData<DocHandlerRequiredDocumentDetailsModel> responseInterceptor, DocHandlerCaseAndDocumentModel docHandlerCaseAndDocumentModel, Continuation<? super Unit> all);
+    Object getRequiredDocuments(MutableLiveData<DocHandlerRequiredDocumentDetailsDataModel> responseInterceptor, DocHandlerCaseAndDocumentModel docHandlerCaseAndDocumentModel, Continuation<? super Unit> all);
 
     /**
      * An InstanceIdModel goes in, and the result comes back typed as ClaimNumberModel.
