@@ -173,6 +173,7 @@ public final class GeofenceHandler implements ViewModelRouter {
         this.dashboardField = ClientProvidesFactory.create(module);
         this.segmentCatalogField = SegmentCatalogFactory.create(module);
         // Claims
+        this.accidentDataField = module::getIncidentDetailRepository;
         this.claimsInProgressField = module::getClaimsHistoryRepository;
     }
 

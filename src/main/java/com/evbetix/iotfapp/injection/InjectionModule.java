@@ -1,6 +1,7 @@
 package com.evbetix.iotfapp.injection;
 
 import com.evbetix.iotfapp.MyApplication;
+import com.evbetix.iotfapp.claims.accident.IncidentDetailRepository;
 import com.evbetix.iotfapp.claims.claims_in_progress.ClaimsHistoryRepository;
 import com.evbetix.iotfapp.claims.claims_in_progress.IClaimsHistoryRepository;
 import com.evbetix.iotfapp.dashboard.DashboardDetailsApi;
@@ -79,6 +80,10 @@ public class InjectionModule {
 }
 
     // Claims
+         public com.evbetix.iotfapp.claims.accident.ClaimsService getIncidentDetailRepository(){
+         return new IncidentDetailRepository();
+    }
+
     public IClaimsHistoryRepository getClaimsHistoryRepository(){
         return new ClaimsHistoryRepository();
 }

@@ -1,7 +1,6 @@
 package com.evbetix.iotfapp.injection;
 
 import com.evbetix.iotfapp.claims.accident.IIncidentDetailRepository;
-import com.evbetix.iotfapp.claims.accident.IncidentDetailRepository;
 import com.evbetix.iotfapp.claims.accident_damage_claims.ClaimTimeLineRepository;
 import com.evbetix.iotfapp.claims.accident_damage_claims.IClaimTimeLineRepository;
 import com.evbetix.iotfapp.claims.windscreen_claims.IWindscreenAccidentClaimsRepository;
@@ -47,9 +46,6 @@ public class InjectionModule {
            return new WindscreenAccidentClaimsRepository();
     }
 
-         public IIncidentDetailRepository getIncidentDetailRepository(){
-         return new IncidentDetailRepository();
-    }
 
 
 public FeedbackRepository getFeedbackRepository() {

@@ -12,7 +12,10 @@ import androidx.core.content.ContextCompat;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentActivity;
 
+import com.airbnb.lottie.LottieAnimationView;
+
 import com.evbetix.iotfapp.R;
+import com.evbetix.iotfapp.utils.ClaimStatus;
 
 /**
  * The claims screens that show as full-screen dialogs over their activity (help, the claim
@@ -95,5 +98,33 @@ public class BaseClaimFragment extends DialogFragment {
 
     public ColorStateList resolveColor(Context context, int colorId) {
         return ColorStateList.valueOf(colorFor(context, colorId));
+    }
+
+    /** Shows the loader while a claim is sent. */
+    public ClaimStatus createClaimStatus(LottieAnimationView loader) {
+        if (loader != null) {
+            loader.setVisibility(View.VISIBLE);
+        }
+        return new ClaimStatus(true);
+    }
+
+    /** The claim has its answer: the loader goes. */
+    public void bindStatus(ClaimStatus status, LottieAnimationView loader) {
+        if (status != null) {
+            status.setPending(false);
+        }
+        if (loader != null) {
+            loader.setVisibility(View.GONE);
+        }
+    }
+
+    /** Shows whether the claim notification was received. */
+    public void showResult(FragmentActivity activity, ClaimResult result) {
+        createAlertDialog(activity, ClaimNotificationResultFragment.newInstance(result.getCode()));
+    }
+
+    /** Slides the form's rows into place. */
+    public void setupInputLayout(View rows) {
+        DialogHelper.animateTranslationIn(this, rows);
     }
 }

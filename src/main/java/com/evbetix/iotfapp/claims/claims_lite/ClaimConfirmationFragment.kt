@@ -78,13 +78,13 @@ class ClaimConfirmationFragment : BaseClaimFragment() {
         linearLayout.removeAllViews()
 
         // One read-only row per captured input, filled from the stored values
-        viewModel.getInputItems().forEach {
+        viewModel.notificationForms().forEach {
             val view = inflater.inflate(R.layout.input_label_layout, linearLayout, false)
             val labelText = view.findViewById<TextView>(R.id.labelTxt)
             val editText = view.findViewById<EditText>(R.id.valueEditText)
 
             // Rows are keyed by each item's key, the same keys onConfirmClicked reads back.
-            editText.setText(dataArray[it.key])
+            editText.setText(dataArray[it.fieldId])
 
             labelText.text = it.label
             editText.background = null
@@ -104,7 +104,7 @@ class ClaimConfirmationFragment : BaseClaimFragment() {
 
     private fun onConfirmClicked(){
         claimStatus = createClaimStatus(lottieLoader)
-        viewModel.submit(
+        viewModel.postNotificationFormData(
             ClaimsNotificationRQModelBuilder()
                 .setInsureType(insureSelection!!.second.toCode())
                 .setItemNumber(insureSelection!!.first)

@@ -33,8 +33,6 @@ public class DatePickerFragment extends DialogFragment implements DatePickerDial
 
     @Override
     public void onDateSet(DatePicker dada, int yy, int mm, int dd) {
-        ᯎഌ䀙㒬ܪᅲⰐᒰ㪣ᔗۂ㙨ߴᗡᐤᴈ㘗Ⱡۻ();
-
         // The picker's month is 0-based, so a picked March arrives as 2 and is passed on as 3.
         listener.onDateChanged(yy, mm + 1, dd);
         // Gets the raw 0-based month, since getMonthName indexes by it.
@@ -55,7 +53,7 @@ public class DatePickerFragment extends DialogFragment implements DatePickerDial
 
         // Without a start string there is no lower bound, but the upper bound is always now.
         if (TaskConditions != null){
-            mDatePicker.getDatePicker().setMinDate(alarmCount.toMillis(TaskConditions));
+            mDatePicker.getDatePicker().setMinDate(alarmCount.parseMillis(TaskConditions));
         }
         mDatePicker.getDatePicker().setMaxDate(System.currentTimeMillis());
 

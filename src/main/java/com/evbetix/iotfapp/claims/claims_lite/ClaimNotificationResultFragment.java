@@ -16,7 +16,7 @@ import android.widget.Toast;
 import com.evbetix.iotfapp.R;
 import com.evbetix.iotfapp.pushnotifications.NotificationDialogBuilder;
 
-public class ClaimNotificationFragment extends BaseClaimFragment{
+public class ClaimNotificationResultFragment extends BaseClaimFragment{
 
     public static int CLAIM_RECEIVED = 1;
     public static int CLAIM_NOT_RECEIVED = 0;
@@ -30,9 +30,9 @@ public class ClaimNotificationFragment extends BaseClaimFragment{
      * Stores the type in a static field shared by every instance, so it must be set before the
      * fragment's view is created.
      */
-    public static ClaimNotificationFragment newInstance(int notificationType) {
-        ClaimNotificationFragment.notificationType = notificationType;
-        return new ClaimNotificationFragment();
+    public static ClaimNotificationResultFragment newInstance(int notificationType) {
+        ClaimNotificationResultFragment.notificationType = notificationType;
+        return new ClaimNotificationResultFragment();
     }
 
     private void setupViews(){

@@ -1,0 +1,126 @@
+package com.evbetix.iotfapp.claims;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.os.Looper;
+import android.util.Pair;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
+
+import com.evbetix.iotfapp.R;
+import com.evbetix.iotfapp.Waits;
+import com.evbetix.iotfapp.claims.claims_lite.ClaimConfirmationFragment;
+import com.evbetix.iotfapp.claims.claims_lite.ClaimNotificationFragment;
+import com.evbetix.iotfapp.claims.claims_lite.ClaimNotificationResultFragment;
+import com.evbetix.iotfapp.model.claims.PolicyDetailsRsModel;
+import com.evbetix.stubs.ApiServer;
+import com.google.gson.Gson;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/** C9: the claim notification form, its checks, the confirmation, the submission and the result. */
+@RunWith(RobolectricTestRunner.class)
+public class ClaimNotificationTest extends ClaimsTestBase {
+
+    private AppCompatActivity host;
+
+    /** The user's policy with one contents item, and the form opened for it (a burglary). */
+    private Dialog openForm(String policyStatus) throws Exception {
+        ApiServer.User user = signIn();
+        JsonObject policy = new JsonObject();
+        policy.addProperty("policyNumber", "P-100");
+        policy.addProperty("status", policyStatus);
+        JsonObject person = new JsonObject();
+        person.addProperty("cellNumber", "0821234567");
+        person.addProperty("address", "1 Main Road, Rondebosch, Cape Town, 7700");
+        policy.add("personalDetails", person);
+        JsonObject item = new JsonObject();
+        item.addProperty("itemNumber", "C-1");
+        item.addProperty("effDateFrom", "2025-01-01");
+        JsonArray contents = new JsonArray();
+        contents.add(item);
+        policy.add("contentList", contents);
+        api.policies.put(user.userId, policy);
+
+        host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        ClaimNotificationFragment.Companion.newInstance(new Pair<>("C-1", InsureType.HOUSE_CONTENT),
+                new Gson().fromJson(policy, PolicyDetailsRsModel.class), "Burglary", "0.00", "test", "BURGLARY")
+                .show(host.getSupportFragmentManager(), "form");
+        shadowOf(Looper.getMainLooper()).idle();
+        return ((DialogFragment) host.getSupportFragmentManager().findFragmentByTag("form")).getDialog();
+    }
+
+    private static EditText field(Dialog form, int row) {
+        return ((ViewGroup) form.findViewById(R.id.linearLayoutHost)).getChildAt(row).findViewById(R.id.valueEditText);
+    }
+
+    private <T extends Fragment> T shown(Class<T> type) {
+        shadowOf(Looper.getMainLooper()).idle();
+        for (Fragment fragment : host.getSupportFragmentManager().getFragments()) {
+            if (type.isInstance(fragment)) {
+                return type.cast(fragment);
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void aFilledFormIsConfirmedSentAndReceived() throws Exception {
+        Dialog form = openForm("ACTIVE");
+        assertEquals("0821234567", field(form, 0).getText().toString());
+        assertEquals("Burglary", field(form, 4).getText().toString());
+        field(form, 5).setText("The laptop was taken from the study.");
+        form.findViewById(R.id.nextButton).performClick();
+
+        ClaimConfirmationFragment confirmation = shown(ClaimConfirmationFragment.class);
+        confirmation.getDialog().findViewById(R.id.nextButton).performClick();
+        Waits.until(() -> shown(ClaimNotificationResultFragment.class) != null);
+
+        JsonObject claim = api.claimsByUser.values().iterator().next().get(0).getAsJsonObject();
+        assertEquals("BURGLARY", claim.get("causeCode").getAsString());
+        assertEquals("C-1", claim.get("itemNumber").getAsString());
+        assertEquals("HOUSE_CONTENT", claim.get("insureType").getAsString());
+        assertEquals("Claim received", claim.get("status").getAsString());
+        assertTrue(shown(ClaimNotificationResultFragment.class).getView().findViewById(R.id.doneButton).isShown());
+    }
+
+    @Test
+    public void aShortPhoneNumberIsMarkedAndTheFormStays() throws Exception {
+        Dialog form = openForm("ACTIVE");
+        field(form, 0).setText("082123");
+        field(form, 5).setText("The laptop was taken from the study.");
+        form.findViewById(R.id.nextButton).performClick();
+
+        assertNull(shown(ClaimConfirmationFragment.class));
+        View phoneRow = ((ViewGroup) form.findViewById(R.id.linearLayoutHost)).getChildAt(0);
+        assertEquals(View.VISIBLE, phoneRow.findViewById(R.id.errorMessageTxt).getVisibility());
+    }
+
+    @Test
+    public void aNotificationTheApiRefusesIsShownAsNotReceived() throws Exception {
+        Dialog form = openForm("INACTIVE");
+        field(form, 5).setText("The laptop was taken from the study.");
+        form.findViewById(R.id.nextButton).performClick();
+        shown(ClaimConfirmationFragment.class).getDialog().findViewById(R.id.nextButton).performClick();
+        Waits.until(() -> shown(ClaimNotificationResultFragment.class) != null);
+
+        assertTrue(api.claimsByUser.isEmpty() || api.claimsByUser.values().iterator().next().size() == 0);
+        View result = shown(ClaimNotificationResultFragment.class).getView();
+        assertEquals(host.getString(R.string.claim_notification_not_received),
+                ((android.widget.TextView) ((ViewGroup) result).getChildAt(1)).getText().toString());
+    }
+}
