@@ -15,6 +15,8 @@ unpack() { # $1 = main|test, $2 = classes folder
     mkdir -p "$d" && unzip -q -o "$aar" -d "$d"
     for jar in "$d"/classes.jar "$d"/libs/*.jar; do
       [ -e "$jar" ] && unzip -q -o "$jar" -d "$2" -x 'META-INF/*'
+      # Kotlin finds a library's top-level functions (viewModelScope, activityViewModels) through its module file.
+      [ -e "$jar" ] && { unzip -q -o "$jar" 'META-INF/*.kotlin_module' -d "$2" 2>/dev/null || true; }
     done
   done
   return 0

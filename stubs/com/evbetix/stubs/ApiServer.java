@@ -90,8 +90,28 @@ public class ApiServer extends Dispatcher {
     @Override
     public MockResponse dispatch(RecordedRequest request) {
         List<String> path = request.getRequestUrl().pathSegments();
+        // Claims: the document service takes its uploads as multipart form data.
+        if (path.get(path.size() - 1).equals("uploadDocument")) {
+            return json(uploadDocument(request));
+        }
         JsonObject body = gson.fromJson(request.getBody().readUtf8(), JsonObject.class);
         switch (path.get(path.size() - 1)) {
+            // Claims: starting a claim, its case's tasks, its number and status, its documents.
+            case "causeCodes":
+                return json(causeCodes(body));
+            case "initiateClaim":
+                return json(initiateClaim(body));
+            case "submitTask":
+            case "submitListTask":
+                return json(submitTask(body));
+            case "claimNumber":
+                return json(claimNumber(body));
+            case "claimStatus":
+                return json(claimStatus(request.getRequestUrl().queryParameter("claimNumber")));
+            case "createCaseAndDocuments":
+                return json(createCaseAndDocuments(body));
+            case "deleteDocument":
+                return json(deleteDocument(body));
             case "checkVersion":
                 return json(checkVersion(body));
             case "initiateRegistration":
@@ -323,6 +343,239 @@ public class ApiServer extends Dispatcher {
             }
         }
         return 0;
+    }
+
+    // Claims: the cause codes of each insured type, and the claims' cases in the workflow with the
+    // tasks sent to them and the documents the document service keeps for them.
+
+    /** The cause codes of each insure type, by category under the API's keys (accident, glass, ...). */
+    public final Map<String, JsonObject> causeCodes = new HashMap<>();
+
+    /** The tasks a case must have before it gets a claim number: a glass claim's, and any other's. */
+    public static final List<String> GLASS_TASKS = java.util.Arrays.asList("incident_description_glass", "glass_damage_assessment");
+    public static final List<String> ACCIDENT_TASKS = java.util.Arrays.asList("incident_details", "incident_description", "driver_details");
+
+    /** A claim's case: what it is for, the tasks sent to it, its documents and its claim number. */
+    public static class ClaimCase {
+        public final String caseInstanceId = UUID.randomUUID().toString();
+        public String userId;
+        public String insureType;
+        public String itemNumber;
+        public String causeCode;
+        public String policyNumber;
+        public final Map<String, com.google.gson.JsonElement> tasks = new java.util.LinkedHashMap<>();
+        /** The document service's case, with its required documents by id (a file's name once uploaded, or null). */
+        public String documentCaseId;
+        public final Map<String, String> documents = new java.util.LinkedHashMap<>();
+        public final Map<String, byte[]> files = new HashMap<>();
+        public String claimNumber;
+        public String status;
+
+        boolean glass(Map<String, JsonObject> causeCodes) {
+            JsonObject codes = causeCodes.get(insureType);
+            if (codes == null || !codes.has("glass")) {
+                return false;
+            }
+            for (com.google.gson.JsonElement code : codes.getAsJsonArray("glass")) {
+                if (causeCode != null && causeCode.equals(string(code.getAsJsonObject(), "code"))) {
+                    return true;
+                }
+            }
+            return false;
+        }
+    }
+
+    public final Map<String, ClaimCase> cases = new java.util.LinkedHashMap<>();
+    private int caseClaimCount;
+
+    private static JsonObject reply(String code, String message, com.google.gson.JsonElement data) {
+        JsonObject reply = new JsonObject();
+        reply.addProperty("code", code);
+        reply.addProperty("message", message);
+        reply.add("data", data);
+        return reply;
+    }
+
+    private JsonObject causeCodes(JsonObject body) {
+        JsonObject codes = causeCodes.get(string(body, "insureType"));
+        return codes == null ? reply("0012", "No cause codes for this insure type.", null) : reply("0000", "Success", codes);
+    }
+
+    /** Opens a case, or hands back the one still in progress for the item and cause unless a new one is asked for. */
+    private JsonObject initiateClaim(JsonObject body) {
+        if (string(body, "userId") == null || string(body, "itemNumber") == null || string(body, "causeCode") == null) {
+            return reply("0010", "userId, itemNumber and causeCode are required.", null);
+        }
+        JsonObject data = new JsonObject();
+        if (!"NEW".equals(string(body, "requestType"))) {
+            for (ClaimCase open : cases.values()) {
+                if (open.claimNumber == null && open.userId.equals(string(body, "userId"))
+                        && open.itemNumber.equals(string(body, "itemNumber")) && open.causeCode.equals(string(body, "causeCode"))) {
+                    data.addProperty("caseInstanceId", open.caseInstanceId);
+                    data.addProperty("status", "IN_PROGRESS");
+                    data.addProperty("message", "A claim for this item and cause is in progress.");
+                    return reply("0000", "Success", data);
+                }
+            }
+        }
+        ClaimCase opened = new ClaimCase();
+        opened.userId = string(body, "userId");
+        opened.insureType = string(body, "insureType");
+        opened.itemNumber = string(body, "itemNumber");
+        opened.causeCode = string(body, "causeCode");
+        opened.policyNumber = string(body, "policyNumber");
+        cases.put(opened.caseInstanceId, opened);
+        data.addProperty("caseInstanceId", opened.caseInstanceId);
+        data.addProperty("status", "INITIATED");
+        return reply("0000", "Success", data);
+    }
+
+    /** Keeps a task's variables (a list, or a list of lists) under its name on the case; a later one replaces it. */
+    private JsonObject submitTask(JsonObject body) {
+        ClaimCase open = cases.get(string(body, "instanceId"));
+        if (open == null || open.claimNumber != null) {
+            return reply("0013", "No open case " + string(body, "instanceId") + ".", null);
+        }
+        open.tasks.put(string(body, "taskName"), body.get("taskVariables"));
+        JsonObject data = new JsonObject();
+        data.addProperty("taskId", UUID.randomUUID().toString());
+        return reply("0000", "Success", data);
+    }
+
+    /** Gives the case its claim number once it holds every task it needs (and a glass claim a photo). */
+    private JsonObject claimNumber(JsonObject body) {
+        ClaimCase open = cases.get(string(body, "instanceId"));
+        if (open == null) {
+            return reply("0013", "No case " + string(body, "instanceId") + ".", null);
+        }
+        JsonObject data = new JsonObject();
+        if (open.claimNumber == null) {
+            boolean glass = open.glass(causeCodes);
+            List<String> missing = new java.util.ArrayList<>(glass ? GLASS_TASKS : ACCIDENT_TASKS);
+            missing.removeAll(open.tasks.keySet());
+            if (glass && open.files.isEmpty()) {
+                missing.add("photos");
+            }
+            if (!missing.isEmpty()) {
+                data.addProperty("failureReason", "Still to be sent: " + String.join(", ", missing));
+                return reply("0014", "The claim is not complete.", data);
+            }
+            open.claimNumber = String.format("CLM%06d", 900000 + ++caseClaimCount);
+            open.status = "Claim received";
+        }
+        data.addProperty("claimNumber", open.claimNumber);
+        data.addProperty("message", open.status);
+        return reply("0000", "Success", data);
+    }
+
+    private JsonObject claimStatus(String claimNumber) {
+        for (ClaimCase claim : cases.values()) {
+            if (claim.claimNumber != null && claim.claimNumber.equals(claimNumber)) {
+                JsonObject data = new JsonObject();
+                data.addProperty("claimNumber", claim.claimNumber);
+                data.addProperty("message", claim.status);
+                return reply("0000", "Success", data);
+            }
+        }
+        return reply("0013", "No claim " + claimNumber + ".", null);
+    }
+
+    /** Opens the case's document case with imageNumber required documents more. */
+    private JsonObject createCaseAndDocuments(JsonObject body) {
+        ClaimCase open = cases.get(string(body, "instanceId"));
+        if (open == null) {
+            return reply("0013", "No case " + string(body, "instanceId") + ".", null);
+        }
+        if (open.documentCaseId == null) {
+            open.documentCaseId = UUID.randomUUID().toString();
+        }
+        int count = body.has("imageNumber") ? body.get("imageNumber").getAsInt() : 1;
+        com.google.gson.JsonArray required = new com.google.gson.JsonArray();
+        for (int i = 1; i <= count; i++) {
+            String documentId = UUID.randomUUID().toString();
+            open.documents.put(documentId, null);
+            JsonObject document = new JsonObject();
+            document.addProperty("docSubType", string(body, "imageClaimType") + "_damage_photo");
+            document.addProperty("documentId", documentId);
+            document.addProperty("description", "Damage photo " + i);
+            document.addProperty("displayName", "Photo " + i);
+            required.add(document);
+        }
+        JsonObject data = new JsonObject();
+        data.addProperty("caseId", open.documentCaseId);
+        data.add("requiredDocumentDetailsList", required);
+        return reply("0000", "Success", data);
+    }
+
+    private ClaimCase documentCase(String documentCaseId) {
+        for (ClaimCase claim : cases.values()) {
+            if (claim.documentCaseId != null && claim.documentCaseId.equals(documentCaseId)) {
+                return claim;
+            }
+        }
+        return null;
+    }
+
+    /** Keeps the uploaded file in the required document that the form names, if that one holds none yet. */
+    private JsonObject uploadDocument(RecordedRequest request) {
+        String contentType = request.getHeader("Content-Type");
+        String boundary = "--" + contentType.substring(contentType.indexOf("boundary=") + 9);
+        String content = request.getBody().readString(java.nio.charset.StandardCharsets.ISO_8859_1);
+        Map<String, String> fields = new HashMap<>();
+        String fileName = null;
+        byte[] file = null;
+        for (String part : content.split(java.util.regex.Pattern.quote(boundary))) {
+            int split = part.indexOf("\r\n\r\n");
+            if (split < 0) {
+                continue;
+            }
+            String headers = part.substring(0, split);
+            String value = part.substring(split + 4, part.length() - 2);
+            java.util.regex.Matcher name = java.util.regex.Pattern.compile("name=\"([^\"]*)\"").matcher(headers);
+            java.util.regex.Matcher filename = java.util.regex.Pattern.compile("filename=\"([^\"]*)\"").matcher(headers);
+            if (filename.find()) {
+                fileName = filename.group(1);
+                file = value.getBytes(java.nio.charset.StandardCharsets.ISO_8859_1);
+            } else if (name.find()) {
+                fields.put(name.group(1), value);
+            }
+        }
+        JsonObject entry = new JsonObject();
+        entry.addProperty("name", fileName);
+        ClaimCase claim = documentCase(fields.get("caseId"));
+        String documentId = fields.get("documentId");
+        if (claim == null || file == null || !claim.documents.containsKey(documentId)) {
+            entry.addProperty("error", "No such document to fill.");
+        } else if (claim.documents.get(documentId) != null) {
+            entry.addProperty("error", "The document already holds a file.");
+        } else {
+            claim.documents.put(documentId, fileName);
+            claim.files.put(documentId, file);
+            entry.addProperty("size", file.length);
+            entry.addProperty("url", "documents/" + documentId);
+            entry.addProperty("delete_url", "deleteDocument");
+            entry.addProperty("delete_type", "POST");
+        }
+        com.google.gson.JsonArray files = new com.google.gson.JsonArray();
+        files.add(entry);
+        JsonObject reply = new JsonObject();
+        reply.add("files", files);
+        return reply;
+    }
+
+    /** Empties the required document: its file is gone, and it may take another. */
+    private JsonObject deleteDocument(JsonObject body) {
+        String documentId = string(body, "documentId");
+        JsonObject data = new JsonObject();
+        for (ClaimCase claim : cases.values()) {
+            if (claim.files.remove(documentId) != null) {
+                claim.documents.put(documentId, null);
+                data.addProperty("result", true);
+                return reply("0000", "Success", data);
+            }
+        }
+        data.addProperty("result", false);
+        return reply("0015", "No file in document " + documentId + ".", data);
     }
 
     private MockResponse json(Object reply) {

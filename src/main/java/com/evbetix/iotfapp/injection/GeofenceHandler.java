@@ -1,5 +1,8 @@
 package com.evbetix.iotfapp.injection;
 
+import com.evbetix.iotfapp.claims.accident.IncidentDetailViewModelV2;
+import com.evbetix.iotfapp.claims.accident_damage_claims.ClaimTimelineViewModel;
+import com.evbetix.iotfapp.claims.windscreen_claims.WindscreenAccidentClaimsViewModel;
 import com.evbetix.iotfapp.dashboard.DashboardDetailsApi;
 import com.evbetix.iotfapp.dashboard.DashboardDetailsViewModel;
 import com.evbetix.iotfapp.dashboard.DashboardHelper;
@@ -169,6 +172,10 @@ public final class GeofenceHandler implements ViewModelRouter {
         this.splashField = VersionCheckerFactory.create(module);
         this.dashboardField = ClientProvidesFactory.create(module);
         this.segmentCatalogField = SegmentCatalogFactory.create(module);
+        // Claims: starting a claim, the accident claim's timeline and the windscreen claim.
+        this.eventListener = module::getIncidentDetailRepository;
+        this.claimStateField = module::getClaimTimeLineRepository;
+        this.windscreenRepositoryProvider = module::getWindscreenAccidentClaimsRepository;
     }
 
     private OtpViewModel bindOtpViewModel(OtpViewModel model) {
@@ -183,6 +190,51 @@ public final class GeofenceHandler implements ViewModelRouter {
 
     private SplashViewModel provideSplashState(SplashViewModel model) {
         SplashBindings.bindVersionChecker(model, splashField.get());
+        return model;
+    }
+
+    // Claims: starting a claim, the accident claim's timeline and the windscreen claim.
+    private Supplier<com.evbetix.iotfapp.claims.accident.ClaimsService> eventListener;
+
+    private Supplier<com.evbetix.iotfapp.claims.accident_damage_claims.ClaimsApiService> claimStateField;
+
+    private Supplier<com.evbetix.iotfapp.claims.windscreen_claims.WindscreenClaimsApi> windscreenRepositoryProvider;
+
+    @Override
+    public void openIncidentDetail(IncidentDetailViewModelV2 model) {
+        injectIncidentDetailViewModelV2(model);
+    }
+
+    @Override
+    public void openClaimTimeline(ClaimTimelineViewModel model) {
+        injectClaimTimelineViewModel(model);
+    }
+
+    @Override
+    public void openWindscreenClaims(WindscreenAccidentClaimsViewModel model) {
+        injectWindscreenClaims(model);
+    }
+
+    // Supplies the view model's injected members, then hands the same instance back.
+    private IncidentDetailViewModelV2 injectIncidentDetailViewModelV2(IncidentDetailViewModelV2 v) {
+        com.evbetix.iotfapp.claims.accident.IncidentDetailBinder.bindLookup(v,
+                eventListener.get());
+        return v;
+    }
+
+    /**
+     * Fills the model's injected members from claimStateField, then returns that same instance so
+     * callers can use the result directly.
+     */
+    private ClaimTimelineViewModel injectClaimTimelineViewModel(ClaimTimelineViewModel model) {
+        com.evbetix.iotfapp.claims.accident_damage_claims.ClaimTimelineSetup.setApiService(model,
+                claimStateField.get());
+        return model;
+    }
+
+    private WindscreenAccidentClaimsViewModel injectWindscreenClaims(WindscreenAccidentClaimsViewModel model) {
+        com.evbetix.iotfapp.claims.windscreen_claims.WindscreenAccidentClaimsBinder.setBuilder(model,
+                windscreenRepositoryProvider.get());
         return model;
     }
 }

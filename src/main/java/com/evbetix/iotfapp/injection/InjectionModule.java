@@ -75,4 +75,17 @@ public class InjectionModule {
     public DashboardDetailsApi getDashboardDetails() {
     return new DashboardPresenter();
 }
+
+    // Claims: starting a claim, the accident claim's timeline and the windscreen claim.
+    public com.evbetix.iotfapp.claims.accident.ClaimsService getIncidentDetailRepository() {
+        return new com.evbetix.iotfapp.claims.accident.IncidentDetailRepository();
+    }
+
+    public com.evbetix.iotfapp.claims.accident_damage_claims.ClaimsApiService getClaimTimeLineRepository() {
+        return new com.evbetix.iotfapp.claims.accident_damage_claims.ClaimTimeLineRepository();
+    }
+
+    public com.evbetix.iotfapp.claims.windscreen_claims.WindscreenClaimsApi getWindscreenAccidentClaimsRepository() {
+        return new com.evbetix.iotfapp.claims.windscreen_claims.WindscreenAccidentClaimsRepository();
+    }
 }

@@ -27,6 +27,11 @@ public interface ViewModelRouter {
 
     void openDashboard(DashboardDetailsViewModel viewModel);
 
+    // Claims: starting a claim, the accident claim's timeline and the windscreen claim.
+    void openIncidentDetail(com.evbetix.iotfapp.claims.accident.IncidentDetailViewModelV2 vm);
+    void openClaimTimeline(com.evbetix.iotfapp.claims.accident_damage_claims.ClaimTimelineViewModel vm);
+    void openWindscreenClaims(com.evbetix.iotfapp.claims.windscreen_claims.WindscreenAccidentClaimsViewModel vm);
+
     /**
      * Implementations receive a ViewModelRouter through configure; this interface does not fix
      * when or how often that happens.

@@ -5,4 +5,14 @@ package com.evbetix.iotfapp.claims.accident;
  */
 public interface AccidentActionListener {
     void onAction();
+
+    // A cause code was picked from the list of the chosen category.
+    default void onItemClick() {
+        onAction();
+    }
+
+    // A cause category was picked.
+    default void onCauseSelected() {
+        onAction();
+    }
 }

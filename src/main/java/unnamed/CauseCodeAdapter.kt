@@ -64,8 +64,8 @@ class CauseCodeAdapter(
     // Passes the selected cause code to the view model and notifies the listener
     private fun handleItemClick(
         listener: AccidentActionListener?,
-        code: String,
-        explanation: String
+        code: String?,
+        explanation: String?
     ) {
         // The texts are set before the listener is called, so it sees the chosen code.
         detailViewModel?.setSecondaryText(code)

@@ -30,7 +30,7 @@ class OtherVehiclesAdapter(viewModel: ClaimTimelineViewModel?) : RecyclerView.Ad
     init {
         // The list is read once here; if the claim's list is later replaced, this adapter keeps
         // showing the earlier one.
-        val otherDrivers = viewModel?.activeClaim?.otherVehicleDrivers
+        val otherDrivers = viewModel?.activeClaim?.getLabel()
         this.drivers = otherDrivers
         this.viewModel = viewModel
     }
@@ -48,19 +48,19 @@ class OtherVehiclesAdapter(viewModel: ClaimTimelineViewModel?) : RecyclerView.Ad
         holder.driverNameCard.setOnClickListener(object : View.OnClickListener {
             public override fun onClick(v: View?) {
                 // Both cards select this row's driver before opening the driver screen.
-                viewModel?.activeClaim?.claimActive(position)
+                viewModel?.activeClaim?.setScale(position)
                 Navigation.findNavController(holder.itemView).navigate(R.id.fragment_other_vehicles_involved)
             }
         })
         holder.insurerCard.setOnClickListener(object : View.OnClickListener {
             public override fun onClick(v: View?) {
-                viewModel?.activeClaim?.claimActive(position)
+                viewModel?.activeClaim?.setScale(position)
                 Navigation.findNavController(holder.itemView).navigate(R.id.fragment_other_vehicles_involved)
             }
         })
         holder.deleteButton.setOnClickListener(object : View.OnClickListener {
             public override fun onClick(v: View?) {
-                viewModel?.activeClaim?.deleteOtherVehicleDriver(position)
+                viewModel?.activeClaim?.removeDriver(position)
 
                 // Rebinds every row so each click listener captures its new position after the
                 // removal; refreshing one row would leave later rows pointing one index too far.

@@ -36,13 +36,13 @@ class WitnessesInvolvedAdapter(private val model : ClaimTimelineViewModel?) : Re
         holder.driverName.setText(witnessFullName)
         holder.insurerName.setText(witness.witnessContactNumber)
         holder.driverName.setOnClickListener { // Select the witness and open its details
-            model?.timelineData?.selectWitness(position)
+            model?.timelineData?.witnessIndex = position
             // The witness is selected before navigating, so the selection is already set when the
             // details screen opens.
             Navigation.findNavController(holder.itemView).navigate(R.id.fragment_witnesses_involved)
         }
         holder.insurerName.setOnClickListener { // Select the witness and open its details
-            model?.timelineData?.selectWitness(position)
+            model?.timelineData?.witnessIndex = position
             Navigation.findNavController(holder.itemView).navigate(R.id.fragment_witnesses_involved)
         }
         holder.deleteButton.setOnClickListener { // Remove the witness and update the recycler view
