@@ -87,4 +87,13 @@ public class InjectionModule {
     public IClaimsHistoryRepository getClaimsHistoryRepository(){
         return new ClaimsHistoryRepository();
 }
+
+    // Claims: starting a claim, the accident claim's timeline and the windscreen claim.
+    public com.evbetix.iotfapp.claims.accident_damage_claims.ClaimsApiService getClaimTimeLineRepository() {
+        return new com.evbetix.iotfapp.claims.accident_damage_claims.ClaimTimeLineRepository();
+    }
+
+    public com.evbetix.iotfapp.claims.windscreen_claims.WindscreenClaimsApi getWindscreenAccidentClaimsRepository() {
+        return new com.evbetix.iotfapp.claims.windscreen_claims.WindscreenAccidentClaimsRepository();
+    }
 }
