@@ -57,6 +57,13 @@ public class ApiServer extends Dispatcher {
         public String totalPending;
         public String payDate;
         public final JsonObject lastTrip = new JsonObject();
+        /** The policyholder's details that the profile shows. */
+        public String firstname;
+        public String surname;
+        public String emailAddress;
+        /** The feedback messages the user sent, and the device's push notification token. */
+        public final List<String> feedback = new java.util.ArrayList<>();
+        public String pushNotificationToken;
     }
 
     /** An OAuth token it gave out, with the user, its expiry and its refresh token. */
@@ -117,6 +124,18 @@ public class ApiServer extends Dispatcher {
                 });
             case "dashboardDetails":
                 return bearer(request, this::dashboardDetails);
+            // The dashboard menu's screens.
+            case "profileDetails":
+                return bearer(request, this::profileDetails);
+            case "changeNickname":
+                return bearer(request, user -> changeNickname(user, body));
+            case "feedback":
+                return bearer(request, user -> feedback(user, body));
+            case "pushNotificationToken":
+                return bearer(request, user -> {
+                    user.pushNotificationToken = string(body, "pushNotificationToken");
+                    return result(user.pushNotificationToken == null ? "0009" : "0000", "Success");
+                });
             default:
                 return new MockResponse().setResponseCode(404);
         }
@@ -264,6 +283,34 @@ public class ApiServer extends Dispatcher {
         rewards.addProperty("payDate", user.payDate);
         reply.add("rewardsBalanceDetails", rewards);
         return reply;
+    }
+
+    private JsonObject profileDetails(User user) {
+        JsonObject reply = result("0000", "Success");
+        reply.addProperty("cellNumber", user.cellNumber);
+        reply.addProperty("emailAddress", user.emailAddress);
+        reply.addProperty("firstname", user.firstname);
+        reply.addProperty("nickname", user.nickname);
+        reply.addProperty("surname", user.surname);
+        return reply;
+    }
+
+    private JsonObject changeNickname(User user, JsonObject body) {
+        String nickname = string(body, "nickname");
+        if (nickname == null || nickname.trim().isEmpty()) {
+            return result("0009", "A nickname is required.");
+        }
+        user.nickname = nickname.trim();
+        return result("0000", "Your nickname was changed.");
+    }
+
+    private JsonObject feedback(User user, JsonObject body) {
+        String message = string(body, "message");
+        if (message == null || message.trim().isEmpty()) {
+            return result("0009", "Please tell us what your feedback is.");
+        }
+        user.feedback.add(message.trim());
+        return result("0000", "Thank you, " + user.nickname + ". We received your feedback.");
     }
 
     private JsonObject tokensFor(User user) {

@@ -7,13 +7,22 @@ import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.ViewModelProvider;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.dortelor.sdk.Dortelor;
 import com.evbetix.iotfapp.MyApplication;
 import com.evbetix.iotfapp.R;
+import com.evbetix.iotfapp.feedback.FeedbackActivity;
 import com.evbetix.iotfapp.injection.AppViewModelFactory;
 import com.evbetix.iotfapp.login_registration.login.LoginActivity;
 import com.evbetix.iotfapp.model.dashboard.DashboardDetailsModel;
+import com.evbetix.iotfapp.model.menu.menuItems;
+import com.evbetix.iotfapp.profile.ProfileActivity;
+
+import java.util.Arrays;
+
+import unnamed.MenuAdapter;
 
 /**
  * Home after the device login: the last trip, the rank and the rewards. It starts the telematics
@@ -27,6 +36,12 @@ public class DashboardActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_dashboard);
+        RecyclerView menu = findViewById(R.id.menu_recyclerView);
+        menu.setLayoutManager(new LinearLayoutManager(this));
+        menu.setAdapter(new MenuAdapter(this, Arrays.asList(
+                new menuItems(getString(R.string.menu_profile), R.drawable.ic_menu_profile, ProfileActivity.class),
+                new menuItems(getString(R.string.menu_feedback), R.drawable.ic_menu_feedback, FeedbackActivity.class)),
+                item -> startActivity(new Intent(this, item.getScreen()))));
         viewModel = new ViewModelProvider(this, new AppViewModelFactory((MyApplication) getApplication()))
                 .get(DashboardDetailsViewModel.class);
         // The API no longer knows the session's token: the user signs in again.

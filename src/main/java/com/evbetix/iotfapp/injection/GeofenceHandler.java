@@ -3,8 +3,13 @@ package com.evbetix.iotfapp.injection;
 import com.evbetix.iotfapp.dashboard.DashboardDetailsApi;
 import com.evbetix.iotfapp.dashboard.DashboardDetailsViewModel;
 import com.evbetix.iotfapp.dashboard.DashboardHelper;
+import com.evbetix.iotfapp.feedback.FeedbackHelper;
+import com.evbetix.iotfapp.feedback.FeedbackViewModel;
 import com.evbetix.iotfapp.login_registration.login.RegistrationRepository;
 import com.evbetix.iotfapp.login_registration.registration.RegistrationContract;
+import com.evbetix.iotfapp.profile.ProfileApi;
+import com.evbetix.iotfapp.profile.ProfileBinder;
+import com.evbetix.iotfapp.profile.ProfileViewModel;
 import com.evbetix.iotfapp.security.SecurityService;
 import com.evbetix.iotfapp.login_registration.complete_registration.CompleteRegistrationViewModel;
 import com.evbetix.iotfapp.login_registration.login.DashboardViewModel;
@@ -53,6 +58,10 @@ public final class GeofenceHandler implements ViewModelRouter {
     private Supplier<DashboardDetailsApi> dashboardField;
 
     private Supplier<com.evbetix.iotfapp.utils.SegmentCatalog> segmentCatalogField;
+
+    private Supplier<ProfileApi> profileField;
+
+    private Supplier<com.evbetix.iotfapp.feedback.FeedbackContract> feedbackField;
 
     /**
      * Follows the same pattern, taking its repository from securityField. get() is
@@ -169,6 +178,8 @@ public final class GeofenceHandler implements ViewModelRouter {
         this.splashField = VersionCheckerFactory.create(module);
         this.dashboardField = ClientProvidesFactory.create(module);
         this.segmentCatalogField = SegmentCatalogFactory.create(module);
+        this.profileField = ProfileApiFactory.create(module);
+        this.feedbackField = FeedbackApiFactory.create(module);
     }
 
     private OtpViewModel bindOtpViewModel(OtpViewModel model) {
@@ -183,6 +194,26 @@ public final class GeofenceHandler implements ViewModelRouter {
 
     private SplashViewModel provideSplashState(SplashViewModel model) {
         SplashBindings.bindVersionChecker(model, splashField.get());
+        return model;
+    }
+
+    @Override
+    public void openProfile(ProfileViewModel viewModel) {
+        provideProfileData(viewModel);
+    }
+
+    private ProfileViewModel provideProfileData(ProfileViewModel model) {
+        ProfileBinder.attachApi(model, profileField.get());
+        return model;
+    }
+
+    @Override
+    public void openFeedback(FeedbackViewModel viewModel) {
+        bindFeedbackViewModel(viewModel);
+    }
+
+    private FeedbackViewModel bindFeedbackViewModel(FeedbackViewModel model) {
+        FeedbackHelper.bindApi(model, feedbackField.get());
         return model;
     }
 }

@@ -3,6 +3,8 @@ package com.evbetix.iotfapp.injection;
 import com.evbetix.iotfapp.MyApplication;
 import com.evbetix.iotfapp.dashboard.DashboardDetailsApi;
 import com.evbetix.iotfapp.dashboard.DashboardPresenter;
+import com.evbetix.iotfapp.feedback.FeedbackContract;
+import com.evbetix.iotfapp.feedback.FeedbackSender;
 import com.evbetix.iotfapp.login_registration.complete_registration.CompleteRegistrationApi;
 import com.evbetix.iotfapp.login_registration.complete_registration.CompleteRegistrationRepository;
 import com.evbetix.iotfapp.login_registration.login.InitiateRegistrationRepository;
@@ -74,5 +76,13 @@ public class InjectionModule {
      */
     public DashboardDetailsApi getDashboardDetails() {
     return new DashboardPresenter();
+}
+
+    public com.evbetix.iotfapp.profile.ProfileApi getProfileRepository() {
+        return new com.evbetix.iotfapp.profile.ProfileServicesImpl();
+    }
+
+public FeedbackContract getFeedbackRepository() {
+        return new FeedbackSender();
 }
 }

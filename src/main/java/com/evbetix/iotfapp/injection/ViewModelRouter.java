@@ -1,10 +1,12 @@
 package com.evbetix.iotfapp.injection;
 
 import com.evbetix.iotfapp.dashboard.DashboardDetailsViewModel;
+import com.evbetix.iotfapp.feedback.FeedbackViewModel;
 import com.evbetix.iotfapp.login_registration.complete_registration.CompleteRegistrationViewModel;
 import com.evbetix.iotfapp.login_registration.login.DashboardViewModel;
 import com.evbetix.iotfapp.login_registration.otp.OtpViewModel;
 import com.evbetix.iotfapp.login_registration.registration.RegistrationViewModel;
+import com.evbetix.iotfapp.profile.ProfileViewModel;
 import com.evbetix.iotfapp.security.SecurityViewModel;
 import com.evbetix.iotfapp.splashscreen.SplashViewModel;
 
@@ -26,6 +28,9 @@ public interface ViewModelRouter {
     void openRegistration(RegistrationViewModel vm);
 
     void openDashboard(DashboardDetailsViewModel viewModel);
+
+    void openProfile(ProfileViewModel vm);
+    void openFeedback(FeedbackViewModel vm);
 
     /**
      * Implementations receive a ViewModelRouter through configure; this interface does not fix

@@ -1,6 +1,9 @@
 package com.evbetix.iotfapp.services;
 
+import com.evbetix.iotfapp.model.services.request.ChangeNicknameModel;
 import com.evbetix.iotfapp.model.services.request.CheckVersionModel;
+import com.evbetix.iotfapp.model.services.request.FeedbackModel;
+import com.evbetix.iotfapp.model.services.request.FirebaseIdModel;
 import com.evbetix.iotfapp.model.services.request.IdNumberModel;
 import com.evbetix.iotfapp.model.services.request.InitiateRegistrationModel;
 import com.evbetix.iotfapp.model.services.request.RefreshTokenModel;
@@ -11,10 +14,13 @@ import com.evbetix.iotfapp.model.services.request.UpdateDortelorIdModel;
 import com.evbetix.iotfapp.model.services.request.UserIdModel;
 import com.evbetix.iotfapp.model.services.request.authInfo;
 import com.evbetix.iotfapp.model.services.response.AuthenticateLoginResponseModel;
+import com.evbetix.iotfapp.model.services.response.ChangeNicknameResponseModel;
 import com.evbetix.iotfapp.model.services.response.CheckVersionResponseModel;
 import com.evbetix.iotfapp.model.services.response.CompleteRegistrationResponseModel;
 import com.evbetix.iotfapp.model.services.response.DashboardDetailsResponseModel;
+import com.evbetix.iotfapp.model.services.response.FeedbackResponseModel;
 import com.evbetix.iotfapp.model.services.response.InitiateRegistrationResponseModel;
+import com.evbetix.iotfapp.model.services.response.ProfileDetailsResponseModel;
 import com.evbetix.iotfapp.model.services.response.RefreshTokenResponseModel;
 import com.evbetix.iotfapp.model.services.response.SecurityAliasResponseModel;
 import com.evbetix.iotfapp.model.services.response.SendOtpResponseModel;
@@ -66,13 +72,30 @@ public interface ApiServicesI {
     @POST("dashboardDetails")
     Call<DashboardDetailsResponseModel> getDashboardDetailsResponse(@Body UserIdModel model);
 
+    // The dashboard menu's screens: profile, feedback, push token, moments, trips, weather, policy.
+    @POST("profileDetails")
+    Call<ProfileDetailsResponseModel> getProfileDetailsResponse(@Body UserIdModel model);
+
+    @POST("changeNickname")
+    Call<ChangeNicknameResponseModel> getChangeNicknameResponse(@Body ChangeNicknameModel model);
+
+    @POST("feedback")
+    Call<FeedbackResponseModel> getFeedbackResponseModel(@Body FeedbackModel model);
+
+    @POST("pushNotificationToken")
+    Call<FeedbackResponseModel> getFirebaseIdResponse(@Body FirebaseIdModel model);
+
     /**
      * The last path segments of the calls that carry the bearer token.
      */
     final class PathHolder {
         private static final Collection<String> PATHS = Collections.unmodifiableList(Arrays.asList(
                 "updateDortelorId",
-                "dashboardDetails"
+                "dashboardDetails",
+                "profileDetails",
+                "changeNickname",
+                "feedback",
+                "pushNotificationToken"
         ));
 
         public static Collection<String> paths() {

@@ -7,8 +7,6 @@ import com.evbetix.iotfapp.claims.dashboard.VehicleViewModel;
 import com.evbetix.iotfapp.feedback.FeedbackHelper;
 import com.evbetix.iotfapp.feedback.FeedbackRepository;
 import com.evbetix.iotfapp.feedback.FeedbackViewModel;
-import com.evbetix.iotfapp.profile.ProfileHelper;
-import com.evbetix.iotfapp.profile.ProfileViewModel;
 import unnamed.InstanceProvider;
 
 /**
@@ -27,10 +25,6 @@ public final class ClaimViewModelBinder implements ViewModelRouter {
         return model;
     }
 
-    private ProfileViewModel provideProfileData(ProfileViewModel model) {
-        ProfileHelper.bind(model, dataField.get());
-        return model;
-    }
 
     private VehicleViewModel bindVehicleViewModel(VehicleViewModel model) {
         VehicleHelper.bind(model, accidentDataField.get());
@@ -38,9 +32,5 @@ public final class ClaimViewModelBinder implements ViewModelRouter {
     }
 
 
-    private FeedbackViewModel bindFeedbackViewModel(FeedbackViewModel model) {
-        FeedbackHelper.bind(model, feedbackField.get());
-        return model;
-    }
 
 }

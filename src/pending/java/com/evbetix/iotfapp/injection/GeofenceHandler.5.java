@@ -2,9 +2,7 @@ package com.evbetix.iotfapp.injection;
 
 import com.evbetix.iotfapp.claims.claims_in_progress.ClaimsInProgressViewModel;
 import com.evbetix.iotfapp.claims.claims_lite.ClaimNotificationViewModel;
-import com.evbetix.iotfapp.feedback.FeedbackViewModel;
 import com.evbetix.iotfapp.mymoments.MyMomentsViewModel;
-import com.evbetix.iotfapp.profile.ProfileViewModel;
 import com.evbetix.iotfapp.smartcar.SmartCarTripViewModel;
 import com.evbetix.iotfapp.weather.WeatherRepository;
 
@@ -30,10 +28,6 @@ public final class GeofenceHandler implements ViewModelRouter {
         injectWeatherRepository(weatherRepository);
     }
 
-    @Override
-    public void openFeedback(FeedbackViewModel viewModel) {
-        injectFeedbackViewModel(viewModel);
-    }
 
 
     @Override
@@ -41,10 +35,6 @@ public final class GeofenceHandler implements ViewModelRouter {
         injectMyMomentsViewModel(viewModel);
     }
 
-    @Override
-    public void openProfile(ProfileViewModel viewModel) {
-        injectProfileViewModel(viewModel);
-    }
 
 
     @Override

@@ -1,7 +1,6 @@
 package com.evbetix.iotfapp.injection;
 
 import com.evbetix.iotfapp.mymoments.MyMomentsLoader;
-import com.evbetix.iotfapp.profile.ProfileManager;
 import com.evbetix.iotfapp.smartcar.TripDataListener;
 import unnamed.ApiComponent;
 import com.evbetix.iotfapp.claims.accident.AccidentRepository;
@@ -13,7 +12,6 @@ import unnamed.Supplier;
 public final class GeofenceHandler implements ViewModelRouter {
     private Supplier<ApiComponent> apiComponentField;
 
-    private Supplier<ProfileManager> profileField;
 
     private Supplier<com.evbetix.iotfapp.pushnotifications.FeedbackService> pushField;
 
@@ -23,7 +21,6 @@ public final class GeofenceHandler implements ViewModelRouter {
 
     private Supplier<com.evbetix.iotfapp.claims.windscreen_claims.WindscreenClaimsService> windscreenField;
 
-    private Supplier<com.evbetix.iotfapp.feedback.FeedbackManager> feedbackField;
 
     private Supplier<TripDataListener> smartcarField;
 

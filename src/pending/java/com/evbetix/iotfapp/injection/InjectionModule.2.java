@@ -8,8 +8,6 @@ import com.evbetix.iotfapp.claims.claims_in_progress.ClaimsHistoryRepository;
 import com.evbetix.iotfapp.claims.claims_in_progress.IClaimsHistoryRepository;
 import com.evbetix.iotfapp.claims.windscreen_claims.IWindscreenAccidentClaimsRepository;
 import com.evbetix.iotfapp.claims.windscreen_claims.WindscreenAccidentClaimsRepository;
-import com.evbetix.iotfapp.feedback.FeedbackSender;
-import com.evbetix.iotfapp.feedback.FeedbackRepository;
 import com.evbetix.iotfapp.mymoments.MyMomentsLoader;
 import com.evbetix.iotfapp.mymoments.MyMomentsRepository;
 import com.evbetix.iotfapp.myscore.ApiServiceProvider;
@@ -57,9 +55,6 @@ public class InjectionModule {
         return new ClaimsHistoryRepository();
 }
 
-public FeedbackRepository getFeedbackRepository() {
-        return new FeedbackSender();
-}
 
 
 
@@ -81,9 +76,6 @@ public FeedbackRepository getFeedbackRepository() {
         return new ApiServiceProvider();
     }
 
-    public com.evbetix.iotfapp.profile.ProfileRepository getProfileRepository() {
-        return new com.evbetix.iotfapp.profile.ProfileRepositoryImpl();
-    }
 
         public IPolicyRepository getPolicyRepository() {
         return new PolicyRepository();

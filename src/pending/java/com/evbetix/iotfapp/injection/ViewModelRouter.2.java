@@ -6,10 +6,8 @@ import com.evbetix.iotfapp.claims.claims_in_progress.ClaimsInProgressViewModel;
 import com.evbetix.iotfapp.claims.claims_lite.ClaimNotificationViewModel;
 import com.evbetix.iotfapp.claims.dashboard.VehicleViewModel;
 import com.evbetix.iotfapp.claims.windscreen_claims.WindscreenAccidentClaimsViewModel;
-import com.evbetix.iotfapp.feedback.FeedbackViewModel;
 import com.evbetix.iotfapp.mymoments.MyMomentsViewModel;
 import com.evbetix.iotfapp.policy.PolicyViewModel;
-import com.evbetix.iotfapp.profile.ProfileViewModel;
 import com.evbetix.iotfapp.pushnotifications.PushNotificationsViewModel;
 import com.evbetix.iotfapp.smartcar.SmartCarTripViewModel;
 import com.evbetix.iotfapp.weather.WeatherRepository;
@@ -30,7 +28,6 @@ public interface ViewModelRouter {
     void openWindscreenClaims(WindscreenAccidentClaimsViewModel vm);
     void openMyMoments(MyMomentsViewModel vm);
     void openClaimNotifications(ClaimNotificationViewModel vm);
-    void openFeedback(FeedbackViewModel vm);
     void openPushNotifications(PushNotificationsViewModel vm);
     /**
      * This is the only method here that takes a WeatherRepository rather than a view model,
@@ -38,5 +35,4 @@ public interface ViewModelRouter {
      */
     void openWeather(WeatherRepository vm);
     void openIncidentDetail(IncidentDetailViewModelV2 vm);
-    void openProfile(ProfileViewModel vm);
 }

@@ -1,7 +1,7 @@
 package com.evbetix.iotfapp.profile;
 
 import com.evbetix.iotfapp.MyApplication;
-import com.evbetix.iotfapp.injection.ServicesComponentFactory;
+import com.evbetix.iotfapp.injection.DaggerServicesComponent;
 import com.evbetix.iotfapp.injection.ServicesModule;
 import com.evbetix.iotfapp.model.services.request.ChangeNicknameModel;
 import com.evbetix.iotfapp.model.services.request.UserIdModel;
@@ -14,7 +14,7 @@ import retrofit2.Callback;
 import retrofit2.Response;
 
 public class ProfileServicesImpl
-        implements ProfileServices {
+        implements ProfileApi {
 
     private ApiServicesI apiServices;
     private ServicesModule servicesModule;
@@ -29,16 +29,16 @@ public class ProfileServicesImpl
      */
     private ApiServicesI getApiServices() {
         servicesModule=new ServicesModule();
-        ServicesComponentFactory.Builder servicesComponent = ServicesComponentFactory.create();
-        servicesComponent.proxyPath(servicesModule);
+        DaggerServicesComponent.Builder servicesComponent = DaggerServicesComponent.builder();
+        servicesComponent.servicesModule(servicesModule);
 
-        return servicesComponent.apiServicesProvider()
+        return servicesComponent.build()
                 .apiServices();
     }
 
     @Override
     public void getProfileDetails(String deviceId,
-            ProfileServices.ProfileDetailsCallback callback) {
+            ProfileApi.Builder callback) {
         UserIdModel userIdModel = new UserIdModel(deviceId);
 
         Call<ProfileDetailsResponseModel> userDetailsModelCall = apiServices
@@ -47,7 +47,7 @@ public class ProfileServicesImpl
         // Retrofit calls run only once, so this hook builds a new call each time it runs. It reads
         // MyApplication.deviceId when invoked, not the deviceId argument. It replaces any hook a
         // previous request left.
-        servicesModule.apiServices =()->apiServices
+        servicesModule.resultCallable =()->apiServices
                 .getProfileDetailsResponse(new UserIdModel(MyApplication.deviceId))
                 .request();
 
@@ -59,40 +59,40 @@ public class ProfileServicesImpl
 
                 // Retrofit reports non-2xx HTTP statuses here too, so the callback must check the
                 // response itself.
-                callback.onProfileDetailsLoaded(response);
+                callback.onResponse(response);
             }
 
             @Override
             public void onFailure(Call<ProfileDetailsResponseModel> call, Throwable throwable) {
 
                 // String.valueOf yields the throwable's toString, or "null" if it is null.
-                callback.onProfileDetailsFailed(String.valueOf(throwable));
+                callback.onError(String.valueOf(throwable));
             }
         });
     }
 
     @Override
-    public void changeNickname(String nickName, String deviceUID, ProfileServices.ChangeNicknameCallback callback) {
+    public void changeNickname(String nickName, String deviceUID, ProfileApi.ComponentFactory callback) {
         ChangeNicknameModel changeNicknameModel = new ChangeNicknameModel(nickName, deviceUID);
         Call<ChangeNicknameResponseModel> changeNicknameModelCall = apiServices.getChangeNicknameResponse(changeNicknameModel);
 
         // Overwrites the hook with one that rebuilds this nickname request with the same
         // arguments.
-        servicesModule.apiServices =()->apiServices
-                .getChangeNicknameResponse(new ChangeNicknameModel(nickName, deviceUID));
+        servicesModule.resultCallable =()->apiServices
+                .getChangeNicknameResponse(new ChangeNicknameModel(nickName, deviceUID)).request();
 
         changeNicknameModelCall.enqueue(new Callback<ChangeNicknameResponseModel>() {
             @Override
             public void onResponse(Call<ChangeNicknameResponseModel> call,
                     Response<ChangeNicknameResponseModel> response) {
 
-                callback.onNicknameChanged(response);
+                callback.onResponse(response);
             }
 
             @Override
             public void onFailure(Call<ChangeNicknameResponseModel> call, Throwable throwable) {
 
-                callback.onNicknameChangeFailed(String.valueOf(throwable));
+                callback.onError(String.valueOf(throwable));
             }
         });
 

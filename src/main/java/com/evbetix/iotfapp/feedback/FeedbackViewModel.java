@@ -13,9 +13,9 @@ import java.util.Objects;
 
 import retrofit2.Response;
 
-public class FeedbackViewModel extends ViewModel implements ViewModelRouter.Router {
+public class FeedbackViewModel extends ViewModel implements ViewModelRouter.Builder {
 
-    public FeedbackApi feedbackApi;
+    public FeedbackContract feedbackApi;
 
     /**
      * Shared by every submitFeedback call, so all callers observe the same, latest result.
@@ -23,15 +23,15 @@ public class FeedbackViewModel extends ViewModel implements ViewModelRouter.Rout
     private MutableLiveData<FeedbackResponse> feedbackResult = new MutableLiveData<>();
 
     @Override
-    public void bindRouter(ViewModelRouter router) {
+    public void configure(ViewModelRouter router) {
         router.openFeedback(this);
     }
 
     public LiveData<FeedbackResponse> submitFeedback(String customerId, String reportType, String mobileNumber, String additionalEmail, String description) {
       // reportType is not sent to the API
-      feedbackApi.submit(customerId,mobileNumber,additionalEmail,description,new FeedbackApi.Callback() {
+      feedbackApi.sendFeedback(customerId,mobileNumber,additionalEmail,description,new FeedbackContract.Builder() {
           @Override
-          public void onError(String error) {
+          public void onFailure(String error) {
               feedbackResult.setValue(new FeedbackResponse(error, false));
           }
 

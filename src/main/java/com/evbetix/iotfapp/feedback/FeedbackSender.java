@@ -32,9 +32,9 @@ public class FeedbackSender implements FeedbackContract {
         servicesModule = new ServicesModule();
 
         DaggerServicesComponent.Builder daggerBuilder = DaggerServicesComponent.builder();
-        daggerBuilder.apiServicesProvider(servicesModule);
+        daggerBuilder.servicesModule(servicesModule);
 
-        return daggerBuilder.createApiServices().getApiServices();
+        return daggerBuilder.build().apiServices();
     }
 
     /**
@@ -50,7 +50,7 @@ public class FeedbackSender implements FeedbackContract {
                 = apiServices.getFeedbackResponseModel(feedbackModel);
 
         // lets the services module build the same request again
-        servicesModule.requestSupplier = () -> apiServices.getFeedbackResponseModel(new FeedbackModel(threadId, botMessage, resourceId)).request();
+        servicesModule.resultCallable = () -> apiServices.getFeedbackResponseModel(new FeedbackModel(threadId, botMessage, resourceId)).request();
 
         caller.enqueue(new Callback<FeedbackResponseModel>() {
             @Override

@@ -9,7 +9,7 @@ import com.evbetix.iotfapp.model.profile.MyProfileResponse;
 import com.evbetix.iotfapp.model.services.response.ChangeNicknameResponseModel;
 import com.evbetix.iotfapp.model.services.response.ProfileDetailsResponseModel;
 import com.evbetix.iotfapp.model.services.response.ResultResponseModel;
-import com.evbetix.iotfapp.utils.LiveEvent;
+import androidx.lifecycle.SafeLiveData;
 
 import java.util.Objects;
 
@@ -20,16 +20,16 @@ import retrofit2.Response;
  * returned on every call.
  */
 public class ProfileViewModel extends ViewModel
-        implements ViewModelRouter.Attachable {
+        implements ViewModelRouter.Builder {
 
     public ProfileApi profileApi;
 
-    private LiveEvent<MyProfileResponse> nicknameResult;
-    private LiveEvent<MyProfileDetailsResponse> profileDetails;
+    private SafeLiveData<MyProfileResponse> nicknameResult;
+    private SafeLiveData<MyProfileDetailsResponse> profileDetails;
 
     public ProfileViewModel() {
-        nicknameResult = new LiveEvent<>();
-        profileDetails = new LiveEvent<>();
+        nicknameResult = new SafeLiveData<>();
+        profileDetails = new SafeLiveData<>();
     }
 
     /**
@@ -38,7 +38,7 @@ public class ProfileViewModel extends ViewModel
      */
     public LiveData<MyProfileDetailsResponse> fetchProfileDetails(String token) {
 
-        profileApi.fetchDetails(token, new ProfileApi.ProfileDetailsCallback() {
+        profileApi.getProfileDetails(token, new ProfileApi.Builder() {
             @Override
             public void onResponse(Response<ProfileDetailsResponseModel> response) {
                 if(response.body() != null){
@@ -69,7 +69,7 @@ public class ProfileViewModel extends ViewModel
             // A transport failure publishes nothing, so observers receive no value for this
             // request.
             @Override
-            public void onFailure(String message) {
+            public void onError(String message) {
 
             }
         });
@@ -78,15 +78,15 @@ public class ProfileViewModel extends ViewModel
     }
 
     @Override
-    public void attachRouter(ViewModelRouter router) {
-        router.attach(this);
+    public void configure(ViewModelRouter router) {
+        router.openProfile(this);
     }
 
     public LiveData<MyProfileResponse> changeNickname(String cellCountryCode, String cellNumber, String nickname, String token) {
 
-        profileApi.changeNickname(nickname, token, new ProfileApi.ChangeNicknameCallback() {
+        profileApi.changeNickname(nickname, token, new ProfileApi.ComponentFactory() {
             @Override
-            public void onFailure(String message) {
+            public void onError(String message) {
                 nicknameResult.setValue(new MyProfileResponse(message, false));
             }
 

@@ -1,11 +1,11 @@
 package com.evbetix.iotfapp.injection;
 
-import com.evbetix.iotfapp.feedback.FeedbackApi;
+import com.evbetix.iotfapp.feedback.FeedbackContract;
 
-import unnamed.Factory;
-import unnamed.Preconditions;
+import unnamed.NullChecks;
+import unnamed.Supplier;
 
-public final class FeedbackApiFactory implements Factory {
+public final class FeedbackApiFactory implements Supplier<FeedbackContract> {
   private final InjectionModule module;
 
   public FeedbackApiFactory(InjectionModule module) {
@@ -16,7 +16,7 @@ public final class FeedbackApiFactory implements Factory {
    * Each call goes back to the module, so repeated calls can yield distinct FeedbackApi objects.
    */
   @Override
-  public FeedbackApi get() {
+  public FeedbackContract get() {
     return proxyProvideFeedbackApi(module);
   }
 
@@ -24,17 +24,17 @@ public final class FeedbackApiFactory implements Factory {
     return new FeedbackApiFactory(module);
   }
 
-  public static FeedbackApi provideFeedbackApi(InjectionModule instance) {
-    FeedbackApi feedbackApi = instance.provideFeedbackApi();
+  public static FeedbackContract provideFeedbackApi(InjectionModule instance) {
+    FeedbackContract feedbackApi = instance.getFeedbackRepository();
     // The module must not return null for FeedbackApi; a null is refused here instead of being
     // returned.
-    Preconditions.checkNotNull(feedbackApi,
+    NullChecks.checkNotNull(feedbackApi,
         "Cannot return null from a non-@Nullable @Provides method");
     return feedbackApi;
   }
 
   // Entry point used by get(); forwards to provideFeedbackApi.
-  public static FeedbackApi proxyProvideFeedbackApi(InjectionModule instance) {
+  public static FeedbackContract proxyProvideFeedbackApi(InjectionModule instance) {
     return provideFeedbackApi(instance);
   }
 }

@@ -2,7 +2,7 @@ package com.evbetix.iotfapp.injection;
 
 import com.evbetix.iotfapp.profile.ProfileApi;
 
-import unnamed.Preconditions;
+import unnamed.NullChecks;
 import unnamed.Supplier;
 
 public final class ProfileApiFactory implements Supplier<ProfileApi> {
@@ -23,9 +23,9 @@ public final class ProfileApiFactory implements Supplier<ProfileApi> {
     }
 
     public static ProfileApi provideProfileApi(InjectionModule instance) {
-        ProfileApi profileApi = instance.profileApi();
+        ProfileApi profileApi = instance.getProfileRepository();
         // A null from the module is passed to checkNotNull, so it is never returned silently.
-        Preconditions.checkNotNull(
+        NullChecks.checkNotNull(
                 profileApi,
                 "Cannot return null from a non-@Nullable @Provides method");
         return profileApi;
