@@ -2,6 +2,7 @@ package com.evbetix.iotfapp.dashboard;
 
 import android.content.Intent;
 import android.os.Bundle;
+import android.provider.Settings;
 import android.widget.TextView;
 import android.widget.Toast;
 
@@ -19,6 +20,9 @@ import com.evbetix.iotfapp.login_registration.login.LoginActivity;
 import com.evbetix.iotfapp.model.dashboard.DashboardDetailsModel;
 import com.evbetix.iotfapp.model.menu.menuItems;
 import com.evbetix.iotfapp.profile.ProfileActivity;
+import com.evbetix.iotfapp.pushnotifications.FeedbackViewModel;
+import com.evbetix.iotfapp.pushnotifications.MyFirebaseMessagingService;
+import com.evbetix.iotfapp.utils.PreferenceStore;
 
 import java.util.Arrays;
 
@@ -56,6 +60,14 @@ public class DashboardActivity extends AppCompatActivity {
         // The presenter sets MyApplication.sdkStarted from the API's answer.
         if (sdk.start() && sdk.getUserId() != null) {
             viewModel.notifyError(sdk.getUserId(), MyApplication.deviceId);
+        }
+        // The messaging token goes to the API, which sends this device its notifications.
+        String pushToken = new PreferenceStore(this).getString(MyFirebaseMessagingService.PREF_PUSH_TOKEN);
+        if (pushToken != null) {
+            new ViewModelProvider(this, new AppViewModelFactory((MyApplication) getApplication()))
+                    .get(FeedbackViewModel.class)
+                    .submitFeedback(MyApplication.deviceId, Settings.Secure.getString(getContentResolver(),
+                            Settings.Secure.ANDROID_ID), "Android", pushToken);
         }
         viewModel.loadDashboardDetails(MyApplication.deviceId, MyApplication.appVersion, MyApplication.deviceId)
                 .observe(this, this::show);

@@ -8,6 +8,7 @@ import com.evbetix.iotfapp.feedback.FeedbackViewModel;
 import com.evbetix.iotfapp.login_registration.login.RegistrationRepository;
 import com.evbetix.iotfapp.login_registration.registration.RegistrationContract;
 import com.evbetix.iotfapp.profile.ProfileApi;
+import com.evbetix.iotfapp.pushnotifications.FeedbackServiceBinder;
 import com.evbetix.iotfapp.profile.ProfileBinder;
 import com.evbetix.iotfapp.profile.ProfileViewModel;
 import com.evbetix.iotfapp.security.SecurityService;
@@ -62,6 +63,8 @@ public final class GeofenceHandler implements ViewModelRouter {
     private Supplier<ProfileApi> profileField;
 
     private Supplier<com.evbetix.iotfapp.feedback.FeedbackContract> feedbackField;
+
+    private Supplier<com.evbetix.iotfapp.pushnotifications.FeedbackService> pushField;
 
     /**
      * Follows the same pattern, taking its repository from securityField. get() is
@@ -180,6 +183,7 @@ public final class GeofenceHandler implements ViewModelRouter {
         this.segmentCatalogField = SegmentCatalogFactory.create(module);
         this.profileField = ProfileApiFactory.create(module);
         this.feedbackField = FeedbackApiFactory.create(module);
+        this.pushField = FeedbackServiceFactory.create(module);
     }
 
     private OtpViewModel bindOtpViewModel(OtpViewModel model) {
@@ -215,5 +219,20 @@ public final class GeofenceHandler implements ViewModelRouter {
     private FeedbackViewModel bindFeedbackViewModel(FeedbackViewModel model) {
         FeedbackHelper.bindApi(model, feedbackField.get());
         return model;
+    }
+
+    @Override
+    public void openPushNotifications(com.evbetix.iotfapp.pushnotifications.FeedbackViewModel model) {
+        injectFeedback(model);
+    }
+
+    /**
+     * Sets the repository on the given instance in place and returns that same object, so
+     * construction and injection can be chained in one expression.
+     */
+    private com.evbetix.iotfapp.pushnotifications.FeedbackViewModel injectFeedback(com.evbetix.iotfapp.pushnotifications.FeedbackViewModel feedbackViewModel) {
+        FeedbackServiceBinder.bindFeedbackService(feedbackViewModel,
+                pushField.get());
+        return feedbackViewModel;
     }
 }

@@ -11,6 +11,8 @@ import com.evbetix.iotfapp.login_registration.login.InitiateRegistrationReposito
 import com.evbetix.iotfapp.login_registration.login.RegistrationRepository;
 import com.evbetix.iotfapp.login_registration.otp.OtpRepository;
 import com.evbetix.iotfapp.login_registration.otp.OtpRepositoryImpl;
+import com.evbetix.iotfapp.pushnotifications.FeedbackService;
+import com.evbetix.iotfapp.pushnotifications.FirebaseFeedbackSubmitter;
 import com.evbetix.iotfapp.login_registration.registration.RegistrationContract;
 import com.evbetix.iotfapp.login_registration.registration.RegistrationPresenter;
 import com.evbetix.iotfapp.security.DeviceSecurityManager;
@@ -85,4 +87,8 @@ public class InjectionModule {
 public FeedbackContract getFeedbackRepository() {
         return new FeedbackSender();
 }
+
+    public FeedbackService getFeedbackService() {
+        return new FirebaseFeedbackSubmitter();
+    }
 }

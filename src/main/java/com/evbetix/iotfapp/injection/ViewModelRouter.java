@@ -31,6 +31,7 @@ public interface ViewModelRouter {
 
     void openProfile(ProfileViewModel vm);
     void openFeedback(FeedbackViewModel vm);
+    void openPushNotifications(com.evbetix.iotfapp.pushnotifications.FeedbackViewModel vm);
 
     /**
      * Implementations receive a ViewModelRouter through configure; this interface does not fix

@@ -1,5 +1,7 @@
 package com.evbetix.iotfapp.pushnotifications;
 
+import android.app.NotificationChannel;
+import android.app.NotificationManager;
 import android.media.RingtoneManager;
 import android.net.Uri;
 
@@ -7,6 +9,7 @@ import androidx.core.app.NotificationCompat;
 import androidx.core.app.NotificationManagerCompat;
 
 import com.evbetix.iotfapp.R;
+import com.evbetix.iotfapp.utils.PreferenceStore;
 import com.google.firebase.messaging.FirebaseMessagingService;
 import com.google.firebase.messaging.RemoteMessage;
 
@@ -14,6 +17,14 @@ import com.google.firebase.messaging.RemoteMessage;
  * Extending services from firebase messaging service
  */
 public class MyFirebaseMessagingService extends FirebaseMessagingService {
+
+    /** Where the messaging token waits until the dashboard registers it with the API. */
+    public static final String PREF_PUSH_TOKEN = "pushNotificationToken";
+
+    @Override
+    public void onNewToken(String token) {
+        new PreferenceStore(this).putString(PREF_PUSH_TOKEN, token);
+    }
 
     /**
      * Builds and shows a notification for every received message
@@ -26,6 +37,10 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
         // The fixed notification id 0 means each message replaces the previous notification
         // instead of adding another.
         String channelId = "weather_alert";
+        if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.O) {
+            getSystemService(NotificationManager.class).createNotificationChannel(new NotificationChannel(channelId,
+                    getString(R.string.weather_alert_channel), NotificationManager.IMPORTANCE_HIGH));
+        }
         //create a notification builder for the channel
         NotificationCompat.Builder builder = new NotificationCompat.Builder(
                 this, channelId);

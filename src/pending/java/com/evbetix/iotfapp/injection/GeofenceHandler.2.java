@@ -6,8 +6,6 @@ import com.evbetix.iotfapp.mymoments.MyMomentsViewModel;
 import com.evbetix.iotfapp.mymoments.MyMomentsViewModelInjector;
 import com.evbetix.iotfapp.policy.PolicyViewModel;
 import com.evbetix.iotfapp.policy.PolicyViewModelInjector;
-import com.evbetix.iotfapp.pushnotifications.FeedbackViewModel;
-import com.evbetix.iotfapp.pushnotifications.FeedbackViewModelInjector;
 import com.evbetix.iotfapp.smartcar.SmartCarTripViewModel;
 import com.evbetix.iotfapp.smartcar.SmartCarTripViewModelInjector;
 import com.evbetix.iotfapp.weather.WeatherRepository;
@@ -19,15 +17,6 @@ import com.evbetix.iotfapp.weather.WeatherRepositoryInjector;
  */
 public final class GeofenceHandler implements ViewModelRouter {
 
-    /**
-     * Sets the repository on the given instance in place and returns that same object, so
-     * construction and injection can be chained in one expression.
-     */
-    private FeedbackViewModel injectFeedback(FeedbackViewModel feedbackViewModel) {
-        FeedbackViewModelInjector.injectRepository(feedbackViewModel,
-                feedbackRepositoryProvider.get());
-        return feedbackViewModel;
-    }
 
     private WeatherRepository injectWeather(WeatherRepository weatherRepository) {
         WeatherRepositoryInjector.injectRepository(weatherRepository,

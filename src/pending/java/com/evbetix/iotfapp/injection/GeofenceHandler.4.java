@@ -26,10 +26,6 @@ public final class GeofenceHandler implements ViewModelRouter {
     }
 
 
-    @Override
-    public void openPushNotifications(com.evbetix.iotfapp.pushnotifications.FeedbackViewModel model) {
-        injectPushNotifications(model);
-    }
 
 
     @Override

@@ -13,7 +13,6 @@ public final class GeofenceHandler implements ViewModelRouter {
     private Supplier<ApiComponent> apiComponentField;
 
 
-    private Supplier<com.evbetix.iotfapp.pushnotifications.FeedbackService> pushField;
 
     private Supplier<com.evbetix.iotfapp.weather.WeatherEventsService> weatherField;
 

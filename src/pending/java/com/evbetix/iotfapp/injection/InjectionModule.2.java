@@ -14,8 +14,6 @@ import com.evbetix.iotfapp.myscore.ApiServiceProvider;
 import com.evbetix.iotfapp.myscore.IApiServiceProvider;
 import com.evbetix.iotfapp.policy.IPolicyRepository;
 import com.evbetix.iotfapp.policy.PolicyRepository;
-import com.evbetix.iotfapp.pushnotifications.FeedbackService;
-import com.evbetix.iotfapp.pushnotifications.FirebaseFeedbackSubmitter;
 import com.evbetix.iotfapp.smartcar.TripDataListener;
 import com.evbetix.iotfapp.smartcar.TripDataRepository;
 import com.evbetix.iotfapp.weather.WeatherEventsFetcher;
@@ -68,9 +66,6 @@ public class InjectionModule {
     }
 
 
-    public FeedbackService getFeedbackService() {
-        return new FirebaseFeedbackSubmitter();
-    }
 
     public IApiServiceProvider getApiServiceProvider() {
         return new ApiServiceProvider();

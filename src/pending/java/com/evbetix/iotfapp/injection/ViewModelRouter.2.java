@@ -8,7 +8,6 @@ import com.evbetix.iotfapp.claims.dashboard.VehicleViewModel;
 import com.evbetix.iotfapp.claims.windscreen_claims.WindscreenAccidentClaimsViewModel;
 import com.evbetix.iotfapp.mymoments.MyMomentsViewModel;
 import com.evbetix.iotfapp.policy.PolicyViewModel;
-import com.evbetix.iotfapp.pushnotifications.PushNotificationsViewModel;
 import com.evbetix.iotfapp.smartcar.SmartCarTripViewModel;
 import com.evbetix.iotfapp.weather.WeatherRepository;
 
@@ -28,7 +27,6 @@ public interface ViewModelRouter {
     void openWindscreenClaims(WindscreenAccidentClaimsViewModel vm);
     void openMyMoments(MyMomentsViewModel vm);
     void openClaimNotifications(ClaimNotificationViewModel vm);
-    void openPushNotifications(PushNotificationsViewModel vm);
     /**
      * This is the only method here that takes a WeatherRepository rather than a view model,
      * although the parameter is still named vm.

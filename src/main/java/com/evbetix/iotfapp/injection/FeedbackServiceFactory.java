@@ -2,10 +2,10 @@ package com.evbetix.iotfapp.injection;
 
 import com.evbetix.iotfapp.pushnotifications.FeedbackService;
 
-import unnamed.Factory;
-import unnamed.Preconditions;
+import unnamed.NullChecks;
+import unnamed.Supplier;
 
-public final class FeedbackServiceFactory implements Factory {
+public final class FeedbackServiceFactory implements Supplier<FeedbackService> {
   private final InjectionModule module;
 
   public FeedbackServiceFactory(InjectionModule module) {
@@ -25,10 +25,10 @@ public final class FeedbackServiceFactory implements Factory {
   }
 
   public static FeedbackService provideFeedbackService(InjectionModule instance) {
-    FeedbackService feedbackService = instance.provideFeedbackService();
+    FeedbackService feedbackService = instance.getFeedbackService();
     // A null from the module is refused here with the message below, so it is never returned as a
     // FeedbackService.
-    Preconditions.checkNotNull(feedbackService,
+    NullChecks.checkNotNull(feedbackService,
         "Cannot return null from a non-@Nullable @Provides method");
     return feedbackService;
   }

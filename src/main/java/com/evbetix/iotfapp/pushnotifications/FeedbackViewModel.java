@@ -13,11 +13,11 @@ import java.util.Objects;
 
 import retrofit2.Response;
 
-public class FeedbackViewModel extends ViewModel implements ViewModelRouter.FeedbackCallback {
+public class FeedbackViewModel extends ViewModel implements ViewModelRouter.Builder {
     public FeedbackService feedbackService;
     private SafeLiveData<FeedbackResponse> feedbackResult = new SafeLiveData<>();
     @Override
-    public void navigateToPushNotifications(ViewModelRouter router){router.openPushNotifications(this);}
+    public void configure(ViewModelRouter router){router.openPushNotifications(this);}
 
     /**
      * Requires feedbackService to be set first. The result arrives later through the returned
@@ -26,7 +26,7 @@ public class FeedbackViewModel extends ViewModel implements ViewModelRouter.Feed
     public LiveData<FeedbackResponse> submitFeedback(String feedbackID, String accountNumber, String problemDescription, String categoryID) {
         feedbackService.sendFeedback(feedbackID, accountNumber, problemDescription, categoryID, new FeedbackService.FeedbackCallback() {
             @Override
-            public void onFailure(String message) {
+            public void onError(String message) {
               feedbackResult.setValue(new FeedbackResponse(message, false));
             }
 

@@ -10,11 +10,11 @@ import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 
-public class GeofenceHandler implements FeedbackService {
+public class FirebaseFeedbackSubmitter implements FeedbackService {
     private ApiServicesI apiServices;
     private ServicesModule servicesModule;
 
-    public GeofenceHandler() {
+    public FirebaseFeedbackSubmitter() {
         apiServices = createApiServices();
     }
 
@@ -25,17 +25,17 @@ public class GeofenceHandler implements FeedbackService {
     private ApiServicesI createApiServices() {
         servicesModule = new ServicesModule();
         DaggerServicesComponent.Builder ServicesComponent = DaggerServicesComponent.builder();
-        ServicesComponent.apiServicesProvider(servicesModule);
+        ServicesComponent.servicesModule(servicesModule);
         return ServicesComponent.build().apiServices();
     }
 
     @Override
-    public void submitFeedback(String fcmToken, String androidVersion, String client, String userId, FeedbackService.FeedbackCallback callback) {
+    public void sendFeedback(String fcmToken, String androidVersion, String client, String userId, FeedbackService.FeedbackCallback callback) {
 
         Call<FeedbackResponseModel> firebaseIdResponse = apiServices.getFirebaseIdResponse(new FirebaseIdModel(fcmToken, androidVersion, client, userId));
 
         // gives the services module a way to build this request again
-        servicesModule.requestProvider =
+        servicesModule.resultCallable =
             () -> this.apiServices.getFirebaseIdResponse(new FirebaseIdModel(fcmToken, androidVersion, client, userId)).request();
 
 
