@@ -64,6 +64,8 @@ public class ApiServer extends Dispatcher {
         /** The feedback messages the user sent, and the device's push notification token. */
         public final List<String> feedback = new java.util.ArrayList<>();
         public String pushNotificationToken;
+        /** The user's moments: segment id to what it says about the user. */
+        public final Map<String, String> moments = new java.util.LinkedHashMap<>();
     }
 
     /** An OAuth token it gave out, with the user, its expiry and its refresh token. */
@@ -129,6 +131,8 @@ public class ApiServer extends Dispatcher {
                 return bearer(request, this::profileDetails);
             case "changeNickname":
                 return bearer(request, user -> changeNickname(user, body));
+            case "myMoments":
+                return bearer(request, this::myMoments);
             case "feedback":
                 return bearer(request, user -> feedback(user, body));
             case "pushNotificationToken":
@@ -304,6 +308,17 @@ public class ApiServer extends Dispatcher {
         return result("0000", "Your nickname was changed.");
     }
 
+    private com.google.gson.JsonArray myMoments(User user) {
+        com.google.gson.JsonArray reply = new com.google.gson.JsonArray();
+        user.moments.forEach((segment, explanation) -> {
+            JsonObject moment = new JsonObject();
+            moment.addProperty("segment_definition_id", segment);
+            moment.addProperty("explanation_you", explanation);
+            reply.add(moment);
+        });
+        return reply;
+    }
+
     private JsonObject feedback(User user, JsonObject body) {
         String message = string(body, "message");
         if (message == null || message.trim().isEmpty()) {
@@ -336,7 +351,7 @@ public class ApiServer extends Dispatcher {
         return json(tokensFor(token.user));
     }
 
-    private MockResponse bearer(RecordedRequest request, java.util.function.Function<User, JsonObject> call) {
+    private MockResponse bearer(RecordedRequest request, java.util.function.Function<User, ?> call) {
         String header = request.getHeader("Authorization");
         Token token = header == null ? null : tokens.get(header.replaceFirst("^Bearer ", ""));
         if (token == null) {

@@ -19,6 +19,7 @@ import com.evbetix.iotfapp.injection.AppViewModelFactory;
 import com.evbetix.iotfapp.login_registration.login.LoginActivity;
 import com.evbetix.iotfapp.model.dashboard.DashboardDetailsModel;
 import com.evbetix.iotfapp.model.menu.menuItems;
+import com.evbetix.iotfapp.mymoments.MyMomentsActivity;
 import com.evbetix.iotfapp.profile.ProfileActivity;
 import com.evbetix.iotfapp.pushnotifications.FeedbackViewModel;
 import com.evbetix.iotfapp.pushnotifications.MyFirebaseMessagingService;
@@ -44,7 +45,8 @@ public class DashboardActivity extends AppCompatActivity {
         menu.setLayoutManager(new LinearLayoutManager(this));
         menu.setAdapter(new MenuAdapter(this, Arrays.asList(
                 new menuItems(getString(R.string.menu_profile), R.drawable.ic_menu_profile, ProfileActivity.class),
-                new menuItems(getString(R.string.menu_feedback), R.drawable.ic_menu_feedback, FeedbackActivity.class)),
+                new menuItems(getString(R.string.menu_feedback), R.drawable.ic_menu_feedback, FeedbackActivity.class),
+                new menuItems(getString(R.string.menu_moments), R.drawable.ic_menu_moments, MyMomentsActivity.class)),
                 item -> startActivity(new Intent(this, item.getScreen()))));
         viewModel = new ViewModelProvider(this, new AppViewModelFactory((MyApplication) getApplication()))
                 .get(DashboardDetailsViewModel.class);

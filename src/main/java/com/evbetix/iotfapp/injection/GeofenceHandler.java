@@ -7,6 +7,9 @@ import com.evbetix.iotfapp.feedback.FeedbackHelper;
 import com.evbetix.iotfapp.feedback.FeedbackViewModel;
 import com.evbetix.iotfapp.login_registration.login.RegistrationRepository;
 import com.evbetix.iotfapp.login_registration.registration.RegistrationContract;
+import com.evbetix.iotfapp.mymoments.MyMomentsBinder;
+import com.evbetix.iotfapp.mymoments.MyMomentsLoader;
+import com.evbetix.iotfapp.mymoments.MyMomentsViewModel;
 import com.evbetix.iotfapp.profile.ProfileApi;
 import com.evbetix.iotfapp.pushnotifications.FeedbackServiceBinder;
 import com.evbetix.iotfapp.profile.ProfileBinder;
@@ -65,6 +68,8 @@ public final class GeofenceHandler implements ViewModelRouter {
     private Supplier<com.evbetix.iotfapp.feedback.FeedbackContract> feedbackField;
 
     private Supplier<com.evbetix.iotfapp.pushnotifications.FeedbackService> pushField;
+
+    private Supplier<MyMomentsLoader> myMomentsField;
 
     /**
      * Follows the same pattern, taking its repository from securityField. get() is
@@ -184,6 +189,7 @@ public final class GeofenceHandler implements ViewModelRouter {
         this.profileField = ProfileApiFactory.create(module);
         this.feedbackField = FeedbackApiFactory.create(module);
         this.pushField = FeedbackServiceFactory.create(module);
+        this.myMomentsField = InjectionModule_ProvideMyMomentsLoaderFactory.create(module);
     }
 
     private OtpViewModel bindOtpViewModel(OtpViewModel model) {
@@ -234,5 +240,16 @@ public final class GeofenceHandler implements ViewModelRouter {
         FeedbackServiceBinder.bindFeedbackService(feedbackViewModel,
                 pushField.get());
         return feedbackViewModel;
+    }
+
+    @Override
+    public void openMyMoments(MyMomentsViewModel viewModel) {
+        injectMyMoments(viewModel);
+    }
+
+    private MyMomentsViewModel injectMyMoments(MyMomentsViewModel myMomentsViewModel) {
+        MyMomentsBinder.bind(myMomentsViewModel,
+                myMomentsField.get());
+        return myMomentsViewModel;
     }
 }

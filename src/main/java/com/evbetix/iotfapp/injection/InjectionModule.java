@@ -11,6 +11,8 @@ import com.evbetix.iotfapp.login_registration.login.InitiateRegistrationReposito
 import com.evbetix.iotfapp.login_registration.login.RegistrationRepository;
 import com.evbetix.iotfapp.login_registration.otp.OtpRepository;
 import com.evbetix.iotfapp.login_registration.otp.OtpRepositoryImpl;
+import com.evbetix.iotfapp.mymoments.MyMomentsLoader;
+import com.evbetix.iotfapp.mymoments.MyMomentsLoaderImpl;
 import com.evbetix.iotfapp.pushnotifications.FeedbackService;
 import com.evbetix.iotfapp.pushnotifications.FirebaseFeedbackSubmitter;
 import com.evbetix.iotfapp.login_registration.registration.RegistrationContract;
@@ -90,5 +92,9 @@ public FeedbackContract getFeedbackRepository() {
 
     public FeedbackService getFeedbackService() {
         return new FirebaseFeedbackSubmitter();
+    }
+
+    public MyMomentsLoader getMyMomentsLoader() {
+        return new MyMomentsLoaderImpl();
     }
 }

@@ -6,6 +6,7 @@ import com.evbetix.iotfapp.login_registration.complete_registration.CompleteRegi
 import com.evbetix.iotfapp.login_registration.login.DashboardViewModel;
 import com.evbetix.iotfapp.login_registration.otp.OtpViewModel;
 import com.evbetix.iotfapp.login_registration.registration.RegistrationViewModel;
+import com.evbetix.iotfapp.mymoments.MyMomentsViewModel;
 import com.evbetix.iotfapp.profile.ProfileViewModel;
 import com.evbetix.iotfapp.security.SecurityViewModel;
 import com.evbetix.iotfapp.splashscreen.SplashViewModel;
@@ -31,6 +32,7 @@ public interface ViewModelRouter {
 
     void openProfile(ProfileViewModel vm);
     void openFeedback(FeedbackViewModel vm);
+    void openMyMoments(MyMomentsViewModel vm);
     void openPushNotifications(com.evbetix.iotfapp.pushnotifications.FeedbackViewModel vm);
 
     /**

@@ -20,19 +20,24 @@ import com.evbetix.iotfapp.model.services.response.CompleteRegistrationResponseM
 import com.evbetix.iotfapp.model.services.response.DashboardDetailsResponseModel;
 import com.evbetix.iotfapp.model.services.response.FeedbackResponseModel;
 import com.evbetix.iotfapp.model.services.response.InitiateRegistrationResponseModel;
+import com.evbetix.iotfapp.model.services.response.MyMomentsResponseModel;
 import com.evbetix.iotfapp.model.services.response.ProfileDetailsResponseModel;
 import com.evbetix.iotfapp.model.services.response.RefreshTokenResponseModel;
 import com.evbetix.iotfapp.model.services.response.SecurityAliasResponseModel;
 import com.evbetix.iotfapp.model.services.response.SendOtpResponseModel;
 import com.evbetix.iotfapp.model.services.response.UpdateDortelorIdResponseModel;
 
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collection;
 import java.util.Collections;
 
 import retrofit2.Call;
 import retrofit2.http.Body;
+import retrofit2.http.GET;
+import retrofit2.http.Header;
 import retrofit2.http.POST;
+import retrofit2.http.Query;
 
 /**
  * The insurer's API, relative to ServicesModule's base URL.
@@ -84,6 +89,10 @@ public interface ApiServicesI {
 
     @POST("pushNotificationToken")
     Call<FeedbackResponseModel> getFirebaseIdResponse(@Body FirebaseIdModel model);
+
+    /** Called without the gateway: the caller hands the bearer token in itself. */
+    @GET("myMoments")
+    Call<ArrayList<MyMomentsResponseModel>> getMyMomentsResponse(@Query("userId") String userId, @Header("Authorization") String token);
 
     /**
      * The last path segments of the calls that carry the bearer token.

@@ -2,8 +2,6 @@ package com.evbetix.iotfapp.injection;
 
 import com.evbetix.iotfapp.claims.windscreen_claims.WindscreenAccidentClaimsViewModel;
 import com.evbetix.iotfapp.claims.windscreen_claims.WindscreenAccidentClaimsViewModelInjector;
-import com.evbetix.iotfapp.mymoments.MyMomentsViewModel;
-import com.evbetix.iotfapp.mymoments.MyMomentsViewModelInjector;
 import com.evbetix.iotfapp.policy.PolicyViewModel;
 import com.evbetix.iotfapp.policy.PolicyViewModelInjector;
 import com.evbetix.iotfapp.smartcar.SmartCarTripViewModel;
@@ -42,11 +40,6 @@ public final class GeofenceHandler implements ViewModelRouter {
         return smartCarTripViewModel;
     }
 
-    private MyMomentsViewModel injectMyMoments(MyMomentsViewModel myMomentsViewModel) {
-        MyMomentsViewModelInjector.injectRepository(myMomentsViewModel,
-                myMomentsRepositoryProvider.get());
-        return myMomentsViewModel;
-    }
 
 
     private PolicyViewModel injectPolicy(PolicyViewModel model) {

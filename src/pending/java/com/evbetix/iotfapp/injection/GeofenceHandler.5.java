@@ -2,7 +2,6 @@ package com.evbetix.iotfapp.injection;
 
 import com.evbetix.iotfapp.claims.claims_in_progress.ClaimsInProgressViewModel;
 import com.evbetix.iotfapp.claims.claims_lite.ClaimNotificationViewModel;
-import com.evbetix.iotfapp.mymoments.MyMomentsViewModel;
 import com.evbetix.iotfapp.smartcar.SmartCarTripViewModel;
 import com.evbetix.iotfapp.weather.WeatherRepository;
 
@@ -30,10 +29,6 @@ public final class GeofenceHandler implements ViewModelRouter {
 
 
 
-    @Override
-    public void openMyMoments(MyMomentsViewModel viewModel) {
-        injectMyMomentsViewModel(viewModel);
-    }
 
 
 

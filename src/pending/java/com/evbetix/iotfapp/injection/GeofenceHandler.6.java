@@ -1,6 +1,5 @@
 package com.evbetix.iotfapp.injection;
 
-import com.evbetix.iotfapp.mymoments.MyMomentsLoader;
 import com.evbetix.iotfapp.smartcar.TripDataListener;
 import unnamed.ApiComponent;
 import com.evbetix.iotfapp.claims.accident.AccidentRepository;
@@ -23,7 +22,6 @@ public final class GeofenceHandler implements ViewModelRouter {
 
     private Supplier<TripDataListener> smartcarField;
 
-    private Supplier<MyMomentsLoader> myMomentsField;
 
     private Supplier<AccidentRepository> accidentDataField;
 

@@ -8,8 +8,6 @@ import com.evbetix.iotfapp.claims.claims_in_progress.ClaimsHistoryRepository;
 import com.evbetix.iotfapp.claims.claims_in_progress.IClaimsHistoryRepository;
 import com.evbetix.iotfapp.claims.windscreen_claims.IWindscreenAccidentClaimsRepository;
 import com.evbetix.iotfapp.claims.windscreen_claims.WindscreenAccidentClaimsRepository;
-import com.evbetix.iotfapp.mymoments.MyMomentsLoader;
-import com.evbetix.iotfapp.mymoments.MyMomentsRepository;
 import com.evbetix.iotfapp.myscore.ApiServiceProvider;
 import com.evbetix.iotfapp.myscore.IApiServiceProvider;
 import com.evbetix.iotfapp.policy.IPolicyRepository;
@@ -32,9 +30,6 @@ public class InjectionModule {
         return new ClaimTimeLineRepository();
     }
 
-    public MyMomentsLoader getMyMomentsLoader() {
-        return new MyMomentsRepository();
-    }
 
 
           public WeatherRepository getWeatherRepository() {

@@ -6,7 +6,6 @@ import com.evbetix.iotfapp.claims.claims_in_progress.ClaimsInProgressViewModel;
 import com.evbetix.iotfapp.claims.claims_lite.ClaimNotificationViewModel;
 import com.evbetix.iotfapp.claims.dashboard.VehicleViewModel;
 import com.evbetix.iotfapp.claims.windscreen_claims.WindscreenAccidentClaimsViewModel;
-import com.evbetix.iotfapp.mymoments.MyMomentsViewModel;
 import com.evbetix.iotfapp.policy.PolicyViewModel;
 import com.evbetix.iotfapp.smartcar.SmartCarTripViewModel;
 import com.evbetix.iotfapp.weather.WeatherRepository;
@@ -25,7 +24,6 @@ public interface ViewModelRouter {
     void openClaimTimeline(ClaimTimelineViewModel vm);
     void openSmartCar(SmartCarTripViewModel vm);
     void openWindscreenClaims(WindscreenAccidentClaimsViewModel vm);
-    void openMyMoments(MyMomentsViewModel vm);
     void openClaimNotifications(ClaimNotificationViewModel vm);
     /**
      * This is the only method here that takes a WeatherRepository rather than a view model,

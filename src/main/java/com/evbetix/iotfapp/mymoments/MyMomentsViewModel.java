@@ -15,7 +15,7 @@ import java.util.Objects;
 import retrofit2.Response;
 
 public class MyMomentsViewModel extends ViewModel
-        implements ViewModelRouter.Navigable {
+        implements ViewModelRouter.Builder {
 
     private MutableLiveData<SegmentCatalog> moments;
     private SegmentCatalog fetcher;
@@ -33,7 +33,7 @@ public class MyMomentsViewModel extends ViewModel
     }
 
     @Override
-    public void route(ViewModelRouter router) {
+    public void configure(ViewModelRouter router) {
 
         router.openMyMoments(this);
     }
@@ -44,9 +44,9 @@ public class MyMomentsViewModel extends ViewModel
      */
     public LiveData<SegmentCatalog> fetchMoments(String cid, String aid) {
 
-        loader.load(cid,
+        loader.loadMyMoments(cid,
                 aid,
-                new MyMomentsLoader.Callback() {
+                new MyMomentsLoader.Builder() {
                     @Override
                     public void onResponse(Response<ArrayList<MyMomentsResponseModel>> response) {
 
@@ -58,7 +58,7 @@ public class MyMomentsViewModel extends ViewModel
 
                                 String segmentDefID = (Objects.requireNonNull(response.body())).get(i).getSegmentDefinitionId();
                                 String momentDescription = (Objects.requireNonNull(response.body())).get(i).getMomentDescription();
-                                String segmentName = fetcher.resolveSegmentName(segmentDefID);
+                                String segmentName = fetcher.getDisplayName(segmentDefID);
 
                                 DortelorDefinitions definitions = new DortelorDefinitions(segmentDefID, segmentName, momentDescription);
                                 fetcher.categorizeDefinition(definitions);

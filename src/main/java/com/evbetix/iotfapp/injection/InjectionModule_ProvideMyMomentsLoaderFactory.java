@@ -2,7 +2,7 @@ package com.evbetix.iotfapp.injection;
 
 import com.evbetix.iotfapp.mymoments.MyMomentsLoader;
 
-import unnamed.ProvisionChecks;
+import unnamed.NullChecks;
 import unnamed.Supplier;
 
 public final class InjectionModule_ProvideMyMomentsLoaderFactory implements Supplier {
@@ -19,7 +19,7 @@ public final class InjectionModule_ProvideMyMomentsLoaderFactory implements Supp
     public static MyMomentsLoader provideMyMomentsLoader(InjectionModule injectionModule) {
         MyMomentsLoader myMomentsLoader = injectionModule.getMyMomentsLoader();
         // The module must never hand back null here; this check carries the message for that case.
-        ProvisionChecks.checkNotNull(myMomentsLoader, "Cannot return null from a non-@Nullable @Provides method");
+        NullChecks.checkNotNull(myMomentsLoader, "Cannot return null from a non-@Nullable @Provides method");
         return myMomentsLoader;
     }
 
