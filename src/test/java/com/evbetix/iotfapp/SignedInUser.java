@@ -118,6 +118,14 @@ public class SignedInUser extends ExternalResource {
                 intent).setup().get();
     }
 
+    /** Waits until the condition holds, letting the display draw its frames (layout passes) meanwhile. */
+    public static void drawUntil(java.util.function.BooleanSupplier condition) {
+        Waits.until(() -> {
+            shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20));
+            return condition.getAsBoolean();
+        });
+    }
+
     public static String text(Activity activity, int id) {
         return ((TextView) activity.findViewById(id)).getText().toString();
     }

@@ -56,7 +56,7 @@ public class CustomPagerAdapter extends PagerAdapter {
         View view = ((LayoutInflater) context.getSystemService("layout_inflater")).inflate(R.layout.custom_layout, container, false);
         ImageView descImage = view.findViewById(R.id.descImage);
         TextView descriptionText = view.findViewById(R.id.description);
-        TextView infoText = view.findViewById(butterknife.R.id.info);
+        TextView infoText = view.findViewById(R.id.info);
         ConstraintLayout linearLayout = view.findViewById(R.id.linearLayout);
         linearLayout.setBackgroundColor(backgroundColors.get(position));
         descriptionText.setText(Headers3.get(position));
