@@ -61,6 +61,15 @@ public class ApiServer extends Dispatcher {
         public String totalPending;
         public String payDate;
         public final JsonObject lastTrip = new JsonObject();
+        /** The policyholder's details that the profile shows. */
+        public String firstname;
+        public String surname;
+        public String emailAddress;
+        /** The feedback messages the user sent, and the device's push notification token. */
+        public final List<String> feedback = new java.util.ArrayList<>();
+        public String pushNotificationToken;
+        /** The user's moments: segment id to what it says about the user. */
+        public final Map<String, String> moments = new java.util.LinkedHashMap<>();
     }
 
     /** An OAuth token it gave out, with the user, its expiry and its refresh token. */
@@ -159,6 +168,20 @@ public class ApiServer extends Dispatcher {
                 return bearer(request, user -> envelope("0000", "Success", claims(user)));
             case "claimsNotification":
                 return bearer(request, user -> claimsNotification(user, body));
+            // The dashboard menu's screens.
+            case "profileDetails":
+                return bearer(request, this::profileDetails);
+            case "changeNickname":
+                return bearer(request, user -> changeNickname(user, body));
+            case "myMoments":
+                return bearer(request, this::myMoments);
+            case "feedback":
+                return bearer(request, user -> feedback(user, body));
+            case "pushNotificationToken":
+                return bearer(request, user -> {
+                    user.pushNotificationToken = string(body, "pushNotificationToken");
+                    return result(user.pushNotificationToken == null ? "0009" : "0000", "Success");
+                });
             default:
                 return new MockResponse().setResponseCode(404);
         }
@@ -380,6 +403,45 @@ public class ApiServer extends Dispatcher {
         return reply;
     }
 
+    private JsonObject profileDetails(User user) {
+        JsonObject reply = result("0000", "Success");
+        reply.addProperty("cellNumber", user.cellNumber);
+        reply.addProperty("emailAddress", user.emailAddress);
+        reply.addProperty("firstname", user.firstname);
+        reply.addProperty("nickname", user.nickname);
+        reply.addProperty("surname", user.surname);
+        return reply;
+    }
+
+    private JsonObject changeNickname(User user, JsonObject body) {
+        String nickname = string(body, "nickname");
+        if (nickname == null || nickname.trim().isEmpty()) {
+            return result("0009", "A nickname is required.");
+        }
+        user.nickname = nickname.trim();
+        return result("0000", "Your nickname was changed.");
+    }
+
+    private com.google.gson.JsonArray myMoments(User user) {
+        com.google.gson.JsonArray reply = new com.google.gson.JsonArray();
+        user.moments.forEach((segment, explanation) -> {
+            JsonObject moment = new JsonObject();
+            moment.addProperty("segment_definition_id", segment);
+            moment.addProperty("explanation_you", explanation);
+            reply.add(moment);
+        });
+        return reply;
+    }
+
+    private JsonObject feedback(User user, JsonObject body) {
+        String message = string(body, "message");
+        if (message == null || message.trim().isEmpty()) {
+            return result("0009", "Please tell us what your feedback is.");
+        }
+        user.feedback.add(message.trim());
+        return result("0000", "Thank you, " + user.nickname + ". We received your feedback.");
+    }
+
     private JsonObject tokensFor(User user) {
         Token token = new Token();
         token.user = user;
@@ -403,7 +465,7 @@ public class ApiServer extends Dispatcher {
         return json(tokensFor(token.user));
     }
 
-    private MockResponse bearer(RecordedRequest request, java.util.function.Function<User, JsonObject> call) {
+    private MockResponse bearer(RecordedRequest request, java.util.function.Function<User, ?> call) {
         String header = request.getHeader("Authorization");
         Token token = header == null ? null : tokens.get(header.replaceFirst("^Bearer ", ""));
         if (token == null) {

@@ -9,8 +9,17 @@ import com.evbetix.iotfapp.claims.windscreen_claims.WindscreenAccidentClaimsView
 import com.evbetix.iotfapp.dashboard.DashboardDetailsApi;
 import com.evbetix.iotfapp.dashboard.DashboardDetailsViewModel;
 import com.evbetix.iotfapp.dashboard.DashboardHelper;
+import com.evbetix.iotfapp.feedback.FeedbackHelper;
+import com.evbetix.iotfapp.feedback.FeedbackViewModel;
 import com.evbetix.iotfapp.login_registration.login.RegistrationRepository;
 import com.evbetix.iotfapp.login_registration.registration.RegistrationContract;
+import com.evbetix.iotfapp.mymoments.MyMomentsBinder;
+import com.evbetix.iotfapp.mymoments.MyMomentsLoader;
+import com.evbetix.iotfapp.mymoments.MyMomentsViewModel;
+import com.evbetix.iotfapp.profile.ProfileApi;
+import com.evbetix.iotfapp.pushnotifications.FeedbackServiceBinder;
+import com.evbetix.iotfapp.profile.ProfileBinder;
+import com.evbetix.iotfapp.profile.ProfileViewModel;
 import com.evbetix.iotfapp.security.SecurityService;
 import com.evbetix.iotfapp.login_registration.complete_registration.CompleteRegistrationViewModel;
 import com.evbetix.iotfapp.login_registration.login.DashboardViewModel;
@@ -59,6 +68,14 @@ public final class GeofenceHandler implements ViewModelRouter {
     private Supplier<DashboardDetailsApi> dashboardField;
 
     private Supplier<com.evbetix.iotfapp.utils.SegmentCatalog> segmentCatalogField;
+
+    private Supplier<ProfileApi> profileField;
+
+    private Supplier<com.evbetix.iotfapp.feedback.FeedbackContract> feedbackField;
+
+    private Supplier<com.evbetix.iotfapp.pushnotifications.FeedbackService> pushField;
+
+    private Supplier<MyMomentsLoader> myMomentsField;
 
     /**
      * Follows the same pattern, taking its repository from securityField. get() is
@@ -182,6 +199,10 @@ public final class GeofenceHandler implements ViewModelRouter {
         this.eventListener = module::getIncidentDetailRepository;
         this.claimStateField = module::getClaimTimeLineRepository;
         this.windscreenRepositoryProvider = module::getWindscreenAccidentClaimsRepository;
+        this.profileField = ProfileApiFactory.create(module);
+        this.feedbackField = FeedbackApiFactory.create(module);
+        this.pushField = FeedbackServiceFactory.create(module);
+        this.myMomentsField = InjectionModule_ProvideMyMomentsLoaderFactory.create(module);
     }
 
     private OtpViewModel bindOtpViewModel(OtpViewModel model) {
@@ -271,5 +292,51 @@ public final class GeofenceHandler implements ViewModelRouter {
         com.evbetix.iotfapp.claims.windscreen_claims.WindscreenAccidentClaimsBinder.setBuilder(model,
                 windscreenRepositoryProvider.get());
         return model;
+    }
+
+    @Override
+    public void openProfile(ProfileViewModel viewModel) {
+        provideProfileData(viewModel);
+    }
+
+    private ProfileViewModel provideProfileData(ProfileViewModel model) {
+        ProfileBinder.attachApi(model, profileField.get());
+        return model;
+    }
+
+    @Override
+    public void openFeedback(FeedbackViewModel viewModel) {
+        bindFeedbackViewModel(viewModel);
+    }
+
+    private FeedbackViewModel bindFeedbackViewModel(FeedbackViewModel model) {
+        FeedbackHelper.bindApi(model, feedbackField.get());
+        return model;
+    }
+
+    @Override
+    public void openPushNotifications(com.evbetix.iotfapp.pushnotifications.FeedbackViewModel model) {
+        injectFeedback(model);
+    }
+
+    /**
+     * Sets the repository on the given instance in place and returns that same object, so
+     * construction and injection can be chained in one expression.
+     */
+    private com.evbetix.iotfapp.pushnotifications.FeedbackViewModel injectFeedback(com.evbetix.iotfapp.pushnotifications.FeedbackViewModel feedbackViewModel) {
+        FeedbackServiceBinder.bindFeedbackService(feedbackViewModel,
+                pushField.get());
+        return feedbackViewModel;
+    }
+
+    @Override
+    public void openMyMoments(MyMomentsViewModel viewModel) {
+        injectMyMoments(viewModel);
+    }
+
+    private MyMomentsViewModel injectMyMoments(MyMomentsViewModel myMomentsViewModel) {
+        MyMomentsBinder.bind(myMomentsViewModel,
+                myMomentsField.get());
+        return myMomentsViewModel;
     }
 }

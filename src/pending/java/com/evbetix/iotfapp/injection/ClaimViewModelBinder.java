@@ -5,8 +5,6 @@ import com.evbetix.iotfapp.claims.dashboard.VehicleHelper;
 import com.evbetix.iotfapp.feedback.FeedbackHelper;
 import com.evbetix.iotfapp.feedback.FeedbackRepository;
 import com.evbetix.iotfapp.feedback.FeedbackViewModel;
-import com.evbetix.iotfapp.profile.ProfileHelper;
-import com.evbetix.iotfapp.profile.ProfileViewModel;
 import unnamed.InstanceProvider;
 
 /**
@@ -21,16 +19,8 @@ public final class ClaimViewModelBinder implements ViewModelRouter {
     private InstanceProvider<FeedbackRepository> feedbackField;
 
 
-    private ProfileViewModel provideProfileData(ProfileViewModel model) {
-        ProfileHelper.bind(model, dataField.get());
-        return model;
-    }
 
 
 
-    private FeedbackViewModel bindFeedbackViewModel(FeedbackViewModel model) {
-        FeedbackHelper.bind(model, feedbackField.get());
-        return model;
-    }
 
 }

@@ -3,11 +3,7 @@ package com.evbetix.iotfapp.injection;
 import com.evbetix.iotfapp.claims.accident.IncidentDetailViewModelV2;
 import com.evbetix.iotfapp.claims.accident_damage_claims.ClaimTimelineViewModel;
 import com.evbetix.iotfapp.claims.windscreen_claims.WindscreenAccidentClaimsViewModel;
-import com.evbetix.iotfapp.feedback.FeedbackViewModel;
-import com.evbetix.iotfapp.mymoments.MyMomentsViewModel;
 import com.evbetix.iotfapp.policy.PolicyViewModel;
-import com.evbetix.iotfapp.profile.ProfileViewModel;
-import com.evbetix.iotfapp.pushnotifications.PushNotificationsViewModel;
 import com.evbetix.iotfapp.smartcar.SmartCarTripViewModel;
 import com.evbetix.iotfapp.weather.WeatherRepository;
 
@@ -23,14 +19,10 @@ public interface ViewModelRouter {
     void openClaimTimeline(ClaimTimelineViewModel vm);
     void openSmartCar(SmartCarTripViewModel vm);
     void openWindscreenClaims(WindscreenAccidentClaimsViewModel vm);
-    void openMyMoments(MyMomentsViewModel vm);
-    void openFeedback(FeedbackViewModel vm);
-    void openPushNotifications(PushNotificationsViewModel vm);
     /**
      * This is the only method here that takes a WeatherRepository rather than a view model,
      * although the parameter is still named vm.
      */
     void openWeather(WeatherRepository vm);
     void openIncidentDetail(IncidentDetailViewModelV2 vm);
-    void openProfile(ProfileViewModel vm);
 }
