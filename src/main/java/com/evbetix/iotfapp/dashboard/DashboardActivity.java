@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.dortelor.sdk.Dortelor;
 import com.evbetix.iotfapp.MyApplication;
 import com.evbetix.iotfapp.R;
+import com.evbetix.iotfapp.claims.dashboard.ClaimsDashboardActivity;
 import com.evbetix.iotfapp.faq.FaqActivity;
 import com.evbetix.iotfapp.faq.HowItWorksActivity;
 import com.evbetix.iotfapp.feedback.FeedbackActivity;
@@ -50,6 +51,7 @@ public class DashboardActivity extends AppCompatActivity {
                 new menuItems(getString(R.string.menu_feedback), R.drawable.ic_menu_feedback, FeedbackActivity.class),
                 new menuItems(getString(R.string.menu_moments), R.drawable.ic_menu_moments, MyMomentsActivity.class),
                 new menuItems(getString(R.string.menu_how_it_works), R.drawable.ic_menu_score, HowItWorksActivity.class),
+                new menuItems(getString(R.string.menu_claims), R.drawable.ic_menu_claims, ClaimsDashboardActivity.class),
                 new menuItems(getString(R.string.menu_faq), R.drawable.ic_menu_faq, FaqActivity.class)),
                 item -> startActivity(new Intent(this, item.getScreen()))));
         viewModel = new ViewModelProvider(this, new AppViewModelFactory((MyApplication) getApplication()))

@@ -1,10 +1,12 @@
 package com.evbetix.iotfapp.claims;
 
+import static com.evbetix.iotfapp.SignedInUser.open;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.os.Looper;
 import android.util.Pair;
@@ -17,46 +19,39 @@ import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 
 import com.evbetix.iotfapp.R;
+import com.evbetix.iotfapp.SignedInUser;
 import com.evbetix.iotfapp.Waits;
 import com.evbetix.iotfapp.claims.claims_lite.ClaimConfirmationFragment;
 import com.evbetix.iotfapp.claims.claims_lite.ClaimNotificationFragment;
 import com.evbetix.iotfapp.claims.claims_lite.ClaimNotificationResultFragment;
 import com.evbetix.iotfapp.model.claims.PolicyDetailsRsModel;
-import com.evbetix.stubs.ApiServer;
 import com.google.gson.Gson;
-import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
+import org.junit.ClassRule;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /** C9: the claim notification form, its checks, the confirmation, the submission and the result. */
 @RunWith(RobolectricTestRunner.class)
-public class ClaimNotificationTest extends ClaimsTestBase {
+public class ClaimNotificationTest {
 
     private AppCompatActivity host;
 
-    /** The user's policy with one contents item, and the form opened for it (a burglary). */
-    private Dialog openForm(String policyStatus) throws Exception {
-        ApiServer.User user = signIn();
-        JsonObject policy = new JsonObject();
-        policy.addProperty("policyNumber", "P-100");
-        policy.addProperty("status", policyStatus);
-        JsonObject person = new JsonObject();
-        person.addProperty("cellNumber", "0821234567");
-        person.addProperty("address", "1 Main Road, Rondebosch, Cape Town, 7700");
-        policy.add("personalDetails", person);
-        JsonObject item = new JsonObject();
-        item.addProperty("itemNumber", "C-1");
-        item.addProperty("effDateFrom", "2025-01-01");
-        JsonArray contents = new JsonArray();
-        contents.add(item);
-        policy.add("contentList", contents);
-        api.policies.put(user.userId, policy);
+    @ClassRule
+    public static final SignedInUser.Hosts hosts = new SignedInUser.Hosts();
 
-        host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+    @Rule
+    public final SignedInUser session = new SignedInUser();
+
+    /** The form opened over the claims dashboard for the policy's contents (a burglary). */
+    private Dialog openForm(String policyStatus) throws Exception {
+        Activity dashboard = session.dashboard();
+        JsonObject policy = Policies.policy(policyStatus);
+        session.api.policies.put(session.user.userId, policy);
+        host = (AppCompatActivity) open(dashboard, "Claims");
         ClaimNotificationFragment.Companion.newInstance(new Pair<>("C-1", InsureType.HOUSE_CONTENT),
                 new Gson().fromJson(policy, PolicyDetailsRsModel.class), "Burglary", "0.00", "test", "BURGLARY")
                 .show(host.getSupportFragmentManager(), "form");
@@ -90,7 +85,7 @@ public class ClaimNotificationTest extends ClaimsTestBase {
         confirmation.getDialog().findViewById(R.id.nextButton).performClick();
         Waits.until(() -> shown(ClaimNotificationResultFragment.class) != null);
 
-        JsonObject claim = api.claimsByUser.values().iterator().next().get(0).getAsJsonObject();
+        JsonObject claim = session.api.claimsByUser.values().iterator().next().get(0).getAsJsonObject();
         assertEquals("BURGLARY", claim.get("causeCode").getAsString());
         assertEquals("C-1", claim.get("itemNumber").getAsString());
         assertEquals("HOUSE_CONTENT", claim.get("insureType").getAsString());
@@ -118,7 +113,7 @@ public class ClaimNotificationTest extends ClaimsTestBase {
         shown(ClaimConfirmationFragment.class).getDialog().findViewById(R.id.nextButton).performClick();
         Waits.until(() -> shown(ClaimNotificationResultFragment.class) != null);
 
-        assertTrue(api.claimsByUser.isEmpty() || api.claimsByUser.values().iterator().next().size() == 0);
+        assertTrue(session.api.claimsByUser.isEmpty() || session.api.claimsByUser.values().iterator().next().size() == 0);
         View result = shown(ClaimNotificationResultFragment.class).getView();
         assertEquals(host.getString(R.string.claim_notification_not_received),
                 ((android.widget.TextView) ((ViewGroup) result).getChildAt(1)).getText().toString());

@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.evbetix.iotfapp.R
 import com.evbetix.iotfapp.claims.InsureType
+import com.evbetix.iotfapp.claims.accident.NatureOfIncidentActivityV2
 import com.evbetix.iotfapp.claims.claims_lite.BaseClaimFragment
 import com.evbetix.iotfapp.claims.models.ClaimsHistoryResponseModel
 import unnamed.ClaimsInProgressAdapter
@@ -49,7 +50,7 @@ class ClaimInProgressFragment : BaseClaimFragment(), KeyTools {
 
     /** Resumes a claim that waits on the user: its claim flow, for the claim's item. */
     fun openClaimDetails(claim: ClaimsHistoryResponseModel) {
-        val intent = Intent().setClassName(requireContext(), "com.evbetix.iotfapp.claims.accident.NatureOfIncidentActivityV2")
+        val intent = Intent(requireContext(), NatureOfIncidentActivityV2::class.java)
         claim.insureType?.let { code -> InsureType.values().find { it.code == code } }?.let { intent.putExtra("type", it) }
         intent.putExtra("itemNumber", claim.itemNumber)
         intent.putExtra("claimNumber", claim.claimNumber)
