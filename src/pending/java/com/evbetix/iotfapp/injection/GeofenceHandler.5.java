@@ -1,10 +1,6 @@
 package com.evbetix.iotfapp.injection;
 
 import com.evbetix.iotfapp.claims.claims_in_progress.ClaimsInProgressViewModel;
-import com.evbetix.iotfapp.claims.claims_lite.ClaimNotificationViewModel;
-import com.evbetix.iotfapp.feedback.FeedbackViewModel;
-import com.evbetix.iotfapp.mymoments.MyMomentsViewModel;
-import com.evbetix.iotfapp.profile.ProfileViewModel;
 import com.evbetix.iotfapp.smartcar.SmartCarTripViewModel;
 import com.evbetix.iotfapp.weather.WeatherRepository;
 
@@ -20,34 +16,16 @@ public final class GeofenceHandler implements ViewModelRouter {
         injectSmartCarTripViewModel(viewModel);
     }
 
-    @Override
-    public void openClaimsInProgress(ClaimsInProgressViewModel model) {
-        injectClaimsInProgressViewModel(model);
-    }
 
     @Override
     public void openWeather(WeatherRepository weatherRepository) {
         injectWeatherRepository(weatherRepository);
     }
 
-    @Override
-    public void openFeedback(FeedbackViewModel viewModel) {
-        injectFeedbackViewModel(viewModel);
-    }
 
 
-    @Override
-    public void openMyMoments(MyMomentsViewModel viewModel) {
-        injectMyMomentsViewModel(viewModel);
-    }
-
-    @Override
-    public void openProfile(ProfileViewModel viewModel) {
-        injectProfileViewModel(viewModel);
-    }
 
 
-    @Override
-    public void openClaimNotifications(ClaimNotificationViewModel model) {}
+
 
 }

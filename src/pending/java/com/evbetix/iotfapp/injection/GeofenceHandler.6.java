@@ -1,7 +1,5 @@
 package com.evbetix.iotfapp.injection;
 
-import com.evbetix.iotfapp.mymoments.MyMomentsLoader;
-import com.evbetix.iotfapp.profile.ProfileManager;
 import com.evbetix.iotfapp.smartcar.TripDataListener;
 import unnamed.ApiComponent;
 import com.evbetix.iotfapp.claims.accident.AccidentRepository;
@@ -13,9 +11,7 @@ import unnamed.Supplier;
 public final class GeofenceHandler implements ViewModelRouter {
     private Supplier<ApiComponent> apiComponentField;
 
-    private Supplier<ProfileManager> profileField;
 
-    private Supplier<com.evbetix.iotfapp.pushnotifications.FeedbackService> pushField;
 
     private Supplier<com.evbetix.iotfapp.weather.WeatherEventsService> weatherField;
 
@@ -23,16 +19,12 @@ public final class GeofenceHandler implements ViewModelRouter {
 
     private Supplier<com.evbetix.iotfapp.claims.windscreen_claims.WindscreenClaimsService> windscreenField;
 
-    private Supplier<com.evbetix.iotfapp.feedback.FeedbackManager> feedbackField;
 
     private Supplier<TripDataListener> smartcarField;
 
-    private Supplier<MyMomentsLoader> myMomentsField;
-
-    private Supplier<AccidentRepository> accidentDataField;
 
 
-    private Supplier<com.evbetix.iotfapp.claims.claims_in_progress.ClaimsInProgressService> claimsInProgressField;
+
 
     private Supplier<com.evbetix.iotfapp.claims.accident_damage_claims.AccidentDamageClaimsService> accidentDamageClaimsField;
 }
