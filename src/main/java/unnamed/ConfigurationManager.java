@@ -1042,4 +1042,16 @@ public class ConfigurationManager implements StoredFileStore {
                 : config.stationaryConfiguration.androidStationaryConfirmDelay;
         return delay != null ? delay : 60L;
     }
+
+    /**
+     * The trip's refresh interval, in minutes: how long a moving state may go without an accurate
+     * fix or a geofence event (the configuration's trip_timeout).
+     */
+    public final synchronized int getRefreshInterval() {
+        if (config != null && config.tripTimeout != null) {
+            return config.tripTimeout.shortValue();
+        }
+        // With no configured value, this is 120 when the instance flag holds, otherwise 60.
+        return instanceHolder.getInstance().getOrDefault(false) ? 120 : 60;
+    }
 }

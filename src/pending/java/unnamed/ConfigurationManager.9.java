@@ -31,14 +31,6 @@ public class ConfigurationManager implements StoredFileStore {
         return null;
     }
 
-    public final synchronized int getRefreshInterval() {
-        if (config2 != null && config2.shortD != null) {
-            return config2.shortD.shortValue();
-        }
-        // With no configured value, this is 120 when labelFor(false) holds, otherwise 60.
-        return config.resolveInstance().labelFor(false) ? 120 : 60;
-    }
-
     public final synchronized List<String> collectAllowedNames() {
         List<Byte> list = new ArrayList<>();
         if (!isEnabled2()) {

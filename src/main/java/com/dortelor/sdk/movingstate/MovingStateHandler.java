@@ -54,6 +54,7 @@ import unnamed.UnknownMovingState;
 public class MovingStateHandler implements OffTheGridHandler {
 
     static final String FIX_REQUEST = "MovingStateHandler";
+    static final String TRIP_TIMEOUT = "StateTimeout";
     static final long FIX_INTERVAL_MILLIS = 1000L;
     private static final List<Class<? extends MovingStateBase>> MOVING = Arrays.<Class<? extends MovingStateBase>>asList(
             MovingState.class, UnknownMovingState.class, UnconfirmedMovingState.class, ForcedMovingState.class);
@@ -67,6 +68,9 @@ public class MovingStateHandler implements OffTheGridHandler {
     private final Scheduler scheduler;
     private final MovingStateContext stateContext;
     private final StillnessTracker stillnessTracker;
+    private final StateTimeoutCalculator timeoutCalculator;
+    private final ConfigurationManager configurationManager;
+    private Long lastActivityTime;
     private MovingStateBase state;
     private BaseRecordHandler recordHandler;
     private EventHandler controlHandler;
@@ -74,7 +78,7 @@ public class MovingStateHandler implements OffTheGridHandler {
 
     public MovingStateHandler(Context context, EventBus eventBus, CallEventList eventLog, EventThriftUtil thriftUtil,
                               ConfigurationManager configurationManager, MovingStateEvaluator evaluator,
-                              Logger logger, Scheduler scheduler) {
+                              StateTimeoutCalculator timeoutCalculator, Logger logger, Scheduler scheduler) {
         this.context = context;
         this.eventBus = eventBus;
         this.eventLog = eventLog;
@@ -84,6 +88,8 @@ public class MovingStateHandler implements OffTheGridHandler {
         this.scheduler = scheduler;
         this.stateContext = new MovingStateContext(thriftUtil, configurationManager, logger, new WifiState(context));
         this.stillnessTracker = new StillnessTracker(thriftUtil);
+        this.timeoutCalculator = timeoutCalculator;
+        this.configurationManager = configurationManager;
     }
 
     @Override
@@ -109,6 +115,7 @@ public class MovingStateHandler implements OffTheGridHandler {
         for (int type : new int[]{SdkEvent.TYPE_MOVING_STATE_TIMEOUT, SdkEvent.TYPE_FORCED_MOVING_START,
                 SdkEvent.TYPE_FORCED_MOVING_STOP, SdkEvent.TYPE_GEOFENCE_TIMEOUT_OTG,
                 SdkEvent.TYPE_GEOFENCE_TIMEOUT_OTG_RESOLVED, SdkEvent.TYPE_NO_ACCURATE_LOCATIONS_OTG,
+                SdkEvent.TYPE_FORCED_MOVING_TIMEOUT,
                 SdkEvent.TYPE_NO_ACCURATE_LOCATIONS_OTG_RESOLVED, SdkEvent.TYPE_LOCATION_MODE_CHANGED}) {
             eventBus.subscribe(type, controlHandler);
         }
@@ -130,7 +137,9 @@ public class MovingStateHandler implements OffTheGridHandler {
             eventBus.unsubscribe(controlHandler);
         }
         cancelTimeout();
+        cancelTripTimeout();
         state = null;
+        lastActivityTime = null;
         stillnessTracker.reset();
     }
 
@@ -159,6 +168,7 @@ public class MovingStateHandler implements OffTheGridHandler {
         }
         if (fix.horizontalAccuracy != null && fix.horizontalAccuracy >= 0 && fix.horizontalAccuracy <= 150) {
             stateContext.onFix(fix.timestamp != null ? fix.timestamp : Clock.now());
+            onActivity(fix.timestamp != null ? fix.timestamp : Clock.now());
         }
         stillnessTracker.add(fix);
         MovingStateBase next = state.handleEvent(event);
@@ -173,6 +183,9 @@ public class MovingStateHandler implements OffTheGridHandler {
             return;
         }
         stateContext.setEventTime(eventTime);
+        if (event.type != null && (event.type == GEOFENCE_EXIT || event.type == GEOFENCE_DWELL)) {
+            onActivity(eventTime);
+        }
         int radius = event.geofence != null && event.geofence.radius != null ? event.geofence.radius : 0;
         Location2 location = event.location;
         // A dwell advances a stop; the other transitions update the state, or move it on.
@@ -189,7 +202,9 @@ public class MovingStateHandler implements OffTheGridHandler {
         stateContext.setEventTime(-1L);
         switch (event.getType()) {
             case SdkEvent.TYPE_MOVING_STATE_TIMEOUT:
-                if (state != null && state.getDefaultDuration() > 0
+                if (event.getPayload() instanceof Intent && TRIP_TIMEOUT.equals(((Intent) event.getPayload()).getAction())) {
+                    checkTripTimeout();
+                } else if (state != null && state.getDefaultDuration() > 0
                         && Clock.now() >= state.getTimeout() + state.getDefaultDuration()) {
                     moveTo(state.getFallback());
                 } else if (state != null) {
@@ -213,16 +228,73 @@ public class MovingStateHandler implements OffTheGridHandler {
                 }
                 break;
             case SdkEvent.TYPE_GEOFENCE_TIMEOUT_OTG:
+            case SdkEvent.TYPE_FORCED_MOVING_TIMEOUT:
             case SdkEvent.TYPE_GEOFENCE_TIMEOUT_OTG_RESOLVED:
-                stateContext.setCode(MovingStateContext.GEOFENCE_TIMEOUT, event.getType() == SdkEvent.TYPE_GEOFENCE_TIMEOUT_OTG);
-                if (event.getType() == SdkEvent.TYPE_GEOFENCE_TIMEOUT_OTG && state != null && !(state instanceof StoppedState)) {
-                    moveTo(new StoppedState(context, state, stateContext, null, Clock.now()));
-                }
+                stateContext.setCode(MovingStateContext.GEOFENCE_TIMEOUT, event.getType() != SdkEvent.TYPE_GEOFENCE_TIMEOUT_OTG_RESOLVED);
+                stopOffTheGrid(event.getType());
                 break;
             default:
                 stateContext.setCode(MovingStateContext.NO_ACCURATE_LOCATIONS, event.getType() == SdkEvent.TYPE_NO_ACCURATE_LOCATIONS_OTG);
+                stopOffTheGrid(event.getType());
                 break;
         }
+    }
+
+    /**
+     * A trip that timed out ends off the grid.
+     */
+    private void stopOffTheGrid(int type) {
+        if (type != SdkEvent.TYPE_GEOFENCE_TIMEOUT_OTG_RESOLVED && type != SdkEvent.TYPE_NO_ACCURATE_LOCATIONS_OTG_RESOLVED
+                && state != null && !(state instanceof StoppedState)) {
+            moveTo(new StoppedState(context, state, stateContext, null, Clock.now()));
+        }
+    }
+
+    private void onActivity(long time) {
+        lastActivityTime = lastActivityTime == null ? time : Math.max(lastActivityTime, time);
+        if (state != null && MOVING.contains(state.getClass())) {
+            scheduleTripTimeout(state);
+        }
+        stateContext.setCode(MovingStateContext.NO_ACCURATE_LOCATIONS, false);
+    }
+
+    /**
+     * A moving state times out when the configuration's refresh interval passes without an
+     * accurate fix or a geofence event: a forced one as such, one of automatic trips as without
+     * accurate locations, another as a geofence timeout.
+     */
+    private void checkTripTimeout() {
+        if (state == null || !MOVING.contains(state.getClass())) {
+            return;
+        }
+        if (tripTimeLeft(state) > 0) {
+            scheduleTripTimeout(state);
+        } else if (state instanceof ForcedMovingState) {
+            eventBus.post(new SdkEvent(SdkEvent.TYPE_FORCED_MOVING_TIMEOUT));
+        } else if (configurationManager.isDetectionActive(com.dortelor.core.model.thrift.DetectionTrigger.SDK)) {
+            eventBus.post(new SdkEvent(SdkEvent.TYPE_NO_ACCURATE_LOCATIONS_OTG));
+        } else {
+            eventBus.post(new SdkEvent(SdkEvent.TYPE_GEOFENCE_TIMEOUT_OTG));
+        }
+    }
+
+    private long tripTimeLeft(MovingStateBase current) {
+        return timeoutCalculator.getTimeout(current.getTimeout(), current instanceof ForcedMovingState
+                ? unnamed.ForcedMovingStateEvent.class : unnamed.MovingStateEvent.class, lastActivityTime);
+    }
+
+    private void scheduleTripTimeout(MovingStateBase current) {
+        long at = Clock.now() + Math.max(0L, tripTimeLeft(current));
+        context.getSystemService(AlarmManager.class).set(AlarmManager.RTC_WAKEUP, at, tripTimeoutIntent());
+    }
+
+    private void cancelTripTimeout() {
+        context.getSystemService(AlarmManager.class).cancel(tripTimeoutIntent());
+    }
+
+    private PendingIntent tripTimeoutIntent() {
+        Intent intent = new Intent(context, MovingStateTimeoutReceiver.class).setAction(TRIP_TIMEOUT);
+        return PendingIntent.getBroadcast(context, 41, intent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
     }
 
     private void moveTo(MovingStateBase next) {
@@ -253,7 +325,9 @@ public class MovingStateHandler implements OffTheGridHandler {
             eventBus.post(new SdkEvent(SdkEvent.TYPE_CRASH_DETECTOR_START));
             eventBus.post(new SdkEvent(SdkEvent.TYPE_CALL_DETECTOR_START, Boolean.TRUE));
             eventBus.post(new SdkEvent(SdkEvent.TYPE_ACTIVITY_TRANSITION_START, "MovingStateHandler"));
+            scheduleTripTimeout(current);
         } else {
+            cancelTripTimeout();
             stillnessTracker.reset();
             if (current instanceof GeofencelessStationaryState || current instanceof StoppedState) {
                 Location stop = stopLocation(current);

@@ -2,7 +2,6 @@ package com.dortelor.sdk.movingstate;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -69,9 +68,9 @@ public class TripDetectionTest {
         locationManager = app.getSystemService(LocationManager.class);
         final Dortelor sdk = Dortelor.getInstance(app);
         await(() -> sdk.getInitState() == InitState.INITIALIZED && handler().getState() != null);
-        // The phone stood here an hour ago; location is turned on, and the SDK places its
+        // The phone stood here three hours ago; location is turned on, and the SDK places its
         // geofence where the phone was last seen.
-        time = System.currentTimeMillis() - TimeUnit.HOURS.toMillis(1);
+        time = System.currentTimeMillis() - TimeUnit.HOURS.toMillis(3);
         shadowOf(locationManager).setLastKnownLocation(LocationManager.GPS_PROVIDER, fix(-33.90000));
         shadowOf(locationManager).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
         app.sendBroadcast(new Intent(LocationManager.PROVIDERS_CHANGED_ACTION));
@@ -101,6 +100,51 @@ public class TripDetectionTest {
         List<String> states = storedStates();
         assertEquals("[UnconfirmedStationaryStateEvent, UnconfirmedMovingStateEvent, MovingStateEvent,"
                 + " GeofencelessStationaryStateEvent, UnconfirmedStationaryStateEvent, StationaryStateEvent]", states.toString());
+    }
+
+    @Test
+    public void aGeofenceExitAfterAStopWakesTheDetector() throws Exception {
+        fireTimeout();
+        await(() -> "StationaryState".equals(handler().getState().describe()));
+        // The geofence stands where the phone stopped.
+        Event created = ServiceLocator.get(CallEventList.class).findBefore(unnamed.GeofenceEvent.class,
+                System.currentTimeMillis()).orNull();
+        assertEquals(-3390000, (int) created.eventProperty.geofenceEvent.geofence.latitude);
+        assertEquals(100, (int) created.eventProperty.geofenceEvent.geofence.radius);
+        exitGeofence(-33.90200);
+        await(() -> "UnconfirmedMovingState".equals(handler().getState().describe()));
+        // The detector asks for fixes again, and the move is confirmed when the unconfirmed
+        // state's four minutes are over.
+        drive(-33.90600, 60000);
+        fireTimeout();
+        await(() -> "MovingState".equals(handler().getState().describe()));
+    }
+
+    @Test
+    public void aTripWithoutAccurateFixesForTheRefreshIntervalEndsOffTheGrid() throws Exception {
+        exitGeofence(-33.90200);
+        await(() -> "UnconfirmedMovingState".equals(handler().getState().describe()));
+        drive(-33.90600, 60000);
+        await(() -> "MovingState".equals(handler().getState().describe()));
+        // The last fix is hours old: the trip's timeout alarm ends it.
+        ShadowAlarmManager alarms = shadowOf(app.getSystemService(AlarmManager.class));
+        await(() -> alarm(alarms, "StateTimeout") != null);
+        alarm(alarms, "StateTimeout").send();
+        await(() -> "StoppedState".equals(handler().getState().describe()));
+        await(() -> !new com.dortelor.sdk.util.SharedPrefsStore(app, "PayloadBuilder").contains("trip-id"));
+    }
+
+    @Test
+    public void theTimeoutCountsFromTheLastFixOrTheStart() {
+        StateTimeoutCalculator calculator = ServiceLocator.get(StateTimeoutCalculator.class);
+        long now = System.currentTimeMillis();
+        long minute = TimeUnit.MINUTES.toMillis(1);
+        // Without a configured trip timeout the refresh interval is 60 minutes.
+        assertEquals(50 * minute, calculator.getTimeout(now - 70 * minute, unnamed.MovingStateEvent.class, now - 10 * minute), 1000);
+        // A fix before the trip's start counts as none.
+        assertEquals(-10 * minute, calculator.getTimeout(now - 70 * minute, unnamed.MovingStateEvent.class, now - 80 * minute), 1000);
+        // A forced moving state counts from its start whatever the fixes.
+        assertEquals(-10 * minute, calculator.getTimeout(now - 70 * minute, unnamed.ForcedMovingStateEvent.class, now - minute), 1000);
     }
 
     @Test
@@ -141,9 +185,10 @@ public class TripDetectionTest {
         ServiceLocator.get(com.dortelor.sdk.events.EventBus.class).post(new com.dortelor.sdk.events.SdkEvent(19,
                 java.util.Collections.singletonMap("reason", "manual")));
         await(() -> "ForcedMovingState".equals(handler().getState().describe()));
+        await(() -> ServiceLocator.get(CallEventList.class).findBefore(unnamed.ForcedMovingStateEvent.class,
+                System.currentTimeMillis()).isPresent());
         Event forced = ServiceLocator.get(CallEventList.class).findBefore(unnamed.ForcedMovingStateEvent.class,
                 System.currentTimeMillis()).orNull();
-        assertNotNull(forced);
         assertEquals("manual", forced.eventProperty.forcedMovingStateEvent.metadata.get("reason"));
         // No fix moves a forced moving state on.
         drive(-33.99, 600000);
@@ -169,6 +214,8 @@ public class TripDetectionTest {
         time += after;
         Location fix = fix(latitude);
         int before = storedCount();
+        // The detector's requests reach the location provider before the fix comes.
+        drain();
         CountDownLatch requested = new CountDownLatch(1);
         ServiceLocator.get(MessageScheduler.class, com.dortelor.sdk.location.LocationUpdateHandler.class).post(requested::countDown);
         assertTrue(requested.await(10, TimeUnit.SECONDS));
@@ -190,14 +237,14 @@ public class TripDetectionTest {
 
     private void fireTimeout() throws Exception {
         ShadowAlarmManager alarms = shadowOf(app.getSystemService(AlarmManager.class));
-        await(() -> timeoutAlarm(alarms) != null);
-        timeoutAlarm(alarms).send();
+        await(() -> alarm(alarms, "MovingStateTimeout") != null);
+        alarm(alarms, "MovingStateTimeout").send();
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    private static android.app.PendingIntent timeoutAlarm(ShadowAlarmManager alarms) {
+    private static android.app.PendingIntent alarm(ShadowAlarmManager alarms, String action) {
         for (ShadowAlarmManager.ScheduledAlarm alarm : alarms.getScheduledAlarms()) {
-            if ("MovingStateTimeout".equals(shadowOf(alarm.operation).getSavedIntent().getAction())) {
+            if (action.equals(shadowOf(alarm.operation).getSavedIntent().getAction())) {
                 return alarm.operation;
             }
         }

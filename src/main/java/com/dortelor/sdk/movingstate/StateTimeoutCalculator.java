@@ -1,6 +1,6 @@
 package com.dortelor.sdk.movingstate;
 
-import com.dortelor.com.microsoft.thrifty.u3504u4307u1d83u6bbu3f3ub2au3bfdu3e72u3533uad0ucabu3fd9u425fu176au416eu2161u17a9u183bu39d8u3d47u1c5eu7dau30c3u1516u6cau1908u435u3d1au2c3du1f34u16dau2094u2c81u3954u372bu3f5u4071ud35u3b36u1124u3e13u2cb0u3dd3u1da7u178au3ae1u13c2u1e7cu310cu7;
+import com.microsoft.thrifty.Struct;
 import com.dortelor.sdk.InjectUsing;
 import com.dortelor.sdk.logging.Logger;
 import com.dortelor.sdk.util.Clock;
@@ -31,7 +31,7 @@ public final class StateTimeoutCalculator {
      */
     final long getTimeout(
             Long tripStart,
-            Class<? extends u3504u4307u1d83u6bbu3f3ub2au3bfdu3e72u3533uad0ucabu3fd9u425fu176au416eu2161u17a9u183bu39d8u3d47u1c5eu7dau30c3u1516u6cau1908u435u3d1au2c3du1f34u16dau2094u2c81u3954u372bu3f5u4071ud35u3b36u1124u3e13u2cb0u3dd3u1da7u178au3ae1u13c2u1e7cu310cu7> triggerEvent,
+            Class<? extends Struct> triggerEvent,
             Long lastFixTimeArg) {
 
         // Forced moving ignores lastFixTimeArg; the window always counts from tripStart, so
