@@ -14,6 +14,7 @@ import java.util.List;
 import unnamed.Authenticator;
 import unnamed.CallStateModule;
 import unnamed.HardEventDetector;
+import unnamed.OffTheGridManager;
 import unnamed.OffTheGridHandler;
 import unnamed.UserConfigurationManager;
 
@@ -36,7 +37,8 @@ public final class KillswitchComponents {
                 KillswitchExceptionHandler.class,
                 // Trip (moving-state) detection and its stationary geofence.
                 com.dortelor.sdk.geofence.LocationHandler.class,
-                MovingStateHandler.class
+                MovingStateHandler.class,
+                OffTheGridManager.class
         );
     }
 }

@@ -209,6 +209,56 @@ public class CallEventList implements StoredFileStore {
         }
     }
 
+    public final Optional<SQLiteDatabase> getDatabase() {
+        return helper.getReadableOptional();
+    }
+
+    /**
+     * Whether the log holds any event.
+     */
+    public final synchronized boolean hasPendingEvents() {
+        SQLiteDatabase db = helper.getReadableOptional().orNull();
+        if (db == null) {
+            return false;
+        }
+        Cursor cursor = db.rawQuery("SELECT rowid FROM event_metadata LIMIT 1", null);
+        try {
+            return cursor.moveToNext();
+        } finally {
+            cursor.close();
+        }
+    }
+
+    /**
+     * The stored events of this class with event times between from and to (either may be null;
+     * inclusive or not), oldest first or newest first.
+     */
+    public final synchronized List<Entry> query(Class<? extends Struct> type, Long from, Long to,
+                                                boolean inclusive, boolean newestFirst) {
+        List<Entry> events = new java.util.ArrayList<>();
+        SQLiteDatabase db = helper.getReadableOptional().orNull();
+        if (db == null) {
+            return events;
+        }
+        String below = inclusive ? "<=" : "<";
+        String above = inclusive ? ">=" : ">";
+        Cursor cursor = db.rawQuery("SELECT rowid, time, data FROM event_metadata WHERE time " + above + " ? AND time " + below
+                        + " ? ORDER BY time " + (newestFirst ? "DESC, rowid DESC" : "ASC, rowid ASC"),
+                new String[]{String.valueOf(from != null ? from : Long.MIN_VALUE), String.valueOf(to != null ? to : Long.MAX_VALUE)});
+        try {
+            while (cursor.moveToNext()) {
+                Event event = decode(cursor.getBlob(2));
+                Object member = event != null ? EventBus.member(event.eventProperty) : null;
+                if (member != null && member.getClass() == type) {
+                    events.add(new Entry(cursor.getLong(0), cursor.getLong(1), EventThriftUtil.findClassId(type).orNull(), event));
+                }
+            }
+        } finally {
+            cursor.close();
+        }
+        return events;
+    }
+
     private Cursor query(Long before) {
         SQLiteDatabase db = helper.getReadableOptional().orNull();
         if (db == null) {
