@@ -1,10 +1,25 @@
 package com.evbetix.iotfapp.injection;
 
+import com.evbetix.iotfapp.claims.claims_lite.ClaimNotificationViewModel;
+import com.evbetix.iotfapp.claims.claims_in_progress.ClaimsInProgressViewModel;
+import com.evbetix.iotfapp.claims.dashboard.VehicleViewModel;
+import com.evbetix.iotfapp.claims.accident.IncidentDetailViewModelV2;
+import com.evbetix.iotfapp.claims.accident_damage_claims.ClaimTimelineViewModel;
+import com.evbetix.iotfapp.claims.windscreen_claims.WindscreenAccidentClaimsViewModel;
 import com.evbetix.iotfapp.dashboard.DashboardDetailsApi;
 import com.evbetix.iotfapp.dashboard.DashboardDetailsViewModel;
 import com.evbetix.iotfapp.dashboard.DashboardHelper;
+import com.evbetix.iotfapp.feedback.FeedbackHelper;
+import com.evbetix.iotfapp.feedback.FeedbackViewModel;
 import com.evbetix.iotfapp.login_registration.login.RegistrationRepository;
 import com.evbetix.iotfapp.login_registration.registration.RegistrationContract;
+import com.evbetix.iotfapp.mymoments.MyMomentsBinder;
+import com.evbetix.iotfapp.mymoments.MyMomentsLoader;
+import com.evbetix.iotfapp.mymoments.MyMomentsViewModel;
+import com.evbetix.iotfapp.profile.ProfileApi;
+import com.evbetix.iotfapp.pushnotifications.FeedbackServiceBinder;
+import com.evbetix.iotfapp.profile.ProfileBinder;
+import com.evbetix.iotfapp.profile.ProfileViewModel;
 import com.evbetix.iotfapp.security.SecurityService;
 import com.evbetix.iotfapp.login_registration.complete_registration.CompleteRegistrationViewModel;
 import com.evbetix.iotfapp.login_registration.login.DashboardViewModel;
@@ -53,6 +68,14 @@ public final class GeofenceHandler implements ViewModelRouter {
     private Supplier<DashboardDetailsApi> dashboardField;
 
     private Supplier<com.evbetix.iotfapp.utils.SegmentCatalog> segmentCatalogField;
+
+    private Supplier<ProfileApi> profileField;
+
+    private Supplier<com.evbetix.iotfapp.feedback.FeedbackContract> feedbackField;
+
+    private Supplier<com.evbetix.iotfapp.pushnotifications.FeedbackService> pushField;
+
+    private Supplier<MyMomentsLoader> myMomentsField;
 
     /**
      * Follows the same pattern, taking its repository from securityField. get() is
@@ -169,6 +192,17 @@ public final class GeofenceHandler implements ViewModelRouter {
         this.splashField = VersionCheckerFactory.create(module);
         this.dashboardField = ClientProvidesFactory.create(module);
         this.segmentCatalogField = SegmentCatalogFactory.create(module);
+        // Claims
+        this.accidentDataField = module::getIncidentDetailRepository;
+        this.claimsInProgressField = module::getClaimsHistoryRepository;
+        // Claims: starting a claim, the accident claim's timeline and the windscreen claim.
+        this.eventListener = module::getIncidentDetailRepository;
+        this.claimStateField = module::getClaimTimeLineRepository;
+        this.windscreenRepositoryProvider = module::getWindscreenAccidentClaimsRepository;
+        this.profileField = ProfileApiFactory.create(module);
+        this.feedbackField = FeedbackApiFactory.create(module);
+        this.pushField = FeedbackServiceFactory.create(module);
+        this.myMomentsField = InjectionModule_ProvideMyMomentsLoaderFactory.create(module);
     }
 
     private OtpViewModel bindOtpViewModel(OtpViewModel model) {
@@ -184,5 +218,125 @@ public final class GeofenceHandler implements ViewModelRouter {
     private SplashViewModel provideSplashState(SplashViewModel model) {
         SplashBindings.bindVersionChecker(model, splashField.get());
         return model;
+    }
+
+    // Claims: the claims dashboard's policy details and the claims in progress; the claim
+    // notification's view model makes its repository itself.
+    private Supplier<com.evbetix.iotfapp.claims.accident.ClaimsService> accidentDataField;
+
+    private Supplier<com.evbetix.iotfapp.claims.claims_in_progress.IClaimsHistoryRepository> claimsInProgressField;
+
+    @Override
+    public void openVehicle(VehicleViewModel model) {
+        bindVehicleViewModel(model);
+    }
+
+    @Override
+    public void openClaimsInProgress(ClaimsInProgressViewModel model) {
+        bindClaimsViewModel(model);
+    }
+
+    @Override
+    public void openClaimNotifications(ClaimNotificationViewModel model) {}
+
+    private ClaimsInProgressViewModel bindClaimsViewModel(ClaimsInProgressViewModel model) {
+        com.evbetix.iotfapp.claims.claims_in_progress.ClaimsInProgressBinder.setRepository(model, claimsInProgressField.get());
+        return model;
+    }
+
+    private VehicleViewModel bindVehicleViewModel(VehicleViewModel model) {
+        com.evbetix.iotfapp.claims.dashboard.VehicleViewModelUpdater.setKeyTools(model, accidentDataField.get());
+        return model;
+    }
+
+    // Claims: starting a claim, the accident claim's timeline and the windscreen claim.
+    private Supplier<com.evbetix.iotfapp.claims.accident.ClaimsService> eventListener;
+
+    private Supplier<com.evbetix.iotfapp.claims.accident_damage_claims.ClaimsApiService> claimStateField;
+
+    private Supplier<com.evbetix.iotfapp.claims.windscreen_claims.WindscreenClaimsApi> windscreenRepositoryProvider;
+
+    @Override
+    public void openIncidentDetail(IncidentDetailViewModelV2 model) {
+        injectIncidentDetailViewModelV2(model);
+    }
+
+    @Override
+    public void openClaimTimeline(ClaimTimelineViewModel model) {
+        injectClaimTimelineViewModel(model);
+    }
+
+    @Override
+    public void openWindscreenClaims(WindscreenAccidentClaimsViewModel model) {
+        injectWindscreenClaims(model);
+    }
+
+    // Supplies the view model's injected members, then hands the same instance back.
+    private IncidentDetailViewModelV2 injectIncidentDetailViewModelV2(IncidentDetailViewModelV2 v) {
+        com.evbetix.iotfapp.claims.accident.IncidentDetailBinder.bindLookup(v,
+                eventListener.get());
+        return v;
+    }
+
+    /**
+     * Fills the model's injected members from claimStateField, then returns that same instance so
+     * callers can use the result directly.
+     */
+    private ClaimTimelineViewModel injectClaimTimelineViewModel(ClaimTimelineViewModel model) {
+        com.evbetix.iotfapp.claims.accident_damage_claims.ClaimTimelineSetup.setApiService(model,
+                claimStateField.get());
+        return model;
+    }
+
+    private WindscreenAccidentClaimsViewModel injectWindscreenClaims(WindscreenAccidentClaimsViewModel model) {
+        com.evbetix.iotfapp.claims.windscreen_claims.WindscreenAccidentClaimsBinder.setBuilder(model,
+                windscreenRepositoryProvider.get());
+        return model;
+    }
+
+    @Override
+    public void openProfile(ProfileViewModel viewModel) {
+        provideProfileData(viewModel);
+    }
+
+    private ProfileViewModel provideProfileData(ProfileViewModel model) {
+        ProfileBinder.attachApi(model, profileField.get());
+        return model;
+    }
+
+    @Override
+    public void openFeedback(FeedbackViewModel viewModel) {
+        bindFeedbackViewModel(viewModel);
+    }
+
+    private FeedbackViewModel bindFeedbackViewModel(FeedbackViewModel model) {
+        FeedbackHelper.bindApi(model, feedbackField.get());
+        return model;
+    }
+
+    @Override
+    public void openPushNotifications(com.evbetix.iotfapp.pushnotifications.FeedbackViewModel model) {
+        injectFeedback(model);
+    }
+
+    /**
+     * Sets the repository on the given instance in place and returns that same object, so
+     * construction and injection can be chained in one expression.
+     */
+    private com.evbetix.iotfapp.pushnotifications.FeedbackViewModel injectFeedback(com.evbetix.iotfapp.pushnotifications.FeedbackViewModel feedbackViewModel) {
+        FeedbackServiceBinder.bindFeedbackService(feedbackViewModel,
+                pushField.get());
+        return feedbackViewModel;
+    }
+
+    @Override
+    public void openMyMoments(MyMomentsViewModel viewModel) {
+        injectMyMoments(viewModel);
+    }
+
+    private MyMomentsViewModel injectMyMoments(MyMomentsViewModel myMomentsViewModel) {
+        MyMomentsBinder.bind(myMomentsViewModel,
+                myMomentsField.get());
+        return myMomentsViewModel;
     }
 }

@@ -1,14 +1,23 @@
 package com.evbetix.iotfapp.injection;
 
 import com.evbetix.iotfapp.MyApplication;
+import com.evbetix.iotfapp.claims.accident.IncidentDetailRepository;
+import com.evbetix.iotfapp.claims.claims_in_progress.ClaimsHistoryRepository;
+import com.evbetix.iotfapp.claims.claims_in_progress.IClaimsHistoryRepository;
 import com.evbetix.iotfapp.dashboard.DashboardDetailsApi;
 import com.evbetix.iotfapp.dashboard.DashboardPresenter;
+import com.evbetix.iotfapp.feedback.FeedbackContract;
+import com.evbetix.iotfapp.feedback.FeedbackSender;
 import com.evbetix.iotfapp.login_registration.complete_registration.CompleteRegistrationApi;
 import com.evbetix.iotfapp.login_registration.complete_registration.CompleteRegistrationRepository;
 import com.evbetix.iotfapp.login_registration.login.InitiateRegistrationRepository;
 import com.evbetix.iotfapp.login_registration.login.RegistrationRepository;
 import com.evbetix.iotfapp.login_registration.otp.OtpRepository;
 import com.evbetix.iotfapp.login_registration.otp.OtpRepositoryImpl;
+import com.evbetix.iotfapp.mymoments.MyMomentsLoader;
+import com.evbetix.iotfapp.mymoments.MyMomentsLoaderImpl;
+import com.evbetix.iotfapp.pushnotifications.FeedbackService;
+import com.evbetix.iotfapp.pushnotifications.FirebaseFeedbackSubmitter;
 import com.evbetix.iotfapp.login_registration.registration.RegistrationContract;
 import com.evbetix.iotfapp.login_registration.registration.RegistrationPresenter;
 import com.evbetix.iotfapp.security.DeviceSecurityManager;
@@ -75,4 +84,38 @@ public class InjectionModule {
     public DashboardDetailsApi getDashboardDetails() {
     return new DashboardPresenter();
 }
+
+    // Claims
+         public com.evbetix.iotfapp.claims.accident.ClaimsService getIncidentDetailRepository(){
+         return new IncidentDetailRepository();
+    }
+
+    public IClaimsHistoryRepository getClaimsHistoryRepository(){
+        return new ClaimsHistoryRepository();
+}
+
+    // Claims: starting a claim, the accident claim's timeline and the windscreen claim.
+    public com.evbetix.iotfapp.claims.accident_damage_claims.ClaimsApiService getClaimTimeLineRepository() {
+        return new com.evbetix.iotfapp.claims.accident_damage_claims.ClaimTimeLineRepository();
+    }
+
+    public com.evbetix.iotfapp.claims.windscreen_claims.WindscreenClaimsApi getWindscreenAccidentClaimsRepository() {
+        return new com.evbetix.iotfapp.claims.windscreen_claims.WindscreenAccidentClaimsRepository();
+    }
+
+    public com.evbetix.iotfapp.profile.ProfileApi getProfileRepository() {
+        return new com.evbetix.iotfapp.profile.ProfileServicesImpl();
+    }
+
+public FeedbackContract getFeedbackRepository() {
+        return new FeedbackSender();
+}
+
+    public FeedbackService getFeedbackService() {
+        return new FirebaseFeedbackSubmitter();
+    }
+
+    public MyMomentsLoader getMyMomentsLoader() {
+        return new MyMomentsLoaderImpl();
+    }
 }

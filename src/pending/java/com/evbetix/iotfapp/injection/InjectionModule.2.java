@@ -1,23 +1,14 @@
 package com.evbetix.iotfapp.injection;
 
 import com.evbetix.iotfapp.claims.accident.IIncidentDetailRepository;
-import com.evbetix.iotfapp.claims.accident.IncidentDetailRepository;
 import com.evbetix.iotfapp.claims.accident_damage_claims.ClaimTimeLineRepository;
 import com.evbetix.iotfapp.claims.accident_damage_claims.IClaimTimeLineRepository;
-import com.evbetix.iotfapp.claims.claims_in_progress.ClaimsHistoryRepository;
-import com.evbetix.iotfapp.claims.claims_in_progress.IClaimsHistoryRepository;
 import com.evbetix.iotfapp.claims.windscreen_claims.IWindscreenAccidentClaimsRepository;
 import com.evbetix.iotfapp.claims.windscreen_claims.WindscreenAccidentClaimsRepository;
-import com.evbetix.iotfapp.feedback.FeedbackSender;
-import com.evbetix.iotfapp.feedback.FeedbackRepository;
-import com.evbetix.iotfapp.mymoments.MyMomentsLoader;
-import com.evbetix.iotfapp.mymoments.MyMomentsRepository;
 import com.evbetix.iotfapp.myscore.ApiServiceProvider;
 import com.evbetix.iotfapp.myscore.IApiServiceProvider;
 import com.evbetix.iotfapp.policy.IPolicyRepository;
 import com.evbetix.iotfapp.policy.PolicyRepository;
-import com.evbetix.iotfapp.pushnotifications.FeedbackService;
-import com.evbetix.iotfapp.pushnotifications.FirebaseFeedbackSubmitter;
 import com.evbetix.iotfapp.smartcar.TripDataListener;
 import com.evbetix.iotfapp.smartcar.TripDataRepository;
 import com.evbetix.iotfapp.weather.WeatherEventsFetcher;
@@ -36,9 +27,6 @@ public class InjectionModule {
         return new ClaimTimeLineRepository();
     }
 
-    public MyMomentsLoader getMyMomentsLoader() {
-        return new MyMomentsRepository();
-    }
 
 
           public WeatherRepository getWeatherRepository() {
@@ -49,17 +37,8 @@ public class InjectionModule {
            return new WindscreenAccidentClaimsRepository();
     }
 
-         public IIncidentDetailRepository getIncidentDetailRepository(){
-         return new IncidentDetailRepository();
-    }
 
-    public IClaimsHistoryRepository getClaimsHistoryRepository(){
-        return new ClaimsHistoryRepository();
-}
 
-public FeedbackRepository getFeedbackRepository() {
-        return new FeedbackSender();
-}
 
 
 
@@ -73,17 +52,11 @@ public FeedbackRepository getFeedbackRepository() {
     }
 
 
-    public FeedbackService getFeedbackService() {
-        return new FirebaseFeedbackSubmitter();
-    }
 
     public IApiServiceProvider getApiServiceProvider() {
         return new ApiServiceProvider();
     }
 
-    public com.evbetix.iotfapp.profile.ProfileRepository getProfileRepository() {
-        return new com.evbetix.iotfapp.profile.ProfileRepositoryImpl();
-    }
 
         public IPolicyRepository getPolicyRepository() {
         return new PolicyRepository();
