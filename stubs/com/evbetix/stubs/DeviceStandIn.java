@@ -34,6 +34,16 @@ public class DeviceStandIn {
             throw new IllegalStateException(e);
         }
         Robolectric.setupContentProvider(ContextContentProvider.class, "com.evbetix.iotfapp.containerprovider");
+        // The claims' photo loader (Picasso) starts from its provider, as the merged manifest has
+        // it; its singleton belongs to the process, so each process start gets a new one.
+        Robolectric.setupContentProvider(com.squareup.picasso.PicassoProvider.class, "com.evbetix.iotfapp.com.squareup.picasso");
+        try {
+            java.lang.reflect.Field picasso = com.squareup.picasso.Picasso.class.getDeclaredField("singleton");
+            picasso.setAccessible(true);
+            picasso.set(null, null);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
         Sensor accelerometer = ShadowSensor.newInstance(Sensor.TYPE_ACCELEROMETER);
         Shadows.shadowOf(accelerometer).setMaximumRange(156.9f);
         Shadows.shadowOf(RuntimeEnvironment.getApplication().getSystemService(SensorManager.class)).addSensor(accelerometer);

@@ -3,6 +3,7 @@ package com.evbetix.iotfapp.claims.windscreen_claims
 import android.graphics.Bitmap
 import android.net.Uri
 import android.os.Bundle
+import android.provider.OpenableColumns
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -121,6 +122,11 @@ class WindscreenGlassDamagePhotosFragment : WindscreenClaimFragment(R.layout.fra
             view.findViewById<TextView>(R.id.glass_damage_photo_limit_textview)!!.text =
                 getString(R.string.glass_damage_photo_limit, count, WindscreenAccidentClaimsViewModel.MAX_PHOTOS)
         }
+        // Photos are taken once the document service has the documents they go in.
+        viewModel.documents.observe(viewLifecycleOwner) { documents ->
+            listOf(R.id.windscreen_glass_damage_photo_camera_textview, R.id.windscreen_glass_damage_photo_upload_textview)
+                .forEach { view.findViewById<View>(it)!!.isEnabled = documents != null }
+        }
         onClick(R.id.windscreen_glass_damage_photo_camera_textview) { camera.launch(null) }
         onClick(R.id.windscreen_glass_damage_photo_upload_textview) { gallery.launch("image/*") }
         onClick(R.id.glass_damage_photos_next_button) { NavHostFragment.findNavController(this).popBackStack() }
@@ -139,7 +145,9 @@ class WindscreenGlassDamagePhotosFragment : WindscreenClaimFragment(R.layout.fra
     }
 
     override fun getFileSize(uri: Uri): Long =
-        requireContext().contentResolver.openFileDescriptor(uri, "r")?.use { it.statSize } ?: 0L
+        if (uri.scheme == "file") File(uri.path!!).length()
+        else requireContext().contentResolver.query(uri, arrayOf(OpenableColumns.SIZE), null, null, null)
+            ?.use { if (it.moveToFirst()) it.getLong(0) else 0L } ?: 0L
 
     override fun handleFileName(name: String) {
         viewModel.removePhoto(name)
