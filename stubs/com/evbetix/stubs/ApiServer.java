@@ -1,5 +1,9 @@
 package com.evbetix.stubs;
 
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 
@@ -57,6 +61,15 @@ public class ApiServer extends Dispatcher {
         public String totalPending;
         public String payDate;
         public final JsonObject lastTrip = new JsonObject();
+        /** The policyholder's details that the profile shows. */
+        public String firstname;
+        public String surname;
+        public String emailAddress;
+        /** The feedback messages the user sent, and the device's push notification token. */
+        public final List<String> feedback = new java.util.ArrayList<>();
+        public String pushNotificationToken;
+        /** The user's moments: segment id to what it says about the user. */
+        public final Map<String, String> moments = new java.util.LinkedHashMap<>();
     }
 
     /** An OAuth token it gave out, with the user, its expiry and its refresh token. */
@@ -83,7 +96,18 @@ public class ApiServer extends Dispatcher {
         return this;
     }
 
+    /** Stops once the app has sent nothing for a moment, so that no call is left in flight. */
     public void stop() throws IOException {
+        int seen;
+        do {
+            seen = server.getRequestCount();
+            shadowOf(Looper.getMainLooper()).idle();
+            try {
+                Thread.sleep(300);
+            } catch (InterruptedException e) {
+                throw new IOException(e);
+            }
+        } while (seen != server.getRequestCount());
         server.shutdown();
     }
 
@@ -137,6 +161,27 @@ public class ApiServer extends Dispatcher {
                 });
             case "dashboardDetails":
                 return bearer(request, this::dashboardDetails);
+            // Claims
+            case "policyDetails":
+                return bearer(request, this::policyDetails);
+            case "claimsHistory":
+                return bearer(request, user -> envelope("0000", "Success", claims(user)));
+            case "claimsNotification":
+                return bearer(request, user -> claimsNotification(user, body));
+            // The dashboard menu's screens.
+            case "profileDetails":
+                return bearer(request, this::profileDetails);
+            case "changeNickname":
+                return bearer(request, user -> changeNickname(user, body));
+            case "myMoments":
+                return bearer(request, this::myMoments);
+            case "feedback":
+                return bearer(request, user -> feedback(user, body));
+            case "pushNotificationToken":
+                return bearer(request, user -> {
+                    user.pushNotificationToken = string(body, "pushNotificationToken");
+                    return result(user.pushNotificationToken == null ? "0009" : "0000", "Success");
+                });
             default:
                 return new MockResponse().setResponseCode(404);
         }
@@ -286,6 +331,117 @@ public class ApiServer extends Dispatcher {
         return reply;
     }
 
+    // Claims: each user's policy with its insured items, and the claims made with their statuses.
+
+    /**
+     * Each user's policy under the API's keys (policyNumber, status, personalDetails, vehicleList,
+     * buildingList, contentList, allRiskItemDetailsList); a user without one gets code 0007.
+     */
+    public final Map<String, JsonObject> policies = new HashMap<>();
+
+    /**
+     * Each user's claims under the API's keys (claimNumber, itemNumber, insureType, causeCode,
+     * status, updatedOn, subStatuses, ...); a claim notification it accepts is added as received.
+     */
+    public final Map<String, com.google.gson.JsonArray> claimsByUser = new HashMap<>();
+
+    private int claimCount;
+
+    private com.google.gson.JsonArray claims(User user) {
+        return claimsByUser.computeIfAbsent(user.userId, id -> new com.google.gson.JsonArray());
+    }
+
+    private JsonObject policyDetails(User user) {
+        JsonObject policy = policies.get(user.userId);
+        return policy == null ? envelope("0007", "No policy was found.", null) : envelope("0000", "Success", policy);
+    }
+
+    private JsonObject claimsNotification(User user, JsonObject body) {
+        JsonObject policy = policies.get(user.userId);
+        if (policy == null || !"ACTIVE".equals(string(policy, "status"))) {
+            return envelope("0007", "No active policy was found.", null);
+        }
+        String itemNumber = string(body, "itemNumber");
+        boolean insured = false;
+        for (String list : new String[] {"buildingList", "contentList", "allRiskItemDetailsList", "vehicleList"}) {
+            if (policy.has(list)) {
+                for (com.google.gson.JsonElement item : policy.getAsJsonArray(list)) {
+                    JsonObject fields = item.getAsJsonObject();
+                    String number = fields.has("itemNumber") ? string(fields, "itemNumber") : string(fields, "itemNo");
+                    insured |= number != null && number.equals(itemNumber);
+                }
+            }
+        }
+        String[] required = {"contactNumber", "incidentDate", "incidentDescription", "causeCode", "insureType"};
+        for (String key : required) {
+            if (string(body, key) == null || string(body, key).trim().isEmpty()) {
+                return envelope("0010", key + " is required.", null);
+            }
+        }
+        if (!insured) {
+            return envelope("0011", "The item is not on the policy.", null);
+        }
+        JsonObject claim = new JsonObject();
+        String claimNumber = String.format("CLM%06d", ++claimCount);
+        claim.addProperty("claimNumber", claimNumber);
+        claim.addProperty("itemNumber", itemNumber);
+        claim.addProperty("insureType", string(body, "insureType"));
+        claim.addProperty("causeCode", string(body, "causeCode"));
+        claim.addProperty("causeDescription", string(body, "incidentDescription"));
+        claim.addProperty("status", "Claim received");
+        claim.addProperty("updatedOn", java.time.LocalDateTime.now().withNano(0).toString());
+        claim.addProperty("appInd", false);
+        claims(user).add(claim);
+        return envelope("0000", "Success", new com.google.gson.JsonPrimitive(claimNumber));
+    }
+
+    private static JsonObject envelope(String code, String message, com.google.gson.JsonElement data) {
+        JsonObject reply = new JsonObject();
+        reply.addProperty("code", code);
+        reply.addProperty("message", message);
+        reply.add("data", data);
+        return reply;
+    }
+
+    private JsonObject profileDetails(User user) {
+        JsonObject reply = result("0000", "Success");
+        reply.addProperty("cellNumber", user.cellNumber);
+        reply.addProperty("emailAddress", user.emailAddress);
+        reply.addProperty("firstname", user.firstname);
+        reply.addProperty("nickname", user.nickname);
+        reply.addProperty("surname", user.surname);
+        return reply;
+    }
+
+    private JsonObject changeNickname(User user, JsonObject body) {
+        String nickname = string(body, "nickname");
+        if (nickname == null || nickname.trim().isEmpty()) {
+            return result("0009", "A nickname is required.");
+        }
+        user.nickname = nickname.trim();
+        return result("0000", "Your nickname was changed.");
+    }
+
+    private com.google.gson.JsonArray myMoments(User user) {
+        com.google.gson.JsonArray reply = new com.google.gson.JsonArray();
+        user.moments.forEach((segment, explanation) -> {
+            JsonObject moment = new JsonObject();
+            moment.addProperty("segment_definition_id", segment);
+            moment.addProperty("explanation_you", explanation);
+            reply.add(moment);
+        });
+        return reply;
+    }
+
+    private JsonObject feedback(User user, JsonObject body) {
+        String message = string(body, "message");
+        if (message == null || message.trim().isEmpty()) {
+            return result("0009", "Please tell us what your feedback is.");
+        }
+        user.feedback.add(message.trim());
+        return result("0000", "Thank you, " + user.nickname + ". We received your feedback.");
+    }
+
     private JsonObject tokensFor(User user) {
         Token token = new Token();
         token.user = user;
@@ -309,7 +465,7 @@ public class ApiServer extends Dispatcher {
         return json(tokensFor(token.user));
     }
 
-    private MockResponse bearer(RecordedRequest request, java.util.function.Function<User, JsonObject> call) {
+    private MockResponse bearer(RecordedRequest request, java.util.function.Function<User, ?> call) {
         String header = request.getHeader("Authorization");
         Token token = header == null ? null : tokens.get(header.replaceFirst("^Bearer ", ""));
         if (token == null) {

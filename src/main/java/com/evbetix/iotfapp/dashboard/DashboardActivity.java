@@ -2,18 +2,34 @@ package com.evbetix.iotfapp.dashboard;
 
 import android.content.Intent;
 import android.os.Bundle;
+import android.provider.Settings;
 import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.ViewModelProvider;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.dortelor.sdk.Dortelor;
 import com.evbetix.iotfapp.MyApplication;
 import com.evbetix.iotfapp.R;
+import com.evbetix.iotfapp.faq.FaqActivity;
+import com.evbetix.iotfapp.faq.HowItWorksActivity;
+import com.evbetix.iotfapp.feedback.FeedbackActivity;
 import com.evbetix.iotfapp.injection.AppViewModelFactory;
 import com.evbetix.iotfapp.login_registration.login.LoginActivity;
 import com.evbetix.iotfapp.model.dashboard.DashboardDetailsModel;
+import com.evbetix.iotfapp.model.menu.menuItems;
+import com.evbetix.iotfapp.mymoments.MyMomentsActivity;
+import com.evbetix.iotfapp.profile.ProfileActivity;
+import com.evbetix.iotfapp.pushnotifications.FeedbackViewModel;
+import com.evbetix.iotfapp.pushnotifications.MyFirebaseMessagingService;
+import com.evbetix.iotfapp.utils.PreferenceStore;
+
+import java.util.Arrays;
+
+import unnamed.MenuAdapter;
 
 /**
  * Home after the device login: the last trip, the rank and the rewards. It starts the telematics
@@ -27,6 +43,15 @@ public class DashboardActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_dashboard);
+        RecyclerView menu = findViewById(R.id.menu_recyclerView);
+        menu.setLayoutManager(new LinearLayoutManager(this));
+        menu.setAdapter(new MenuAdapter(this, Arrays.asList(
+                new menuItems(getString(R.string.menu_profile), R.drawable.ic_menu_profile, ProfileActivity.class),
+                new menuItems(getString(R.string.menu_feedback), R.drawable.ic_menu_feedback, FeedbackActivity.class),
+                new menuItems(getString(R.string.menu_moments), R.drawable.ic_menu_moments, MyMomentsActivity.class),
+                new menuItems(getString(R.string.menu_how_it_works), R.drawable.ic_menu_score, HowItWorksActivity.class),
+                new menuItems(getString(R.string.menu_faq), R.drawable.ic_menu_faq, FaqActivity.class)),
+                item -> startActivity(new Intent(this, item.getScreen()))));
         viewModel = new ViewModelProvider(this, new AppViewModelFactory((MyApplication) getApplication()))
                 .get(DashboardDetailsViewModel.class);
         // The API no longer knows the session's token: the user signs in again.
@@ -41,6 +66,14 @@ public class DashboardActivity extends AppCompatActivity {
         // The presenter sets MyApplication.sdkStarted from the API's answer.
         if (sdk.start() && sdk.getUserId() != null) {
             viewModel.notifyError(sdk.getUserId(), MyApplication.deviceId);
+        }
+        // The messaging token goes to the API, which sends this device its notifications.
+        String pushToken = new PreferenceStore(this).getString(MyFirebaseMessagingService.PREF_PUSH_TOKEN);
+        if (pushToken != null) {
+            new ViewModelProvider(this, new AppViewModelFactory((MyApplication) getApplication()))
+                    .get(FeedbackViewModel.class)
+                    .submitFeedback(MyApplication.deviceId, Settings.Secure.getString(getContentResolver(),
+                            Settings.Secure.ANDROID_ID), "Android", pushToken);
         }
         viewModel.loadDashboardDetails(MyApplication.deviceId, MyApplication.appVersion, MyApplication.deviceId)
                 .observe(this, this::show);

@@ -1,6 +1,9 @@
 package com.evbetix.iotfapp.services;
 
+import com.evbetix.iotfapp.model.services.request.ChangeNicknameModel;
 import com.evbetix.iotfapp.model.services.request.CheckVersionModel;
+import com.evbetix.iotfapp.model.services.request.FeedbackModel;
+import com.evbetix.iotfapp.model.services.request.FirebaseIdModel;
 import com.evbetix.iotfapp.model.services.request.IdNumberModel;
 import com.evbetix.iotfapp.model.services.request.InitiateRegistrationModel;
 import com.evbetix.iotfapp.model.services.request.RefreshTokenModel;
@@ -11,15 +14,22 @@ import com.evbetix.iotfapp.model.services.request.UpdateDortelorIdModel;
 import com.evbetix.iotfapp.model.services.request.UserIdModel;
 import com.evbetix.iotfapp.model.services.request.authInfo;
 import com.evbetix.iotfapp.model.services.response.AuthenticateLoginResponseModel;
+import com.evbetix.iotfapp.model.services.response.ChangeNicknameResponseModel;
 import com.evbetix.iotfapp.model.services.response.CheckVersionResponseModel;
 import com.evbetix.iotfapp.model.services.response.CompleteRegistrationResponseModel;
 import com.evbetix.iotfapp.model.services.response.DashboardDetailsResponseModel;
+import com.evbetix.iotfapp.model.services.response.FeedbackResponseModel;
 import com.evbetix.iotfapp.model.services.response.InitiateRegistrationResponseModel;
+import com.evbetix.iotfapp.model.services.response.MyMomentsResponseModel;
+import com.evbetix.iotfapp.model.services.response.ProfileDetailsResponseModel;
 import com.evbetix.iotfapp.model.services.response.RefreshTokenResponseModel;
 import com.evbetix.iotfapp.model.services.response.SecurityAliasResponseModel;
 import com.evbetix.iotfapp.model.services.response.SendOtpResponseModel;
 import com.evbetix.iotfapp.model.services.response.UpdateDortelorIdResponseModel;
 
+import com.evbetix.iotfapp.claims.models.ClaimHistoryRequestModel;
+import com.evbetix.iotfapp.claims.models.ClaimsHistoryResponseModel;
+import com.evbetix.iotfapp.model.services.request.ClaimsNotificationRQModel;
 import com.evbetix.iotfapp.claims.models.ClaimNumberModel;
 import com.evbetix.iotfapp.claims.models.DocHandlerCaseAndDocumentModel;
 import com.evbetix.iotfapp.claims.models.DocHandlerDocumentIdModel;
@@ -33,6 +43,7 @@ import com.evbetix.iotfapp.model.claims.CauseCodeModel;
 import com.evbetix.iotfapp.model.claims.PolicyDetailsRsModel;
 import com.evbetix.iotfapp.model.claims.ResponseInterceptor;
 
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collection;
 import java.util.Collections;
@@ -43,6 +54,8 @@ import okhttp3.MultipartBody;
 
 import retrofit2.Call;
 import retrofit2.http.Body;
+import retrofit2.http.GET;
+import retrofit2.http.Header;
 import retrofit2.http.POST;
 import retrofit2.http.GET;
 import retrofit2.http.Multipart;
@@ -58,6 +71,13 @@ import unnamed.SubmitTaskRequestArrayModel;
  * The insurer's API, relative to ServicesModule's base URL.
  */
 public interface ApiServicesI {
+
+    // Claims: the user's claims with their statuses, and the claim notification (claims lite).
+    @POST("claimsHistory")
+    Call<ResponseInterceptor<ArrayList<ClaimsHistoryResponseModel>>> getClaimsHistory(@Body ClaimHistoryRequestModel model);
+
+    @POST("claimsNotification")
+    Call<ResponseInterceptor<String>> pushClaimsNotificationData(@Body ClaimsNotificationRQModel model);
 
     @POST("checkVersion")
     Call<CheckVersionResponseModel> getVersionResponse(@Body CheckVersionModel checkVersionModel);
@@ -124,6 +144,22 @@ public interface ApiServicesI {
 
     @POST("deleteDocument")
     Call<ResponseInterceptor<DocHandlerDocumentIdResultModel>> deleteDocumentById(@Body DocHandlerDocumentIdModel model);
+    // The dashboard menu's screens: profile, feedback, push token, moments, trips, weather, policy.
+    @POST("profileDetails")
+    Call<ProfileDetailsResponseModel> getProfileDetailsResponse(@Body UserIdModel model);
+
+    @POST("changeNickname")
+    Call<ChangeNicknameResponseModel> getChangeNicknameResponse(@Body ChangeNicknameModel model);
+
+    @POST("feedback")
+    Call<FeedbackResponseModel> getFeedbackResponseModel(@Body FeedbackModel model);
+
+    @POST("pushNotificationToken")
+    Call<FeedbackResponseModel> getFirebaseIdResponse(@Body FirebaseIdModel model);
+
+    /** Called without the gateway: the caller hands the bearer token in itself. */
+    @GET("myMoments")
+    Call<ArrayList<MyMomentsResponseModel>> getMyMomentsResponse(@Query("userId") String userId, @Header("Authorization") String token);
 
     /**
      * The last path segments of the calls that carry the bearer token.
@@ -131,7 +167,15 @@ public interface ApiServicesI {
     final class PathHolder {
         private static final Collection<String> PATHS = Collections.unmodifiableList(Arrays.asList(
                 "updateDortelorId",
-                "dashboardDetails"
+                "dashboardDetails",
+                // Claims
+                "policyDetails",
+                "claimsHistory",
+                "claimsNotification",
+                "profileDetails",
+                "changeNickname",
+                "feedback",
+                "pushNotificationToken"
         ));
 
         public static Collection<String> paths() {

@@ -26,16 +26,8 @@ public final class GeofenceHandler implements ViewModelRouter {
     }
 
 
-    @Override
-    public void openPushNotifications(com.evbetix.iotfapp.pushnotifications.FeedbackViewModel model) {
-        injectPushNotifications(model);
-    }
 
 
-    @Override
-    public void openVehicle(VehicleViewModel model) {
-        bindVehicleViewModel(model);
-    }
 
 
     @Override
