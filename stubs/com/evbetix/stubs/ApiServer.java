@@ -542,7 +542,6 @@ public class ApiServer extends Dispatcher {
     }
 
     public final Map<String, ClaimCase> cases = new java.util.LinkedHashMap<>();
-    private int caseClaimCount;
 
     private static JsonObject reply(String code, String message, com.google.gson.JsonElement data) {
         JsonObject reply = new JsonObject();
@@ -616,8 +615,18 @@ public class ApiServer extends Dispatcher {
                 data.addProperty("failureReason", "Still to be sent: " + String.join(", ", missing));
                 return reply("0014", "The claim is not complete.", data);
             }
-            open.claimNumber = String.format("CLM%06d", 900000 + ++caseClaimCount);
+            open.claimNumber = String.format("CLM%06d", ++claimCount);
             open.status = "Claim received";
+            // The claim joins the user's claims, as the claims in progress show them.
+            JsonObject claim = new JsonObject();
+            claim.addProperty("claimNumber", open.claimNumber);
+            claim.addProperty("itemNumber", open.itemNumber);
+            claim.addProperty("insureType", open.insureType);
+            claim.addProperty("causeCode", open.causeCode);
+            claim.addProperty("status", open.status);
+            claim.addProperty("updatedOn", java.time.LocalDateTime.now().withNano(0).toString());
+            claim.addProperty("appInd", false);
+            claimsByUser.computeIfAbsent(open.userId, id -> new com.google.gson.JsonArray()).add(claim);
         }
         data.addProperty("claimNumber", open.claimNumber);
         data.addProperty("message", open.status);
