@@ -37,7 +37,6 @@ public final class ClaimScreens {
         codes.add("accident", codes("ACCDNOTP", "No other party", "ACCTPB", "Another vehicle was involved"));
         codes.add("glass", codes("WSCRRPLC", "Windscreen"));
         api.causeCodes.put("MOTOR", codes);
-        MyApplication.deviceId = USER;
     }
 
     private static JsonArray codes(String... codeAndDescription) {
@@ -52,8 +51,9 @@ public final class ClaimScreens {
         return list;
     }
 
-    /** The claim screen that the car's claim button opens. */
+    /** The claim screen that the car's claim button opens, for a user signed in before. */
     public static FragmentActivity startClaim() {
+        MyApplication.deviceId = USER;
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), NatureOfIncidentActivityV2.class)
                 .putExtra("type", InsureType.MOTOR).putExtra("itemNumber", CAR).putExtra("policyNumber", "POL-1")
                 .putExtra("carMake", "Toyota").putExtra("carRegistration", "CA 123-456");

@@ -1,53 +1,42 @@
-package com.evbetix.iotfapp.claims.accident;
+package com.evbetix.iotfapp.claims;
 
 import static com.evbetix.iotfapp.claims.ClaimScreens.*;
 import static org.junit.Assert.assertEquals;
 
+import android.app.Activity;
+
 import androidx.fragment.app.FragmentActivity;
 
 import com.evbetix.iotfapp.R;
+import com.evbetix.iotfapp.SignedInUser;
 import com.evbetix.stubs.ApiServer;
-import com.evbetix.stubs.GatewayServer;
 
-import org.junit.After;
-import org.junit.AfterClass;
-import org.junit.Before;
-import org.junit.BeforeClass;
+import org.junit.ClassRule;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+/** C4: a claim started from a car on the claims dashboard. */
 @RunWith(RobolectricTestRunner.class)
 public class StartClaimTest {
 
-    private static final GatewayServer gateway = new GatewayServer();
-    private final ApiServer api = new ApiServer();
+    @ClassRule
+    public static final SignedInUser.Hosts hosts = new SignedInUser.Hosts();
 
-    @BeforeClass
-    public static void startGateway() throws Exception {
-        gateway.start();
-    }
-
-    @AfterClass
-    public static void stopGateway() throws Exception {
-        gateway.stop();
-    }
-
-    @Before
-    public void setUp() throws Exception {
-        api.start();
-        motorCauseCodes(api);
-    }
-
-    @After
-    public void tearDown() throws Exception {
-        api.stop();
-    }
+    @Rule
+    public final SignedInUser session = new SignedInUser();
 
     /** The category and the cause code picked open a case; the same again finds it in progress. */
     @Test
-    public void causePickedOpensTheClaimOrOffersTheOneInProgress() {
-        FragmentActivity first = startClaim();
+    public void causePickedOpensTheClaimOrOffersTheOneInProgress() throws Exception {
+        ApiServer api = session.api;
+        motorCauseCodes(api);
+        Activity dashboard = session.dashboard();
+        api.policies.put(session.user.userId, Policies.policy("ACTIVE"));
+        Activity claims = SignedInUser.open(dashboard, "Claims");
+        tap(claims, claims.getString(R.string.claim));
+        FragmentActivity first = (FragmentActivity) SignedInUser.next(claims);
         tap(first, "Accident");
         waitFor(first, R.id.fragment_nature_of_cause_code_v2);
         assertEquals("Accident", text(first, R.id.accident_textview));
@@ -55,10 +44,12 @@ public class StartClaimTest {
         waitFor(first, R.id.fragment_accident_detail_v2);
         ApiServer.ClaimCase opened = api.cases.values().iterator().next();
         assertEquals("ACCTPB", opened.causeCode);
-        assertEquals(CAR, opened.itemNumber);
-        assertEquals(USER, opened.userId);
+        assertEquals("1", opened.itemNumber);
+        assertEquals("P-100", opened.policyNumber);
+        assertEquals(session.user.userId, opened.userId);
 
-        FragmentActivity again = startClaim();
+        tap(claims, claims.getString(R.string.claim));
+        FragmentActivity again = (FragmentActivity) SignedInUser.next(claims);
         tap(again, "Accident");
         tap(again, "Another vehicle was involved");
         waitFor(again, R.id.fragment_is_claim_in_progress_check);
