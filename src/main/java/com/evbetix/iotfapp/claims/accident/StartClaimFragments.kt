@@ -19,6 +19,8 @@ import unnamed.CauseCodeAdapter2
  * cause is already in progress, else to the windscreen or the accident claim.
  */
 private fun Fragment.onClaimOpened(viewModel: IncidentDetailViewModelV2, self: Int, toCheck: Int, toClaim: Int) {
+    // Back on this screen, the claim opened before is done with: a cause picked now opens its own.
+    viewModel.claim.value = null
     viewModel.claim.observe(viewLifecycleOwner) { claim ->
         if (claim?.data?.caseInstanceId == null || NavHostFragment.findNavController(this).currentDestination?.id != self) return@observe
         NavHostFragment.findNavController(this).navigate(if (viewModel.isClaimInProgress()) toCheck else toClaim)

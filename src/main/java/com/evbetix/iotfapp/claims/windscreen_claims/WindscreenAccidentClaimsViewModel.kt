@@ -41,7 +41,7 @@ class WindscreenAccidentClaimsViewModel : ViewModel(), ViewModelRouter.Builder {
     var listOfPhotos: ArrayList<Uri>? = ArrayList()
     var imageUris: ArrayList<Uri>? = ArrayList()
     var isConsentGiven = false
-    /** The size in MB of the photos taken, against MAX_MB. */
+    /** The size in MB of the photos taken. */
     var damageValue = 0.0
     val completed = MutableLiveData<Set<String>>(emptySet())
     val documents = MutableLiveData<DocHandlerRequiredDocumentDetailsDataModel>()

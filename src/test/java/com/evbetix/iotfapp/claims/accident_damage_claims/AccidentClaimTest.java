@@ -11,15 +11,14 @@ import android.widget.CompoundButton;
 import androidx.fragment.app.FragmentActivity;
 
 import com.evbetix.iotfapp.R;
+import com.evbetix.iotfapp.SignedInUser;
 import com.evbetix.iotfapp.Waits;
 import com.evbetix.stubs.ApiServer;
-import com.evbetix.stubs.GatewayServer;
 import com.google.gson.JsonArray;
 
-import org.junit.After;
-import org.junit.AfterClass;
 import org.junit.Before;
-import org.junit.BeforeClass;
+import org.junit.ClassRule;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -28,28 +27,16 @@ import org.robolectric.shadows.ShadowToast;
 @RunWith(RobolectricTestRunner.class)
 public class AccidentClaimTest {
 
-    private static final GatewayServer gateway = new GatewayServer();
-    private final ApiServer api = new ApiServer();
+    @ClassRule
+    public static final SignedInUser.Hosts hosts = new SignedInUser.Hosts();
 
-    @BeforeClass
-    public static void startGateway() throws Exception {
-        gateway.start();
-    }
-
-    @AfterClass
-    public static void stopGateway() throws Exception {
-        gateway.stop();
-    }
+    @Rule
+    public final SignedInUser session = new SignedInUser();
+    private final ApiServer api = session.api;
 
     @Before
-    public void setUp() throws Exception {
-        api.start();
+    public void causeCodes() {
         motorCauseCodes(api);
-    }
-
-    @After
-    public void tearDown() throws Exception {
-        api.stop();
     }
 
     /** An accident claim up to its timeline: the date, time and place, then how it happened. */
