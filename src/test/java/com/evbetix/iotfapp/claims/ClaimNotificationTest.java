@@ -34,7 +34,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** C9: the claim notification form, its checks, the confirmation, the submission and the result. */
+/** C9: the claim notification form of a non-motor item's claim, its checks, the confirmation, the submission and the result. */
 @RunWith(RobolectricTestRunner.class)
 public class ClaimNotificationTest {
 
@@ -46,7 +46,23 @@ public class ClaimNotificationTest {
     @Rule
     public final SignedInUser session = new SignedInUser();
 
-    /** The form opened over the claims dashboard for the policy's contents (a burglary). */
+    /** The form reached as a user reaches it: an item's claim on the claims dashboard, then the cause picked. */
+    private Dialog claimFromTheDashboard() throws Exception {
+        JsonObject codes = new JsonObject();
+        codes.add("theft", ClaimScreens.codes("BURGLARY", "Burglary"));
+        session.api.causeCodes.put("HOUSE_CONTENT", codes);
+        Activity dashboard = session.dashboard();
+        session.api.policies.put(session.user.userId, Policies.policy("ACTIVE"));
+        Activity claims = open(dashboard, "Claims");
+        ClaimsDashboardTest.firstRow(claims, 2).findViewById(R.id.textViewClaim).performClick();
+        host = (AppCompatActivity) SignedInUser.next(claims);
+        ClaimScreens.tap(host, "Theft");
+        ClaimScreens.tap(host, "Burglary");
+        Waits.until(() -> shown(ClaimNotificationFragment.class) != null);
+        return shown(ClaimNotificationFragment.class).getDialog();
+    }
+
+    /** The form opened directly over the claims dashboard for the policy's contents (a burglary). */
     private Dialog openForm(String policyStatus) throws Exception {
         Activity dashboard = session.dashboard();
         JsonObject policy = Policies.policy(policyStatus);
@@ -75,7 +91,7 @@ public class ClaimNotificationTest {
 
     @Test
     public void aFilledFormIsConfirmedSentAndReceived() throws Exception {
-        Dialog form = openForm("ACTIVE");
+        Dialog form = claimFromTheDashboard();
         assertEquals("0821234567", field(form, 0).getText().toString());
         assertEquals("Burglary", field(form, 4).getText().toString());
         field(form, 5).setText("The laptop was taken from the study.");

@@ -39,7 +39,7 @@ public final class ClaimScreens {
         api.causeCodes.put("MOTOR", codes);
     }
 
-    private static JsonArray codes(String... codeAndDescription) {
+    static JsonArray codes(String... codeAndDescription) {
         JsonArray list = new JsonArray();
         for (int i = 0; i < codeAndDescription.length; i += 2) {
             JsonObject code = new JsonObject();

@@ -51,7 +51,7 @@ public class ClaimsDashboardTest {
     }
 
     /** The first row of the pager's page, once the policy's items are in. */
-    private static View firstRow(Activity claims, int page) {
+    static View firstRow(Activity claims, int page) {
         ViewPager pager = claims.findViewById(R.id.view_pager);
         Waits.until(() -> pager.getAdapter() != null);
         pager.setCurrentItem(page);

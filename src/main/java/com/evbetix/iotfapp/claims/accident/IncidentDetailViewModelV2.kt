@@ -10,6 +10,8 @@ import com.evbetix.iotfapp.claims.models.InitiateClaimRequestModel
 import com.evbetix.iotfapp.claims.models.ResponseInterceptorClaim
 import com.evbetix.iotfapp.injection.ViewModelRouter
 import com.evbetix.iotfapp.model.claims.CauseCodeModel
+import com.evbetix.iotfapp.model.claims.PolicyDetailsRsModel
+import com.evbetix.iotfapp.model.services.request.UserIdModel
 import kotlinx.coroutines.launch
 
 /**
@@ -34,6 +36,8 @@ class IncidentDetailViewModelV2 : ViewModel(), ViewModelRouter.Builder {
     var causeCode: String? = null
     var explanation: String? = null
     val claim = MutableLiveData<ResponseInterceptorClaim>()
+    /** The policy details, which a non-motor item's claim notification is filled from. */
+    val policy = MutableLiveData<PolicyDetailsRsModel>()
 
     override fun configure(router: ViewModelRouter) {
         router.openIncidentDetail(this)
@@ -51,6 +55,10 @@ class IncidentDetailViewModelV2 : ViewModel(), ViewModelRouter.Builder {
 
     fun loadCauseCodes() {
         viewModelScope.launch { lookup.getCauseCodes(causeCodeModel, insureType?.toCode()) }
+    }
+
+    fun loadPolicy() {
+        viewModelScope.launch { lookup.fetchPolicyDetails(policy, UserIdModel(MyApplication.deviceId)) }
     }
 
     fun setCauseText(category: String) {

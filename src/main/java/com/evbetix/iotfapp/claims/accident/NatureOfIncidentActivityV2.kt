@@ -10,7 +10,7 @@ import com.evbetix.iotfapp.injection.AppViewModelFactory
 
 /**
  * Starts a claim for the insured item its extras name: the nature of the incident, its cause, the
- * check for a claim already in progress, then the accident or the windscreen claim (nav_graph).
+ * check for a claim already in progress, then the accident or the windscreen claim (nav_graph), or a non-motor item's claim notification.
  * Its screens share its view models, which the app's component injects.
  */
 class NatureOfIncidentActivityV2 : AppCompatActivity() {

@@ -1,6 +1,7 @@
 package com.evbetix.iotfapp.claims.accident
 
 import android.os.Bundle
+import android.util.Pair
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -11,6 +12,8 @@ import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.evbetix.iotfapp.R
+import com.evbetix.iotfapp.claims.InsureType
+import com.evbetix.iotfapp.claims.claims_lite.ClaimNotificationFragment
 import unnamed.CauseCodeAdapter
 import unnamed.CauseCodeAdapter2
 
@@ -58,7 +61,10 @@ class NatureOfIncidentFragmentV2 : Fragment() {
     }
 }
 
-/** The cause codes of the chosen category; picking one opens the claim. */
+/**
+ * The cause codes of the chosen category; picking one opens the claim, or for a non-motor item the
+ * claim notification form, the cause its incident type.
+ */
 class NatureOfCauseCodeFragmentV2 : Fragment() {
     private val viewModel: IncidentDetailViewModelV2 by activityViewModels()
 
@@ -69,7 +75,16 @@ class NatureOfCauseCodeFragmentV2 : Fragment() {
         view.findViewById<TextView>(R.id.accident_textview)!!.text = viewModel.causeText.value
         val list = view.findViewById<RecyclerView>(R.id.causeCodeRecyclerView)!!
         list.layoutManager = LinearLayoutManager(context)
-        list.adapter = CauseCodeAdapter(viewModel, viewModel.codes, AccidentActionListener { viewModel.initiateClaim("INITIATE") })
+        list.adapter = CauseCodeAdapter(viewModel, viewModel.codes, AccidentActionListener {
+            if (viewModel.insureType == InsureType.MOTOR) viewModel.initiateClaim("INITIATE") else viewModel.loadPolicy()
+        })
+        viewModel.policy.value = null
+        viewModel.policy.observe(viewLifecycleOwner) { policy ->
+            if (policy == null) return@observe
+            ClaimNotificationFragment.newInstance(Pair(viewModel.itemNumber, viewModel.insureType), policy,
+                viewModel.codes.first { it.code == viewModel.causeCode }.description.orEmpty(), "0.00", "", viewModel.causeCode!!)
+                .show(requireActivity().supportFragmentManager, "claimNotification")
+        }
         onClaimOpened(viewModel, R.id.fragment_nature_of_cause_code_v2,
             R.id.action_fragment_nature_of_cause_code_v2_to_fragment_is_claim_in_progress_check,
             R.id.action_fragment_nature_of_cause_code_v2_to_fragment_accident_detail_v2)
