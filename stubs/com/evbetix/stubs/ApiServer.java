@@ -75,6 +75,12 @@ public class ApiServer extends Dispatcher {
         String refreshToken;
     }
 
+    /**
+     * The weather cells it tracks, as the weather calls give them: period, speed, direction, dbz
+     * and the outline (geometry of x/y points).
+     */
+    public final List<JsonObject> weatherCells = new java.util.ArrayList<>();
+
     public final Map<String, User> usersById = new HashMap<>();
     private final Map<String, User> usersByNumber = new HashMap<>();
     private final Map<String, String[]> devicesByAlias = new HashMap<>();
@@ -133,6 +139,10 @@ public class ApiServer extends Dispatcher {
                 return bearer(request, user -> changeNickname(user, body));
             case "myMoments":
                 return bearer(request, this::myMoments);
+            case "heavyWeatherEvents":
+                return json(weatherEvents(body, 50, Double.MAX_VALUE));
+            case "moderateWeatherEvents":
+                return json(weatherEvents(body, 35, 50));
             case "feedback":
                 return bearer(request, user -> feedback(user, body));
             case "pushNotificationToken":
@@ -317,6 +327,34 @@ public class ApiServer extends Dispatcher {
             reply.add(moment);
         });
         return reply;
+    }
+
+    /** The cells of the period whose reflectivity is in [minDbz, maxDbz), within 50 km of the location. */
+    private JsonObject weatherEvents(JsonObject body, double minDbz, double maxDbz) {
+        double latitude = Double.parseDouble(string(body, "latitude"));
+        double longitude = Double.parseDouble(string(body, "longitude"));
+        com.google.gson.JsonArray details = new com.google.gson.JsonArray();
+        for (JsonObject cell : weatherCells) {
+            double dbz = cell.get("dbz").getAsDouble();
+            JsonObject first = cell.getAsJsonArray("geometry").get(0).getAsJsonObject();
+            double distance = kilometres(latitude, longitude, first.get("x").getAsDouble(), first.get("y").getAsDouble());
+            if (dbz >= minDbz && dbz < maxDbz && distance <= 50 && cell.get("period").getAsString().equals(string(body, "period"))) {
+                JsonObject detail = cell.deepCopy();
+                detail.addProperty("distance", Math.round(distance * 10) / 10.0);
+                details.add(detail);
+            }
+        }
+        JsonObject reply = details.size() == 0 ? result("0007", "No weather events") : result("0000", "Success");
+        reply.add("weatherDetails", details);
+        return reply;
+    }
+
+    private static double kilometres(double lat1, double lng1, double lat2, double lng2) {
+        double dLat = Math.toRadians(lat2 - lat1);
+        double dLng = Math.toRadians(lng2 - lng1);
+        double a = Math.pow(Math.sin(dLat / 2), 2)
+                + Math.cos(Math.toRadians(lat1)) * Math.cos(Math.toRadians(lat2)) * Math.pow(Math.sin(dLng / 2), 2);
+        return 6371 * 2 * Math.atan2(Math.sqrt(a), Math.sqrt(1 - a));
     }
 
     private JsonObject feedback(User user, JsonObject body) {

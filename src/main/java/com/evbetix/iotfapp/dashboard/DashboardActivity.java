@@ -26,6 +26,7 @@ import com.evbetix.iotfapp.profile.ProfileActivity;
 import com.evbetix.iotfapp.pushnotifications.FeedbackViewModel;
 import com.evbetix.iotfapp.pushnotifications.MyFirebaseMessagingService;
 import com.evbetix.iotfapp.utils.PreferenceStore;
+import com.evbetix.iotfapp.weather.WeatherActivity;
 
 import java.util.Arrays;
 
@@ -49,6 +50,7 @@ public class DashboardActivity extends AppCompatActivity {
                 new menuItems(getString(R.string.menu_profile), R.drawable.ic_menu_profile, ProfileActivity.class),
                 new menuItems(getString(R.string.menu_feedback), R.drawable.ic_menu_feedback, FeedbackActivity.class),
                 new menuItems(getString(R.string.menu_moments), R.drawable.ic_menu_moments, MyMomentsActivity.class),
+                new menuItems(getString(R.string.menu_weather), R.drawable.ic_menu_weather, WeatherActivity.class),
                 new menuItems(getString(R.string.menu_how_it_works), R.drawable.ic_menu_score, HowItWorksActivity.class),
                 new menuItems(getString(R.string.menu_faq), R.drawable.ic_menu_faq, FaqActivity.class)),
                 item -> startActivity(new Intent(this, item.getScreen()))));

@@ -25,6 +25,8 @@ import com.evbetix.iotfapp.security.SecurityViewModel;
 import com.evbetix.iotfapp.splashscreen.SplashBindings;
 import com.evbetix.iotfapp.splashscreen.SplashViewModel;
 import com.evbetix.iotfapp.splashscreen.VersionChecker;
+import com.evbetix.iotfapp.weather.WeatherRepository;
+import com.evbetix.iotfapp.weather.WeatherServiceBinder;
 import unnamed.NullChecks;
 import unnamed.Supplier;
 
@@ -70,6 +72,8 @@ public final class GeofenceHandler implements ViewModelRouter {
     private Supplier<com.evbetix.iotfapp.pushnotifications.FeedbackService> pushField;
 
     private Supplier<MyMomentsLoader> myMomentsField;
+
+    private Supplier<com.evbetix.iotfapp.weather.WeatherEventsService> weatherField;
 
     /**
      * Follows the same pattern, taking its repository from securityField. get() is
@@ -190,6 +194,7 @@ public final class GeofenceHandler implements ViewModelRouter {
         this.feedbackField = FeedbackApiFactory.create(module);
         this.pushField = FeedbackServiceFactory.create(module);
         this.myMomentsField = InjectionModule_ProvideMyMomentsLoaderFactory.create(module);
+        this.weatherField = WeatherProviderFactory.create(module);
     }
 
     private OtpViewModel bindOtpViewModel(OtpViewModel model) {
@@ -251,5 +256,16 @@ public final class GeofenceHandler implements ViewModelRouter {
         MyMomentsBinder.bind(myMomentsViewModel,
                 myMomentsField.get());
         return myMomentsViewModel;
+    }
+
+    @Override
+    public void openWeather(WeatherRepository weatherRepository) {
+        injectWeather(weatherRepository);
+    }
+
+    private WeatherRepository injectWeather(WeatherRepository weatherRepository) {
+        WeatherServiceBinder.bind(weatherRepository,
+                weatherField.get());
+        return weatherRepository;
     }
 }

@@ -22,6 +22,8 @@ import com.evbetix.iotfapp.security.SecurityService;
 import com.evbetix.iotfapp.splashscreen.SplashPresenter;
 import com.evbetix.iotfapp.splashscreen.VersionChecker;
 import com.evbetix.iotfapp.utils.SegmentCatalog;
+import com.evbetix.iotfapp.weather.WeatherEventsFetcher;
+import com.evbetix.iotfapp.weather.WeatherEventsService;
 
 /**
  * Every getter builds a new instance on each call and nothing is cached, so callers never share
@@ -97,4 +99,8 @@ public FeedbackContract getFeedbackRepository() {
     public MyMomentsLoader getMyMomentsLoader() {
         return new MyMomentsLoaderImpl();
     }
+
+          public WeatherEventsService getWeatherRepository() {
+          return new WeatherEventsFetcher();
+         }
 }

@@ -10,6 +10,7 @@ import com.evbetix.iotfapp.mymoments.MyMomentsViewModel;
 import com.evbetix.iotfapp.profile.ProfileViewModel;
 import com.evbetix.iotfapp.security.SecurityViewModel;
 import com.evbetix.iotfapp.splashscreen.SplashViewModel;
+import com.evbetix.iotfapp.weather.WeatherRepository;
 
 /**
  * One open method per destination, each taking that screen's view model. Every method returns
@@ -33,6 +34,11 @@ public interface ViewModelRouter {
     void openProfile(ProfileViewModel vm);
     void openFeedback(FeedbackViewModel vm);
     void openMyMoments(MyMomentsViewModel vm);
+    /**
+     * This is the only method here that takes a WeatherRepository rather than a view model,
+     * although the parameter is still named vm.
+     */
+    void openWeather(WeatherRepository vm);
     void openPushNotifications(com.evbetix.iotfapp.pushnotifications.FeedbackViewModel vm);
 
     /**

@@ -6,6 +6,7 @@ import com.evbetix.iotfapp.model.services.request.FeedbackModel;
 import com.evbetix.iotfapp.model.services.request.FirebaseIdModel;
 import com.evbetix.iotfapp.model.services.request.IdNumberModel;
 import com.evbetix.iotfapp.model.services.request.InitiateRegistrationModel;
+import com.evbetix.iotfapp.model.services.request.PeriodModel;
 import com.evbetix.iotfapp.model.services.request.RefreshTokenModel;
 import com.evbetix.iotfapp.model.services.request.RegistrationModel;
 import com.evbetix.iotfapp.model.services.request.SecurityAliasModel;
@@ -26,6 +27,7 @@ import com.evbetix.iotfapp.model.services.response.RefreshTokenResponseModel;
 import com.evbetix.iotfapp.model.services.response.SecurityAliasResponseModel;
 import com.evbetix.iotfapp.model.services.response.SendOtpResponseModel;
 import com.evbetix.iotfapp.model.services.response.UpdateDortelorIdResponseModel;
+import com.evbetix.iotfapp.model.services.response.WeatherEventsResponseModel;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -93,6 +95,12 @@ public interface ApiServicesI {
     /** Called without the gateway: the caller hands the bearer token in itself. */
     @GET("myMoments")
     Call<ArrayList<MyMomentsResponseModel>> getMyMomentsResponse(@Query("userId") String userId, @Header("Authorization") String token);
+
+    @POST("heavyWeatherEvents")
+    Call<WeatherEventsResponseModel> getHeavyWeatherEventsResponse(@Body PeriodModel model);
+
+    @POST("moderateWeatherEvents")
+    Call<WeatherEventsResponseModel> getModerateWeatherEventsResponse(@Body PeriodModel model);
 
     /**
      * The last path segments of the calls that carry the bearer token.

@@ -6,8 +6,6 @@ import com.evbetix.iotfapp.policy.PolicyViewModel;
 import com.evbetix.iotfapp.policy.PolicyViewModelInjector;
 import com.evbetix.iotfapp.smartcar.SmartCarTripViewModel;
 import com.evbetix.iotfapp.smartcar.SmartCarTripViewModelInjector;
-import com.evbetix.iotfapp.weather.WeatherRepository;
-import com.evbetix.iotfapp.weather.WeatherRepositoryInjector;
 
 /**
  * Dependency-injection component: fills the members of each instance from
@@ -16,11 +14,6 @@ import com.evbetix.iotfapp.weather.WeatherRepositoryInjector;
 public final class GeofenceHandler implements ViewModelRouter {
 
 
-    private WeatherRepository injectWeather(WeatherRepository weatherRepository) {
-        WeatherRepositoryInjector.injectRepository(weatherRepository,
-                weatherRepositoryProvider.get());
-        return weatherRepository;
-    }
 
     /**
      * Fills two members, the API service and then the repository, each from its own provider, and

@@ -3,7 +3,6 @@ package com.evbetix.iotfapp.injection;
 import com.evbetix.iotfapp.claims.claims_in_progress.ClaimsInProgressViewModel;
 import com.evbetix.iotfapp.claims.claims_lite.ClaimNotificationViewModel;
 import com.evbetix.iotfapp.smartcar.SmartCarTripViewModel;
-import com.evbetix.iotfapp.weather.WeatherRepository;
 
 
 /**
@@ -22,10 +21,6 @@ public final class GeofenceHandler implements ViewModelRouter {
         injectClaimsInProgressViewModel(model);
     }
 
-    @Override
-    public void openWeather(WeatherRepository weatherRepository) {
-        injectWeatherRepository(weatherRepository);
-    }
 
 
 

@@ -13,7 +13,6 @@ public final class GeofenceHandler implements ViewModelRouter {
 
 
 
-    private Supplier<com.evbetix.iotfapp.weather.WeatherEventsService> weatherField;
 
     private Supplier<PolicyService> policyField;
 

@@ -14,8 +14,6 @@ import com.evbetix.iotfapp.policy.IPolicyRepository;
 import com.evbetix.iotfapp.policy.PolicyRepository;
 import com.evbetix.iotfapp.smartcar.TripDataListener;
 import com.evbetix.iotfapp.smartcar.TripDataRepository;
-import com.evbetix.iotfapp.weather.WeatherEventsFetcher;
-import com.evbetix.iotfapp.weather.WeatherRepository;
 import unnamed.ApiServicesProvider;
 import unnamed.ApiComponent;
 
@@ -32,9 +30,6 @@ public class InjectionModule {
 
 
 
-          public WeatherRepository getWeatherRepository() {
-          return new WeatherEventsFetcher();
-         }
 
          public IWindscreenAccidentClaimsRepository getWindscreenAccidentClaimsRepository(){
            return new WindscreenAccidentClaimsRepository();

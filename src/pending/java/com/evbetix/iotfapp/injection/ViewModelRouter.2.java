@@ -8,7 +8,6 @@ import com.evbetix.iotfapp.claims.dashboard.VehicleViewModel;
 import com.evbetix.iotfapp.claims.windscreen_claims.WindscreenAccidentClaimsViewModel;
 import com.evbetix.iotfapp.policy.PolicyViewModel;
 import com.evbetix.iotfapp.smartcar.SmartCarTripViewModel;
-import com.evbetix.iotfapp.weather.WeatherRepository;
 
 // The open methods whose view models do not compile yet; they join ViewModelRouter.java as
 // those come into the build.
@@ -25,10 +24,5 @@ public interface ViewModelRouter {
     void openSmartCar(SmartCarTripViewModel vm);
     void openWindscreenClaims(WindscreenAccidentClaimsViewModel vm);
     void openClaimNotifications(ClaimNotificationViewModel vm);
-    /**
-     * This is the only method here that takes a WeatherRepository rather than a view model,
-     * although the parameter is still named vm.
-     */
-    void openWeather(WeatherRepository vm);
     void openIncidentDetail(IncidentDetailViewModelV2 vm);
 }

@@ -5,7 +5,7 @@ import com.evbetix.iotfapp.weather.WeatherEventsService;
 import unnamed.NullChecks;
 import unnamed.Supplier;
 
-public final class WeatherProviderFactory implements Supplier {
+public final class WeatherProviderFactory implements Supplier<WeatherEventsService> {
 
     private final InjectionModule injectionModule;
 
@@ -18,7 +18,7 @@ public final class WeatherProviderFactory implements Supplier {
     }
 
     public static WeatherEventsService requireWeatherValue(InjectionModule instance) {
-        WeatherEventsService weatherEventsService = instance.getWeatherService();
+        WeatherEventsService weatherEventsService = instance.getWeatherRepository();
         // The weather service from the module is checked for null here, before it reaches any
         // caller.
         NullChecks.checkNotNull(weatherEventsService, "Cannot return null from a non-@Nullable @Provides method");

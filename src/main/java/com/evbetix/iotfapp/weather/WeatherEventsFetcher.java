@@ -20,19 +20,19 @@ public class WeatherEventsFetcher implements WeatherEventsService {
 
     private ApiServicesI getApiServices() {
         DaggerServicesComponent.Builder servicesComponent = DaggerServicesComponent.builder();
-        servicesComponent.apiServicesProvider(servicesModule);
+        servicesComponent.servicesModule(servicesModule);
         return servicesComponent.build()
                 .apiServices();
     }
     @Override
-    public void fetchModerateWeatherEvents(PeriodModel model, Listener listener) {
+    public void refreshWeatherEventsAsync(PeriodModel model, Callback listener) {
         Call<WeatherEventsResponseModel> moderateWeatherEventsResponse = apiServices.getModerateWeatherEventsResponse(model);
 
         // gives the services module a way to build this request again
-        this.servicesModule.handleFailure = () -> apiServices.getModerateWeatherEventsResponse(model).request();
+        this.servicesModule.resultCallable = () -> apiServices.getModerateWeatherEventsResponse(model).request();
         // Both fetch methods write the same handleFailure field, so only the most recently started
         // request can be rebuilt. The lambda creates a new Call rather than reusing this one.
-        moderateWeatherEventsResponse.enqueue(new Callback<WeatherEventsResponseModel>() {
+        moderateWeatherEventsResponse.enqueue(new retrofit2.Callback<WeatherEventsResponseModel>() {
             @Override
             public void onFailure(Call<WeatherEventsResponseModel> call, Throwable e) {
                 listener.onError(String.valueOf(e));
@@ -47,12 +47,12 @@ public class WeatherEventsFetcher implements WeatherEventsService {
     }
 
     @Override
-    public void fetchWeatherEventsAsync(PeriodModel model, Listener listener) {
+    public void fetchWeatherEventsAsync(PeriodModel model, Callback listener) {
         Call<WeatherEventsResponseModel> heavyWeatherEventsResponse = apiServices.getHeavyWeatherEventsResponse(model);
 
         // gives the services module a way to build this request again
-        this.servicesModule.handleFailure = () -> apiServices.getHeavyWeatherEventsResponse(model).request();
-        heavyWeatherEventsResponse.enqueue(new Callback<WeatherEventsResponseModel>() {
+        this.servicesModule.resultCallable = () -> apiServices.getHeavyWeatherEventsResponse(model).request();
+        heavyWeatherEventsResponse.enqueue(new retrofit2.Callback<WeatherEventsResponseModel>() {
             @Override
             public void onFailure(Call<WeatherEventsResponseModel> call, Throwable e) {
                 listener.onError(String.valueOf(e));

@@ -6,7 +6,7 @@ public final class WeatherServiceBinder {
      * Sets the repository's eventsService field directly, replacing any earlier service.
      */
     public static void bind(WeatherRepository weatherServiceHolder, WeatherEventsService weatherEventsService) {
-        weatherServiceHolder.eventsService = weatherEventsService;
+        weatherServiceHolder.weatherEventsService = weatherEventsService;
     }
 
 }

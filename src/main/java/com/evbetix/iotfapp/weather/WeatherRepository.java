@@ -17,7 +17,7 @@ import java.util.Objects;
 
 import retrofit2.Response;
 
-public class WeatherRepository extends ViewModel implements ViewModelRouter.Navigable {
+public class WeatherRepository extends ViewModel implements ViewModelRouter.Builder {
     private SafeLiveData<ArrayList<WeatherDetailsFormattedResponseModel>> weatherLiveData = new SafeLiveData<>();
     private SafeLiveData<ArrayList<WeatherDetailsFormattedResponseModel>> resultLiveData = new SafeLiveData<>();
     private ArrayList<WeatherDetailsFormattedResponseModel> emptyList = new ArrayList<>();
@@ -28,7 +28,7 @@ public class WeatherRepository extends ViewModel implements ViewModelRouter.Navi
     public WeatherEventsService weatherEventsService;
 
     @Override
-    public void attach(ViewModelRouter viewModelRouter) {
+    public void configure(ViewModelRouter viewModelRouter) {
         viewModelRouter.openWeather(this);
     }
 
@@ -61,7 +61,7 @@ public class WeatherRepository extends ViewModel implements ViewModelRouter.Navi
     public LiveData<ArrayList<WeatherDetailsFormattedResponseModel>> loadWeatherDetails(String loadMaps, String weatherEvents, PeriodModel weatherUrlMap) {
         weatherEventsService.fetchWeatherEventsAsync(weatherUrlMap, new WeatherEventsService.Callback() {
             @Override
-            public void onResponse(Response<WeatherEventsResponseModel> response) {
+            public void onSuccess(Response<WeatherEventsResponseModel> response) {
                 // A missing body counts as failure; otherwise the last result code decides
                 String responseCode = response.body() == null ? "1" : "";
                 if (response.body() != null) {
@@ -105,7 +105,7 @@ public class WeatherRepository extends ViewModel implements ViewModelRouter.Navi
 
         weatherEventsService.refreshWeatherEventsAsync(weatherUrlMap, new WeatherEventsService.Callback() {
             @Override
-            public void onResponse(Response<WeatherEventsResponseModel> response) {
+            public void onSuccess(Response<WeatherEventsResponseModel> response) {
                 // A missing body counts as failure; otherwise the last result code decides
                 String responseCode = response.body() == null ? "1" : "";
                 if (response.body() != null) {
