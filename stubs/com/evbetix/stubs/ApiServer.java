@@ -66,6 +66,13 @@ public class ApiServer extends Dispatcher {
         public String pushNotificationToken;
         /** The user's moments: segment id to what it says about the user. */
         public final Map<String, String> moments = new java.util.LinkedHashMap<>();
+        /**
+         * The user's trips under the API's keys (id, startTime, endTime, distance, the scores,
+         * vehicleRegistration, and for the map mapData, an encoded polyline, and tripMapDetails),
+         * and the user's vehicles (vehicleMake, vehicleModel, vehicleRegistration).
+         */
+        public final List<JsonObject> trips = new java.util.ArrayList<>();
+        public final List<JsonObject> vehicles = new java.util.ArrayList<>();
     }
 
     /** An OAuth token it gave out, with the user, its expiry and its refresh token. */
@@ -139,6 +146,11 @@ public class ApiServer extends Dispatcher {
                 return bearer(request, user -> changeNickname(user, body));
             case "myMoments":
                 return bearer(request, this::myMoments);
+            case "tripDetailsWithPaging":
+            case "tripDetailsWithPagingByDate":
+                return bearer(request, user -> trips(user, body));
+            case "tripMapData":
+                return bearer(request, user -> tripMapData(user, body));
             case "heavyWeatherEvents":
                 return json(weatherEvents(body, 50, Double.MAX_VALUE));
             case "moderateWeatherEvents":
@@ -327,6 +339,52 @@ public class ApiServer extends Dispatcher {
             reply.add(moment);
         });
         return reply;
+    }
+
+    /** A page (from 1) of the user's trips, newest first, for a vehicle and between two times if asked. */
+    private JsonObject trips(User user, JsonObject body) {
+        String vehicle = string(body, "vehicleRegistration");
+        String from = string(body, "startTime");
+        String to = string(body, "endTime");
+        List<JsonObject> matching = new java.util.ArrayList<>();
+        for (JsonObject trip : user.trips) {
+            String start = trip.get("startTime").getAsString();
+            if ((vehicle == null || vehicle.isEmpty() || vehicle.equals(string(trip, "vehicleRegistration")))
+                    && (from == null || start.compareTo(from) >= 0) && (to == null || start.compareTo(to) <= 0)) {
+                matching.add(trip);
+            }
+        }
+        matching.sort((a, b) -> b.get("startTime").getAsString().compareTo(a.get("startTime").getAsString()));
+        int limit = body.get("limit").getAsInt();
+        int first = (body.get("page").getAsInt() - 1) * limit;
+        com.google.gson.JsonArray page = new com.google.gson.JsonArray();
+        for (int i = first; i >= 0 && i < Math.min(matching.size(), first + limit); i++) {
+            JsonObject trip = matching.get(i).deepCopy();
+            trip.remove("mapData");
+            trip.remove("tripMapDetails");
+            page.add(trip);
+        }
+        JsonObject reply = page.size() == 0 ? result("0001", "No more trips") : result("0000", "Success");
+        reply.add("tripDetails", page);
+        com.google.gson.JsonArray vehicles = new com.google.gson.JsonArray();
+        user.vehicles.forEach(vehicles::add);
+        reply.add("userVehicles", vehicles);
+        return reply;
+    }
+
+    private JsonObject tripMapData(User user, JsonObject body) {
+        for (JsonObject trip : user.trips) {
+            if (trip.get("id").getAsString().equals(string(body, "id"))) {
+                if (!trip.has("mapData")) {
+                    return result("0001", "No route was recorded for this trip");
+                }
+                JsonObject reply = result("0000", "Success");
+                reply.add("mapData", trip.get("mapData"));
+                reply.add("tripMapDetails", trip.has("tripMapDetails") ? trip.get("tripMapDetails") : new com.google.gson.JsonArray());
+                return reply;
+            }
+        }
+        return result("0004", "Unknown trip");
     }
 
     /** The cells of the period whose reflectivity is in [minDbz, maxDbz), within 50 km of the location. */

@@ -25,6 +25,7 @@ import com.evbetix.iotfapp.mymoments.MyMomentsActivity;
 import com.evbetix.iotfapp.profile.ProfileActivity;
 import com.evbetix.iotfapp.pushnotifications.FeedbackViewModel;
 import com.evbetix.iotfapp.pushnotifications.MyFirebaseMessagingService;
+import com.evbetix.iotfapp.smartcar.TripsActivity;
 import com.evbetix.iotfapp.utils.PreferenceStore;
 import com.evbetix.iotfapp.weather.WeatherActivity;
 
@@ -48,6 +49,7 @@ public class DashboardActivity extends AppCompatActivity {
         menu.setLayoutManager(new LinearLayoutManager(this));
         menu.setAdapter(new MenuAdapter(this, Arrays.asList(
                 new menuItems(getString(R.string.menu_profile), R.drawable.ic_menu_profile, ProfileActivity.class),
+                new menuItems(getString(R.string.menu_trips), R.drawable.ic_menu_trips, TripsActivity.class),
                 new menuItems(getString(R.string.menu_feedback), R.drawable.ic_menu_feedback, FeedbackActivity.class),
                 new menuItems(getString(R.string.menu_moments), R.drawable.ic_menu_moments, MyMomentsActivity.class),
                 new menuItems(getString(R.string.menu_weather), R.drawable.ic_menu_weather, WeatherActivity.class),

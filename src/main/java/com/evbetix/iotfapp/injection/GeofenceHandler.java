@@ -22,6 +22,9 @@ import com.evbetix.iotfapp.login_registration.otp.OtpViewModelBinder;
 import com.evbetix.iotfapp.login_registration.registration.RegistrationViewModel;
 import com.evbetix.iotfapp.security.SecurityInitializer;
 import com.evbetix.iotfapp.security.SecurityViewModel;
+import com.evbetix.iotfapp.smartcar.SmartCarTripViewModel;
+import com.evbetix.iotfapp.smartcar.TripDataListener;
+import com.evbetix.iotfapp.smartcar.TripEventBinder;
 import com.evbetix.iotfapp.splashscreen.SplashBindings;
 import com.evbetix.iotfapp.splashscreen.SplashViewModel;
 import com.evbetix.iotfapp.splashscreen.VersionChecker;
@@ -74,6 +77,8 @@ public final class GeofenceHandler implements ViewModelRouter {
     private Supplier<MyMomentsLoader> myMomentsField;
 
     private Supplier<com.evbetix.iotfapp.weather.WeatherEventsService> weatherField;
+
+    private Supplier<TripDataListener> smartcarField;
 
     /**
      * Follows the same pattern, taking its repository from securityField. get() is
@@ -195,6 +200,7 @@ public final class GeofenceHandler implements ViewModelRouter {
         this.pushField = FeedbackServiceFactory.create(module);
         this.myMomentsField = InjectionModule_ProvideMyMomentsLoaderFactory.create(module);
         this.weatherField = WeatherProviderFactory.create(module);
+        this.smartcarField = TripDataListenerFactory.create(module);
     }
 
     private OtpViewModel bindOtpViewModel(OtpViewModel model) {
@@ -267,5 +273,16 @@ public final class GeofenceHandler implements ViewModelRouter {
         WeatherServiceBinder.bind(weatherRepository,
                 weatherField.get());
         return weatherRepository;
+    }
+
+    @Override
+    public void openSmartCar(SmartCarTripViewModel viewModel) {
+        injectSmartCar(viewModel);
+    }
+
+    private SmartCarTripViewModel injectSmartCar(SmartCarTripViewModel smartCarTripViewModel) {
+        TripEventBinder.bind(smartCarTripViewModel,
+                smartcarField.get());
+        return smartCarTripViewModel;
     }
 }

@@ -19,6 +19,8 @@ import com.evbetix.iotfapp.login_registration.registration.RegistrationContract;
 import com.evbetix.iotfapp.login_registration.registration.RegistrationPresenter;
 import com.evbetix.iotfapp.security.DeviceSecurityManager;
 import com.evbetix.iotfapp.security.SecurityService;
+import com.evbetix.iotfapp.smartcar.TripDataListener;
+import com.evbetix.iotfapp.smartcar.TripDataRepository;
 import com.evbetix.iotfapp.splashscreen.SplashPresenter;
 import com.evbetix.iotfapp.splashscreen.VersionChecker;
 import com.evbetix.iotfapp.utils.SegmentCatalog;
@@ -103,4 +105,8 @@ public FeedbackContract getFeedbackRepository() {
           public WeatherEventsService getWeatherRepository() {
           return new WeatherEventsFetcher();
          }
+
+    public TripDataListener getTripDataListener() {
+        return new TripDataRepository();
+    }
 }

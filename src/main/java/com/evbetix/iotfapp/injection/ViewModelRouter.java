@@ -9,6 +9,7 @@ import com.evbetix.iotfapp.login_registration.registration.RegistrationViewModel
 import com.evbetix.iotfapp.mymoments.MyMomentsViewModel;
 import com.evbetix.iotfapp.profile.ProfileViewModel;
 import com.evbetix.iotfapp.security.SecurityViewModel;
+import com.evbetix.iotfapp.smartcar.SmartCarTripViewModel;
 import com.evbetix.iotfapp.splashscreen.SplashViewModel;
 import com.evbetix.iotfapp.weather.WeatherRepository;
 
@@ -34,6 +35,7 @@ public interface ViewModelRouter {
     void openProfile(ProfileViewModel vm);
     void openFeedback(FeedbackViewModel vm);
     void openMyMoments(MyMomentsViewModel vm);
+    void openSmartCar(SmartCarTripViewModel vm);
     /**
      * This is the only method here that takes a WeatherRepository rather than a view model,
      * although the parameter is still named vm.

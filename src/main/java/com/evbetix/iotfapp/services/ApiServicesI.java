@@ -9,8 +9,11 @@ import com.evbetix.iotfapp.model.services.request.InitiateRegistrationModel;
 import com.evbetix.iotfapp.model.services.request.PeriodModel;
 import com.evbetix.iotfapp.model.services.request.RefreshTokenModel;
 import com.evbetix.iotfapp.model.services.request.RegistrationModel;
+import com.evbetix.iotfapp.model.services.request.RetrieveTripDetailsWithPagingByDateModel;
+import com.evbetix.iotfapp.model.services.request.RetrieveTripDetailsWithPagingModel;
 import com.evbetix.iotfapp.model.services.request.SecurityAliasModel;
 import com.evbetix.iotfapp.model.services.request.SendOtpModel;
+import com.evbetix.iotfapp.model.services.request.TripMapDataModel;
 import com.evbetix.iotfapp.model.services.request.UpdateDortelorIdModel;
 import com.evbetix.iotfapp.model.services.request.UserIdModel;
 import com.evbetix.iotfapp.model.services.request.authInfo;
@@ -26,6 +29,8 @@ import com.evbetix.iotfapp.model.services.response.ProfileDetailsResponseModel;
 import com.evbetix.iotfapp.model.services.response.RefreshTokenResponseModel;
 import com.evbetix.iotfapp.model.services.response.SecurityAliasResponseModel;
 import com.evbetix.iotfapp.model.services.response.SendOtpResponseModel;
+import com.evbetix.iotfapp.model.services.response.TripDetailsResponseModel;
+import com.evbetix.iotfapp.model.services.response.TripMapDataResponseModel;
 import com.evbetix.iotfapp.model.services.response.UpdateDortelorIdResponseModel;
 import com.evbetix.iotfapp.model.services.response.WeatherEventsResponseModel;
 
@@ -102,6 +107,15 @@ public interface ApiServicesI {
     @POST("moderateWeatherEvents")
     Call<WeatherEventsResponseModel> getModerateWeatherEventsResponse(@Body PeriodModel model);
 
+    @POST("tripDetailsWithPaging")
+    Call<TripDetailsResponseModel> getTripDetailsWithPagingResponse(@Body RetrieveTripDetailsWithPagingModel model);
+
+    @POST("tripDetailsWithPagingByDate")
+    Call<TripDetailsResponseModel> getTripDetailsWithPagingByDateResponse(@Body RetrieveTripDetailsWithPagingByDateModel model);
+
+    @POST("tripMapData")
+    Call<TripMapDataResponseModel> getTripMapDataResponse(@Body TripMapDataModel model);
+
     /**
      * The last path segments of the calls that carry the bearer token.
      */
@@ -112,7 +126,10 @@ public interface ApiServicesI {
                 "profileDetails",
                 "changeNickname",
                 "feedback",
-                "pushNotificationToken"
+                "pushNotificationToken",
+                "tripDetailsWithPaging",
+                "tripDetailsWithPagingByDate",
+                "tripMapData"
         ));
 
         public static Collection<String> paths() {

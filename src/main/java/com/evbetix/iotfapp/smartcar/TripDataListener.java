@@ -15,7 +15,7 @@ public interface TripDataListener {
          * A Retrofit Response can still carry an error status, so check isSuccessful().
          */
         void onSuccess( Response<TripMapDataResponseModel> result);
-        void onFailure( String error);
+        void onError( String error);
     }
 
     /**
@@ -25,7 +25,7 @@ public interface TripDataListener {
 
     interface ComponentFactory {
         void onSuccess( Response<TripDetailsResponseModel> data);
-        void onFailure( String error);
+        void onError( String error);
     }
 
     void onTripEvent( String tripId,  String organizationId,  String eventId,  int reqPage,  AtomicInteger itemCount,  String deviceId,  ComponentFactory callback);

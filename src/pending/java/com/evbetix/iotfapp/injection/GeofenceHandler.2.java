@@ -4,8 +4,6 @@ import com.evbetix.iotfapp.claims.windscreen_claims.WindscreenAccidentClaimsView
 import com.evbetix.iotfapp.claims.windscreen_claims.WindscreenAccidentClaimsViewModelInjector;
 import com.evbetix.iotfapp.policy.PolicyViewModel;
 import com.evbetix.iotfapp.policy.PolicyViewModelInjector;
-import com.evbetix.iotfapp.smartcar.SmartCarTripViewModel;
-import com.evbetix.iotfapp.smartcar.SmartCarTripViewModelInjector;
 
 /**
  * Dependency-injection component: fills the members of each instance from
@@ -27,11 +25,6 @@ public final class GeofenceHandler implements ViewModelRouter {
         return model;
     }
 
-    private SmartCarTripViewModel injectSmartCar(SmartCarTripViewModel smartCarTripViewModel) {
-        SmartCarTripViewModelInjector.injectRepository(smartCarTripViewModel,
-                smartCarRepositoryProvider.get());
-        return smartCarTripViewModel;
-    }
 
 
 

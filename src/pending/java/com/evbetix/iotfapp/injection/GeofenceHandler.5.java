@@ -2,7 +2,6 @@ package com.evbetix.iotfapp.injection;
 
 import com.evbetix.iotfapp.claims.claims_in_progress.ClaimsInProgressViewModel;
 import com.evbetix.iotfapp.claims.claims_lite.ClaimNotificationViewModel;
-import com.evbetix.iotfapp.smartcar.SmartCarTripViewModel;
 
 
 /**
@@ -11,10 +10,6 @@ import com.evbetix.iotfapp.smartcar.SmartCarTripViewModel;
  */
 public final class GeofenceHandler implements ViewModelRouter {
 
-    @Override
-    public void openSmartCar(SmartCarTripViewModel viewModel) {
-        injectSmartCarTripViewModel(viewModel);
-    }
 
     @Override
     public void openClaimsInProgress(ClaimsInProgressViewModel model) {

@@ -1,6 +1,5 @@
 package com.evbetix.iotfapp.injection;
 
-import com.evbetix.iotfapp.smartcar.TripDataListener;
 import unnamed.ApiComponent;
 import com.evbetix.iotfapp.claims.accident.AccidentRepository;
 import com.evbetix.iotfapp.policy.PolicyService;
@@ -19,7 +18,6 @@ public final class GeofenceHandler implements ViewModelRouter {
     private Supplier<com.evbetix.iotfapp.claims.windscreen_claims.WindscreenClaimsService> windscreenField;
 
 
-    private Supplier<TripDataListener> smartcarField;
 
 
     private Supplier<AccidentRepository> accidentDataField;

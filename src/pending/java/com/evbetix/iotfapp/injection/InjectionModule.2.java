@@ -12,17 +12,12 @@ import com.evbetix.iotfapp.myscore.ApiServiceProvider;
 import com.evbetix.iotfapp.myscore.IApiServiceProvider;
 import com.evbetix.iotfapp.policy.IPolicyRepository;
 import com.evbetix.iotfapp.policy.PolicyRepository;
-import com.evbetix.iotfapp.smartcar.TripDataListener;
-import com.evbetix.iotfapp.smartcar.TripDataRepository;
 import unnamed.ApiServicesProvider;
 import unnamed.ApiComponent;
 
 // The providers whose types do not compile yet; they join InjectionModule.java as those come
 // into the build.
 public class InjectionModule {
-    public TripDataListener getTripDataListener() {
-        return new TripDataRepository();
-    }
 
     public IClaimTimeLineRepository getClaimTimeLineRepository() {
         return new ClaimTimeLineRepository();

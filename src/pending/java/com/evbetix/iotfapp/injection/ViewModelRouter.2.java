@@ -7,7 +7,6 @@ import com.evbetix.iotfapp.claims.claims_lite.ClaimNotificationViewModel;
 import com.evbetix.iotfapp.claims.dashboard.VehicleViewModel;
 import com.evbetix.iotfapp.claims.windscreen_claims.WindscreenAccidentClaimsViewModel;
 import com.evbetix.iotfapp.policy.PolicyViewModel;
-import com.evbetix.iotfapp.smartcar.SmartCarTripViewModel;
 
 // The open methods whose view models do not compile yet; they join ViewModelRouter.java as
 // those come into the build.
@@ -21,7 +20,6 @@ public interface ViewModelRouter {
     void openPolicy(PolicyViewModel vm);
     void openClaimsInProgress(ClaimsInProgressViewModel vm);
     void openClaimTimeline(ClaimTimelineViewModel vm);
-    void openSmartCar(SmartCarTripViewModel vm);
     void openWindscreenClaims(WindscreenAccidentClaimsViewModel vm);
     void openClaimNotifications(ClaimNotificationViewModel vm);
     void openIncidentDetail(IncidentDetailViewModelV2 vm);

@@ -27,7 +27,7 @@ import retrofit2.Response;
 
 import unnamed.TripActivityAdapter;
 
-public class SmartCarTripViewModel extends ViewModel implements ViewModelRouter.Listener  {
+public class SmartCarTripViewModel extends ViewModel implements ViewModelRouter.Builder  {
 
     private DateFormatter keyTools = new DateFormatter();
 
@@ -73,9 +73,9 @@ public class SmartCarTripViewModel extends ViewModel implements ViewModelRouter.
                 String speedingDistance = String.valueOf(singleTripDetailsResponseModel.getSpeedingDistance());
                 String vehicleReg = singleTripDetailsResponseModel.getVehicleRegistration();
 
-                String formattedStartDate = keyTools.formatTimestamp(startTime);
-                String formattedEndDate = keyTools.formatTimestamp(endTime);
-                String formattedDate = keyTools.formatDate(startTime);
+                String formattedStartDate = keyTools.formatHourMinuteOfString(startTime);
+                String formattedEndDate = keyTools.formatHourMinuteOfString(endTime);
+                String formattedDate = keyTools.formatShortDayOfWeek(startTime);
 
                 String baseDate = startTime;
                 // startTime must begin with yyyy-MM-dd; a shorter string makes substring throw.
@@ -161,7 +161,7 @@ public class SmartCarTripViewModel extends ViewModel implements ViewModelRouter.
      */
     public LiveData<TripMapListAllDataResponseModel> openClaimTimeline(String uniqueTripId, String vehicleRegistrationFromPage, String vehicleMakeFromPage, String vehicleModelFromPage, String vehicleVersionFromPage) {
 
-        tripDataListener.getTripMapData(vehicleMakeFromPage, vehicleModelFromPage, vehicleVersionFromPage, new TripDataListener.MapDataCallback() {
+        tripDataListener.loadTripMap(vehicleMakeFromPage, vehicleModelFromPage, vehicleVersionFromPage, new TripDataListener.Builder() {
 
             @Override
             public void onError(String error) {
@@ -169,7 +169,7 @@ public class SmartCarTripViewModel extends ViewModel implements ViewModelRouter.
             }
 
             @Override
-            public void onResponse(Response<TripMapDataResponseModel> response) {
+            public void onSuccess(Response<TripMapDataResponseModel> response) {
                 String descResult = "";
                 if (response.raw().isSuccessful()) {
                     // If there are several results, the code of the last one decides the outcome.
@@ -256,8 +256,8 @@ public class SmartCarTripViewModel extends ViewModel implements ViewModelRouter.
 
 
     @Override
-    public void inject(ViewModelRouter router) {
-        router.inject(this);
+    public void configure(ViewModelRouter router) {
+        router.openSmartCar(this);
     }
 
 
@@ -272,14 +272,14 @@ public class SmartCarTripViewModel extends ViewModel implements ViewModelRouter.
 
     public LiveData<ArrayList<ActivityItem>> openSplashScreen(String userProfileId, String userId, String lowerPeriodDate, String upperPeriodDate, String vehicleRegFromPage, int monthGap, AtomicInteger orderCount, String wave) {
 
-        tripDataListener.getVehicleTripDetails(userProfileId, upperPeriodDate, vehicleRegFromPage, monthGap, orderCount, wave, new TripDataListener.TripDetailsCallback() {
+        tripDataListener.onTripEvent(userProfileId, upperPeriodDate, vehicleRegFromPage, monthGap, orderCount, wave, new TripDataListener.ComponentFactory() {
             @Override
             public void onError(String error) {
                 build.setValue(null);
             }
 
             @Override
-            public void onResponse(Response<TripDetailsResponseModel> response) {
+            public void onSuccess(Response<TripDetailsResponseModel> response) {
                 // If there is no body or no result, the code stays empty and falls through to
                 // null.
                 String resultCode = "";
@@ -326,7 +326,7 @@ public class SmartCarTripViewModel extends ViewModel implements ViewModelRouter.
      */
     public LiveData<ArrayList<ActivityItem>> openWindscreenClaims(String userId, String lowerPeriod, String upperPeriod, int monthGap,  AtomicInteger orderCount, String wave) {
 
-        tripDataListener.getTripDetails(userId, monthGap, orderCount, wave, new TripDataListener.TripDetailsCallback() {
+        tripDataListener.loadTripDetails(userId, monthGap, orderCount, wave, new TripDataListener.ComponentFactory() {
 
             @Override
             public void onError(String error) {
@@ -334,7 +334,7 @@ public class SmartCarTripViewModel extends ViewModel implements ViewModelRouter.
             }
 
             @Override
-            public void onResponse(Response<TripDetailsResponseModel> response) {
+            public void onSuccess(Response<TripDetailsResponseModel> response) {
                 String resultCode = "";
                 if (response.body() != null) {
                     for (ResultResponseModel resultResponseModel : Objects.requireNonNull(response.body())

@@ -19,7 +19,7 @@ public final class TripDataListenerFactory implements Supplier {
   public static TripDataListener provideTripListener(InjectionModule instance) {
     // A null from the module fails here with the check's message instead of reaching whoever
     // injects the listener.
-    return NullChecks.checkNotNull(instance.createTripDataListener(), "Cannot return null from a non-@Nullable @Provides method");
+    return NullChecks.checkNotNull(instance.getTripDataListener(), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   public static TripDataListener proxyProvideTripListener(InjectionModule instance) {

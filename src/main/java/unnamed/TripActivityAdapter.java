@@ -48,6 +48,10 @@ public class TripActivityAdapter extends RecyclerView.Adapter<TripActivityAdapte
         this.hasMore = hasMore;
     }
 
+    public void loading(boolean loading) {
+        this.loading = loading;
+    }
+
     public void showLoading() {
         this.loading = true;
     }

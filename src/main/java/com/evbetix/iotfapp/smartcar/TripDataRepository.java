@@ -1,6 +1,6 @@
 package com.evbetix.iotfapp.smartcar;
 
-import com.evbetix.iotfapp.injection.ServicesComponentFactory;
+import com.evbetix.iotfapp.injection.DaggerServicesComponent;
 import com.evbetix.iotfapp.injection.ServicesModule;
 import com.evbetix.iotfapp.model.services.request.RetrieveTripDetailsWithPagingByDateModel;
 import com.evbetix.iotfapp.model.services.request.RetrieveTripDetailsWithPagingModel;
@@ -33,14 +33,14 @@ public class TripDataRepository implements TripDataListener {
     private ApiServicesI provideApiServices() {
         servicesModule = new ServicesModule();
 
-        ServicesComponentFactory.Component ServicesComponent = ServicesComponentFactory.createComponent();
-        ServicesComponent.inject(servicesModule);
+        DaggerServicesComponent.Builder ServicesComponent = DaggerServicesComponent.builder();
+        ServicesComponent.servicesModule(servicesModule);
 
-        return ServicesComponent.retrofit().createApiServices();
+        return ServicesComponent.build().apiServices();
     }
 
     @Override
-    public void getTripDetailsWithPaging(String deviceId, int page, AtomicInteger pageCounter, String tripId, TripEvent tripEvent) {
+    public void loadTripDetails(String deviceId, int page, AtomicInteger pageCounter, String tripId, ComponentFactory tripEvent) {
 
         // A null or empty deviceId falls through to the model built without a device id.
         if (deviceId != null && !deviceId.equals("")){
@@ -48,7 +48,7 @@ public class TripDataRepository implements TripDataListener {
             // The provider builds a new Call with the same arguments each time it is invoked, so
             // it never touches the Call enqueued below. Each request method replaces it, so it
             // always reflects the most recently started request.
-            this.servicesModule.requestProvider = () -> apiServices.getTripDetailsWithPagingResponse(new RetrieveTripDetailsWithPagingModel(page, pageCounter, tripId, deviceId)).request();
+            this.servicesModule.resultCallable = () -> apiServices.getTripDetailsWithPagingResponse(new RetrieveTripDetailsWithPagingModel(page, pageCounter, tripId, deviceId)).request();
 
             tripDetailsWithPagingResponse.enqueue(new Callback<TripDetailsResponseModel>() {
                 @Override
@@ -69,7 +69,7 @@ public class TripDataRepository implements TripDataListener {
             });
         }else {
             Call<TripDetailsResponseModel> tripDetailsWithPagingResponse = apiServices.getTripDetailsWithPagingResponse(new RetrieveTripDetailsWithPagingModel(page, pageCounter, tripId));
-            this.servicesModule.requestProvider = () -> apiServices.getTripDetailsWithPagingResponse(new RetrieveTripDetailsWithPagingModel(page, pageCounter, tripId)).request();
+            this.servicesModule.resultCallable = () -> apiServices.getTripDetailsWithPagingResponse(new RetrieveTripDetailsWithPagingModel(page, pageCounter, tripId)).request();
 
             tripDetailsWithPagingResponse.enqueue(new Callback<TripDetailsResponseModel>() {
                 @Override
@@ -86,15 +86,15 @@ public class TripDataRepository implements TripDataListener {
     }
 
     @Override
-    public void onTripEvent(String deviceId, String startDate, String endDate, int page, AtomicInteger pageCounter, String tripId, TripEvent tripEvent) {
+    public void onTripEvent(String deviceId, String startDate, String endDate, int page, AtomicInteger pageCounter, String tripId, ComponentFactory tripEvent) {
         // This call without a device id is enqueued only when deviceId is null or empty.
         Call<TripDetailsResponseModel> tripDetailsWithPagingByDateResponse = apiServices.getTripDetailsWithPagingByDateResponse(new RetrieveTripDetailsWithPagingByDateModel(startDate, page, pageCounter, endDate, tripId));
-        this.servicesModule.requestProvider = () -> apiServices.getTripDetailsWithPagingByDateResponse(new RetrieveTripDetailsWithPagingByDateModel(startDate, page, pageCounter, endDate, tripId)).request();
+        this.servicesModule.resultCallable = () -> apiServices.getTripDetailsWithPagingByDateResponse(new RetrieveTripDetailsWithPagingByDateModel(startDate, page, pageCounter, endDate, tripId)).request();
 
         // With a device id, both the call and the provider are replaced by versions that carry it.
         if (deviceId != null && !deviceId.equals("")){
             Call<TripDetailsResponseModel> tripDetailsWithPagingByDateResponse1 = apiServices.getTripDetailsWithPagingByDateResponse(new RetrieveTripDetailsWithPagingByDateModel(startDate, page, pageCounter, endDate, tripId, deviceId));
-            this.servicesModule.requestProvider = () -> apiServices.getTripDetailsWithPagingByDateResponse(new RetrieveTripDetailsWithPagingByDateModel(startDate, page, pageCounter, endDate, tripId, deviceId)).request();
+            this.servicesModule.resultCallable = () -> apiServices.getTripDetailsWithPagingByDateResponse(new RetrieveTripDetailsWithPagingByDateModel(startDate, page, pageCounter, endDate, tripId, deviceId)).request();
 
             tripDetailsWithPagingByDateResponse1.enqueue(new Callback<TripDetailsResponseModel>() {
                 @Override
@@ -124,10 +124,10 @@ public class TripDataRepository implements TripDataListener {
     }
 
     @Override
-    public void getTripMapData(String deviceId, String startDate, String tripId, MapDataEvent mapEvent) {
+    public void loadTripMap(String deviceId, String startDate, String tripId, Builder mapEvent) {
         // deviceId is passed through without the null or empty check used by the paging methods.
         Call<TripMapDataResponseModel> tripMapDataResponse = apiServices.getTripMapDataResponse(new TripMapDataModel(deviceId, startDate, tripId));
-        this.servicesModule.requestProvider = () -> apiServices.getTripMapDataResponse(new TripMapDataModel(deviceId, startDate, tripId)).request();
+        this.servicesModule.resultCallable = () -> apiServices.getTripMapDataResponse(new TripMapDataModel(deviceId, startDate, tripId)).request();
 
         tripMapDataResponse.enqueue(new Callback<TripMapDataResponseModel>() {
             @Override
