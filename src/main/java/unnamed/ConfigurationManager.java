@@ -1027,4 +1027,31 @@ public class ConfigurationManager implements StoredFileStore {
         }
         return config.crashDetectionConfig.maxSpeedAfterCrash.shortValue() / 100.0F;
     }
+
+    /**
+     * How long (seconds) a settling stop waits before it counts as stationary: the stationary
+     * configuration's confirm delay, its inaccurate one for a stop whose fix is inaccurate when
+     * inaccurate stationaries are allowed, 60 without one.
+     */
+    public final synchronized long getStationaryConfirmDelay(boolean inaccurate) {
+        if (config == null || config.stationaryConfiguration == null) {
+            return 60L;
+        }
+        Short delay = inaccurate && Boolean.TRUE.equals(config.allowInaccurateStationaries)
+                ? config.stationaryConfiguration.androidInaccurateStationaryConfirmDelay
+                : config.stationaryConfiguration.androidStationaryConfirmDelay;
+        return delay != null ? delay : 60L;
+    }
+
+    /**
+     * The trip's refresh interval, in minutes: how long a moving state may go without an accurate
+     * fix or a geofence event (the configuration's trip_timeout).
+     */
+    public final synchronized int getRefreshInterval() {
+        if (config != null && config.tripTimeout != null) {
+            return config.tripTimeout.shortValue();
+        }
+        // With no configured value, this is 120 when the instance flag holds, otherwise 60.
+        return instanceHolder.getInstance().getOrDefault(false) ? 120 : 60;
+    }
 }

@@ -1,5 +1,11 @@
 package com.evbetix.iotfapp.injection;
 
+import com.evbetix.iotfapp.claims.claims_lite.ClaimNotificationViewModel;
+import com.evbetix.iotfapp.claims.claims_in_progress.ClaimsInProgressViewModel;
+import com.evbetix.iotfapp.claims.dashboard.VehicleViewModel;
+import com.evbetix.iotfapp.claims.accident.IncidentDetailViewModelV2;
+import com.evbetix.iotfapp.claims.accident_damage_claims.ClaimTimelineViewModel;
+import com.evbetix.iotfapp.claims.windscreen_claims.WindscreenAccidentClaimsViewModel;
 import com.evbetix.iotfapp.dashboard.DashboardDetailsApi;
 import com.evbetix.iotfapp.dashboard.DashboardDetailsViewModel;
 import com.evbetix.iotfapp.dashboard.DashboardHelper;
@@ -195,6 +201,13 @@ public final class GeofenceHandler implements ViewModelRouter {
         this.splashField = VersionCheckerFactory.create(module);
         this.dashboardField = ClientProvidesFactory.create(module);
         this.segmentCatalogField = SegmentCatalogFactory.create(module);
+        // Claims
+        this.accidentDataField = module::getIncidentDetailRepository;
+        this.claimsInProgressField = module::getClaimsHistoryRepository;
+        // Claims: starting a claim, the accident claim's timeline and the windscreen claim.
+        this.eventListener = module::getIncidentDetailRepository;
+        this.claimStateField = module::getClaimTimeLineRepository;
+        this.windscreenRepositoryProvider = module::getWindscreenAccidentClaimsRepository;
         this.profileField = ProfileApiFactory.create(module);
         this.feedbackField = FeedbackApiFactory.create(module);
         this.pushField = FeedbackServiceFactory.create(module);
@@ -218,6 +231,84 @@ public final class GeofenceHandler implements ViewModelRouter {
         return model;
     }
 
+    // Claims: the claims dashboard's policy details and the claims in progress; the claim
+    // notification's view model makes its repository itself.
+    private Supplier<com.evbetix.iotfapp.claims.accident.ClaimsService> accidentDataField;
+
+    private Supplier<com.evbetix.iotfapp.claims.claims_in_progress.IClaimsHistoryRepository> claimsInProgressField;
+
+    @Override
+    public void openVehicle(VehicleViewModel model) {
+        bindVehicleViewModel(model);
+    }
+
+    @Override
+    public void openClaimsInProgress(ClaimsInProgressViewModel model) {
+        bindClaimsViewModel(model);
+    }
+
+    @Override
+    public void openClaimNotifications(ClaimNotificationViewModel model) {}
+
+    private ClaimsInProgressViewModel bindClaimsViewModel(ClaimsInProgressViewModel model) {
+        com.evbetix.iotfapp.claims.claims_in_progress.ClaimsInProgressBinder.setRepository(model, claimsInProgressField.get());
+        return model;
+    }
+
+    private VehicleViewModel bindVehicleViewModel(VehicleViewModel model) {
+        com.evbetix.iotfapp.claims.dashboard.VehicleViewModelUpdater.setKeyTools(model, accidentDataField.get());
+        return model;
+    }
+
+    // Claims: starting a claim, the accident claim's timeline and the windscreen claim.
+    private Supplier<com.evbetix.iotfapp.claims.accident.ClaimsService> eventListener;
+
+    private Supplier<com.evbetix.iotfapp.claims.accident_damage_claims.ClaimsApiService> claimStateField;
+
+    private Supplier<com.evbetix.iotfapp.claims.windscreen_claims.WindscreenClaimsApi> windscreenRepositoryProvider;
+
+    @Override
+    public void openIncidentDetail(IncidentDetailViewModelV2 model) {
+        injectIncidentDetailViewModelV2(model);
+    }
+
+    @Override
+    public void openClaimTimeline(ClaimTimelineViewModel model) {
+        injectClaimTimelineViewModel(model);
+    }
+
+    @Override
+    public void openWindscreenClaims(WindscreenAccidentClaimsViewModel model) {
+        injectWindscreenClaims(model);
+    }
+
+    // Supplies the view model's injected members, then hands the same instance back.
+    private IncidentDetailViewModelV2 injectIncidentDetailViewModelV2(IncidentDetailViewModelV2 v) {
+        com.evbetix.iotfapp.claims.accident.IncidentDetailBinder.bindLookup(v,
+                eventListener.get());
+        return v;
+    }
+
+    /**
+     * Fills the model's injected members from claimStateField, then returns that same instance so
+     * callers can use the result directly.
+     */
+    private ClaimTimelineViewModel injectClaimTimelineViewModel(ClaimTimelineViewModel model) {
+        com.evbetix.iotfapp.claims.accident_damage_claims.ClaimTimelineSetup.setApiService(model,
+                claimStateField.get());
+        return model;
+    }
+
+    private WindscreenAccidentClaimsViewModel injectWindscreenClaims(WindscreenAccidentClaimsViewModel model) {
+        com.evbetix.iotfapp.claims.windscreen_claims.WindscreenAccidentClaimsBinder.setBuilder(model,
+                windscreenRepositoryProvider.get());
+        return model;
+    }
+
+    /**
+     * Each open method passes its argument straight to the matching inject method. Every build() call
+     * returns a new router.
+     */
     @Override
     public void openProfile(ProfileViewModel viewModel) {
         provideProfileData(viewModel);

@@ -1,6 +1,9 @@
 package com.evbetix.iotfapp.injection;
 
 import com.evbetix.iotfapp.MyApplication;
+import com.evbetix.iotfapp.claims.accident.IncidentDetailRepository;
+import com.evbetix.iotfapp.claims.claims_in_progress.ClaimsHistoryRepository;
+import com.evbetix.iotfapp.claims.claims_in_progress.IClaimsHistoryRepository;
 import com.evbetix.iotfapp.dashboard.DashboardDetailsApi;
 import com.evbetix.iotfapp.dashboard.DashboardPresenter;
 import com.evbetix.iotfapp.feedback.FeedbackContract;
@@ -85,6 +88,24 @@ public class InjectionModule {
     public DashboardDetailsApi getDashboardDetails() {
     return new DashboardPresenter();
 }
+
+    // Claims
+         public com.evbetix.iotfapp.claims.accident.ClaimsService getIncidentDetailRepository(){
+         return new IncidentDetailRepository();
+    }
+
+    public IClaimsHistoryRepository getClaimsHistoryRepository(){
+        return new ClaimsHistoryRepository();
+}
+
+    // Claims: starting a claim, the accident claim's timeline and the windscreen claim.
+    public com.evbetix.iotfapp.claims.accident_damage_claims.ClaimsApiService getClaimTimeLineRepository() {
+        return new com.evbetix.iotfapp.claims.accident_damage_claims.ClaimTimeLineRepository();
+    }
+
+    public com.evbetix.iotfapp.claims.windscreen_claims.WindscreenClaimsApi getWindscreenAccidentClaimsRepository() {
+        return new com.evbetix.iotfapp.claims.windscreen_claims.WindscreenAccidentClaimsRepository();
+    }
 
     public com.evbetix.iotfapp.profile.ProfileApi getProfileRepository() {
         return new com.evbetix.iotfapp.profile.ProfileServicesImpl();

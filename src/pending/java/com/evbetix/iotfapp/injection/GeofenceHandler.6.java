@@ -20,10 +20,8 @@ public final class GeofenceHandler implements ViewModelRouter {
 
 
 
-    private Supplier<AccidentRepository> accidentDataField;
 
 
-    private Supplier<com.evbetix.iotfapp.claims.claims_in_progress.ClaimsInProgressService> claimsInProgressField;
 
     private Supplier<com.evbetix.iotfapp.claims.accident_damage_claims.AccidentDamageClaimsService> accidentDamageClaimsField;
 }

@@ -1,11 +1,8 @@
 package com.evbetix.iotfapp.injection;
 
 import com.evbetix.iotfapp.claims.accident.IIncidentDetailRepository;
-import com.evbetix.iotfapp.claims.accident.IncidentDetailRepository;
 import com.evbetix.iotfapp.claims.accident_damage_claims.ClaimTimeLineRepository;
 import com.evbetix.iotfapp.claims.accident_damage_claims.IClaimTimeLineRepository;
-import com.evbetix.iotfapp.claims.claims_in_progress.ClaimsHistoryRepository;
-import com.evbetix.iotfapp.claims.claims_in_progress.IClaimsHistoryRepository;
 import com.evbetix.iotfapp.claims.windscreen_claims.IWindscreenAccidentClaimsRepository;
 import com.evbetix.iotfapp.claims.windscreen_claims.WindscreenAccidentClaimsRepository;
 import com.evbetix.iotfapp.myscore.ApiServiceProvider;
@@ -30,13 +27,7 @@ public class InjectionModule {
            return new WindscreenAccidentClaimsRepository();
     }
 
-         public IIncidentDetailRepository getIncidentDetailRepository(){
-         return new IncidentDetailRepository();
-    }
 
-    public IClaimsHistoryRepository getClaimsHistoryRepository(){
-        return new ClaimsHistoryRepository();
-}
 
 
 
