@@ -9,6 +9,8 @@ import com.evbetix.iotfapp.model.services.response.SingleTripDetailsResponseMode
 import com.evbetix.iotfapp.model.services.response.TripDetailsResponseModel;
 import com.evbetix.iotfapp.model.services.response.TripMapDataResponseModel;
 import com.evbetix.iotfapp.model.services.response.TripMapListAllDataResponseModel;
+import com.evbetix.iotfapp.model.services.response.TripMapSpeedEventsLatLngResponseModel;
+import com.evbetix.iotfapp.model.services.response.TripMapSpeedEventsPolylineResponseModel;
 import com.evbetix.iotfapp.model.services.response.UserVehicles;
 import com.evbetix.iotfapp.model.smartcar.ActivityItem;
 import androidx.lifecycle.SafeLiveData;
@@ -40,6 +42,14 @@ public class SmartCarTripViewModel extends ViewModel implements ViewModelRouter.
     private SafeLiveData<TripMapListAllDataResponseModel> mapDataLiveData = new SafeLiveData<>();
     public TripDataListener tripDataListener;
     private List<LatLng> routePoints = new ArrayList<>();
+    private ArrayList<TripMapSpeedEventsLatLngResponseModel> speedEvents = new ArrayList<>();
+
+    /**
+     * The speeding stretches of the trip whose route was published last.
+     */
+    public ArrayList<TripMapSpeedEventsLatLngResponseModel> getSpeedEvents() {
+        return speedEvents;
+    }
 
     /**
      * @return parsed response data
@@ -196,6 +206,13 @@ public class SmartCarTripViewModel extends ViewModel implements ViewModelRouter.
                         routePoints = decodePolyline(Objects.requireNonNull(response.body().getMapData()));
 
                         TripMapListAllDataResponseModel tModeldata = new TripMapListAllDataResponseModel(routePoints);
+                        // The stretches driven too fast, decoded like the route.
+                        speedEvents.clear();
+                        if (response.body().getSpeedEvents() != null) {
+                            for (TripMapSpeedEventsPolylineResponseModel speedEvent : response.body().getSpeedEvents()) {
+                                speedEvents.add(new TripMapSpeedEventsLatLngResponseModel(decodePolyline(speedEvent.getPolygon())));
+                            }
+                        }
                         mapDataLiveData.setValue(tModeldata);
 
                         break;

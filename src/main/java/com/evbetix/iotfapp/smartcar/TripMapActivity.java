@@ -1,6 +1,7 @@
 package com.evbetix.iotfapp.smartcar;
 
 import android.content.Intent;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.widget.TextView;
 
@@ -11,6 +12,7 @@ import com.evbetix.iotfapp.MyApplication;
 import com.evbetix.iotfapp.R;
 import com.evbetix.iotfapp.injection.AppViewModelFactory;
 import com.evbetix.iotfapp.model.services.response.TripMapListAllDataResponseModel;
+import com.evbetix.iotfapp.model.services.response.TripMapSpeedEventsLatLngResponseModel;
 import com.google.android.gms.maps.GoogleMap;
 import com.google.android.gms.maps.MapView;
 import com.google.android.gms.maps.model.LatLng;
@@ -20,7 +22,8 @@ import com.google.android.gms.maps.model.PolylineOptions;
 import java.util.List;
 
 /**
- * One trip: its date, distance and scores, and its route on the map with its start and end.
+ * One trip: its date, distance and scores, and its route on the map with its start and end and the
+ * stretches driven too fast.
  */
 public class TripMapActivity extends AppCompatActivity {
 
@@ -46,10 +49,11 @@ public class TripMapActivity extends AppCompatActivity {
         map.onCreate(savedInstanceState);
         map.getMapAsync(googleMap -> viewModel.openClaimTimeline("", "", trip.getStringExtra("tripId"),
                 trip.getStringExtra("userId"), trip.getStringExtra("startTime"))
-                .observe(this, route -> showRoute(googleMap, route)));
+                .observe(this, route -> showRoute(googleMap, route, viewModel.getSpeedEvents())));
     }
 
-    private void showRoute(GoogleMap googleMap, TripMapListAllDataResponseModel route) {
+    private void showRoute(GoogleMap googleMap, TripMapListAllDataResponseModel route,
+            List<TripMapSpeedEventsLatLngResponseModel> speedEvents) {
         if (route == null) {
             text(R.id.trip_map_date_time_textview, getString(R.string.trip_map_failed));
             return;
@@ -59,6 +63,9 @@ public class TripMapActivity extends AppCompatActivity {
             return;
         }
         googleMap.addPolyline(new PolylineOptions().addAll(points).color(getColor(R.color.colorPrimary)));
+        for (TripMapSpeedEventsLatLngResponseModel speeding : speedEvents) {
+            googleMap.addPolyline(new PolylineOptions().addAll(speeding.getSpeedEvents()).color(Color.RED));
+        }
         googleMap.addMarker(new MarkerOptions().position(points.get(0)).title(getString(R.string.trip_map_start)));
         googleMap.addMarker(new MarkerOptions().position(points.get(points.size() - 1)).title(getString(R.string.trip_map_end)));
     }

@@ -9,6 +9,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.evbetix.iotfapp.MyApplication;
 import com.evbetix.iotfapp.R;
 import com.evbetix.iotfapp.SignedInUser;
 import com.evbetix.iotfapp.Waits;
@@ -41,7 +42,7 @@ public class MyMomentsTest {
     }
 
     @Test
-    public void momentsAreSortedIntoTheirCategoriesAndShowTheirDetail() throws Exception {
+    public void momentsAreSortedIntoTheirCategoriesAndShowTheirDetailOrTheFailure() throws Exception {
         Activity dashboard = session.dashboard();
         session.user.moments.put("behavior.city_home", "You spend your evenings in town.");
         // SegmentCatalog keeps the legal driver out of behaviour; the illegal driver stays in.
@@ -61,5 +62,11 @@ public class MyMomentsTest {
         Waits.until(() -> moments.findViewById(R.id.moment_detail_label) != null);
         assertEquals("City Home", text(moments, R.id.moment_detail_label));
         assertEquals("You spend your evenings in town.", text(moments, R.id.moment_detail_description));
+
+        // A refused call (the API no longer knows the token) shows as the screen's failure.
+        MyApplication.appVersion = "unknown-token";
+        Activity refused = open(dashboard, "My Moments");
+        Waits.until(() -> text(refused, R.id.moments_message).length() > 0);
+        assertEquals("Your moments could not be loaded.", text(refused, R.id.moments_message));
     }
 }

@@ -54,6 +54,9 @@ public class TripsTest {
         trip.addProperty("vehicleRegistration", vehicle);
         // Three points of a route, as an encoded polyline.
         trip.addProperty("mapData", "_p~iF~ps|U_ulLnnqC_mqNvxq`@");
+        // Speeding over the route's first stretch.
+        trip.add("tripMapDetails", new com.google.gson.JsonParser().parse(
+                "[{\"id\":1,\"polygon\":\"_p~iF~ps|U_ulLnnqC\",\"averageSpeed\":132,\"distance\":0.8}]"));
         session.user.trips.add(trip);
     }
 
@@ -115,6 +118,7 @@ public class TripsTest {
         assertEquals(new LatLng(38.5, -120.2), route.get(0));
         assertEquals(new LatLng(40.7, -120.95), route.get(1));
         assertEquals(new LatLng(43.252, -126.453), route.get(2));
+        assertEquals(List.of(route.get(0), route.get(1)), stand.polylines.get(1).getPoints());
         assertEquals("End", stand.markers.get(1).getTitle());
         assertEquals(route.get(2), stand.markers.get(1).getPosition());
     }
