@@ -331,14 +331,14 @@ public final class GeofenceHandler implements ViewModelRouter {
 
     @Override
     public void openPushNotifications(com.evbetix.iotfapp.pushnotifications.FeedbackViewModel model) {
-        injectFeedback(model);
+        injectPushNotifications(model);
     }
 
     /**
      * Sets the repository on the given instance in place and returns that same object, so
      * construction and injection can be chained in one expression.
      */
-    private com.evbetix.iotfapp.pushnotifications.FeedbackViewModel injectFeedback(com.evbetix.iotfapp.pushnotifications.FeedbackViewModel feedbackViewModel) {
+    private com.evbetix.iotfapp.pushnotifications.FeedbackViewModel injectPushNotifications(com.evbetix.iotfapp.pushnotifications.FeedbackViewModel feedbackViewModel) {
         FeedbackServiceBinder.bindFeedbackService(feedbackViewModel,
                 pushField.get());
         return feedbackViewModel;

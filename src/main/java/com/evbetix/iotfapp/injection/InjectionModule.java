@@ -107,7 +107,7 @@ public class InjectionModule {
         return new com.evbetix.iotfapp.claims.windscreen_claims.WindscreenAccidentClaimsRepository();
     }
 
-    public com.evbetix.iotfapp.profile.ProfileApi getProfileRepository() {
+    public com.evbetix.iotfapp.profile.ProfileApi profileApi() {
         return new com.evbetix.iotfapp.profile.ProfileServicesImpl();
     }
 
@@ -123,7 +123,7 @@ public FeedbackContract getFeedbackRepository() {
         return new MyMomentsLoaderImpl();
     }
 
-          public WeatherEventsService getWeatherRepository() {
+          public WeatherEventsService getWeatherService() {
           return new WeatherEventsFetcher();
          }
 

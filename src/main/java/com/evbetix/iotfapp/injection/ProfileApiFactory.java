@@ -23,7 +23,7 @@ public final class ProfileApiFactory implements Supplier<ProfileApi> {
     }
 
     public static ProfileApi provideProfileApi(InjectionModule instance) {
-        ProfileApi profileApi = instance.getProfileRepository();
+        ProfileApi profileApi = instance.profileApi();
         // A null from the module is passed to checkNotNull, so it is never returned silently.
         NullChecks.checkNotNull(
                 profileApi,

@@ -5,7 +5,7 @@ import com.evbetix.iotfapp.weather.WeatherEventsService;
 import unnamed.NullChecks;
 import unnamed.Supplier;
 
-public final class WeatherProviderFactory implements Supplier<WeatherEventsService> {
+public final class WeatherProviderFactory implements Supplier {
 
     private final InjectionModule injectionModule;
 
@@ -18,7 +18,7 @@ public final class WeatherProviderFactory implements Supplier<WeatherEventsServi
     }
 
     public static WeatherEventsService requireWeatherValue(InjectionModule instance) {
-        WeatherEventsService weatherEventsService = instance.getWeatherRepository();
+        WeatherEventsService weatherEventsService = instance.getWeatherService();
         // The weather service from the module is checked for null here, before it reaches any
         // caller.
         NullChecks.checkNotNull(weatherEventsService, "Cannot return null from a non-@Nullable @Provides method");
