@@ -259,6 +259,39 @@ public class CallEventList implements StoredFileStore {
         return events;
     }
 
+    /**
+     * The newest stored event of this class whose event time is before the given time.
+     */
+    public final synchronized Optional<Entry> findPrevious(Class<? extends Struct> type, long time) {
+        SQLiteDatabase db = helper.getReadableOptional().orNull();
+        if (db == null) {
+            return Optional.absent();
+        }
+        Cursor cursor = db.rawQuery("SELECT rowid, time, data FROM event_metadata WHERE time < ? ORDER BY time DESC, rowid DESC",
+                new String[]{String.valueOf(time)});
+        try {
+            while (cursor.moveToNext()) {
+                Entry entry = entryOf(type, cursor);
+                if (entry != null) {
+                    return Optional.of(entry);
+                }
+            }
+            return Optional.absent();
+        } finally {
+            cursor.close();
+        }
+    }
+
+    private Entry entryOf(Class<? extends Struct> type, Cursor cursor) {
+        Event event = decode(cursor.getBlob(2));
+        Object member = event != null ? EventBus.member(event.eventProperty) : null;
+        if (member == null || member.getClass() != type) {
+            return null;
+        }
+        Optional<Integer> code = EventThriftUtil.findClassId(type);
+        return new Entry(cursor.getLong(0), cursor.getLong(1), code.isPresent() ? code.get() : 0, event);
+    }
+
     private Cursor query(Long before) {
         SQLiteDatabase db = helper.getReadableOptional().orNull();
         if (db == null) {

@@ -79,15 +79,15 @@ public class TripDetectionTest {
 
     @Test
     public void aDriveStartsATripAndAStopEndsIt() throws Exception {
-        com.dortelor.sdk.util.SharedPrefsStore trips = new com.dortelor.sdk.util.SharedPrefsStore(app, "PayloadBuilder");
+        com.dortelor.sdk.util.SharedPrefsStore trips = new com.dortelor.sdk.util.SharedPrefsStore(app, "TripIdTracker");
         // Play services reports the exit of the geofence; the fixes of the drive follow.
         exitGeofence(-33.90200);
         await(() -> "UnconfirmedMovingState".equals(handler().getState().describe()));
         for (int i = 1; i <= 6; i++) {
             drive(-33.90200 - 0.003 * i, 60000);
         }
-        await(() -> trips.contains("trip-id"));
-        String trip = trips.getString("trip-id", null);
+        await(() -> !trips.getKeys().isEmpty());
+        String trip = trips.getKeys().get(0);
         // The stop: the fixes stay put for over two minutes.
         for (int i = 0; i < 4; i++) {
             drive(-33.93000, 40000);
@@ -95,7 +95,7 @@ public class TripDetectionTest {
         await(() -> "SettlingState".equals(handler().getState().describe()));
         fireTimeout();
         await(() -> "StationaryState".equals(handler().getState().describe()));
-        await(() -> !trips.contains("trip-id"));
+        await(() -> trips.getKeys().isEmpty());
         assertEquals(36, trip.length());
         List<String> states = storedStates();
         assertEquals("[UnconfirmedStationaryStateEvent, UnconfirmedMovingStateEvent, MovingStateEvent,"
@@ -163,7 +163,7 @@ public class TripDetectionTest {
         drive(-33.92000, 60000);
         await(() -> "MovingState".equals(handler().getState().describe()));
         assertFalse(storedStates().contains("StationaryStateEvent"));
-        assertTrue(new com.dortelor.sdk.util.SharedPrefsStore(app, "PayloadBuilder").contains("trip-id"));
+        assertFalse(new com.dortelor.sdk.util.SharedPrefsStore(app, "TripIdTracker").getKeys().isEmpty());
     }
 
     @Test
