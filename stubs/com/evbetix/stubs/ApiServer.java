@@ -70,6 +70,13 @@ public class ApiServer extends Dispatcher {
         public String pushNotificationToken;
         /** The user's moments: segment id to what it says about the user. */
         public final Map<String, String> moments = new java.util.LinkedHashMap<>();
+        /**
+         * The user's trips under the API's keys (id, startTime, endTime, distance, the scores,
+         * vehicleRegistration, and for the map mapData, an encoded polyline, and tripMapDetails),
+         * and the user's vehicles (vehicleMake, vehicleModel, vehicleRegistration).
+         */
+        public final List<JsonObject> trips = new java.util.ArrayList<>();
+        public final List<JsonObject> vehicles = new java.util.ArrayList<>();
     }
 
     /** An OAuth token it gave out, with the user, its expiry and its refresh token. */
@@ -78,6 +85,12 @@ public class ApiServer extends Dispatcher {
         long expiresAt;
         String refreshToken;
     }
+
+    /**
+     * The weather cells it tracks, as the weather calls give them: period, speed, direction, dbz
+     * and the outline (geometry of x/y points).
+     */
+    public final List<JsonObject> weatherCells = new java.util.ArrayList<>();
 
     public final Map<String, User> usersById = new HashMap<>();
     private final Map<String, User> usersByNumber = new HashMap<>();
@@ -175,6 +188,15 @@ public class ApiServer extends Dispatcher {
                 return bearer(request, user -> changeNickname(user, body));
             case "myMoments":
                 return bearer(request, this::myMoments);
+            case "tripDetailsWithPaging":
+            case "tripDetailsWithPagingByDate":
+                return bearer(request, user -> trips(user, body));
+            case "tripMapData":
+                return bearer(request, user -> tripMapData(user, body));
+            case "heavyWeatherEvents":
+                return json(weatherEvents(body, 50, Double.MAX_VALUE));
+            case "moderateWeatherEvents":
+                return json(weatherEvents(body, 35, 50));
             case "feedback":
                 return bearer(request, user -> feedback(user, body));
             case "pushNotificationToken":
@@ -431,6 +453,80 @@ public class ApiServer extends Dispatcher {
             reply.add(moment);
         });
         return reply;
+    }
+
+    /** A page (from 1) of the user's trips, newest first, for a vehicle and between two times if asked. */
+    private JsonObject trips(User user, JsonObject body) {
+        String vehicle = string(body, "vehicleRegistration");
+        String from = string(body, "startTime");
+        String to = string(body, "endTime");
+        List<JsonObject> matching = new java.util.ArrayList<>();
+        for (JsonObject trip : user.trips) {
+            String start = trip.get("startTime").getAsString();
+            if ((vehicle == null || vehicle.isEmpty() || vehicle.equals(string(trip, "vehicleRegistration")))
+                    && (from == null || start.compareTo(from) >= 0) && (to == null || start.compareTo(to) <= 0)) {
+                matching.add(trip);
+            }
+        }
+        matching.sort((a, b) -> b.get("startTime").getAsString().compareTo(a.get("startTime").getAsString()));
+        int limit = body.get("limit").getAsInt();
+        int first = (body.get("page").getAsInt() - 1) * limit;
+        com.google.gson.JsonArray page = new com.google.gson.JsonArray();
+        for (int i = first; i >= 0 && i < Math.min(matching.size(), first + limit); i++) {
+            JsonObject trip = matching.get(i).deepCopy();
+            trip.remove("mapData");
+            trip.remove("tripMapDetails");
+            page.add(trip);
+        }
+        JsonObject reply = page.size() == 0 ? result("0001", "No more trips") : result("0000", "Success");
+        reply.add("tripDetails", page);
+        com.google.gson.JsonArray vehicles = new com.google.gson.JsonArray();
+        user.vehicles.forEach(vehicles::add);
+        reply.add("userVehicles", vehicles);
+        return reply;
+    }
+
+    private JsonObject tripMapData(User user, JsonObject body) {
+        for (JsonObject trip : user.trips) {
+            if (trip.get("id").getAsString().equals(string(body, "id"))) {
+                if (!trip.has("mapData")) {
+                    return result("0001", "No route was recorded for this trip");
+                }
+                JsonObject reply = result("0000", "Success");
+                reply.add("mapData", trip.get("mapData"));
+                reply.add("tripMapDetails", trip.has("tripMapDetails") ? trip.get("tripMapDetails") : new com.google.gson.JsonArray());
+                return reply;
+            }
+        }
+        return result("0004", "Unknown trip");
+    }
+
+    /** The cells of the period whose reflectivity is in [minDbz, maxDbz), within 50 km of the location. */
+    private JsonObject weatherEvents(JsonObject body, double minDbz, double maxDbz) {
+        double latitude = Double.parseDouble(string(body, "latitude"));
+        double longitude = Double.parseDouble(string(body, "longitude"));
+        com.google.gson.JsonArray details = new com.google.gson.JsonArray();
+        for (JsonObject cell : weatherCells) {
+            double dbz = cell.get("dbz").getAsDouble();
+            JsonObject first = cell.getAsJsonArray("geometry").get(0).getAsJsonObject();
+            double distance = kilometres(latitude, longitude, first.get("x").getAsDouble(), first.get("y").getAsDouble());
+            if (dbz >= minDbz && dbz < maxDbz && distance <= 50 && cell.get("period").getAsString().equals(string(body, "period"))) {
+                JsonObject detail = cell.deepCopy();
+                detail.addProperty("distance", Math.round(distance * 10) / 10.0);
+                details.add(detail);
+            }
+        }
+        JsonObject reply = details.size() == 0 ? result("0007", "No weather events") : result("0000", "Success");
+        reply.add("weatherDetails", details);
+        return reply;
+    }
+
+    private static double kilometres(double lat1, double lng1, double lat2, double lng2) {
+        double dLat = Math.toRadians(lat2 - lat1);
+        double dLng = Math.toRadians(lng2 - lng1);
+        double a = Math.pow(Math.sin(dLat / 2), 2)
+                + Math.cos(Math.toRadians(lat1)) * Math.cos(Math.toRadians(lat2)) * Math.pow(Math.sin(dLng / 2), 2);
+        return 6371 * 2 * Math.atan2(Math.sqrt(a), Math.sqrt(1 - a));
     }
 
     private JsonObject feedback(User user, JsonObject body) {

@@ -28,9 +28,14 @@ import com.evbetix.iotfapp.login_registration.otp.OtpViewModelBinder;
 import com.evbetix.iotfapp.login_registration.registration.RegistrationViewModel;
 import com.evbetix.iotfapp.security.SecurityInitializer;
 import com.evbetix.iotfapp.security.SecurityViewModel;
+import com.evbetix.iotfapp.smartcar.SmartCarTripViewModel;
+import com.evbetix.iotfapp.smartcar.TripDataListener;
+import com.evbetix.iotfapp.smartcar.TripEventBinder;
 import com.evbetix.iotfapp.splashscreen.SplashBindings;
 import com.evbetix.iotfapp.splashscreen.SplashViewModel;
 import com.evbetix.iotfapp.splashscreen.VersionChecker;
+import com.evbetix.iotfapp.weather.WeatherRepository;
+import com.evbetix.iotfapp.weather.WeatherServiceBinder;
 import unnamed.NullChecks;
 import unnamed.Supplier;
 
@@ -76,6 +81,10 @@ public final class GeofenceHandler implements ViewModelRouter {
     private Supplier<com.evbetix.iotfapp.pushnotifications.FeedbackService> pushField;
 
     private Supplier<MyMomentsLoader> myMomentsField;
+
+    private Supplier<com.evbetix.iotfapp.weather.WeatherEventsService> weatherField;
+
+    private Supplier<TripDataListener> smartcarField;
 
     /**
      * Follows the same pattern, taking its repository from securityField. get() is
@@ -203,6 +212,8 @@ public final class GeofenceHandler implements ViewModelRouter {
         this.feedbackField = FeedbackApiFactory.create(module);
         this.pushField = FeedbackServiceFactory.create(module);
         this.myMomentsField = InjectionModule_ProvideMyMomentsLoaderFactory.create(module);
+        this.weatherField = WeatherProviderFactory.create(module);
+        this.smartcarField = TripDataListenerFactory.create(module);
     }
 
     private OtpViewModel bindOtpViewModel(OtpViewModel model) {
@@ -294,6 +305,10 @@ public final class GeofenceHandler implements ViewModelRouter {
         return model;
     }
 
+    /**
+     * Each open method passes its argument straight to the matching inject method. Every build() call
+     * returns a new router.
+     */
     @Override
     public void openProfile(ProfileViewModel viewModel) {
         provideProfileData(viewModel);
@@ -316,14 +331,14 @@ public final class GeofenceHandler implements ViewModelRouter {
 
     @Override
     public void openPushNotifications(com.evbetix.iotfapp.pushnotifications.FeedbackViewModel model) {
-        injectFeedback(model);
+        injectPushNotifications(model);
     }
 
     /**
      * Sets the repository on the given instance in place and returns that same object, so
      * construction and injection can be chained in one expression.
      */
-    private com.evbetix.iotfapp.pushnotifications.FeedbackViewModel injectFeedback(com.evbetix.iotfapp.pushnotifications.FeedbackViewModel feedbackViewModel) {
+    private com.evbetix.iotfapp.pushnotifications.FeedbackViewModel injectPushNotifications(com.evbetix.iotfapp.pushnotifications.FeedbackViewModel feedbackViewModel) {
         FeedbackServiceBinder.bindFeedbackService(feedbackViewModel,
                 pushField.get());
         return feedbackViewModel;
@@ -338,5 +353,27 @@ public final class GeofenceHandler implements ViewModelRouter {
         MyMomentsBinder.bind(myMomentsViewModel,
                 myMomentsField.get());
         return myMomentsViewModel;
+    }
+
+    @Override
+    public void openWeather(WeatherRepository weatherRepository) {
+        injectWeather(weatherRepository);
+    }
+
+    private WeatherRepository injectWeather(WeatherRepository weatherRepository) {
+        WeatherServiceBinder.bind(weatherRepository,
+                weatherField.get());
+        return weatherRepository;
+    }
+
+    @Override
+    public void openSmartCar(SmartCarTripViewModel viewModel) {
+        injectSmartCar(viewModel);
+    }
+
+    private SmartCarTripViewModel injectSmartCar(SmartCarTripViewModel smartCarTripViewModel) {
+        TripEventBinder.bind(smartCarTripViewModel,
+                smartcarField.get());
+        return smartCarTripViewModel;
     }
 }

@@ -22,9 +22,13 @@ import com.evbetix.iotfapp.login_registration.registration.RegistrationContract;
 import com.evbetix.iotfapp.login_registration.registration.RegistrationPresenter;
 import com.evbetix.iotfapp.security.DeviceSecurityManager;
 import com.evbetix.iotfapp.security.SecurityService;
+import com.evbetix.iotfapp.smartcar.TripDataListener;
+import com.evbetix.iotfapp.smartcar.TripDataRepository;
 import com.evbetix.iotfapp.splashscreen.SplashPresenter;
 import com.evbetix.iotfapp.splashscreen.VersionChecker;
 import com.evbetix.iotfapp.utils.SegmentCatalog;
+import com.evbetix.iotfapp.weather.WeatherEventsFetcher;
+import com.evbetix.iotfapp.weather.WeatherEventsService;
 
 /**
  * Every getter builds a new instance on each call and nothing is cached, so callers never share
@@ -103,7 +107,7 @@ public class InjectionModule {
         return new com.evbetix.iotfapp.claims.windscreen_claims.WindscreenAccidentClaimsRepository();
     }
 
-    public com.evbetix.iotfapp.profile.ProfileApi getProfileRepository() {
+    public com.evbetix.iotfapp.profile.ProfileApi profileApi() {
         return new com.evbetix.iotfapp.profile.ProfileServicesImpl();
     }
 
@@ -117,5 +121,13 @@ public FeedbackContract getFeedbackRepository() {
 
     public MyMomentsLoader getMyMomentsLoader() {
         return new MyMomentsLoaderImpl();
+    }
+
+          public WeatherEventsService getWeatherService() {
+          return new WeatherEventsFetcher();
+         }
+
+    public TripDataListener getTripDataListener() {
+        return new TripDataRepository();
     }
 }

@@ -6,10 +6,14 @@ import com.evbetix.iotfapp.model.services.request.FeedbackModel;
 import com.evbetix.iotfapp.model.services.request.FirebaseIdModel;
 import com.evbetix.iotfapp.model.services.request.IdNumberModel;
 import com.evbetix.iotfapp.model.services.request.InitiateRegistrationModel;
+import com.evbetix.iotfapp.model.services.request.PeriodModel;
 import com.evbetix.iotfapp.model.services.request.RefreshTokenModel;
 import com.evbetix.iotfapp.model.services.request.RegistrationModel;
+import com.evbetix.iotfapp.model.services.request.RetrieveTripDetailsWithPagingByDateModel;
+import com.evbetix.iotfapp.model.services.request.RetrieveTripDetailsWithPagingModel;
 import com.evbetix.iotfapp.model.services.request.SecurityAliasModel;
 import com.evbetix.iotfapp.model.services.request.SendOtpModel;
+import com.evbetix.iotfapp.model.services.request.TripMapDataModel;
 import com.evbetix.iotfapp.model.services.request.UpdateDortelorIdModel;
 import com.evbetix.iotfapp.model.services.request.UserIdModel;
 import com.evbetix.iotfapp.model.services.request.authInfo;
@@ -25,7 +29,10 @@ import com.evbetix.iotfapp.model.services.response.ProfileDetailsResponseModel;
 import com.evbetix.iotfapp.model.services.response.RefreshTokenResponseModel;
 import com.evbetix.iotfapp.model.services.response.SecurityAliasResponseModel;
 import com.evbetix.iotfapp.model.services.response.SendOtpResponseModel;
+import com.evbetix.iotfapp.model.services.response.TripDetailsResponseModel;
+import com.evbetix.iotfapp.model.services.response.TripMapDataResponseModel;
 import com.evbetix.iotfapp.model.services.response.UpdateDortelorIdResponseModel;
+import com.evbetix.iotfapp.model.services.response.WeatherEventsResponseModel;
 
 import com.evbetix.iotfapp.claims.models.ClaimHistoryRequestModel;
 import com.evbetix.iotfapp.claims.models.ClaimsHistoryResponseModel;
@@ -161,6 +168,21 @@ public interface ApiServicesI {
     @GET("myMoments")
     Call<ArrayList<MyMomentsResponseModel>> getMyMomentsResponse(@Query("userId") String userId, @Header("Authorization") String token);
 
+    @POST("heavyWeatherEvents")
+    Call<WeatherEventsResponseModel> getHeavyWeatherEventsResponse(@Body PeriodModel model);
+
+    @POST("moderateWeatherEvents")
+    Call<WeatherEventsResponseModel> getModerateWeatherEventsResponse(@Body PeriodModel model);
+
+    @POST("tripDetailsWithPaging")
+    Call<TripDetailsResponseModel> getTripDetailsWithPagingResponse(@Body RetrieveTripDetailsWithPagingModel model);
+
+    @POST("tripDetailsWithPagingByDate")
+    Call<TripDetailsResponseModel> getTripDetailsWithPagingByDateResponse(@Body RetrieveTripDetailsWithPagingByDateModel model);
+
+    @POST("tripMapData")
+    Call<TripMapDataResponseModel> getTripMapDataResponse(@Body TripMapDataModel model);
+
     /**
      * The last path segments of the calls that carry the bearer token.
      */
@@ -175,7 +197,10 @@ public interface ApiServicesI {
                 "profileDetails",
                 "changeNickname",
                 "feedback",
-                "pushNotificationToken"
+                "pushNotificationToken",
+                "tripDetailsWithPaging",
+                "tripDetailsWithPagingByDate",
+                "tripMapData"
         ));
 
         public static Collection<String> paths() {

@@ -4,10 +4,6 @@ import com.evbetix.iotfapp.claims.windscreen_claims.WindscreenAccidentClaimsView
 import com.evbetix.iotfapp.claims.windscreen_claims.WindscreenAccidentClaimsViewModelInjector;
 import com.evbetix.iotfapp.policy.PolicyViewModel;
 import com.evbetix.iotfapp.policy.PolicyViewModelInjector;
-import com.evbetix.iotfapp.smartcar.SmartCarTripViewModel;
-import com.evbetix.iotfapp.smartcar.SmartCarTripViewModelInjector;
-import com.evbetix.iotfapp.weather.WeatherRepository;
-import com.evbetix.iotfapp.weather.WeatherRepositoryInjector;
 
 /**
  * Dependency-injection component: fills the members of each instance from
@@ -16,11 +12,6 @@ import com.evbetix.iotfapp.weather.WeatherRepositoryInjector;
 public final class GeofenceHandler implements ViewModelRouter {
 
 
-    private WeatherRepository injectWeather(WeatherRepository weatherRepository) {
-        WeatherRepositoryInjector.injectRepository(weatherRepository,
-                weatherRepositoryProvider.get());
-        return weatherRepository;
-    }
 
     /**
      * Fills two members, the API service and then the repository, each from its own provider, and
@@ -34,11 +25,6 @@ public final class GeofenceHandler implements ViewModelRouter {
         return model;
     }
 
-    private SmartCarTripViewModel injectSmartCar(SmartCarTripViewModel smartCarTripViewModel) {
-        SmartCarTripViewModelInjector.injectRepository(smartCarTripViewModel,
-                smartCarRepositoryProvider.get());
-        return smartCarTripViewModel;
-    }
 
 
 

@@ -4,8 +4,6 @@ import com.evbetix.iotfapp.claims.accident.IncidentDetailViewModelV2;
 import com.evbetix.iotfapp.claims.accident_damage_claims.ClaimTimelineViewModel;
 import com.evbetix.iotfapp.claims.windscreen_claims.WindscreenAccidentClaimsViewModel;
 import com.evbetix.iotfapp.policy.PolicyViewModel;
-import com.evbetix.iotfapp.smartcar.SmartCarTripViewModel;
-import com.evbetix.iotfapp.weather.WeatherRepository;
 
 // The open methods whose view models do not compile yet; they join ViewModelRouter.java as
 // those come into the build.
@@ -17,12 +15,6 @@ public interface ViewModelRouter {
 
     void openPolicy(PolicyViewModel vm);
     void openClaimTimeline(ClaimTimelineViewModel vm);
-    void openSmartCar(SmartCarTripViewModel vm);
     void openWindscreenClaims(WindscreenAccidentClaimsViewModel vm);
-    /**
-     * This is the only method here that takes a WeatherRepository rather than a view model,
-     * although the parameter is still named vm.
-     */
-    void openWeather(WeatherRepository vm);
     void openIncidentDetail(IncidentDetailViewModelV2 vm);
 }

@@ -9,6 +9,8 @@ import com.evbetix.iotfapp.model.services.response.SingleTripDetailsResponseMode
 import com.evbetix.iotfapp.model.services.response.TripDetailsResponseModel;
 import com.evbetix.iotfapp.model.services.response.TripMapDataResponseModel;
 import com.evbetix.iotfapp.model.services.response.TripMapListAllDataResponseModel;
+import com.evbetix.iotfapp.model.services.response.TripMapSpeedEventsLatLngResponseModel;
+import com.evbetix.iotfapp.model.services.response.TripMapSpeedEventsPolylineResponseModel;
 import com.evbetix.iotfapp.model.services.response.UserVehicles;
 import com.evbetix.iotfapp.model.smartcar.ActivityItem;
 import androidx.lifecycle.SafeLiveData;
@@ -27,7 +29,7 @@ import retrofit2.Response;
 
 import unnamed.TripActivityAdapter;
 
-public class SmartCarTripViewModel extends ViewModel implements ViewModelRouter.Listener  {
+public class SmartCarTripViewModel extends ViewModel implements ViewModelRouter.Builder  {
 
     private DateFormatter keyTools = new DateFormatter();
 
@@ -40,6 +42,14 @@ public class SmartCarTripViewModel extends ViewModel implements ViewModelRouter.
     private SafeLiveData<TripMapListAllDataResponseModel> mapDataLiveData = new SafeLiveData<>();
     public TripDataListener tripDataListener;
     private List<LatLng> routePoints = new ArrayList<>();
+    private ArrayList<TripMapSpeedEventsLatLngResponseModel> speedEvents = new ArrayList<>();
+
+    /**
+     * The speeding stretches of the trip whose route was published last.
+     */
+    public ArrayList<TripMapSpeedEventsLatLngResponseModel> getSpeedEvents() {
+        return speedEvents;
+    }
 
     /**
      * @return parsed response data
@@ -73,9 +83,9 @@ public class SmartCarTripViewModel extends ViewModel implements ViewModelRouter.
                 String speedingDistance = String.valueOf(singleTripDetailsResponseModel.getSpeedingDistance());
                 String vehicleReg = singleTripDetailsResponseModel.getVehicleRegistration();
 
-                String formattedStartDate = keyTools.formatTimestamp(startTime);
-                String formattedEndDate = keyTools.formatTimestamp(endTime);
-                String formattedDate = keyTools.formatDate(startTime);
+                String formattedStartDate = keyTools.formatHourMinuteOfString(startTime);
+                String formattedEndDate = keyTools.formatHourMinuteOfString(endTime);
+                String formattedDate = keyTools.formatShortDayOfWeek(startTime);
 
                 String baseDate = startTime;
                 // startTime must begin with yyyy-MM-dd; a shorter string makes substring throw.
@@ -161,7 +171,7 @@ public class SmartCarTripViewModel extends ViewModel implements ViewModelRouter.
      */
     public LiveData<TripMapListAllDataResponseModel> openClaimTimeline(String uniqueTripId, String vehicleRegistrationFromPage, String vehicleMakeFromPage, String vehicleModelFromPage, String vehicleVersionFromPage) {
 
-        tripDataListener.getTripMapData(vehicleMakeFromPage, vehicleModelFromPage, vehicleVersionFromPage, new TripDataListener.MapDataCallback() {
+        tripDataListener.loadTripMap(vehicleMakeFromPage, vehicleModelFromPage, vehicleVersionFromPage, new TripDataListener.Builder() {
 
             @Override
             public void onError(String error) {
@@ -169,7 +179,7 @@ public class SmartCarTripViewModel extends ViewModel implements ViewModelRouter.
             }
 
             @Override
-            public void onResponse(Response<TripMapDataResponseModel> response) {
+            public void onSuccess(Response<TripMapDataResponseModel> response) {
                 String descResult = "";
                 if (response.raw().isSuccessful()) {
                     // If there are several results, the code of the last one decides the outcome.
@@ -196,6 +206,13 @@ public class SmartCarTripViewModel extends ViewModel implements ViewModelRouter.
                         routePoints = decodePolyline(Objects.requireNonNull(response.body().getMapData()));
 
                         TripMapListAllDataResponseModel tModeldata = new TripMapListAllDataResponseModel(routePoints);
+                        // The stretches driven too fast, decoded like the route.
+                        speedEvents.clear();
+                        if (response.body().getSpeedEvents() != null) {
+                            for (TripMapSpeedEventsPolylineResponseModel speedEvent : response.body().getSpeedEvents()) {
+                                speedEvents.add(new TripMapSpeedEventsLatLngResponseModel(decodePolyline(speedEvent.getPolygon())));
+                            }
+                        }
                         mapDataLiveData.setValue(tModeldata);
 
                         break;
@@ -256,8 +273,8 @@ public class SmartCarTripViewModel extends ViewModel implements ViewModelRouter.
 
 
     @Override
-    public void inject(ViewModelRouter router) {
-        router.inject(this);
+    public void configure(ViewModelRouter router) {
+        router.openSmartCar(this);
     }
 
 
@@ -272,14 +289,14 @@ public class SmartCarTripViewModel extends ViewModel implements ViewModelRouter.
 
     public LiveData<ArrayList<ActivityItem>> openSplashScreen(String userProfileId, String userId, String lowerPeriodDate, String upperPeriodDate, String vehicleRegFromPage, int monthGap, AtomicInteger orderCount, String wave) {
 
-        tripDataListener.getVehicleTripDetails(userProfileId, upperPeriodDate, vehicleRegFromPage, monthGap, orderCount, wave, new TripDataListener.TripDetailsCallback() {
+        tripDataListener.onTripEvent(userProfileId, upperPeriodDate, vehicleRegFromPage, monthGap, orderCount, wave, new TripDataListener.ComponentFactory() {
             @Override
             public void onError(String error) {
                 build.setValue(null);
             }
 
             @Override
-            public void onResponse(Response<TripDetailsResponseModel> response) {
+            public void onSuccess(Response<TripDetailsResponseModel> response) {
                 // If there is no body or no result, the code stays empty and falls through to
                 // null.
                 String resultCode = "";
@@ -326,7 +343,7 @@ public class SmartCarTripViewModel extends ViewModel implements ViewModelRouter.
      */
     public LiveData<ArrayList<ActivityItem>> openWindscreenClaims(String userId, String lowerPeriod, String upperPeriod, int monthGap,  AtomicInteger orderCount, String wave) {
 
-        tripDataListener.getTripDetails(userId, monthGap, orderCount, wave, new TripDataListener.TripDetailsCallback() {
+        tripDataListener.loadTripDetails(userId, monthGap, orderCount, wave, new TripDataListener.ComponentFactory() {
 
             @Override
             public void onError(String error) {
@@ -334,7 +351,7 @@ public class SmartCarTripViewModel extends ViewModel implements ViewModelRouter.
             }
 
             @Override
-            public void onResponse(Response<TripDetailsResponseModel> response) {
+            public void onSuccess(Response<TripDetailsResponseModel> response) {
                 String resultCode = "";
                 if (response.body() != null) {
                     for (ResultResponseModel resultResponseModel : Objects.requireNonNull(response.body())
