@@ -48,4 +48,12 @@ public class PushNotificationsTest {
         assertEquals("Severe hail is expected near you within the hour.", shadowOf(notification).getContentText().toString());
         assertEquals("Weather alerts", manager.getNotificationChannel("weather_alert").getName().toString());
     }
+
+    @Test
+    public void eachClaimsNotificationIsShownBesideTheOthers() {
+        new ClaimsNotificationHelper(RuntimeEnvironment.getApplication(), "Claim received", "C-1", "Your claim C-1 was received.").showNotification();
+        new ClaimsNotificationHelper(RuntimeEnvironment.getApplication(), "Claim received", "C-2", "Your claim C-2 was received.").showNotification();
+        NotificationManager manager = RuntimeEnvironment.getApplication().getSystemService(NotificationManager.class);
+        assertEquals(2, shadowOf(manager).getAllNotifications().size());
+    }
 }
