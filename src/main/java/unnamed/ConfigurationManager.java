@@ -620,10 +620,8 @@ public class ConfigurationManager implements StoredFileStore {
         return new SdkConfiguration.Builder(getConfiguration()).build();
     }
     public final synchronized long getTimeoutMillis() {
-        if (config != null && config.tripTimeout != null) {
-            // For example, 300 seconds becomes 300000 ms.
-            return config.tripTimeout * 1000;
-        }
+        // The configuration's trip_timeout is the refresh interval in minutes
+        // (getRefreshInterval); no field holds this interval in seconds.
         // Used when there is no configuration or no interval: 15 minutes, which is 900000 ms.
         return 15 * 60 * 1000;
     }

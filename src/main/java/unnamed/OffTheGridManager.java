@@ -695,11 +695,12 @@ private final class GridAlarmTask extends AlarmTask {
         }
 
         /**
-         * Every event triggers a dispatch, whatever its type or payload.
+         * A trip without accurate fixes (38) engages reason 9, one with fixes again (39) releases
+         * it, as 23 and 24 do reason 12.
          */
         @Override
         public final void onEvent(SdkEvent event) {
-            OffTheGridManager.refreshState(OffTheGridManager.this);
+            setTypeEnabled(Byte.valueOf((byte) 9), event.getType() == 38, event.getPayload() != null ? (Long) event.getPayload() : OffTheGridManager.this.clock.now());
         }
     }
 

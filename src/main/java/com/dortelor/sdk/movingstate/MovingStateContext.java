@@ -5,15 +5,15 @@ import com.dortelor.sdk.events.EventThriftUtil;
 import com.dortelor.sdk.logging.Logger;
 import com.dortelor.sdk.util.Clock;
 
-import java.util.Collections;
 import java.util.Set;
-import java.util.TreeSet;
 
 import unnamed.ConfigurationManager;
+import unnamed.OffTheGridManager;
 
 /**
  * What the moving states work with: the event builders and location conversions, the
- * configuration, the off-the-grid reasons the detector knows of, the Wi-Fi state and the clock.
+ * configuration, the off-the-grid reasons that the off-the-grid manager holds, the Wi-Fi state
+ * and the clock.
  */
 public final class MovingStateContext {
 
@@ -30,12 +30,14 @@ public final class MovingStateContext {
     private final ConfigurationManager config;
     private final Logger logger;
     private final WifiState wifiState;
-    private final Set<Byte> codes = new TreeSet<>(Collections.singleton(GEOFENCE_TIMEOUT));
+    private final OffTheGridManager offTheGridManager;
     private long lastFixTime = -1L;
     private long eventTime = -1L;
 
-    MovingStateContext(EventThriftUtil converter, ConfigurationManager config, Logger logger, WifiState wifiState) {
+    MovingStateContext(EventThriftUtil converter, ConfigurationManager config, Logger logger, WifiState wifiState,
+                       OffTheGridManager offTheGridManager) {
         this.converter = converter;
+        this.offTheGridManager = offTheGridManager;
         this.config = config;
         this.logger = logger;
         this.wifiState = wifiState;
@@ -76,8 +78,8 @@ public final class MovingStateContext {
     /**
      * The off-the-grid reasons now active.
      */
-    public synchronized Set<Byte> getCodes(Object filter) {
-        return new TreeSet<>(codes);
+    public Set<Byte> getCodes(Long filter) {
+        return offTheGridManager.getEventTypes(filter);
     }
 
     public synchronized void applyCodes(Set<Byte> activeCodes, long time) {
@@ -89,14 +91,6 @@ public final class MovingStateContext {
      */
     public synchronized boolean isExpired() {
         return lastFixTime < 0 || Clock.now() - lastFixTime > config.getTimeoutMillis();
-    }
-
-    synchronized void setCode(byte code, boolean active) {
-        if (active) {
-            codes.add(code);
-        } else {
-            codes.remove(code);
-        }
     }
 
     synchronized void onFix(long time) {

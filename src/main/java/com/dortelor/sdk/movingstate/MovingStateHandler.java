@@ -18,6 +18,7 @@ import com.dortelor.sdk.events.SdkEvent;
 import com.dortelor.sdk.logging.Logger;
 import com.dortelor.sdk.services.ServiceForegroundMode;
 import com.dortelor.sdk.util.Clock;
+import com.dortelor.sdk.util.MessageScheduler;
 import com.dortelor.sdk.util.Optional;
 import com.dortelor.sdk.util.Scheduler;
 import com.microsoft.thrifty.Struct;
@@ -38,6 +39,8 @@ import unnamed.MovingState;
 import unnamed.MovingStateBase;
 import unnamed.MovingStateEvaluator;
 import unnamed.OffTheGridHandler;
+import unnamed.OffTheGridManager;
+import unnamed.ServiceLocator;
 import unnamed.StartLocationFixRequest;
 import unnamed.StoppedState;
 import unnamed.UnconfirmedMovingState;
@@ -70,15 +73,18 @@ public class MovingStateHandler implements OffTheGridHandler {
     private final StillnessTracker stillnessTracker;
     private final StateTimeoutCalculator timeoutCalculator;
     private final ConfigurationManager configurationManager;
+    private final OffTheGridManager offTheGridManager;
     private Long lastActivityTime;
     private MovingStateBase state;
     private BaseRecordHandler recordHandler;
     private EventHandler controlHandler;
     private boolean fencePlaced;
+    private boolean firstStop;
 
     public MovingStateHandler(Context context, EventBus eventBus, CallEventList eventLog, EventThriftUtil thriftUtil,
                               ConfigurationManager configurationManager, MovingStateEvaluator evaluator,
-                              StateTimeoutCalculator timeoutCalculator, Logger logger, Scheduler scheduler) {
+                              StateTimeoutCalculator timeoutCalculator, Logger logger, Scheduler scheduler,
+                              OffTheGridManager offTheGridManager) {
         this.context = context;
         this.eventBus = eventBus;
         this.eventLog = eventLog;
@@ -86,7 +92,8 @@ public class MovingStateHandler implements OffTheGridHandler {
         this.evaluator = evaluator;
         this.logger = logger;
         this.scheduler = scheduler;
-        this.stateContext = new MovingStateContext(thriftUtil, configurationManager, logger, new WifiState(context));
+        this.stateContext = new MovingStateContext(thriftUtil, configurationManager, logger, new WifiState(context), offTheGridManager);
+        this.offTheGridManager = offTheGridManager;
         this.stillnessTracker = new StillnessTracker(thriftUtil);
         this.timeoutCalculator = timeoutCalculator;
         this.configurationManager = configurationManager;
@@ -124,6 +131,7 @@ public class MovingStateHandler implements OffTheGridHandler {
             public void run() {
                 // The state the event log ends in: its detectors and timeout are set up again.
                 state = evaluator.evaluate(stateContext);
+                firstStop = eventLog.findLast(MovingStateEvaluator.CLASSES, null).isAbsent();
                 logger.log("Current state: %s", state.describe());
                 apply(state, false);
             }
@@ -163,8 +171,7 @@ public class MovingStateHandler implements OffTheGridHandler {
         stateContext.setEventTime(fix.timestamp != null ? fix.timestamp : Clock.now());
         if (!fencePlaced && !MOVING.contains(state.getClass())) {
             // The stop's place is known now: its geofence goes there.
-            fencePlaced = true;
-            eventBus.post(new SdkEvent(SdkEvent.TYPE_CREATE_STATIONARY_GEOFENCE, thriftUtil.toLocation(fix)));
+            placeFence(thriftUtil.toLocation(fix));
         }
         if (fix.horizontalAccuracy != null && fix.horizontalAccuracy >= 0 && fix.horizontalAccuracy <= 150) {
             stateContext.onFix(fix.timestamp != null ? fix.timestamp : Clock.now());
@@ -227,14 +234,8 @@ public class MovingStateHandler implements OffTheGridHandler {
                     moveTo(new StoppedState(context, state, stateContext, null, Clock.now()));
                 }
                 break;
-            case SdkEvent.TYPE_GEOFENCE_TIMEOUT_OTG:
-            case SdkEvent.TYPE_FORCED_MOVING_TIMEOUT:
-            case SdkEvent.TYPE_GEOFENCE_TIMEOUT_OTG_RESOLVED:
-                stateContext.setCode(MovingStateContext.GEOFENCE_TIMEOUT, event.getType() != SdkEvent.TYPE_GEOFENCE_TIMEOUT_OTG_RESOLVED);
-                stopOffTheGrid(event.getType());
-                break;
             default:
-                stateContext.setCode(MovingStateContext.NO_ACCURATE_LOCATIONS, event.getType() == SdkEvent.TYPE_NO_ACCURATE_LOCATIONS_OTG);
+                // The off-the-grid manager records the reason (12 or 9) itself.
                 stopOffTheGrid(event.getType());
                 break;
         }
@@ -254,8 +255,14 @@ public class MovingStateHandler implements OffTheGridHandler {
         lastActivityTime = lastActivityTime == null ? time : Math.max(lastActivityTime, time);
         if (state != null && MOVING.contains(state.getClass())) {
             scheduleTripTimeout(state);
+            // A trip that has fixes or geofence events again is back on the grid.
+            if (offTheGridManager.isTypeEnabled(MovingStateContext.NO_ACCURATE_LOCATIONS)) {
+                eventBus.post(new SdkEvent(SdkEvent.TYPE_NO_ACCURATE_LOCATIONS_OTG_RESOLVED));
+            }
+            if (offTheGridManager.isTypeEnabled(MovingStateContext.GEOFENCE_TIMEOUT)) {
+                eventBus.post(new SdkEvent(SdkEvent.TYPE_GEOFENCE_TIMEOUT_OTG_RESOLVED));
+            }
         }
-        stateContext.setCode(MovingStateContext.NO_ACCURATE_LOCATIONS, false);
     }
 
     /**
@@ -332,8 +339,7 @@ public class MovingStateHandler implements OffTheGridHandler {
             if (current instanceof GeofencelessStationaryState || current instanceof StoppedState) {
                 Location stop = stopLocation(current);
                 if (stop != null && !fencePlaced) {
-                    fencePlaced = true;
-                    eventBus.post(new SdkEvent(SdkEvent.TYPE_CREATE_STATIONARY_GEOFENCE, stop));
+                    placeFence(stop);
                 }
             }
             if (tripEnded) {
@@ -341,6 +347,25 @@ public class MovingStateHandler implements OffTheGridHandler {
             }
         }
         scheduleTimeout(current);
+    }
+
+    /**
+     * The first stop, with no state stored yet, had no geofence: it is off the grid as one whose
+     * geofence timed out, until its geofence's events move it on.
+     */
+    private void placeFence(final Location stop) {
+        fencePlaced = true;
+        if (firstStop && state instanceof StoppedState) {
+            firstStop = false;
+            eventBus.post(new SdkEvent(SdkEvent.TYPE_GEOFENCE_TIMEOUT_OTG, Clock.now()));
+        }
+        // Asked for once the off-the-grid manager has its reason.
+        ServiceLocator.get(MessageScheduler.class, OffTheGridManager.class).post(new Runnable() {
+            @Override
+            public void run() {
+                eventBus.post(new SdkEvent(SdkEvent.TYPE_CREATE_STATIONARY_GEOFENCE, stop));
+            }
+        });
     }
 
     private void stopDetectors() {

@@ -64,15 +64,20 @@ public class TripDetectionTest {
 
     @Before
     public void parked() throws Exception {
-        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION,
+                Manifest.permission.ACCESS_BACKGROUND_LOCATION);
         locationManager = app.getSystemService(LocationManager.class);
         final Dortelor sdk = Dortelor.getInstance(app);
         await(() -> sdk.getInitState() == InitState.INITIALIZED && handler().getState() != null);
-        // The phone stood here three hours ago; location is turned on, and the SDK places its
-        // geofence where the phone was last seen.
+        // The phone stood here three hours ago; location is turned on, the app starts the SDK (a
+        // stop moves on only while nothing but its geofence keeps it off the grid), and the SDK
+        // places its geofence where the phone was last seen.
         time = System.currentTimeMillis() - TimeUnit.HOURS.toMillis(3);
-        shadowOf(locationManager).setLastKnownLocation(LocationManager.GPS_PROVIDER, fix(-33.90000));
         shadowOf(locationManager).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        shadowOf(locationManager).setProviderEnabled(LocationManager.NETWORK_PROVIDER, true);
+        sdk.start();
+        await(() -> !ServiceLocator.get(unnamed.OffTheGridManager.class).hasEventTypes(null));
+        shadowOf(locationManager).setLastKnownLocation(LocationManager.GPS_PROVIDER, fix(-33.90000));
         app.sendBroadcast(new Intent(LocationManager.PROVIDERS_CHANGED_ACTION));
         await(() -> "SettlingState".equals(handler().getState().describe()));
     }
@@ -181,6 +186,19 @@ public class TripDetectionTest {
     }
 
     @Test
+    public void aStopOffTheGridForAnotherReasonStaysStopped() throws Exception {
+        ServiceLocator.get(com.dortelor.sdk.events.EventBus.class).post(new com.dortelor.sdk.events.SdkEvent(23));
+        await(() -> "StoppedState".equals(handler().getState().describe()));
+        // Airplane mode (reason 2) keeps the SDK off the grid beside the geofence timeout.
+        android.provider.Settings.Global.putInt(app.getContentResolver(), android.provider.Settings.Global.AIRPLANE_MODE_ON, 1);
+        app.sendBroadcast(new Intent(Intent.ACTION_AIRPLANE_MODE_CHANGED));
+        await(() -> ServiceLocator.get(unnamed.OffTheGridManager.class).isTypeEnabled((byte) 2));
+        exitGeofence(-33.90300);
+        drain();
+        assertEquals("StoppedState", handler().getState().describe());
+    }
+
+    @Test
     public void aForcedMovingStateIsStoredWithItsMetadata() throws Exception {
         ServiceLocator.get(com.dortelor.sdk.events.EventBus.class).post(new com.dortelor.sdk.events.SdkEvent(19,
                 java.util.Collections.singletonMap("reason", "manual")));
@@ -283,7 +301,7 @@ public class TripDetectionTest {
     private static void await(Callable<Boolean> condition) throws Exception {
         long end = System.currentTimeMillis() + 10000;
         while (!condition.call()) {
-            assertTrue("timed out in " + (handler().getState() != null ? handler().getState().describe() : null) + " " + storedStates(), System.currentTimeMillis() < end);
+            assertTrue("timed out in " + (handler().getState() != null ? handler().getState().describe() : null) + " " + storedStates() + ServiceLocator.get(unnamed.OffTheGridManager.class).getEventTypes(null), System.currentTimeMillis() < end);
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(10);
         }
