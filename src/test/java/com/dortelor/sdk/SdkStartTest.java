@@ -190,16 +190,23 @@ public class SdkStartTest {
         // The upload tasks have their own alarms; only the configuration's is looked at.
         ServiceLocator.get(com.dortelor.sdk.task.TaskManager.class).unscheduleTask("EventUploadTask");
         ServiceLocator.get(com.dortelor.sdk.task.TaskManager.class).unscheduleTask("LogUploadTask");
-        ShadowAlarmManager pending = shadowOf((AlarmManager) app.getSystemService(Context.ALARM_SERVICE));
-        await(() -> pending.getScheduledAlarms().size() == 1);
         ShadowAlarmManager alarms = shadowOf((AlarmManager) app.getSystemService(Context.ALARM_SERVICE));
-        await(() -> alarms.peekNextScheduledAlarm() != null);
+        await(() -> taskAlarm(alarms, "ConfigurationUpdateTask") != null);
         server.configuration = new SdkConfiguration.Builder(server.configuration).diskQuotaMb((short) 33).build();
-        alarms.peekNextScheduledAlarm().operation.send();
+        taskAlarm(alarms, "ConfigurationUpdateTask").operation.send();
         ConfigurationManager configuration = ServiceLocator.get(ConfigurationManager.class);
         await(() -> configuration.getCacheSizeBytes() == 33L * 1024 * 1024);
         // Once run, the task waits its 8 hours again.
-        await(() -> alarms.peekNextScheduledAlarm().triggerAtTime > System.currentTimeMillis() + 7 * 3600 * 1000L);
+        await(() -> taskAlarm(alarms, "ConfigurationUpdateTask").triggerAtTime > System.currentTimeMillis() + 7 * 3600 * 1000L);
+    }
+
+    private static ShadowAlarmManager.ScheduledAlarm taskAlarm(ShadowAlarmManager alarms, String task) {
+        for (ShadowAlarmManager.ScheduledAlarm alarm : alarms.getScheduledAlarms()) {
+            if (task.equals(shadowOf(alarm.operation).getSavedIntent().getAction())) {
+                return alarm;
+            }
+        }
+        return null;
     }
 
     @Test
