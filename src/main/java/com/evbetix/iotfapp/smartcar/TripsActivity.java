@@ -15,6 +15,8 @@ import com.evbetix.iotfapp.R;
 import com.evbetix.iotfapp.injection.AppViewModelFactory;
 import com.evbetix.iotfapp.model.services.response.UserVehicles;
 import com.evbetix.iotfapp.model.smartcar.ActivityItem;
+import com.evbetix.iotfapp.utils.DateFormatter;
+import com.evbetix.iotfapp.utils.DatePickerFragment;
 
 import java.util.ArrayList;
 import java.util.concurrent.atomic.AtomicInteger;
@@ -30,6 +32,8 @@ public class TripsActivity extends AppCompatActivity implements VehicleSelection
 
     /** The trips asked for per page. */
     static final int PAGE_SIZE = 10;
+    /** The start date's lower bound: the date picker's own. */
+    private static final String EARLIEST = "1900-01-01";
 
     private ViewModelProvider viewModels;
     private TripActivityAdapter trips;
@@ -65,12 +69,30 @@ public class TripsActivity extends AppCompatActivity implements VehicleSelection
         RecyclerView vehicleList = findViewById(R.id.trip_vehicles);
         vehicleList.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
         vehicleList.setAdapter(vehicles);
+        pickDate(R.id.trip_filter_from);
+        pickDate(R.id.trip_filter_to);
         findViewById(R.id.trip_filter_textview).setOnClickListener(v -> {
             from = ((TextView) findViewById(R.id.trip_filter_from)).getText().toString().trim();
             to = ((TextView) findViewById(R.id.trip_filter_to)).getText().toString().trim();
             start();
         });
         start();
+    }
+
+    /**
+     * A tap on a date field opens the date picker; the date picked shows in the field, a cancel
+     * leaves it. The end date can't be before the start date.
+     */
+    private void pickDate(int field) {
+        TextView view = findViewById(field);
+        view.setOnClickListener(v -> {
+            String start = ((TextView) findViewById(R.id.trip_filter_from)).getText().toString().trim();
+            new DatePickerFragment(field == R.id.trip_filter_to && !start.isEmpty() ? start : EARLIEST, (year, month, day) -> {
+                if (year > 0) {
+                    view.setText(new DateFormatter().formatPattern(day, month, year));
+                }
+            }).show(getSupportFragmentManager(), "date");
+        });
     }
 
     /** A new list for the current dates and vehicle, from its first page. */

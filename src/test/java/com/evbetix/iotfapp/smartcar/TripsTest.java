@@ -3,11 +3,12 @@ package com.evbetix.iotfapp.smartcar;
 import static com.evbetix.iotfapp.SignedInUser.drawUntil;
 import static com.evbetix.iotfapp.SignedInUser.next;
 import static com.evbetix.iotfapp.SignedInUser.open;
-import static com.evbetix.iotfapp.SignedInUser.tap;
 import static com.evbetix.iotfapp.SignedInUser.text;
 import static org.junit.Assert.assertEquals;
 
 import android.app.Activity;
+import android.app.DatePickerDialog;
+import android.content.DialogInterface;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -26,6 +27,7 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -77,6 +79,16 @@ public class TripsTest {
         return dates;
     }
 
+    /** Taps a date field and sets the date in the picker that it opens, as a user does (the month 0-based). */
+    private static void pick(Activity activity, int field, int year, int month, int day) {
+        activity.findViewById(field).performClick();
+        drawUntil(() -> ShadowDialog.getLatestDialog() instanceof DatePickerDialog && ShadowDialog.getLatestDialog().isShowing());
+        DatePickerDialog dialog = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        dialog.getDatePicker().updateDate(year, month, day);
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        drawUntil(() -> !dialog.isShowing());
+    }
+
     @Test
     public void tripsPageByDateAndVehicleAndTheMapShowsTheDecodedRoute() throws Exception {
         Activity dashboard = session.dashboard();
@@ -94,8 +106,9 @@ public class TripsTest {
         drawUntil(() -> list.getAdapter().getItemCount() == 12);
 
         // Between two dates, newest first.
-        ((TextView) trips.findViewById(R.id.trip_filter_from)).setText("2026-11-04");
-        tap(trips, R.id.trip_filter_to, "2026-11-06", R.id.trip_filter_textview);
+        pick(trips, R.id.trip_filter_from, 2026, 10, 4);
+        pick(trips, R.id.trip_filter_to, 2026, 10, 6);
+        trips.findViewById(R.id.trip_filter_textview).performClick();
         drawUntil(() -> list.getAdapter().getItemCount() == 3);
         assertEquals(List.of("06 Nov.", "05 Nov.", "04 Nov."), dates(list));
 

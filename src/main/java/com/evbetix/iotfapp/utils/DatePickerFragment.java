@@ -36,13 +36,12 @@ public class DatePickerFragment extends androidx.fragment.app.DialogFragment imp
     @Override
 
     public void onDateSet(DatePicker view, int year, int month, int day) {
-        ᯎഌ䀙㒬ܪᅲⰐᒰ㪣ᔗۂ㙨ߴᗡᐤᴈ㘗Ⱡۻ();
         dateSetter.setDate(year, month + 1, day);
 
     }
 
     @Override
-    public Dialog 㬴㮗ᔞᥛѱഔӿ㞘ᘩᡇКජфἔ㺆ߝṔ䉾ߴኺऑၾ㛻ᠳ㜷ᨆⱭᚊẊᴄ㩑㺾ᔁ㝰㢙ᅀ䌲㼏ฏقℊ䁗ᇬ㢾ᑒᵱ⁀ℜⰺれ㧐₥㮗ᓌỳಢᾭ㴥䅦ᐂ㡀㬾䆴ᯒᕩὝヂഅ㸃(Bundle savedInstanceState) {
+    public Dialog onCreateDialog(Bundle savedInstanceState) {
         final Calendar c = Calendar.getInstance();
         int year = c.get(Calendar.YEAR);
         int month = c.get(Calendar.MONTH);
@@ -50,7 +49,7 @@ public class DatePickerFragment extends androidx.fragment.app.DialogFragment imp
 
         DatePickerDialog dialog =new DatePickerDialog(getActivity(), R.style.DialogTheme, this, year, month, day);
         final DatePicker pickerFor = dialog.getDatePicker();
-        pickerFor.setMinDate(alarmCount.toMillis(TaskConditions));
+        pickerFor.setMinDate(alarmCount.parseMillis(TaskConditions));
         pickerFor.setMaxDate(System.currentTimeMillis());
         return dialog;
     }
@@ -63,13 +62,13 @@ public class DatePickerFragment extends androidx.fragment.app.DialogFragment imp
     }
 
     @Override
-    protected void onStart() {
+    public void onStart() {
         super.onStart();
 
     }
 
     @Override
-    protected void onStop() {
+    public void onStop() {
         super.onStop();
 
     }
