@@ -17,6 +17,7 @@ import com.evbetix.iotfapp.R
 import com.evbetix.iotfapp.claims.accident.IncidentDetailViewModelV2
 import com.evbetix.iotfapp.claims.models.AccidentDescriptionModel
 import com.evbetix.iotfapp.claims.models.TaskModel
+import com.evbetix.iotfapp.utils.TimePickerFragment
 import unnamed.DriverOfMyVehicleModel
 import unnamed.DriverOfOtherVehicleModel
 import unnamed.OtherVehiclesAdapter
@@ -58,6 +59,11 @@ class AccidentDetailFragmentV2 : AccidentClaimFragment(R.layout.fragment_acciden
         setText(R.id.AccidentDetailLocationEditText, timeline.address.map { it.value.toString() }.filter { it.isNotBlank() }.joinToString(", "))
         onClick(R.id.AccidentDetailLocationEditText) {
             NavHostFragment.findNavController(this).navigate(R.id.action_fragment_accident_detail_v2_to_fragment_accident_location_v2)
+        }
+        // The time is picked in the time picker; a cancel (25:61) leaves it.
+        onClick(R.id.AccidentDetailTimeEditText) {
+            TimePickerFragment { hour, minute -> if (hour < 24) setText(R.id.AccidentDetailTimeEditText, "%02d:%02d".format(hour, minute)) }
+                .show(childFragmentManager, "time")
         }
         onClick(R.id.accident_detail_next_button) {
             val tasks = arrayListOf(task("incidentDate", text(R.id.AccidentDetailDateEditText)),

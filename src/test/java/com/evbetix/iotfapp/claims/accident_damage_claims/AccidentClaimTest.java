@@ -5,6 +5,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import android.app.TimePickerDialog;
+import android.content.DialogInterface;
 import android.view.ViewGroup;
 import android.widget.CompoundButton;
 
@@ -22,6 +24,7 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
@@ -46,7 +49,12 @@ public class AccidentClaimTest {
         tap(claim, "Another vehicle was involved");
         waitFor(claim, R.id.fragment_accident_detail_v2);
         type(claim, R.id.AccidentDetailDateEditText, "2026-12-14");
-        type(claim, R.id.AccidentDetailTimeEditText, "08:30");
+        // The time as a user sets it in the time picker.
+        tap(claim, R.id.AccidentDetailTimeEditText);
+        TimePickerDialog time = (TimePickerDialog) ShadowDialog.getLatestDialog();
+        time.updateTime(8, 30);
+        time.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        Waits.until(() -> text(claim, R.id.AccidentDetailTimeEditText).equals("08:30"));
         tap(claim, R.id.AccidentDetailLocationEditText);
         waitFor(claim, R.id.fragment_accident_location_v2);
         type(claim, R.id.accidentLocationAddressLine1TextInputEditText, "12 Main Road");
