@@ -38,7 +38,9 @@ public final class KillswitchComponents {
                 // Trip (moving-state) detection and its stationary geofence.
                 com.dortelor.sdk.geofence.LocationHandler.class,
                 MovingStateHandler.class,
-                OffTheGridManager.class
+                OffTheGridManager.class,
+                // The SDK's status, as the off-the-grid manager and the device say.
+                unnamed.SdkStatusManager.class
         );
     }
 }

@@ -3,6 +3,9 @@ package com.dortelor.sdk.deviceinfo;
 import android.content.Context;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
+import android.hardware.Sensor;
+import android.hardware.SensorManager;
+import android.location.LocationManager;
 import android.os.Build;
 import android.provider.Settings;
 import android.telephony.TelephonyManager;
@@ -12,6 +15,7 @@ import java.util.Locale;
 import java.util.TimeZone;
 
 import unnamed.Config;
+import unnamed.SensorInfo;
 
 /**
  * Describes this device and app install for the backend.
@@ -60,5 +64,16 @@ public final class DeviceInfoProvider {
                 .emulator(Build.FINGERPRINT.contains("generic") || Build.FINGERPRINT.contains("robolectric"))
                 .installerPackage(context.getPackageManager().getInstallerPackageName(context.getPackageName()))
                 .build();
+    }
+
+    /**
+     * The accelerometer and gyroscope the sensor service has, and whether there is a GPS provider.
+     */
+    public SensorInfo getSensorInfo() {
+        SensorManager sensors = (SensorManager) context.getSystemService(Context.SENSOR_SERVICE);
+        LocationManager location = (LocationManager) context.getSystemService(Context.LOCATION_SERVICE);
+        return new SensorInfo(sensors != null && sensors.getDefaultSensor(Sensor.TYPE_ACCELEROMETER) != null,
+                sensors != null && sensors.getDefaultSensor(Sensor.TYPE_GYROSCOPE) != null,
+                location != null && location.getAllProviders().contains(LocationManager.GPS_PROVIDER));
     }
 }

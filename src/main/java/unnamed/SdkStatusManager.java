@@ -3,30 +3,30 @@ package unnamed;
 import android.content.Context;
 import android.location.LocationManager;
 
-import com.dortelor.com.microsoft.thrifty.Struct;
+import com.microsoft.thrifty.Struct;
 import com.dortelor.sdk.InjectUsing;
 import com.dortelor.sdk.OnSdkStatusUpdateHandler;
 import com.dortelor.sdk.SdkStatus;
 import com.dortelor.sdk.deviceinfo.DeviceInfoProvider;
-import com.dortelor.sdk.devicestate.DeviceStateProvider;
-import com.dortelor.sdk.devicestate.LocationState;
+import com.dortelor.sdk.devicestate.DeviceStateChecker;
+import com.dortelor.sdk.devicestate.LocationProviderState;
 import com.dortelor.sdk.devicestate.Permission;
 import com.dortelor.sdk.events.CallEventList;
 import com.dortelor.sdk.events.EventBus;
-import com.dortelor.sdk.events.EventHelper;
-import com.dortelor.sdk.events.EventTypeMapper;
-import com.dortelor.sdk.events.MessageHandler;
+import com.dortelor.sdk.events.EventThriftUtil;
+import com.dortelor.sdk.events.EventHandler;
 import unnamed.ResultHandler;
-import com.dortelor.sdk.events.SdkMessage;
+import com.dortelor.sdk.events.SdkEvent;
+import com.dortelor.sdk.events.BaseRecordHandler;
+import com.dortelor.sdk.Dortelor;
 import com.dortelor.sdk.location.LocationServiceChecker;
 import com.dortelor.sdk.logging.Logger;
 import com.dortelor.sdk.powerinfo.PowerInfoProvider;
 import com.dortelor.sdk.quota.BandwidthQuotaMonitor;
-import unnamed.QuotaRefreshTask;
-import com.dortelor.sdk.util.ContextHelper;
+import com.dortelor.sdk.quota.QuotaStore;
 import com.dortelor.sdk.util.MainThreadPoster;
 import com.dortelor.sdk.util.Optional;
-import com.dortelor.sdk.util.SdkScheduler;
+import com.dortelor.sdk.util.Scheduler;
 
 import java.util.Arrays;
 import java.util.HashMap;
@@ -37,20 +37,21 @@ import java.util.Set;
  * Manager class exposing the current SDK status to the application.
  */
 @InjectUsing(componentName = "SdkStatusManager", handlerName = "SdkStatusManager")
-public class SdkStatusManager implements SdkComponent {
+public class SdkStatusManager implements OffTheGridHandler {
 
     private final Logger logger;
-    private final SdkScheduler sdkContext;
-    private final ApiInitLock statusStore;
+    private final Scheduler sdkContext;
+    private final OffTheGridManager statusStore;
     private final EventBus eventRegistry;
     private final CallEventList eventHub;
     private final DeviceInfoProvider deviceInfo;
     private final ConfigurationManager locationMonitor;
-    private final DeviceStateProvider deviceState;
+    private final DeviceStateChecker deviceState;
     private final BandwidthQuotaMonitor bandwidthQuotaMonitor;
-    private final QuotaRefreshTask quotaRefreshTask;
+    private final QuotaStore quotaRefreshTask;
     private final LocationServiceChecker locationChecker;
     private final PowerInfoProvider powerInfo;
+    private final Context context;
 
     // Last status that was built or published.
     private SdkStatus currentStatus;
@@ -62,21 +63,19 @@ public class SdkStatusManager implements SdkComponent {
     private OnSdkStatusUpdateHandler statusUpdateHandler;
     public SdkStatusManager(Context context,
                             Logger logger,
-                            ApiInitLock statusStore,
-                            SdkScheduler sdkContext,
+                            OffTheGridManager statusStore,
+                            Scheduler sdkContext,
                             EventBus eventRegistry,
                             CallEventList eventHub,
-                            DeviceStateProvider deviceState,
+                            DeviceStateChecker deviceState,
                             ConfigurationManager locationMonitor,
                             DeviceInfoProvider deviceInfo,
                             BandwidthQuotaMonitor bandwidthQuotaMonitor,
-                            QuotaRefreshTask quotaRefreshTask,
-                            EventTypeMapper eventTypeMapper,
+                            QuotaStore quotaRefreshTask,
                             LocationServiceChecker locationChecker,
                             PowerInfoProvider powerInfo,
-                            LocationManager locationManager,
-                            ContextHelper contextHelper,
-                            EventHelper eventHelper) {
+                            LocationManager locationManager) {
+        this.context = context;
         this.logger = logger;
         this.statusStore = statusStore;
         this.sdkContext = sdkContext;
@@ -106,7 +105,7 @@ public class SdkStatusManager implements SdkComponent {
                 hasLocationPermission(),
                 deviceState.isActivityRecognitionGranted(),
                 locationSettingFor(deviceState),
-                deviceState.isAirplaneModeEnabled(),
+                deviceState.isAirplaneModeOn(),
                 isLocationAvailable(),
                 sensorInfo.hasAccelerometer,
                 sensorInfo.hasGyroscope,
@@ -141,8 +140,8 @@ public class SdkStatusManager implements SdkComponent {
      * Both providers on gives OK, GPS only gives DEVICE_ONLY, network only gives BATTERY_SAVING,
      * and neither gives DISABLED.
      */
-    private static SdkStatus.LocationSetting locationSettingFor(DeviceStateProvider deviceState) {
-        LocationState state = deviceState.getLocationState();
+    private static SdkStatus.LocationSetting locationSettingFor(DeviceStateChecker deviceState) {
+        LocationProviderState state = deviceState.getLocationProviderState();
         if (state.gpsEnabled &&
                 state.networkEnabled) {
             return SdkStatus.LocationSetting.OK;
@@ -158,15 +157,15 @@ public class SdkStatusManager implements SdkComponent {
     private SdkStatus.StartStatus getStartStatus() {
         // A start time that is present while the SDK is not started is reported as START_EXPIRED
         // rather than NOT_STARTED.
-        if (!eventHub.isStarted()) {
-            if (this.eventHub.getStartTime() != null) {
+        if (!Dortelor.getInstance(context).isStarted()) {
+            if (startTime() != null) {
                 return SdkStatus.StartStatus.START_EXPIRED;
             }
             return SdkStatus.StartStatus.NOT_STARTED;
         }
 
         // still pending while any init status other than a lone status 3 remains
-        Set<Byte> errorCodes = this.statusStore.getInitStatuses(null);
+        Set<Byte> errorCodes = this.statusStore.getEventTypes(null);
         // STARTED only when there are no init statuses or the only one is 3. For example, {} and
         // {3} give STARTED, while {5} and {3, 5} give PENDING.
         if (errorCodes.size() != 0 && !(errorCodes.size() == 1 &&
@@ -178,11 +177,11 @@ public class SdkStatusManager implements SdkComponent {
     }
 
     private boolean isLocationProviderEnabled() {
-        LocationState state = this.deviceState.getLocationState();
+        LocationProviderState state = this.deviceState.getLocationProviderState();
         boolean gpsEnabled = state.gpsEnabled;
         boolean networkEnabled = state.networkEnabled;
-        boolean hasGps = this.locationMonitor.hasProvider("gps");
-        boolean hasNetwork = this.locationMonitor.hasProvider("network");
+        boolean hasGps = this.locationMonitor.isSupportedDevice("gps");
+        boolean hasNetwork = this.locationMonitor.isSupportedDevice("network");
         boolean locationProvidersAvailable
                 = hasGps || hasNetwork;
 
@@ -203,7 +202,7 @@ public class SdkStatusManager implements SdkComponent {
 
     private boolean hasLocationPermission() {
         return this.deviceState.hasPermission(Permission.LOCATION) &&
-                this.deviceState.hasLocationAccess();
+                this.deviceState.isBackgroundLocationGranted();
     }
 
     /**
@@ -211,7 +210,7 @@ public class SdkStatusManager implements SdkComponent {
      * leaves the stored flag as it was. Listeners are notified once, and only if at least one flag
      * actually changed.
      */
-    private synchronized void applyPowerState(PowerState powerState) {
+    private synchronized void applyPowerState(PowerInfoChangeEvent powerState) {
         boolean refresh = false;
         if (powerState.batteryOptimizationEnabled != null &&
                     this.currentStatus.isBatteryOptimizationEnabled !=
@@ -219,16 +218,16 @@ public class SdkStatusManager implements SdkComponent {
             this.currentStatus.isBatteryOptimizationEnabled = powerState.batteryOptimizationEnabled;
             refresh = true;
         }
-        if (powerState.batterySavingEnabled != null &&
+        if (powerState.powerSavingEnabled != null &&
                 this.currentStatus.isBatterySavingEnabled !=
-                        powerState.batterySavingEnabled.booleanValue()) {
-            this.currentStatus.isBatterySavingEnabled = powerState.batterySavingEnabled;
+                        powerState.powerSavingEnabled.booleanValue()) {
+            this.currentStatus.isBatterySavingEnabled = powerState.powerSavingEnabled;
             refresh = true;
         }
-        if (powerState.backgroundProcessingRestricted != null &&
+        if (powerState.backgroundRestricted != null &&
                 this.currentStatus.isBackgroundProcessingRestricted !=
-                        powerState.backgroundProcessingRestricted.booleanValue()) {
-            this.currentStatus.isBackgroundProcessingRestricted = powerState.backgroundProcessingRestricted;
+                        powerState.backgroundRestricted.booleanValue()) {
+            this.currentStatus.isBackgroundProcessingRestricted = powerState.backgroundRestricted;
             refresh = true;
         }
         if (refresh) notifyStatusChanged();
@@ -251,16 +250,16 @@ public class SdkStatusManager implements SdkComponent {
      * A null power flag leaves whatever value the SdkStatus constructor set.
      */
     private void applyStatusFlags(SdkStatus status) {
-        PowerState newState = this.powerInfo.getPowerState();
+        PowerInfoChangeEvent newState = this.powerInfo.getEvent();
         Boolean optimization = newState.batteryOptimizationEnabled;
         if (optimization != null) {
             status.isBatteryOptimizationEnabled = optimization;
         }
-        Boolean saving = newState.batterySavingEnabled;
+        Boolean saving = newState.powerSavingEnabled;
         if (saving != null) {
             status.isBatterySavingEnabled = saving;
         }
-        Boolean restricted = newState.backgroundProcessingRestricted;
+        Boolean restricted = newState.backgroundRestricted;
         if (restricted != null) {
             status.isBackgroundProcessingRestricted = restricted;
         }
@@ -271,7 +270,7 @@ public class SdkStatusManager implements SdkComponent {
      * and 4 map to EXCEEDED, and everything else is OK.
      */
     private SdkStatus.QuotaStatus getQuotaStatus() {
-        switch(this.quotaRefreshTask.getQuotaStatus()) {
+        switch(this.quotaRefreshTask.getState()) {
             case 2:
                 return SdkStatus.QuotaStatus.WARNING;
             case 3:
@@ -293,58 +292,58 @@ public class SdkStatusManager implements SdkComponent {
         }
     }
 
-    private final class StatusMessageHandler extends MessageHandler {
-        StatusMessageHandler(SdkScheduler scheduler, String tag) {
+    private final class StatusMessageHandler extends EventHandler {
+        StatusMessageHandler(Scheduler scheduler, String tag) {
             super(scheduler, tag);
         }
 
         @Override
-        public final void handleMessage(SdkMessage message) {
+        public final void onEvent(SdkEvent message) {
             SdkStatusManager.this.refreshStatus();
         }
     }
 
-    private final class TimeoutHandler extends ResultHandler {
-        TimeoutHandler(SdkScheduler scheduler, String tag) {
+    private final class TimeoutHandler extends BaseRecordHandler {
+        TimeoutHandler(Scheduler scheduler, String tag) {
             super(scheduler, tag);
         }
 
         @Override
-        protected final void onEvent(Object data,
+        protected final void handleEvent(Object data,
                                      long startTimestamp, long stopTimestamp,
                                      Optional eventMap) {
             SdkStatusManager.this.refreshStatus();
         }
     }
 
-    private final class ProviderRefreshHandler extends ResultHandler {
-        ProviderRefreshHandler(SdkScheduler scheduler, String tag) {
+    private final class ProviderRefreshHandler extends BaseRecordHandler {
+        ProviderRefreshHandler(Scheduler scheduler, String tag) {
             super(scheduler, tag);
         }
 
         @Override
-        protected final void onEvent(Object data,
+        protected final void handleEvent(Object data,
                                      long startTimestamp, long stopTimestamp,
                                      Optional eventMap) {
             SdkStatusManager.this.refreshStatus();
         }
     }
 
-    private final class PowerHandler extends ResultHandler {
-        PowerHandler(SdkScheduler scheduler, String tag) {
+    private final class PowerHandler extends BaseRecordHandler {
+        PowerHandler(Scheduler scheduler, String tag) {
             super(scheduler, tag);
         }
 
         @Override
-        protected final void onEvent(Object data,
+        protected final void handleEvent(Object data,
                                      long startTimestamp, long stopTimestamp,
                                      Optional eventMap) {
             SdkStatusManager.this.refreshStatus();
         }
     }
 
-    private final class QuotaRefreshHandler extends AccumHandler {
-        QuotaRefreshHandler(SdkScheduler scheduler, String tag, ApiInitLock initLock) {
+    private final class QuotaRefreshHandler extends ResultHandler {
+        QuotaRefreshHandler(Scheduler scheduler, String tag, OffTheGridManager initLock) {
             super(scheduler, tag, initLock);
         }
 
@@ -359,18 +358,18 @@ public class SdkStatusManager implements SdkComponent {
         }
     }
 
-    private final class PowerSettingsHandler extends ResultHandler {
-        PowerSettingsHandler(SdkScheduler scheduler, String tag) {
+    private final class PowerSettingsHandler extends BaseRecordHandler {
+        PowerSettingsHandler(Scheduler scheduler, String tag) {
             super(scheduler, tag);
         }
 
         @Override
-        protected final void onEvent(Object data,
+        protected final void handleEvent(Object data,
                                      long startTimestamp, long stopTimestamp,
                                      Optional eventMap) {
             // This cast relies on the handler being subscribed for PowerState events only; see
             // subscribe().
-            PowerState powerState = (PowerState) data;
+            PowerInfoChangeEvent powerState = (PowerInfoChangeEvent) data;
             SdkStatusManager.this.applyPowerState(powerState);
         }
     }
@@ -378,13 +377,13 @@ public class SdkStatusManager implements SdkComponent {
     private boolean isLocationAvailable() {
         // Init status 12 or 9 makes location unavailable regardless of what the device and service
         // checks report.
-        for (byte status : this.statusStore.getInitStatuses(null)) {
+        for (byte status : this.statusStore.getEventTypes(null)) {
             if (status == 12 ||
                     status == 9) {
                 return false;
             }
         }
-        return this.deviceState.isLocationAvailable() && this.locationChecker.isServiceAvailable();
+        return this.deviceState.isLocationUsable() && this.locationChecker.isServiceAvailable();
     }
 
     private void notifyStatusChanged() {
@@ -411,21 +410,21 @@ public class SdkStatusManager implements SdkComponent {
     @Override
     public void subscribe() {
         StatusMessageHandler messageHandler = new StatusMessageHandler(this.sdkContext, "SdkStatusManager");
-        this.eventRegistry.subscribe(PowerSdkEvent.class,
+        this.eventRegistry.subscribe(SdkStartedEvent.class,
                 new PowerHandler(this.sdkContext, "SdkStatusManager"));
         this.eventRegistry.subscribe(SdkStoppedEvent.class,
                 new ProviderRefreshHandler(this.sdkContext, "SdkStatusManager"));
-        this.eventRegistry.subscribe(QuotaRefreshEvent.class,
+        this.eventRegistry.subscribe(OffTheGridEvent.class,
                 new QuotaRefreshHandler(this.sdkContext, "SdkStatusManager", this.statusStore));
-        this.eventRegistry.subscribe(PowerState.class,
+        this.eventRegistry.subscribe(PowerInfoChangeEvent.class,
                 new PowerSettingsHandler(this.sdkContext, "SdkStatusManager"));
         this.eventRegistry.subscribe(MovingStateEvent.class,
                 new TimeoutHandler(this.sdkContext, "SdkStatusManager"));
         // Message ids 3, 34 and 35 share one handler, and each of them triggers a full rebuild and
         // compare.
-        this.eventRegistry.subscribeById(3, messageHandler);
-        this.eventRegistry.subscribeById(34, messageHandler);
-        this.eventRegistry.subscribeById(35, messageHandler);
+        this.eventRegistry.subscribe(3, messageHandler);
+        this.eventRegistry.subscribe(34, messageHandler);
+        this.eventRegistry.subscribe(35, messageHandler);
     }
 
     public final void setStatusUpdateHandler(OnSdkStatusUpdateHandler handler) {
@@ -446,13 +445,21 @@ public class SdkStatusManager implements SdkComponent {
         // The result holds at most one entry, the event found for the two listed classes, and is
         // empty when none is present.
         Map map = new HashMap<>();
-        Optional<CallEventList.Entry> eventData = this.eventHub.getEvents(
-                Arrays.asList(PowerSdkEvent.class, SdkStoppedEvent.class), null, false);
+        Optional<CallEventList.Entry> eventData = this.eventHub.findLast(
+                Arrays.asList(SdkStartedEvent.class, SdkStoppedEvent.class), null);
         if (eventData.isPresent()) {
-            map.put(EventTypeMapper.getEventClass(eventData.get().getType()),
+            map.put(EventThriftUtil.getClassForCode(eventData.get().getCode()),
                     eventData.get().getTime());
         }
         return map;
+    }
+
+    // The last start in the event log that no stop followed; null when there is none.
+    private Long startTime() {
+        Optional<CallEventList.Entry> last = this.eventHub.findLast(
+                Arrays.<Class<? extends Struct>>asList(SdkStartedEvent.class, SdkStoppedEvent.class), null);
+        return last.isPresent() && EventThriftUtil.getClassForCode(last.get().getCode()) == SdkStartedEvent.class
+                ? last.get().getTime() : null;
     }
 
     @Override

@@ -1,10 +1,10 @@
 package unnamed;
 
-import com.dortelor.sdk.events.EventHandler;
+import com.dortelor.sdk.events.BaseRecordHandler;
 import com.dortelor.sdk.util.Optional;
-import com.dortelor.sdk.util.TaskScheduler;
+import com.dortelor.sdk.util.Scheduler;
 
-public abstract class ResultHandler extends EventHandler {
+public abstract class ResultHandler extends BaseRecordHandler {
 
     private OffTheGridManager manager;
 
@@ -12,13 +12,13 @@ public abstract class ResultHandler extends EventHandler {
 
     protected abstract void onFailure(long jobId);
 
-    public ResultHandler(TaskScheduler taskScheduler, String name, OffTheGridManager manager) {
+    public ResultHandler(Scheduler taskScheduler, String name, OffTheGridManager manager) {
         super(taskScheduler, name);
         this.manager = manager;
     }
 
     @Override
-    public final void onEvent(Object event, long jobId, long eventId, Optional optional) {
+    public final void handleEvent(Object event, long jobId, long eventId, Optional optional) {
         // Events that are not OffTheGridEvent throw ClassCastException here; hasEventTypes runs
         // only when enabled is false.
         if (((OffTheGridEvent) event).enabled || this.manager.hasEventTypes(null)) {
