@@ -40,7 +40,9 @@ public final class KillswitchComponents {
                 MovingStateHandler.class,
                 OffTheGridManager.class,
                 // The SDK's status, as the off-the-grid manager and the device say.
-                unnamed.SdkStatusManager.class
+                unnamed.SdkStatusManager.class,
+                // What the user is doing while a trip runs.
+                com.dortelor.sdk.detectionupdates.UserActivityTracker.class
         );
     }
 }

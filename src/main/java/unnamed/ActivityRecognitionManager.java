@@ -10,15 +10,15 @@ import com.google.android.gms.location.ActivityRecognitionClient;
 import com.google.android.gms.location.ActivityRecognitionResult;
 import com.google.android.gms.location.DetectedActivity;
 import com.google.android.gms.tasks.OnFailureListener;
-import com.dortelor.sdk.BaseBroadcastReceiver;
+import com.dortelor.sdk.BaseReceiver;
 import com.dortelor.sdk.InjectUsing;
-import com.dortelor.sdk.devicestate.DeviceState;
+import com.dortelor.sdk.devicestate.ActivityTransitionSupport;
 import com.dortelor.sdk.logging.Logger;
 import com.dortelor.sdk.processguard.Guard;
-import com.dortelor.sdk.util.BroadcastHelper;
+import com.dortelor.sdk.util.ReceiverRegistrar;
 import com.dortelor.sdk.util.Clock;
 import com.dortelor.sdk.util.StringUtils;
-import com.dortelor.sdk.util.TaskHandler;
+import com.dortelor.sdk.util.MessageScheduler;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -33,27 +33,27 @@ public final class ActivityRecognitionManager {
 
   private final Context context;
   private final Logger logger;
-  private final TaskHandler looper;
-  private final DeviceState deviceState;
-  private final BroadcastHelper keyTools;
+  private final MessageScheduler looper;
+  private final ActivityTransitionSupport deviceState;
+  private final ReceiverRegistrar keyTools;
   private final ActivityRecognitionClient scheduler;
 
   private final Guard guard;
 
   private TimestampedListener singleListener;
-  private TaskHandler singleHandler;
+  private MessageScheduler singleHandler;
 
   private TimestampedListener continuousListener;
-  private TaskHandler continuousHandler;
+  private MessageScheduler continuousHandler;
 
   private ActivityRecord lastActivity;
 
   public ActivityRecognitionManager(Context context,
-      TaskHandler looper,
+      MessageScheduler looper,
       Logger logger,
-      DeviceState deviceState,
+      ActivityTransitionSupport deviceState,
       Clock clock,
-      BroadcastHelper keyTools,
+      ReceiverRegistrar keyTools,
       Guard guard) {
 
     this.context = context;
@@ -71,7 +71,7 @@ public final class ActivityRecognitionManager {
    * "a.b.com.dortelor.ACTION_ACTIVITY_CHANGED.single".
    */
   private String buildAction(boolean single) {
-    return keyTools.getActionPrefix() +
+    return keyTools.getEdgeAction() +
         context.getPackageName() + ".com.dortelor.ACTION_ACTIVITY_CHANGED" + (single ? ".single" : "");
   }
 
@@ -89,7 +89,7 @@ public final class ActivityRecognitionManager {
    */
   private synchronized void handleActivityResult(final TimestampedListener listener,
       Intent intent,
-      TaskHandler handler) {
+      MessageScheduler handler) {
 
     ActivityRecognitionResult activityResult = ActivityRecognitionResult.extractResult(intent);
     if (activityResult == null) {
@@ -147,7 +147,7 @@ public final class ActivityRecognitionManager {
     handler.post(new Runnable() {
       @Override
       public void run() {
-        listener.onActivity(request, when);
+        listener.onTimestamped(request, when);
         guard.release();
       }
     });
@@ -158,13 +158,13 @@ public final class ActivityRecognitionManager {
    */
   public synchronized void requestSingleUpdates(long timeout,
       TimestampedListener listener,
-      TaskHandler handler) {
+      MessageScheduler handler) {
     // When the device state is disabled nothing is stored or registered, and the listener never
     // receives updates.
-    if (deviceState.isEnabled()) {
+    if (deviceState.isAvailable()) {
       this.singleListener = listener;
       this.singleHandler = handler;
-      this.keyTools.registerReceiver(activityReceiver,
+      this.keyTools.register(activityReceiver,
           new IntentFilter(buildAction(true)));
       // Single updates always ask for a 1000 ms interval.
       this.scheduler
@@ -190,7 +190,7 @@ public final class ActivityRecognitionManager {
     unregisterReceivers();
     // Listener clearing and unregistering happen even when disabled. Only the API removal is
     // skipped.
-    if (deviceState.isEnabled()) {
+    if (deviceState.isAvailable()) {
       this.scheduler.removeActivityUpdates(createPendingIntent(true))
           .addOnFailureListener(
         new OnFailureListener() {
@@ -207,11 +207,11 @@ public final class ActivityRecognitionManager {
    */
   public synchronized void requestContinuousUpdates(long interval,
       TimestampedListener listener,
-      TaskHandler handler) {
-    if (deviceState.isEnabled()) {
+      MessageScheduler handler) {
+    if (deviceState.isAvailable()) {
       this.continuousListener = listener;
       this.continuousHandler = handler;
-      this.keyTools.registerReceiver(activityReceiver,
+      this.keyTools.register(activityReceiver,
           new IntentFilter(buildAction(false)));
       this.scheduler
           .requestActivityUpdates(interval, createPendingIntent(false))
@@ -232,7 +232,7 @@ public final class ActivityRecognitionManager {
     this.continuousListener = null;
     this.continuousHandler = null;
     unregisterReceivers();
-    if (deviceState.isEnabled()) {
+    if (deviceState.isAvailable()) {
       this.scheduler.removeActivityUpdates(createPendingIntent(false))
           .addOnFailureListener(
         new OnFailureListener() {
@@ -250,14 +250,14 @@ public final class ActivityRecognitionManager {
   private synchronized void unregisterReceivers() {
     if (singleListener == null && continuousListener == null) {
       // there are no more listeners, so unregister the receiver
-      this.keyTools.unregisterReceiver(activityReceiver);
+      this.keyTools.unregister(activityReceiver);
     }
   }
 
-  private final BaseBroadcastReceiver activityReceiver =
-      new BaseBroadcastReceiver() {
+  private final BaseReceiver activityReceiver =
+      new BaseReceiver() {
         @Override
-        protected TaskHandler getLooper() {
+        protected MessageScheduler getHandler() {
           return looper;
         }
 
