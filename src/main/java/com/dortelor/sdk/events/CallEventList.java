@@ -8,6 +8,7 @@ import android.database.sqlite.SQLiteDatabase;
 import com.dortelor.sdk.InjectUsing;
 import com.dortelor.sdk.logging.Logger;
 import com.dortelor.sdk.util.Clock;
+import com.dortelor.sdk.util.BoundedTransport;
 import com.dortelor.sdk.util.ItemFilter;
 import com.dortelor.sdk.util.Optional;
 import com.dortelor.sdk.util.SafeSqliteOpenHelper;
@@ -272,7 +273,8 @@ public class CallEventList implements StoredFileStore {
 
     private Event decode(byte[] data) {
         try {
-            return Event.ADAPTER.read(new BinaryProtocol(new BufferTransport(new Buffer().write(data))));
+            // Within the bounded sizes: a corrupt length is refused rather than read.
+            return Event.ADAPTER.read(new BoundedTransport(new BufferTransport(new Buffer().write(data))));
         } catch (IOException e) {
             logger.error(e, "Stored event not readable");
             return null;
