@@ -55,7 +55,7 @@ public class CallEventList implements StoredFileStore {
         };
     }
 
-    public final synchronized void submit(Event.Builder builder) {
+    public final void submit(Event.Builder builder) {
         builder.setIngestionTime(Clock.currentTimeMillis());
         Event event = builder.build();
         Buffer buffer = new Buffer();
@@ -65,14 +65,17 @@ public class CallEventList implements StoredFileStore {
             logger.error(e, "Event not serialized");
             return;
         }
-        SQLiteDatabase db = helper.getWritableOptional().orNull();
-        if (db != null) {
-            ContentValues values = new ContentValues();
-            values.put("time", event.eventTime);
-            values.put("data", buffer.readByteArray());
-            db.insert("event_metadata", null, values);
+        synchronized (this) {
+            SQLiteDatabase db = helper.getWritableOptional().orNull();
+            if (db != null) {
+                ContentValues values = new ContentValues();
+                values.put("time", event.eventTime);
+                values.put("data", buffer.readByteArray());
+                db.insert("event_metadata", null, values);
+            }
         }
-        // The components subscribed to this kind of event get it once it is stored.
+        // The components subscribed to this kind of event get it once it is stored, outside the
+        // log's lock: a component being built at init reads the log while holding the injector's.
         if (unnamed.ServiceLocator.getInstance() != null) {
             unnamed.ServiceLocator.get(EventBus.class).dispatch(event);
         }
@@ -258,6 +261,39 @@ public class CallEventList implements StoredFileStore {
             cursor.close();
         }
         return events;
+    }
+
+    /**
+     * The newest stored event of this class whose event time is before the given time.
+     */
+    public final synchronized Optional<Entry> findPrevious(Class<? extends Struct> type, long time) {
+        SQLiteDatabase db = helper.getReadableOptional().orNull();
+        if (db == null) {
+            return Optional.absent();
+        }
+        Cursor cursor = db.rawQuery("SELECT rowid, time, data FROM event_metadata WHERE time < ? ORDER BY time DESC, rowid DESC",
+                new String[]{String.valueOf(time)});
+        try {
+            while (cursor.moveToNext()) {
+                Entry entry = entryOf(type, cursor);
+                if (entry != null) {
+                    return Optional.of(entry);
+                }
+            }
+            return Optional.absent();
+        } finally {
+            cursor.close();
+        }
+    }
+
+    private Entry entryOf(Class<? extends Struct> type, Cursor cursor) {
+        Event event = decode(cursor.getBlob(2));
+        Object member = event != null ? EventBus.member(event.eventProperty) : null;
+        if (member == null || member.getClass() != type) {
+            return null;
+        }
+        Optional<Integer> code = EventThriftUtil.findClassId(type);
+        return new Entry(cursor.getLong(0), cursor.getLong(1), code.isPresent() ? code.get() : 0, event);
     }
 
     private Cursor query(Long before) {
