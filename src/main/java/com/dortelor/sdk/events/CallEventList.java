@@ -8,6 +8,7 @@ import android.database.sqlite.SQLiteDatabase;
 import com.dortelor.sdk.InjectUsing;
 import com.dortelor.sdk.logging.Logger;
 import com.dortelor.sdk.util.Clock;
+import com.dortelor.sdk.util.BoundedTransport;
 import com.dortelor.sdk.util.ItemFilter;
 import com.dortelor.sdk.util.Optional;
 import com.dortelor.sdk.util.SafeSqliteOpenHelper;
@@ -54,7 +55,7 @@ public class CallEventList implements StoredFileStore {
         };
     }
 
-    public final synchronized void submit(Event.Builder builder) {
+    public final void submit(Event.Builder builder) {
         builder.setIngestionTime(Clock.currentTimeMillis());
         Event event = builder.build();
         Buffer buffer = new Buffer();
@@ -64,14 +65,17 @@ public class CallEventList implements StoredFileStore {
             logger.error(e, "Event not serialized");
             return;
         }
-        SQLiteDatabase db = helper.getWritableOptional().orNull();
-        if (db != null) {
-            ContentValues values = new ContentValues();
-            values.put("time", event.eventTime);
-            values.put("data", buffer.readByteArray());
-            db.insert("event_metadata", null, values);
+        synchronized (this) {
+            SQLiteDatabase db = helper.getWritableOptional().orNull();
+            if (db != null) {
+                ContentValues values = new ContentValues();
+                values.put("time", event.eventTime);
+                values.put("data", buffer.readByteArray());
+                db.insert("event_metadata", null, values);
+            }
         }
-        // The components subscribed to this kind of event get it once it is stored.
+        // The components subscribed to this kind of event get it once it is stored, outside the
+        // log's lock: a component being built at init reads the log while holding the injector's.
         if (unnamed.ServiceLocator.getInstance() != null) {
             unnamed.ServiceLocator.get(EventBus.class).dispatch(event);
         }
@@ -305,7 +309,8 @@ public class CallEventList implements StoredFileStore {
 
     private Event decode(byte[] data) {
         try {
-            return Event.ADAPTER.read(new BinaryProtocol(new BufferTransport(new Buffer().write(data))));
+            // Within the bounded sizes: a corrupt length is refused rather than read.
+            return Event.ADAPTER.read(new BoundedTransport(new BufferTransport(new Buffer().write(data))));
         } catch (IOException e) {
             logger.error(e, "Stored event not readable");
             return null;
