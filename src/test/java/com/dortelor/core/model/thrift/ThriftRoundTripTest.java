@@ -15,6 +15,7 @@ import java.util.Collections;
 import java.util.HashMap;
 import java.util.Map;
 import okio.Buffer;
+import com.dortelor.sdk.trip.TripRecord;
 import org.junit.Test;
 import unnamed.BatteryEvent;
 import unnamed.Envelope;
@@ -120,6 +121,21 @@ public class ThriftRoundTripTest {
                 .playServicesVersion("17.6.0").build();
 
         assertEquals(device, roundTrip(DeviceInfo.ADAPTER, device));
+    }
+
+    @Test
+    public void tripRecordsResultRoundTrips() throws Exception {
+        TripResult trip = new TripRecord("trip-1", DetectionTrigger.EXTERNAL, null, null, null, null,
+                Arrays.asList(new ScreenEvent.Builder().screenEventType((byte) 1).secretKey(7L).build()),
+                Arrays.asList(new Timestamp.Builder().value(8L).build()), null, null, 900L, 100L,
+                Collections.singletonMap("from", "home"), TransportMode.CAR).build().build();
+
+        TripResult read = roundTrip(TripResult.ADAPTER, trip);
+
+        assertEquals(trip, read);
+        assertEquals(Byte.valueOf((byte) 2), read.trigger);
+        assertEquals(Byte.valueOf((byte) 1), read.secondaryTrigger);
+        assertNull(read.secondaryDetectionTrigger);
     }
 
     private static Pedigree pedigree() {
