@@ -23,6 +23,7 @@ import com.evbetix.iotfapp.login_registration.login.LoginActivity;
 import com.evbetix.iotfapp.model.dashboard.DashboardDetailsModel;
 import com.evbetix.iotfapp.model.menu.menuItems;
 import com.evbetix.iotfapp.mymoments.MyMomentsActivity;
+import com.evbetix.iotfapp.policy.PolicyActivity;
 import com.evbetix.iotfapp.profile.ProfileActivity;
 import com.evbetix.iotfapp.pushnotifications.FeedbackViewModel;
 import com.evbetix.iotfapp.pushnotifications.MyFirebaseMessagingService;
@@ -56,6 +57,7 @@ public class DashboardActivity extends AppCompatActivity {
                 new menuItems(getString(R.string.menu_weather), R.drawable.ic_menu_weather, WeatherActivity.class),
                 new menuItems(getString(R.string.menu_how_it_works), R.drawable.ic_menu_score, HowItWorksActivity.class),
                 new menuItems(getString(R.string.menu_claims), R.drawable.ic_menu_claims, ClaimsDashboardActivity.class),
+                new menuItems(getString(R.string.menu_policy), R.drawable.ic_menu_policy, PolicyActivity.class),
                 new menuItems(getString(R.string.menu_faq), R.drawable.ic_menu_faq, FaqActivity.class)),
                 item -> startActivity(new Intent(this, item.getScreen()))));
         viewModel = new ViewModelProvider(this, new AppViewModelFactory((MyApplication) getApplication()))

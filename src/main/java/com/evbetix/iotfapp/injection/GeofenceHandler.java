@@ -16,6 +16,9 @@ import com.evbetix.iotfapp.login_registration.registration.RegistrationContract;
 import com.evbetix.iotfapp.mymoments.MyMomentsBinder;
 import com.evbetix.iotfapp.mymoments.MyMomentsLoader;
 import com.evbetix.iotfapp.mymoments.MyMomentsViewModel;
+import com.evbetix.iotfapp.policy.PolicyService;
+import com.evbetix.iotfapp.policy.PolicyViewModel;
+import com.evbetix.iotfapp.policy.PolicyViewModelBinder;
 import com.evbetix.iotfapp.profile.ProfileApi;
 import com.evbetix.iotfapp.pushnotifications.FeedbackServiceBinder;
 import com.evbetix.iotfapp.profile.ProfileBinder;
@@ -85,6 +88,8 @@ public final class GeofenceHandler implements ViewModelRouter {
     private Supplier<com.evbetix.iotfapp.weather.WeatherEventsService> weatherField;
 
     private Supplier<TripDataListener> smartcarField;
+
+    private Supplier<PolicyService> policyField;
 
     /**
      * Follows the same pattern, taking its repository from securityField. get() is
@@ -214,6 +219,7 @@ public final class GeofenceHandler implements ViewModelRouter {
         this.myMomentsField = InjectionModule_ProvideMyMomentsLoaderFactory.create(module);
         this.weatherField = WeatherProviderFactory.create(module);
         this.smartcarField = TripDataListenerFactory.create(module);
+        this.policyField = ProvidesFactory.create(module);
     }
 
     private OtpViewModel bindOtpViewModel(OtpViewModel model) {
@@ -375,5 +381,16 @@ public final class GeofenceHandler implements ViewModelRouter {
         TripEventBinder.bind(smartCarTripViewModel,
                 smartcarField.get());
         return smartCarTripViewModel;
+    }
+
+    @Override
+    public void openPolicy(PolicyViewModel model) {
+        injectPolicy(model);
+    }
+
+    private PolicyViewModel injectPolicy(PolicyViewModel model) {
+        PolicyViewModelBinder.bindPolicyService(model,
+                policyField.get());
+        return model;
     }
 }

@@ -16,6 +16,8 @@ import com.evbetix.iotfapp.login_registration.otp.OtpRepository;
 import com.evbetix.iotfapp.login_registration.otp.OtpRepositoryImpl;
 import com.evbetix.iotfapp.mymoments.MyMomentsLoader;
 import com.evbetix.iotfapp.mymoments.MyMomentsLoaderImpl;
+import com.evbetix.iotfapp.policy.PolicyService;
+import com.evbetix.iotfapp.policy.PolicyRepository;
 import com.evbetix.iotfapp.pushnotifications.FeedbackService;
 import com.evbetix.iotfapp.pushnotifications.FirebaseFeedbackSubmitter;
 import com.evbetix.iotfapp.login_registration.registration.RegistrationContract;
@@ -129,5 +131,9 @@ public FeedbackContract getFeedbackRepository() {
 
     public TripDataListener getTripDataListener() {
         return new TripDataRepository();
+    }
+
+        public PolicyService providePolicy() {
+        return new PolicyRepository();
     }
 }

@@ -10,6 +10,7 @@ import com.evbetix.iotfapp.login_registration.login.DashboardViewModel;
 import com.evbetix.iotfapp.login_registration.otp.OtpViewModel;
 import com.evbetix.iotfapp.login_registration.registration.RegistrationViewModel;
 import com.evbetix.iotfapp.mymoments.MyMomentsViewModel;
+import com.evbetix.iotfapp.policy.PolicyViewModel;
 import com.evbetix.iotfapp.profile.ProfileViewModel;
 import com.evbetix.iotfapp.security.SecurityViewModel;
 import com.evbetix.iotfapp.smartcar.SmartCarTripViewModel;
@@ -53,6 +54,7 @@ public interface ViewModelRouter {
      */
     void openWeather(WeatherRepository vm);
     void openPushNotifications(com.evbetix.iotfapp.pushnotifications.FeedbackViewModel vm);
+    void openPolicy(PolicyViewModel vm);
 
     /**
      * Implementations receive a ViewModelRouter through configure; this interface does not fix

@@ -2,8 +2,6 @@ package com.evbetix.iotfapp.injection;
 
 import com.evbetix.iotfapp.claims.windscreen_claims.WindscreenAccidentClaimsViewModel;
 import com.evbetix.iotfapp.claims.windscreen_claims.WindscreenAccidentClaimsViewModelInjector;
-import com.evbetix.iotfapp.policy.PolicyViewModel;
-import com.evbetix.iotfapp.policy.PolicyViewModelInjector;
 
 /**
  * Dependency-injection component: fills the members of each instance from
@@ -25,12 +23,4 @@ public final class GeofenceHandler implements ViewModelRouter {
         return model;
     }
 
-
-
-
-    private PolicyViewModel injectPolicy(PolicyViewModel model) {
-        PolicyViewModelInjector.injectRepository(model,
-                policyRepositoryProvider.get());
-        return model;
-    }
 }

@@ -4,7 +4,6 @@ import com.evbetix.iotfapp.claims.accident.IncidentDetailViewModelV2;
 import com.evbetix.iotfapp.claims.accident_damage_claims.ClaimTimelineViewModel;
 import com.evbetix.iotfapp.claims.dashboard.VehicleViewModel;
 import com.evbetix.iotfapp.claims.windscreen_claims.WindscreenAccidentClaimsViewModel;
-import com.evbetix.iotfapp.policy.PolicyViewModel;
 import unnamed.Supplier;
 
 /**
@@ -33,11 +32,6 @@ public final class GeofenceHandler implements ViewModelRouter {
     @Override
     public void openWindscreenClaims(WindscreenAccidentClaimsViewModel model) {
         injectWindscreenClaims(model);
-    }
-
-    @Override
-    public void openPolicy(PolicyViewModel model) {
-        injectPolicy(model);
     }
 
 }

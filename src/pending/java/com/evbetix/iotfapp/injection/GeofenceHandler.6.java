@@ -2,7 +2,6 @@ package com.evbetix.iotfapp.injection;
 
 import unnamed.ApiComponent;
 import com.evbetix.iotfapp.claims.accident.AccidentRepository;
-import com.evbetix.iotfapp.policy.PolicyService;
 import unnamed.Supplier;
 
 // The suppliers of GeofenceHandler whose types do not compile yet; they join GeofenceHandler.java
@@ -12,8 +11,6 @@ public final class GeofenceHandler implements ViewModelRouter {
 
 
 
-
-    private Supplier<PolicyService> policyField;
 
     private Supplier<com.evbetix.iotfapp.claims.windscreen_claims.WindscreenClaimsService> windscreenField;
 

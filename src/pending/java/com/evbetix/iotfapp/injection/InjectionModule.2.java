@@ -7,8 +7,6 @@ import com.evbetix.iotfapp.claims.windscreen_claims.IWindscreenAccidentClaimsRep
 import com.evbetix.iotfapp.claims.windscreen_claims.WindscreenAccidentClaimsRepository;
 import com.evbetix.iotfapp.myscore.ApiServiceProvider;
 import com.evbetix.iotfapp.myscore.IApiServiceProvider;
-import com.evbetix.iotfapp.policy.IPolicyRepository;
-import com.evbetix.iotfapp.policy.PolicyRepository;
 import unnamed.ApiServicesProvider;
 import unnamed.ApiComponent;
 
@@ -45,10 +43,5 @@ public class InjectionModule {
 
     public IApiServiceProvider getApiServiceProvider() {
         return new ApiServiceProvider();
-    }
-
-
-        public IPolicyRepository getPolicyRepository() {
-        return new PolicyRepository();
     }
 }

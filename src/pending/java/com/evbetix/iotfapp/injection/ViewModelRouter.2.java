@@ -3,7 +3,6 @@ package com.evbetix.iotfapp.injection;
 import com.evbetix.iotfapp.claims.accident.IncidentDetailViewModelV2;
 import com.evbetix.iotfapp.claims.accident_damage_claims.ClaimTimelineViewModel;
 import com.evbetix.iotfapp.claims.windscreen_claims.WindscreenAccidentClaimsViewModel;
-import com.evbetix.iotfapp.policy.PolicyViewModel;
 
 // The open methods whose view models do not compile yet; they join ViewModelRouter.java as
 // those come into the build.
@@ -13,7 +12,6 @@ import com.evbetix.iotfapp.policy.PolicyViewModel;
  */
 public interface ViewModelRouter {
 
-    void openPolicy(PolicyViewModel vm);
     void openClaimTimeline(ClaimTimelineViewModel vm);
     void openWindscreenClaims(WindscreenAccidentClaimsViewModel vm);
     void openIncidentDetail(IncidentDetailViewModelV2 vm);

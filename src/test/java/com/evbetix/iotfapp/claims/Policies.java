@@ -4,9 +4,9 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
 /** A policy as the insurer's API holds it: a car, the home, its contents and a valuable. */
-final class Policies {
+public final class Policies {
 
-    static JsonObject policy(String status) {
+    public static JsonObject policy(String status) {
         JsonObject policy = new JsonObject();
         policy.addProperty("policyNumber", "P-100");
         policy.addProperty("status", status);

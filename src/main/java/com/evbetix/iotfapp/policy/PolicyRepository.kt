@@ -1,7 +1,7 @@
 package com.evbetix.iotfapp.policy
 
 import androidx.lifecycle.MutableLiveData
-import com.evbetix.iotfapp.injection.DaggerViewModelComponent
+import com.evbetix.iotfapp.injection.DaggerServicesComponent
 import com.evbetix.iotfapp.injection.ServicesModule
 import com.evbetix.iotfapp.model.claims.PolicyDetailsRsModel
 import com.evbetix.iotfapp.model.claims.ResponseInterceptor
@@ -13,9 +13,9 @@ import okhttp3.Request
 import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
-import unnamed.ApiCallable
+import unnamed.ResultCallable
 
-class PolicyRepository : PolicyRepositoryI {
+class PolicyRepository : PolicyService {
     var servicesModule: ServicesModule?=null
         private set
     /**
@@ -26,17 +26,17 @@ class PolicyRepository : PolicyRepositoryI {
 
     fun initApiServices():ApiServicesI{
         servicesModule = ServicesModule()
-        val daggerViewModelComponent = DaggerViewModelComponent.builder()
-            .apiServicesProvider(servicesModule).build()
-        return daggerViewModelComponent.apiServices
+        val daggerViewModelComponent = DaggerServicesComponent.builder()
+            .servicesModule(servicesModule).build()
+        return daggerViewModelComponent.apiServices()
     }
 
-    override suspend fun getPolicyDetails(details: MutableLiveData<PolicyDetailsRsModel>?, userIdModel: UserIdModel) {
+    override suspend fun fetchPolicyDetails(details: MutableLiveData<PolicyDetailsRsModel>?, userIdModel: UserIdModel) {
         withContext(Dispatchers.IO){
             val policyDetailsRsModel = PolicyDetailsRsModel()
             val call = apiServices.getPolicyDetails(userIdModel)
             // Gives the services module a way to rebuild this request
-            servicesModule!!.callApis = object : ApiCallable<Request>{
+            servicesModule!!.resultCallable = object : ResultCallable<Request>{
                 override fun call(): Request {
                     return apiServices.getPolicyDetails(userIdModel)!!.request()
                 }

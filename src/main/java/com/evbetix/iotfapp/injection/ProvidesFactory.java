@@ -1,11 +1,11 @@
 package com.evbetix.iotfapp.injection;
 
-import com.evbetix.iotfapp.policy.Policy;
+import com.evbetix.iotfapp.policy.PolicyService;
 
-import unnamed.InstanceFactory;
 import unnamed.NullChecks;
+import unnamed.Supplier;
 
-public final class ProvidesFactory implements InstanceFactory {
+public final class ProvidesFactory implements Supplier<PolicyService> {
   private final InjectionModule module;
 
   public ProvidesFactory(InjectionModule module) {
@@ -13,7 +13,7 @@ public final class ProvidesFactory implements InstanceFactory {
   }
 
   @Override
-  public Policy get() {
+  public PolicyService get() {
     // Nothing is cached here: each call goes back to the module, so whether callers share one
     // Policy depends on providePolicy.
     return provideFromModule(module);
@@ -26,14 +26,14 @@ public final class ProvidesFactory implements InstanceFactory {
   /**
    * The static path lets callers get a Policy without building a factory.
    */
-  public static Policy provideFromModule(InjectionModule instance) {
+  public static PolicyService provideFromModule(InjectionModule instance) {
     return provide(instance);
   }
 
   // Rejects a null value coming from the module's provider method.
-  public static Policy provide(InjectionModule instance) {
-    Policy result = instance.providePolicy();
-    NullChecks.checkNotNullFromProvides(result, "Cannot return null from a non-@Nullable @Provides method");
+  public static PolicyService provide(InjectionModule instance) {
+    PolicyService result = instance.providePolicy();
+    NullChecks.checkNotNull(result, "Cannot return null from a non-@Nullable @Provides method");
     return result;
   }
 }

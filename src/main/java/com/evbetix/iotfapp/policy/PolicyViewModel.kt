@@ -13,12 +13,12 @@ import kotlinx.coroutines.launch
 /**
  * This is a view model class that handles policy details
  */
-class PolicyViewModel : ViewModel(), ViewModelRouter.Host {
+class PolicyViewModel : ViewModel(), ViewModelRouter.Builder {
 
 
 
 
-    override fun attach(router: ViewModelRouter) = router.openPolicy(this)
+    override fun configure(router: ViewModelRouter) = router.openPolicy(this)
 
     private var policyDetails: PolicyDetailsRsModel? = null
 
@@ -31,7 +31,7 @@ class PolicyViewModel : ViewModel(), ViewModelRouter.Host {
                 receiveData.value = policyDetails
             } else {
                 val userIdModel = UserIdModel(userId)
-                policyRepository.fetchPolicy(receiveData,userIdModel) }
+                policyService.fetchPolicyDetails(receiveData,userIdModel) }
             }
         return receiveData
     }
@@ -39,7 +39,7 @@ class PolicyViewModel : ViewModel(), ViewModelRouter.Host {
     /**
      * Must be assigned before a fetch runs, or reading it throws.
      */
-    lateinit var policyRepository: PolicyRepository
+    lateinit var policyService: PolicyService
 
 
 
