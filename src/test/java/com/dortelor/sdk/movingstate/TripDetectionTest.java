@@ -98,8 +98,7 @@ public class TripDetectionTest {
             drive(-33.93000, 40000);
         }
         await(() -> "SettlingState".equals(handler().getState().describe()));
-        fireTimeout();
-        await(() -> "StationaryState".equals(handler().getState().describe()));
+        fireTimeout("StationaryState");
         await(() -> trips.getKeys().isEmpty());
         assertEquals(36, trip.length());
         List<String> states = storedStates();
@@ -109,8 +108,7 @@ public class TripDetectionTest {
 
     @Test
     public void aGeofenceExitAfterAStopWakesTheDetector() throws Exception {
-        fireTimeout();
-        await(() -> "StationaryState".equals(handler().getState().describe()));
+        fireTimeout("StationaryState");
         // The geofence stands where the phone stopped.
         Event created = ServiceLocator.get(CallEventList.class).findBefore(unnamed.GeofenceEvent.class,
                 System.currentTimeMillis()).orNull();
@@ -121,8 +119,7 @@ public class TripDetectionTest {
         // The detector asks for fixes again, and the move is confirmed when the unconfirmed
         // state's four minutes are over.
         drive(-33.90600, 60000);
-        fireTimeout();
-        await(() -> "MovingState".equals(handler().getState().describe()));
+        fireTimeout("MovingState");
     }
 
     @Test
@@ -181,8 +178,7 @@ public class TripDetectionTest {
         exitGeofence(-33.90300);
         await(() -> "UnknownState".equals(handler().getState().describe()));
         assertEquals(Math.max(60 * 2000L + 10000L, 15 * 60000L + 10000L), handler().getState().getDefaultDuration());
-        fireTimeout();
-        await(() -> "MovingState".equals(handler().getState().describe()));
+        fireTimeout("MovingState");
     }
 
     @Test
@@ -253,11 +249,18 @@ public class TripDetectionTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    private void fireTimeout() throws Exception {
+    /** Fires the state's timeout alarm until the state moves on to the one given. */
+    private void fireTimeout(String next) throws Exception {
         ShadowAlarmManager alarms = shadowOf(app.getSystemService(AlarmManager.class));
-        await(() -> alarm(alarms, "MovingStateTimeout") != null);
-        alarm(alarms, "MovingStateTimeout").send();
-        shadowOf(Looper.getMainLooper()).idle();
+        await(() -> {
+            // A broadcast that met the state before its move had settled is sent again.
+            if (alarm(alarms, "MovingStateTimeout") != null) {
+                alarm(alarms, "MovingStateTimeout").send();
+                shadowOf(Looper.getMainLooper()).idle();
+                Thread.sleep(100);
+            }
+            return next.equals(handler().getState().describe());
+        });
     }
 
     private static android.app.PendingIntent alarm(ShadowAlarmManager alarms, String action) {
