@@ -42,7 +42,9 @@ public final class KillswitchComponents {
                 // The SDK's status, as the off-the-grid manager and the device say.
                 unnamed.SdkStatusManager.class,
                 // What the user is doing while a trip runs.
-                com.dortelor.sdk.detectionupdates.UserActivityTracker.class
+                com.dortelor.sdk.detectionupdates.UserActivityTracker.class,
+                // Profiles each finished trip into its transport segments.
+                com.dortelor.sdk.ondevice.GeofenceHandler.class
         );
     }
 }

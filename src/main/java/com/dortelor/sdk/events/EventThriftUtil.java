@@ -91,7 +91,7 @@ import unnamed.Pedigree;
 import unnamed.TokenData;
 
 @InjectUsing(componentName = "ThriftUtil")
-public class EventThriftUtil {
+public class EventThriftUtil extends ModuleProviderFactory {
 
     private final Logger logger;
     private AppIdStore appIdStore;
@@ -1122,5 +1122,17 @@ public class EventThriftUtil {
         evtBuilder.setEventProperty(envelope.build());
 
         return evtBuilder;
+    }
+
+    /**
+     * The trip profile's completion, stamped with the time the profile was made.
+     */
+    public final Event.Builder createTripProfileEvent(String tripId, long tripStartTime, long tripEndTime,
+                                                      long tripProfileDetectedTime) {
+        TripProfileCompleteEvent complete = new TripProfileCompleteEvent.Builder().setTripId(tripId)
+                .setStartTime(tripStartTime).setEndTime(tripEndTime).build();
+        Event.Builder eventBuilder = createForTimestamp(tripProfileDetectedTime);
+        eventBuilder.setEventProperty(new Envelope.Builder().setTripProfileCompleteEvent(complete).build());
+        return eventBuilder;
     }
 }

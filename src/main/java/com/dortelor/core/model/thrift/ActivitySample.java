@@ -18,9 +18,14 @@ public final class ActivitySample implements Struct {
 
     public final GeoLocation location;
 
+    // The reported speed in tenths of m/s, negative where none was reported; read on the device
+    // only, not sent.
+    public final Integer speed;
+
     private ActivitySample(Builder builder) {
         this.timestamp = builder.timestamp;
         this.location = builder.location;
+        this.speed = builder.speed;
     }
 
     @Override
@@ -56,6 +61,7 @@ public final class ActivitySample implements Struct {
     public static final class Builder implements StructBuilder<ActivitySample> {
         private Long timestamp;
         private GeoLocation location;
+        private Integer speed;
 
         public Builder() {
         }
@@ -70,6 +76,11 @@ public final class ActivitySample implements Struct {
                 throw new NullPointerException("Required field 'timestamp' cannot be null");
             }
             this.timestamp = timestamp;
+            return this;
+        }
+
+        public Builder speed(Integer speed) {
+            this.speed = speed;
             return this;
         }
 

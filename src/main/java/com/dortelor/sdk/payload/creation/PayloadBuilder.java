@@ -19,6 +19,9 @@ import com.dortelor.sdk.payload.batching.PayloadBatcher;
 import com.dortelor.sdk.payload.batching.PayloadBatcherAlarmReceiver;
 import com.dortelor.sdk.payload.creation.builder.AbstractPairSource;
 import com.dortelor.sdk.payload.creation.builder.PairValue;
+import com.dortelor.sdk.payload.creation.builder.TripPayload;
+import com.dortelor.sdk.payload.creation.builder.TripStartPayload;
+import com.dortelor.sdk.payload.submission.Submission;
 import com.dortelor.sdk.payload.submission.PayloadSubmissionTask;
 import com.dortelor.sdk.payload.submission.PayloadSubmitter;
 import com.dortelor.sdk.task.TaskManager;
@@ -198,6 +201,8 @@ public class PayloadBuilder implements OffTheGridHandler, StoredFileStore {
         store.putInt("trip-trigger", trigger.value);
         batcher.configure(configurationManager.getTriggerSettings(trigger), eventTime);
         build(creator.newLabelPairSource(eventTime, trigger, tripId, metadata, hint));
+        // The trip profiler keeps the start until the trip's entry comes.
+        eventBus.post(new SdkEvent(SdkEvent.TYPE_PAYLOAD_READY, new Submission.Entry("tripEvent|trip_start", new TripStartPayload(eventTime))));
     }
 
     @Override
@@ -224,7 +229,16 @@ public class PayloadBuilder implements OffTheGridHandler, StoredFileStore {
                     // The trip ends under the trigger that opened it.
                     DetectionTrigger trigger = DetectionTrigger.findByValue(store.getInt("trip-trigger", DetectionTrigger.SDK.value));
                     build(creator.newByteEventPairSource(eventTime, trigger, (byte) 0, tripId));
+                    long startTime = eventTime;
+                    for (Map.Entry<Long, String> trip : tripIds.snapshot().entrySet()) {
+                        if (tripId.equals(trip.getValue())) {
+                            startTime = trip.getKey();
+                        }
+                    }
                     tripIds.remove(tripId);
+                    // The finished trip goes to the trip profiler.
+                    eventBus.post(new SdkEvent(SdkEvent.TYPE_PAYLOAD_READY, new Submission.Entry("trip",
+                            new TripPayload(tripId, startTime, eventTime, true))));
                     requiredEvents.clear();
                     batcher.reset();
                     submit();

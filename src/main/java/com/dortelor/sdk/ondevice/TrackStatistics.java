@@ -62,7 +62,7 @@ public final class TrackStatistics {
       for (int i = 0; i < samples.size(); ++i) {
         // The first and last samples are kept regardless of accuracy, so the track's ends always
         // count; other samples with no accuracy are dropped.
-        if (i == 0 || i == samples.size() - 1 || (samples.get(i).location.accuracy != null && samples.get(i).location.accuracy <= distanceAccuracy)) {
+        if (i == 0 || i == samples.size() - 1 || (samples.get(i).location.horizontal_accuracy != null && samples.get(i).location.horizontal_accuracy <= distanceAccuracy)) {
           filtered.add(samples.get(i));
         }
       }
@@ -113,7 +113,7 @@ public final class TrackStatistics {
       filtered = new ArrayList<>(samples);
     } else {
       for (int i = 0; i < samples.size(); ++i) {
-        if (samples.get(i).location.accuracy != null && samples.get(i).location.accuracy <= speedAccuracy) {
+        if (samples.get(i).location.horizontal_accuracy != null && samples.get(i).location.horizontal_accuracy <= speedAccuracy) {
           filtered.add(samples.get(i));
         }
       }

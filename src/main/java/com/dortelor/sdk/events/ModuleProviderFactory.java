@@ -15,15 +15,15 @@ import unnamed.TripProfileEvent;
 @InjectUsing(componentName = "ThriftUtil")
 public class ModuleProviderFactory {
     // Turns a trip's transport segments, with their hard events, into an event envelope.
-    public Event.LocationSource buildTransportPayload(String tripId, List<TransportSegment>
+    public Event.Builder createTransportSegmentsEvent(String tripId, List<TransportSegment>
             transportSegments, long tripProfileDetectedTime, long tripStartTime, long tripEndTime) {
         List<TransportSegment2> transportSegmentList = new ArrayList<>();
         // Segments keep their input order. An empty list yields a trip with no segments, and a
         // null list throws.
         for (TransportSegment transportSegment : transportSegments) {
             TransportSegment2.Builder transportSegmentBuilder = new TransportSegment2.Builder();
-            transportSegmentBuilder.setStartTime(transportSegment.getStartTime());
-            transportSegmentBuilder.setEndTime(transportSegment.getEndTime());
+            transportSegmentBuilder.startTime(transportSegment.getStartTime());
+            transportSegmentBuilder.endTime(transportSegment.getEndTime());
 
             Byte vehicleMode;
             // A null vehicle mode throws NullPointerException here. Any mode not listed below is
@@ -45,7 +45,7 @@ public class ModuleProviderFactory {
                     vehicleMode = 1;
                     break;
             }
-            transportSegmentBuilder.setVehicleMode(vehicleMode);
+            transportSegmentBuilder.type(vehicleMode);
 
             // A null hard-event list leaves the field unset, while an empty list sets an empty
             // one, so the two cases stay distinct.
@@ -58,26 +58,26 @@ public class ModuleProviderFactory {
                     hardEventBuilder.setTimestamp(hardEvent.getTimestamp());
                     hardEventsList.add(hardEventBuilder.build());
                 }
-                transportSegmentBuilder.setHardEvents(hardEventsList);
+                transportSegmentBuilder.hardEvents(hardEventsList);
             }
 
             // Each optional metric is set only when present, and intValue drops any fraction.
             if (transportSegment.getDistance() != null) {
-                transportSegmentBuilder.setDistance(transportSegment.getDistance().intValue());
+                transportSegmentBuilder.distance(transportSegment.getDistance().intValue());
             }
 
             if (transportSegment.getAverageSpeed() != null) {
-                transportSegmentBuilder.setAverageSpeed(transportSegment.getAverageSpeed().intValue());
+                transportSegmentBuilder.averageSpeed(transportSegment.getAverageSpeed().intValue());
             }
 
             if (transportSegment.getTopSpeed() != null) {
-                transportSegmentBuilder.setTopSpeed(transportSegment.getTopSpeed().intValue());
+                transportSegmentBuilder.topSpeed(transportSegment.getTopSpeed().intValue());
             }
 
             if (transportSegment.getPercentOfTimeSpeeding() != null) {
                 // The byte cast keeps only the low 8 bits, so values above 127 wrap: 130 becomes
                 // -126.
-                transportSegmentBuilder.setSpeedingEventsCount((byte) transportSegment.getPercentOfTimeSpeeding().intValue());
+                transportSegmentBuilder.speedingEventsCount((byte) transportSegment.getPercentOfTimeSpeeding().intValue());
             }
             TransportSegment2 transportSegment2 = transportSegmentBuilder.build();
             transportSegmentList.add(transportSegment2);
@@ -89,11 +89,11 @@ public class ModuleProviderFactory {
         tripProfileEventBuilder.setEndTime(tripEndTime);
         TripProfileEvent tripProfileEvent = tripProfileEventBuilder.build();
         // The event is stamped with the detection time, not the trip start or end time.
-        Event.LocationSource eventBuilder = createForTimestamp(tripProfileDetectedTime);
+        Event.Builder eventBuilder = new Event.Builder().setEventTime(tripProfileDetectedTime);
         Envelope.Builder envelopeBuilder = new Envelope.Builder();
         envelopeBuilder.setAuthToken(tripProfileEvent);
         Envelope envelope = envelopeBuilder.build();
-        eventBuilder.setEnvelope(envelope);
+        eventBuilder.setEventProperty(envelope);
         return eventBuilder;
     }
 }

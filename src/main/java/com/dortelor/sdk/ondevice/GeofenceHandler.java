@@ -1,14 +1,13 @@
 package com.dortelor.sdk.ondevice;
 
-import com.dortelor.com.microsoft.thrifty.Struct;
+import com.microsoft.thrifty.Struct;
 import com.dortelor.core.model.thrift.ActivitySample;
 import com.dortelor.core.model.thrift.MotionActivityEvent;
 import com.dortelor.sdk.InjectUsing;
 import com.dortelor.sdk.TripProfileListener;
 import com.dortelor.sdk.events.EventBus;
-import com.dortelor.sdk.events.EventDeserializer;
-import com.dortelor.sdk.events.EventListener;
-import com.dortelor.sdk.events.EventStore;
+import com.dortelor.sdk.events.CallEventList;
+import com.dortelor.sdk.events.EventHandler;
 import com.dortelor.sdk.events.EventThriftUtil;
 import com.dortelor.sdk.events.SdkEvent;
 import com.dortelor.sdk.logging.Logger;
@@ -21,12 +20,12 @@ import com.dortelor.sdk.payload.creation.builder.TripPayload;
 import com.dortelor.sdk.payload.creation.builder.TripStartPayload;
 import com.dortelor.sdk.payload.submission.Submission;
 import com.dortelor.sdk.util.Clock;
-import com.dortelor.sdk.util.HandlerProvider;
-import com.dortelor.sdk.util.KeyTools;
+import unnamed.ServiceLocator;
+import com.dortelor.sdk.util.SharedPrefsStore;
 import com.dortelor.sdk.util.MainThreadPoster;
 import com.dortelor.sdk.util.Optional;
-import com.dortelor.sdk.util.PayloadIteratorBase;
-import com.dortelor.sdk.util.ThreadHandler;
+import com.dortelor.sdk.util.StoredFileStore;
+import com.dortelor.sdk.util.Scheduler;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -35,12 +34,11 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import unnamed.ActivityEvent;
 import unnamed.Event;
-import unnamed.HardEventItem;
+import unnamed.HardEvent2;
 import unnamed.HardEvents;
 import unnamed.LocationEvent;
-import unnamed.SdkComponent;
+import unnamed.OffTheGridHandler;
 import unnamed.TripProfileConfig;
 
 /**
@@ -51,13 +49,13 @@ import unnamed.TripProfileConfig;
 @InjectUsing(cacheName = "trip-profiler",
         componentName = "TripProfiler",
         handlerName = "trip-profiler")
-public class GeofenceHandler implements SdkComponent, PayloadIteratorBase {
-    private final KeyTools keyTools;
+public class GeofenceHandler implements OffTheGridHandler, StoredFileStore {
+    private final SharedPrefsStore keyTools;
     private final Logger logger;
     private final EventBus eventBus;
-    private final EventStore eventStore;
+    private final CallEventList eventStore;
     private final EventThriftUtil eventRecorder;
-    private final EventDeserializer eventDeserializer;
+    private final EventThriftUtil eventDeserializer;
     private final TripDataSource tripDataSource;
     private final TransportClassifier transportClassifier;
     private final TripProfileConfig configManager;
@@ -66,12 +64,12 @@ public class GeofenceHandler implements SdkComponent, PayloadIteratorBase {
     private double speedLimit;
 
     public GeofenceHandler(
-            KeyTools keyTools,
+            SharedPrefsStore keyTools,
             Logger logger,
             EventBus eventBus,
-            EventStore eventStore,
+            CallEventList eventStore,
             EventThriftUtil eventRecorder,
-            EventDeserializer eventDeserializer,
+            EventThriftUtil eventDeserializer,
             Clock clock,
             TripDataSource tripDataSource,
             TransportClassifier transportClassifier,
@@ -103,7 +101,7 @@ public class GeofenceHandler implements SdkComponent, PayloadIteratorBase {
         List<MotionActivity> activities = new ArrayList<>();
         for (MotionActivityEvent activityEvent : activityEvents) {
             activities.add(new MotionActivity(activityEvent.timestamp.longValue(),
-                    activityEvent.activityType.value.byteValue(),
+                    (byte) activityEvent.motionActivity.value,
                     activityEvent.confidence));
         }
 
@@ -126,10 +124,10 @@ public class GeofenceHandler implements SdkComponent, PayloadIteratorBase {
 
         Event.Builder segmentsEvent = eventRecorder.createTransportSegmentsEvent(tripId,
                 transportSegments, Clock.now(), tripStart, tripEnd);
-        eventBus.post(segmentsEvent);
+        eventStore.submit(segmentsEvent);
         Event.Builder profileEvent = eventRecorder.createTripProfileEvent(tripId,
                 tripStart, tripEnd, Clock.now());
-        eventBus.post(profileEvent);
+        eventStore.submit(profileEvent);
         // The transport segment and trip profile events are posted before the app listener is
         // called, and whether or not a listener is set.
         sendTripProfile(tripId, transportSegments);
@@ -152,7 +150,7 @@ public class GeofenceHandler implements SdkComponent, PayloadIteratorBase {
         if (vehicleSegments.size() > 0) {
             final TripProfile profile = new TripProfile(tripId, vehicleSegments);
             this.logger.debug("Sending trip profile to enclosing app");
-            MainThreadPoster.post(false, new Runnable() {
+            MainThreadPoster.postIfInitialized(false, new Runnable() {
                 @Override
                 public final void run() {
                     tripListener.onTripProfiled(profile);
@@ -167,27 +165,27 @@ public class GeofenceHandler implements SdkComponent, PayloadIteratorBase {
         long segmentStart = segment.getStartTime();
         long segmentEnd = segment.getEndTime();
 
-        Iterable<EventStore.StoredEvent> storedEvents = eventStore.query(
+        Iterable<CallEventList.Entry> storedEvents = eventStore.query(
                 HardEvents.class,
                 segmentStart,
                 segmentEnd,
                 false,
                 false);
 
-        for (EventStore.StoredEvent storedEvent : storedEvents) {
-            Event activityEvent = storedEvent.toEvent(eventDeserializer);
+        for (CallEventList.Entry storedEvent : storedEvents) {
+            Event activityEvent = storedEvent.deserialize(eventDeserializer);
             if (activityEvent == null) {
                 continue;
             }
 
-            HardEvents hardEventList = activityEvent.payload.hardEvents;
+            HardEvents hardEventList = activityEvent.eventProperty.hardEvents;
             if (hardEventList == null) {
                 continue;
             }
 
             // The query selects stored batches, and a batch can hold items outside the segment.
             // Each item is therefore checked against the segment's inclusive bounds.
-            for (HardEventItem evt : hardEventList.events) {
+            for (HardEvent2 evt : hardEventList.hardEvents) {
                 if (evt.timestamp >= segmentStart &&
                         evt.timestamp <= segmentEnd) {
                     hardEvents.add(new HardEvent(evt.timestamp.longValue(), evt.magnitude.intValue()));
@@ -247,7 +245,7 @@ public class GeofenceHandler implements SdkComponent, PayloadIteratorBase {
                 times.add(Long.valueOf(timeString));
             }
         } catch (Exception e) {
-            logger.warning(e, "Unable to parse trip start times from cache");
+            logger.warning("Unable to parse trip start times from cache: %s", e);
         }
         return times;
     }
@@ -282,10 +280,10 @@ public class GeofenceHandler implements SdkComponent, PayloadIteratorBase {
                 samples.add(sample);
             }
         }
-        List<Double> speeds = TrackStatistics.rateOfChange(samples,
+        List<Double> speeds = TrackStatistics.buildSpeedSeries(samples,
                 configManager.getSpeedWindow(),
                 configManager.getSpeedInterval(),
-                configManager.getLocationAccuracyLimit()).speed;
+                configManager.getLocationAccuracyLimit()).speeds;
 
         // Walks backwards so removing an element does not shift the indices still to be visited.
         for (int i = speeds.size() - 1; i >= 0; i--) {
@@ -380,7 +378,7 @@ public class GeofenceHandler implements SdkComponent, PayloadIteratorBase {
                     segment.start > segmentStart + detectionPeriod &&
                     segment.start < segmentEnd - detectionPeriod) {
                 Double average =
-                        TrackStatistics.average(segment.magnitudes, 50);
+                        TrackStatistics.percentile(segment.magnitudes, 50);
                 // A group whose magnitudes give no average is dropped.
                 if (average == null) {
                     continue;
@@ -418,29 +416,28 @@ public class GeofenceHandler implements SdkComponent, PayloadIteratorBase {
 
         // Locations are needed from LOOKBACK_TIME before the trip start, matching the window
         // TripDataSource reads from.
-        Optional<EventStore.StoredEvent> locationOpt = eventStore.getLastEvent(
+        Optional<CallEventList.Entry> locationOpt = eventStore.findPrevious(
                 LocationEvent.class,
                 earliestStartTime
-                        - TripDataSource.LOOKBACK_TIME,
-                true);
+                        - TripDataSource.LOOKBACK_TIME);
         if (locationOpt.isPresent()) {
-            timestamp = locationOpt.get().getTimestamp();
+            timestamp = locationOpt.get().getTime();
             requiredEventsMap.put(LocationEvent.class, timestamp);
         }
 
-        Optional<EventStore.StoredEvent> hardEventsOpt = eventStore
-                .getLastEventBefore(HardEvents.class, earliestStartTime);
+        Optional<CallEventList.Entry> hardEventsOpt = eventStore
+                .findPrevious(HardEvents.class, earliestStartTime);
         if (hardEventsOpt.isPresent()) {
-            timestamp = hardEventsOpt.get().getTimestamp();
+            timestamp = hardEventsOpt.get().getTime();
             requiredEventsMap.put(HardEvents.class, timestamp);
         }
 
-        Optional<EventStore.StoredEvent> activityOpt = eventStore.getLastEventBefore(
-                ActivityEvent.class,
+        Optional<CallEventList.Entry> activityOpt = eventStore.findPrevious(
+                unnamed.MotionActivityEvent.class,
                 earliestStartTime);
         if (activityOpt.isPresent()) {
-            timestamp = activityOpt.get().getTimestamp();
-            requiredEventsMap.put(ActivityEvent.class, timestamp);
+            timestamp = activityOpt.get().getTime();
+            requiredEventsMap.put(unnamed.MotionActivityEvent.class, timestamp);
         }
 
         return requiredEventsMap;
@@ -459,7 +456,7 @@ public class GeofenceHandler implements SdkComponent, PayloadIteratorBase {
     public void subscribe() {
         eventBus.subscribe(30,
                 new TripEventListener(
-                        HandlerProvider.get(),
+                        ServiceLocator.getHandler(Scheduler.class, GeofenceHandler.class),
                         "trip_profiler"));
     }
 
@@ -481,8 +478,8 @@ public class GeofenceHandler implements SdkComponent, PayloadIteratorBase {
 
     }
 
-    private final class TripEventListener extends EventListener {
-        TripEventListener(ThreadHandler handler, String name) {
+    private final class TripEventListener extends EventHandler {
+        TripEventListener(Scheduler handler, String name) {
             super(handler, name);
         }
 
