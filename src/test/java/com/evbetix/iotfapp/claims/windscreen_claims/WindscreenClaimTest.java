@@ -103,7 +103,7 @@ public class WindscreenClaimTest {
         FragmentActivity claim = toPhotos();
         ApiServer.ClaimCase opened = api.cases.values().iterator().next();
         pickPhoto(claim, "first");
-        Waits.until(() -> opened.files.size() == 1);
+        Waits.until(() -> opened.files.size() == 1 && photosShown(claim) == 1);
         byte[] second = pickPhoto(claim, "second");
         Waits.until(() -> opened.files.size() == 2 && photosShown(claim) == 2);
         String firstDocument = opened.documents.keySet().iterator().next();
