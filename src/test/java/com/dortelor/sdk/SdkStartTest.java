@@ -197,7 +197,8 @@ public class SdkStartTest {
         ConfigurationManager configuration = ServiceLocator.get(ConfigurationManager.class);
         await(() -> configuration.getCacheSizeBytes() == 33L * 1024 * 1024);
         // Once run, the task waits its 8 hours again.
-        await(() -> taskAlarm(alarms, "ConfigurationUpdateTask").triggerAtTime > System.currentTimeMillis() + 7 * 3600 * 1000L);
+        await(() -> taskAlarm(alarms, "ConfigurationUpdateTask") != null
+                && taskAlarm(alarms, "ConfigurationUpdateTask").triggerAtTime > System.currentTimeMillis() + 7 * 3600 * 1000L);
     }
 
     private static ShadowAlarmManager.ScheduledAlarm taskAlarm(ShadowAlarmManager alarms, String task) {
