@@ -193,7 +193,7 @@ public class SdkStartTest {
         ShadowAlarmManager alarms = shadowOf((AlarmManager) app.getSystemService(Context.ALARM_SERVICE));
         await(() -> taskAlarm(alarms, "ConfigurationUpdateTask") != null);
         server.configuration = new SdkConfiguration.Builder(server.configuration).diskQuotaMb((short) 33).build();
-        taskAlarm(alarms, "ConfigurationUpdateTask").operation.send();
+        app.sendBroadcast(shadowOf(taskAlarm(alarms, "ConfigurationUpdateTask").operation).getSavedIntent());
         ConfigurationManager configuration = ServiceLocator.get(ConfigurationManager.class);
         await(() -> configuration.getCacheSizeBytes() == 33L * 1024 * 1024);
         // Once run, the task waits its 8 hours again.

@@ -108,7 +108,7 @@ public class SdkUploadTest {
         await(() -> alarms.getScheduledAlarms().size() >= 3 && hasAlarm(alarms, task));
         for (ShadowAlarmManager.ScheduledAlarm alarm : alarms.getScheduledAlarms()) {
             if (task.equals(shadowOf(alarm.operation).getSavedIntent().getAction())) {
-                alarm.operation.send();
+                app.sendBroadcast(shadowOf(alarm.operation).getSavedIntent());
             }
         }
     }

@@ -131,7 +131,7 @@ public class TripDetectionTest {
         // The last fix is hours old: the trip's timeout alarm ends it.
         ShadowAlarmManager alarms = shadowOf(app.getSystemService(AlarmManager.class));
         await(() -> alarm(alarms, "StateTimeout") != null);
-        alarm(alarms, "StateTimeout").send();
+        app.sendBroadcast(shadowOf(alarm(alarms, "StateTimeout")).getSavedIntent());
         await(() -> "StoppedState".equals(handler().getState().describe()));
         await(() -> !new com.dortelor.sdk.util.SharedPrefsStore(app, "PayloadBuilder").contains("trip-id"));
     }
@@ -253,9 +253,11 @@ public class TripDetectionTest {
     private void fireTimeout(String next) throws Exception {
         ShadowAlarmManager alarms = shadowOf(app.getSystemService(AlarmManager.class));
         await(() -> {
-            // A broadcast that met the state before its move had settled is sent again.
+            // A broadcast that met the state before its move had settled is sent again. The
+            // alarm's intent goes out through this test's application: a pending intent that a
+            // former test's SDK thread made after that test ended holds that test's application.
             if (alarm(alarms, "MovingStateTimeout") != null) {
-                alarm(alarms, "MovingStateTimeout").send();
+                app.sendBroadcast(shadowOf(alarm(alarms, "MovingStateTimeout")).getSavedIntent());
                 shadowOf(Looper.getMainLooper()).idle();
                 Thread.sleep(100);
             }
