@@ -53,9 +53,18 @@ public final class Dortelor {
     }
 
     /**
-     * One SDK per application: a new application (a new process) starts uninitialized.
+     * One SDK per application: a new application (a new process) starts uninitialized and owns
+     * the SDK once it calls init; a former application's callers find theirs uninitialized.
      */
     public static synchronized Dortelor getInstance(Context context) {
+        Context application = context.getApplicationContext();
+        if (instance == null) {
+            instance = new Dortelor(application);
+        }
+        return instance.context == application ? instance : new Dortelor(application);
+    }
+
+    private static synchronized Dortelor attach(Context context) {
         Context application = context.getApplicationContext();
         if (instance == null || instance.context != application) {
             instance = new Dortelor(application);
@@ -72,7 +81,7 @@ public final class Dortelor {
     }
 
     public static void init(Context context, final SdkConfig config, final InitCallback callback) {
-        final Dortelor sdk = getInstance(context);
+        final Dortelor sdk = attach(context);
         synchronized (sdk) {
             if (sdk.initState != InitState.NOT_INITIALIZED) {
                 return;
