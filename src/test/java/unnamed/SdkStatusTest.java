@@ -89,7 +89,8 @@ public class SdkStatusTest {
         app.sendBroadcast(new Intent(Intent.ACTION_AIRPLANE_MODE_CHANGED));
         await(() -> manager.isTypeEnabled((byte) 2));
         drain(SdkStatusManager.class);
-        await(() -> updates.get(updates.size() - 1).startStatus == SdkStatus.StartStatus.PENDING);
+        // The update reaches the handler on the main thread.
+        await(() -> !updates.isEmpty() && updates.get(updates.size() - 1).startStatus == SdkStatus.StartStatus.PENDING);
         SdkStatus status = updates.get(updates.size() - 1);
         assertTrue(status.isAirplaneModeEnabled);
         assertFalse(status.canDetect);
