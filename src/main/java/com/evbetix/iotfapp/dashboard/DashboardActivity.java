@@ -3,6 +3,7 @@ package com.evbetix.iotfapp.dashboard;
 import android.content.Intent;
 import android.os.Bundle;
 import android.provider.Settings;
+import android.widget.ProgressBar;
 import android.widget.TextView;
 import android.widget.Toast;
 
@@ -99,6 +100,11 @@ public class DashboardActivity extends AppCompatActivity {
             text(R.id.dashboard_user_duration, details.getTripDuration());
             text(R.id.dashboard_user_last_trip_precentage_textview,
                     getString(R.string.dashboard_trip_rating, details.getLastTripRating()));
+            score(R.id.smooth_percentage_textview, R.id.smooth_progressbar, R.string.dashboard_smooth, details.getSmoothPercentage());
+            score(R.id.anticipative_percentage_textview, R.id.anticipative_progressbar, R.string.dashboard_anticipative,
+                    details.getAnticipativePercentage());
+            score(R.id.legal_percentage_textview, R.id.legal_progressbar, R.string.dashboard_legal, details.getLegalPercentage());
+            score(R.id.focused_percentage_textview, R.id.focused_progressbar, R.string.dashboard_focused, details.getFocusedPercentage());
             text(R.id.dashboard_user_leaderboard_position_textview,
                     getString(R.string.dashboard_rank, details.getCurrentRank()));
         }
@@ -109,5 +115,16 @@ public class DashboardActivity extends AppCompatActivity {
 
     private void text(int id, String value) {
         ((TextView) findViewById(id)).setText(value);
+    }
+
+    /** A score's percentage and its bar; a figure that is missing or no number leaves the bar empty. */
+    private void score(int textId, int barId, int label, String percentage) {
+        text(textId, getString(label, percentage));
+        ProgressBar bar = findViewById(barId);
+        try {
+            bar.setProgress(Math.round(Float.parseFloat(percentage)));
+        } catch (NullPointerException | NumberFormatException e) {
+            bar.setProgress(0);
+        }
     }
 }

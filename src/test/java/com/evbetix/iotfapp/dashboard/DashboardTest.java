@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.provider.Settings;
+import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import com.dortelor.sdk.Dortelor;
@@ -120,6 +121,10 @@ public class DashboardTest {
         user.lastTrip.addProperty("lastTripEndDate", "2026-12-15 07:15:00");
         user.lastTrip.addProperty("distance", "12.4");
         user.lastTrip.addProperty("lastTripRating", "87");
+        user.lastTrip.addProperty("smooth", "81");
+        user.lastTrip.addProperty("anticipative", "69");
+        user.lastTrip.addProperty("legal", "74");
+        user.lastTrip.addProperty("focused", "88");
         Activity dashboard = next(security);
 
         Waits.until(() -> view(dashboard, R.id.rewards_accrued_textview).length() > 0 && user.dortelorId != null);
@@ -128,6 +133,12 @@ public class DashboardTest {
         assertEquals("Rewards pending: 25.50", view(dashboard, R.id.rewards_card_next_payout_due_textview).getText().toString());
         assertEquals("Last trip: Tue 15 Dec. 08:30", view(dashboard, R.id.dashboard_latest_trip_date_textview).getText().toString());
         assertEquals("0 h 45 mins", view(dashboard, R.id.dashboard_user_duration).getText().toString());
+        assertEquals("Smooth: 81%", view(dashboard, R.id.smooth_percentage_textview).getText().toString());
+        assertEquals("Anticipative: 69%", view(dashboard, R.id.anticipative_percentage_textview).getText().toString());
+        assertEquals("Legal: 74%", view(dashboard, R.id.legal_percentage_textview).getText().toString());
+        assertEquals("Focused: 88%", view(dashboard, R.id.focused_percentage_textview).getText().toString());
+        assertEquals(81, ((ProgressBar) dashboard.findViewById(R.id.smooth_progressbar)).getProgress());
+        assertEquals(88, ((ProgressBar) dashboard.findViewById(R.id.focused_progressbar)).getProgress());
         assertTrue(sdk.isStarted());
         assertEquals(sdk.getUserId(), user.dortelorId);
         assertFalse(MyApplication.sdkStarted);
