@@ -24,14 +24,16 @@ public class FeedbackActivity extends AppCompatActivity {
         FeedbackViewModel viewModel = new ViewModelProvider(this, new AppViewModelFactory((MyApplication) getApplication()))
                 .get(FeedbackViewModel.class);
         EditText comments = findViewById(R.id.feedback_comments);
-        findViewById(R.id.submit_feedback).setOnClickListener(v -> viewModel.submitFeedback(MyApplication.deviceId, "",
-                versionName(), MyApplication.deviceId, comments.getText().toString())
+        // Observed once: a new observer would be handed the former answer at once.
+        viewModel.getFeedbackResult()
                 .observe(this, result -> {
                     Toast.makeText(this, result.getResponseMessage(), Toast.LENGTH_LONG).show();
                     if (Boolean.TRUE.equals(result.getisFeedbackSuccessful())) {
                         comments.setText("");
                     }
-                }));
+                });
+        findViewById(R.id.submit_feedback).setOnClickListener(v -> viewModel.submitFeedback(MyApplication.deviceId, "",
+                versionName(), MyApplication.deviceId, comments.getText().toString()));
     }
 
     private String versionName() {

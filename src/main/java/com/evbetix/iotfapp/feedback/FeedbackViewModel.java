@@ -27,6 +27,11 @@ public class FeedbackViewModel extends ViewModel implements ViewModelRouter.Buil
         router.openFeedback(this);
     }
 
+    /** The answers to submitFeedback, for a screen that observes them once. */
+    public LiveData<FeedbackResponse> getFeedbackResult() {
+        return feedbackResult;
+    }
+
     public LiveData<FeedbackResponse> submitFeedback(String customerId, String reportType, String mobileNumber, String additionalEmail, String description) {
       // reportType is not sent to the API
       feedbackApi.sendFeedback(customerId,mobileNumber,additionalEmail,description,new FeedbackContract.Builder() {

@@ -28,14 +28,16 @@ public class ProfileActivity extends AppCompatActivity {
         viewModel = new ViewModelProvider(this, new AppViewModelFactory((MyApplication) getApplication()))
                 .get(ProfileViewModel.class);
         viewModel.fetchProfileDetails(MyApplication.deviceId).observe(this, this::show);
-        findViewById(R.id.save_nickname_button).setOnClickListener(v -> viewModel.changeNickname("", cellNumber,
-                ((EditText) findViewById(R.id.editNickname)).getText().toString(), MyApplication.deviceId)
+        // Observed once: a new observer would be handed the former answer at once.
+        viewModel.getNicknameResult()
                 .observe(this, result -> {
                     text(R.id.save_nickname_error_textview, result.getResponseMessage());
                     if (Boolean.TRUE.equals(result.getChangeSuccessful())) {
                         viewModel.fetchProfileDetails(MyApplication.deviceId);
                     }
-                }));
+                });
+        findViewById(R.id.save_nickname_button).setOnClickListener(v -> viewModel.changeNickname("", cellNumber,
+                ((EditText) findViewById(R.id.editNickname)).getText().toString(), MyApplication.deviceId));
     }
 
     private void show(MyProfileDetailsResponse details) {

@@ -82,6 +82,11 @@ public class ProfileViewModel extends ViewModel
         router.openProfile(this);
     }
 
+    /** The answers to changeNickname, for a screen that observes them once. */
+    public LiveData<MyProfileResponse> getNicknameResult() {
+        return nicknameResult;
+    }
+
     public LiveData<MyProfileResponse> changeNickname(String cellCountryCode, String cellNumber, String nickname, String token) {
 
         profileApi.changeNickname(nickname, token, new ProfileApi.ComponentFactory() {

@@ -37,8 +37,10 @@ public class FeedbackTest {
         assertEquals("Thank you, Speedy. We received your feedback.", ShadowToast.getTextOfLatestToast());
         assertEquals(Collections.singletonList("Please add a night mode."), session.user.feedback);
 
-        // An empty message: the API's refusal shows.
+        // An empty message: the API's refusal shows, once.
+        int shown = ShadowToast.shownToastCount();
         tap(feedback, R.id.feedback_comments, " ", R.id.submit_feedback);
         Waits.until(() -> ShadowToast.getTextOfLatestToast().startsWith("Please tell"));
+        assertEquals(shown + 1, ShadowToast.shownToastCount());
     }
 }
