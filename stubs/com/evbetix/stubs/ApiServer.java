@@ -413,8 +413,27 @@ public class ApiServer extends Dispatcher {
         claim.addProperty("status", "Claim received");
         claim.addProperty("updatedOn", java.time.LocalDateTime.now().withNano(0).toString());
         claim.addProperty("appInd", false);
+        vehicle(user.userId, itemNumber, claim);
         claims(user).add(claim);
         return envelope("0000", "Success", new com.google.gson.JsonPrimitive(claimNumber));
+    }
+
+    /** A claim on an insured vehicle carries the vehicle's make, model, year and registration. */
+    private void vehicle(String userId, String itemNumber, JsonObject claim) {
+        JsonObject policy = policies.get(userId);
+        if (policy == null || !policy.has("vehicleList") || itemNumber == null || !"MOTOR".equals(string(claim, "insureType"))) {
+            return;
+        }
+        for (com.google.gson.JsonElement item : policy.getAsJsonArray("vehicleList")) {
+            JsonObject vehicle = item.getAsJsonObject();
+            if (itemNumber.equals(vehicle.has("itemNumber") ? string(vehicle, "itemNumber") : string(vehicle, "itemNo"))) {
+                for (String key : new String[] {"make", "model", "year", "registrationNumber"}) {
+                    if (vehicle.has(key)) {
+                        claim.add(key, vehicle.get(key));
+                    }
+                }
+            }
+        }
     }
 
     private static JsonObject envelope(String code, String message, com.google.gson.JsonElement data) {
@@ -722,6 +741,7 @@ public class ApiServer extends Dispatcher {
             claim.addProperty("status", open.status);
             claim.addProperty("updatedOn", java.time.LocalDateTime.now().withNano(0).toString());
             claim.addProperty("appInd", false);
+            vehicle(open.userId, open.itemNumber, claim);
             claimsByUser.computeIfAbsent(open.userId, id -> new com.google.gson.JsonArray()).add(claim);
         }
         data.addProperty("claimNumber", open.claimNumber);
