@@ -1110,4 +1110,36 @@ public class ConfigurationManager implements StoredFileStore {
         // With no configured value, this is 120 when the instance flag holds, otherwise 60.
         return instanceHolder.getInstance().getOrDefault(false) ? 120 : 60;
     }
+
+    /**
+     * Whether hard-event detection runs during trips.
+     */
+    public final synchronized boolean isEnabled() {
+        if (config != null && config.hardEventDetectionConfig != null) {
+            // No record or no flag means disabled.
+            return Boolean.TRUE.equals(config.hardEventDetectionConfig.enabled);
+        }
+        return false;
+    }
+
+    /**
+     * Crash detection runs on the accelerometer readings the trigger streams.
+     */
+    public final synchronized boolean isMotionActivityEnabled(DetectionTrigger trigger) {
+        return getTimeSeriesTypes(trigger).contains(TimeSeriesType.ACCELEROMETER);
+    }
+
+    /**
+     * Phone calls are detected during trips when the configuration collects call events.
+     */
+    public final synchronized boolean isTripDetectionEnabled(DetectionTrigger trigger) {
+        return config != null && Boolean.TRUE.equals(config.callEvents);
+    }
+
+    /**
+     * The screen is watched during trips when the configuration collects screen events.
+     */
+    public final synchronized boolean isLocationDetectionEnabled(DetectionTrigger trigger) {
+        return config != null && Boolean.TRUE.equals(config.screenEvents);
+    }
 }

@@ -49,14 +49,6 @@ public class ConfigurationManager implements StoredFileStore {
         return 1.4F;
     }
 
-    public final synchronized boolean isEnabled() {
-        if (config2 != null && config2.containsString != null) {
-            // Both switches must be on; no record or no flag means disabled.
-            return isEnabled2() && config2.containsString.enabled;
-        }
-        return false;
-    }
-
     public final synchronized List<String> getUploadNames() {
         // Stays empty when enabled but no build list is configured.
         List<Byte> bytes = new ArrayList<>();

@@ -1,6 +1,8 @@
 package com.evbetix.stubs;
 
 import com.dortelor.core.model.thrift.DeviceInfo;
+import com.dortelor.core.model.thrift.HardEventDetectionConfiguration;
+import com.dortelor.core.model.thrift.HardEventDetectionPeakCheckConfiguration;
 import com.dortelor.core.model.thrift.SdkAuth;
 import com.dortelor.core.model.thrift.SdkConfiguration;
 import com.dortelor.core.model.thrift.SdkToken;
@@ -77,6 +79,10 @@ public class TelematicsServer extends Dispatcher {
                 .wifiEligiblePayloads(Collections.<Byte>emptyList()).mobileEligiblePayloads(Collections.<Byte>emptyList())
                 .wifiQuotaMb((short) 100).mobileQuotaMb((short) 20).diskQuotaMb((short) 50)
                 .metaUserEnabled(false)
+                // Hard events: runs above 10.8 m/s² (gravity included), whatever the speed.
+                .hardEventDetectionConfig(new HardEventDetectionConfiguration.Builder().enabled(true)
+                        .secretKey(Collections.singletonMap((short) 0, new HardEventDetectionPeakCheckConfiguration.Builder()
+                                .peakThreshold((short) 11).build())).build())
                 .build();
     }
 

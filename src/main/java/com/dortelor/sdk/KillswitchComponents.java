@@ -38,6 +38,9 @@ public final class KillswitchComponents {
                 // Trip (moving-state) detection and its stationary geofence.
                 com.dortelor.sdk.geofence.LocationHandler.class,
                 MovingStateHandler.class,
+                // Switches the trip's detectors and sensors for each moving state.
+                com.dortelor.sdk.movingstate.MovingStateDetector.class,
+                com.dortelor.sdk.sensorstream.SensorStreamHandler.class,
                 OffTheGridManager.class,
                 // The SDK's status, as the off-the-grid manager and the device say.
                 unnamed.SdkStatusManager.class,

@@ -20,6 +20,7 @@ import com.dortelor.core.model.thrift.DetectionTrigger;
 import com.dortelor.core.model.thrift.MotionActivity;
 import com.dortelor.core.model.thrift.Payload;
 import com.dortelor.core.model.thrift.SdkConfiguration;
+import com.dortelor.core.model.thrift.TimeSeriesType;
 import com.dortelor.core.model.thrift.TripConfiguration;
 import com.dortelor.core.model.thrift.TripEvent;
 import com.dortelor.sdk.events.CallEventList;
@@ -70,13 +71,15 @@ public class SdkUploadTest {
     @BeforeClass
     public static void startServer() throws Exception {
         server = new TelematicsServer("test-app", "test-secret").start();
-        // Automatic trips' payloads are batched: one batch a minute after the trip's start.
+        // Automatic trips' payloads are batched: one batch a minute after the trip's start; they
+        // stream no sensors.
         BatchConfiguration batch = new BatchConfiguration.Builder().setInitialDelay((byte) 0).setStepSize((byte) 1)
                 .setCap((byte) 1).setBatchablePayloads(Collections.<Byte>emptyList()).build();
         // Trip starts, ends, waypoints, motion activities and crashes are submitted in real time
         // only; no category names off-the-grid events.
         server.configuration = new SdkConfiguration.Builder(server.configuration).logging(true)
-                .tripConfigurations(Collections.singletonMap((byte) 1, new TripConfiguration.Builder().batchConfiguration(batch).build()))
+                .tripConfigurations(Collections.singletonMap((byte) 1, new TripConfiguration.Builder()
+                        .timeSeriesTypes(Collections.<TimeSeriesType>emptyList()).batchConfiguration(batch).build()))
                 .payloadSubmissionCategory(Collections.singletonMap((byte) 0, Arrays.asList((byte) 4, (byte) 5, (byte) 6, (byte) 7, (byte) 16)))
                 .build();
         System.setProperty("dortelor.sdk.appId", "test-app");

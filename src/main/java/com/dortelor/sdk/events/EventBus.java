@@ -111,7 +111,7 @@ public class EventBus {
         unnamed.ServiceLocator.get(CallEventList.class).submit(event);
     }
 
-    static Object member(unnamed.Envelope envelope) {
+    public static Object member(unnamed.Envelope envelope) {
         if (envelope == null) {
             return null;
         }

@@ -16,7 +16,6 @@ import com.dortelor.sdk.events.EventHandler;
 import com.dortelor.sdk.events.EventThriftUtil;
 import com.dortelor.sdk.events.SdkEvent;
 import com.dortelor.sdk.logging.Logger;
-import com.dortelor.sdk.services.ServiceForegroundMode;
 import com.dortelor.sdk.util.Clock;
 import com.dortelor.sdk.util.MessageScheduler;
 import com.dortelor.sdk.util.Optional;
@@ -41,7 +40,6 @@ import unnamed.MovingStateEvaluator;
 import unnamed.OffTheGridHandler;
 import unnamed.OffTheGridManager;
 import unnamed.ServiceLocator;
-import unnamed.StartLocationFixRequest;
 import unnamed.StoppedState;
 import unnamed.UnconfirmedMovingState;
 import unnamed.UnknownMovingState;
@@ -50,15 +48,13 @@ import unnamed.UnknownMovingState;
  * Drives the moving-state machine: it rebuilds the current state from the event log, hands each
  * stored location and geofence event to it, moves to the state it answers with (or to its
  * fallback once its default duration has passed, on the MovingStateTimeoutReceiver alarm) and
- * stores each new state's event. The moving states switch the trip's detectors and location fixes
- * on, the stops switch them off; a stop asks for its stationary geofence.
+ * stores each new state's event, which switches the trip's detectors (MovingStateDetector); a
+ * stop asks for its stationary geofence.
  */
 @InjectUsing(componentName = "MovingStateHandler", handlerName = "MovingStateHandler")
 public class MovingStateHandler implements OffTheGridHandler {
 
-    static final String FIX_REQUEST = "MovingStateHandler";
     static final String TRIP_TIMEOUT = "StateTimeout";
-    static final long FIX_INTERVAL_MILLIS = 1000L;
     private static final List<Class<? extends MovingStateBase>> MOVING = Arrays.<Class<? extends MovingStateBase>>asList(
             MovingState.class, UnknownMovingState.class, UnconfirmedMovingState.class, ForcedMovingState.class);
 
@@ -129,11 +125,11 @@ public class MovingStateHandler implements OffTheGridHandler {
         scheduler.post(new Runnable() {
             @Override
             public void run() {
-                // The state the event log ends in: its detectors and timeout are set up again.
+                // The state the event log ends in: its timeout is set up again.
                 state = evaluator.evaluate(stateContext);
                 firstStop = eventLog.findLast(MovingStateEvaluator.CLASSES, null).isAbsent();
                 logger.log("Current state: %s", state.describe());
-                apply(state, false);
+                apply(state);
             }
         });
     }
@@ -221,7 +217,7 @@ public class MovingStateHandler implements OffTheGridHandler {
             case SdkEvent.TYPE_LOCATION_MODE_CHANGED:
                 // Location may be on now: a stop without its geofence gets one.
                 if (state != null && !fencePlaced && !MOVING.contains(state.getClass())) {
-                    apply(state, false);
+                    apply(state);
                 }
                 break;
             case SdkEvent.TYPE_FORCED_MOVING_START:
@@ -309,29 +305,22 @@ public class MovingStateHandler implements OffTheGridHandler {
             return;
         }
         logger.log("%s -> %s", state != null ? state.describe() : "none", next.describe());
-        boolean wasMoving = state != null && MOVING.contains(state.getClass());
         state = next;
         Event.Builder event = next.getLocationSource();
         if (event != null) {
             eventLog.submit(event);
         }
-        apply(next, wasMoving);
+        apply(next);
     }
 
     /**
-     * A moving state runs the trip's detectors and fixes; the stop that ends the trip ends them
-     * (they are off when the SDK starts in a stop), and a stop asks for its stationary geofence.
+     * A moving state runs the trip's timeout; a stop asks for its stationary geofence.
      */
-    private void apply(MovingStateBase current, boolean tripEnded) {
+    private void apply(MovingStateBase current) {
         boolean moving = MOVING.contains(current.getClass());
         if (moving) {
             fencePlaced = false;
             eventBus.post(new SdkEvent(SdkEvent.TYPE_DESTROY_STATIONARY_GEOFENCE));
-            eventBus.post(new SdkEvent(SdkEvent.TYPE_LOCATION_FIX_START, StartLocationFixRequest.create(FIX_REQUEST,
-                    FIX_INTERVAL_MILLIS, ServiceForegroundMode.O_ONLY, true, false)));
-            eventBus.post(new SdkEvent(SdkEvent.TYPE_CRASH_DETECTOR_START));
-            eventBus.post(new SdkEvent(SdkEvent.TYPE_CALL_DETECTOR_START, Boolean.TRUE));
-            eventBus.post(new SdkEvent(SdkEvent.TYPE_ACTIVITY_TRANSITION_START, "MovingStateHandler"));
             scheduleTripTimeout(current);
         } else {
             cancelTripTimeout();
@@ -341,9 +330,6 @@ public class MovingStateHandler implements OffTheGridHandler {
                 if (stop != null && !fencePlaced) {
                     placeFence(stop);
                 }
-            }
-            if (tripEnded) {
-                stopDetectors();
             }
         }
         scheduleTimeout(current);
@@ -366,13 +352,6 @@ public class MovingStateHandler implements OffTheGridHandler {
                 eventBus.post(new SdkEvent(SdkEvent.TYPE_CREATE_STATIONARY_GEOFENCE, stop));
             }
         });
-    }
-
-    private void stopDetectors() {
-        eventBus.post(new SdkEvent(SdkEvent.TYPE_LOCATION_FIX_STOP, FIX_REQUEST));
-        eventBus.post(new SdkEvent(SdkEvent.TYPE_CRASH_DETECTOR_STOP));
-        eventBus.post(new SdkEvent(SdkEvent.TYPE_CALL_DETECTOR_STOP));
-        eventBus.post(new SdkEvent(SdkEvent.TYPE_ACTIVITY_TRANSITION_STOP, "MovingStateHandler"));
     }
 
     private Location stopLocation(MovingStateBase current) {

@@ -21,10 +21,6 @@ public class MovingStateDetector implements Detector {
     private final TriggerHandler detector;
     private final MovingStateEvent movingStateEvent;
 
-    private void registerDetector() {
-        eventBus.post(new SdkEvent(16, new StringHolder(MovingStateDetector.class.getName())));
-    }
-
     /**
      * Returns the first part of the envelope's payload that is set, or null if none is.
      */
@@ -65,21 +61,6 @@ public class MovingStateDetector implements Detector {
         return null;
     }
 
-    /**
-     * Unsubscribes from the event bus and posts the stop events.
-     */
-    private void stopDetection() {
-        // Leaves the bus before posting, so both stop events go out after this detector has
-        // unsubscribed.
-        eventBus.unsubscribe(subscriber);
-        eventBus.post(new SdkEvent(27));
-        eventBus.post(new SdkEvent(66));
-    }
-
-    private void resetState() {
-        eventBus.post(new SdkEvent(2));
-    }
-    
     
     /**
      * Synchronized, so triggers on one instance are handled and logged one at a time.

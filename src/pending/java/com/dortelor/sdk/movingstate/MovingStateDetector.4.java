@@ -23,32 +23,6 @@ public class MovingStateDetector implements OffTheGridHandler {
     private long lastEventTime = 0L;
 
 
-    /**
-     * Each event it receives re-checks registration, so a change in trigger or configuration takes
-     * effect at the next such event.
-     */
-    private final class LocationHandler extends AbstractEventHandler {
-
-        LocationHandler(Scheduler reactor, String reactorQueue) {
-            super(reactor, reactorQueue);
-        }
-
-        @Override
-        public final void onEvent(u3504u4307u1d83u6bbu3f3ub2au3bfdu3e72u3533uad0ucabu3fd9u425fu176au416eu2161u17a9u183bu39d8u3d47u1c5eu7dau30c3u1516u6cau1908u435u3d1au2c3du1f34u16dau2094u2c81u3954u372bu3f5u4071ud35u3b36u1124u3e13u2cb0u3dd3u1da7u178au3ae1u13c2u1e7cu310cu7 event) {
-            MovingStateDetector.this.updateDetectors();
-        }
-    }
-
-
-    // Registers the detectors while a trigger is set and the configuration is enabled, otherwise unregisters them.
-    private void updateDetectors() {
-        if (detectionTrigger == null || !configurationManager.isEnabled()) {
-            unregisterDetectors();
-        } else {
-            registerDetectors();
-        }
-    }
-
     @Override
     public Map<Class<? extends u3504u4307u1d83u6bbu3f3ub2au3bfdu3e72u3533uad0ucabu3fd9u425fu176au416eu2161u17a9u183bu39d8u3d47u1c5eu7dau30c3u1516u6cau1908u435u3d1au2c3du1f34u16dau2094u2c81u3954u372bu3f5u4071ud35u3b36u1124u3e13u2cb0u3dd3u1da7u178au3ae1u13c2u1e7cu310cu7>, Long> getRequiredEvents() {
         Map<Class<? extends u3504u4307u1d83u6bbu3f3ub2au3bfdu3e72u3533uad0ucabu3fd9u425fu176au416eu2161u17a9u183bu39d8u3d47u1c5eu7dau30c3u1516u6cau1908u435u3d1au2c3du1f34u16dau2094u2c81u3954u372bu3f5u4071ud35u3b36u1124u3e13u2cb0u3dd3u1da7u178au3ae1u13c2u1e7cu310cu7>, Long> required = new HashMap<>();
@@ -69,20 +43,4 @@ public class MovingStateDetector implements OffTheGridHandler {
         return required;
     }
 
-    @Override
-    public void onKillswitchActivated() {
-        // With the trigger cleared, the next updateDetectors call unregisters the detectors
-        // whatever the configuration says.
-        lastEventTime = 0;
-        resetState();
-        detectionTrigger = null;
-    }
-
-    @Override
-    public void subscribe() {
-        // Subscribing stamps the current time; the killswitch sets it back to 0.
-        lastEventTime = Clock.now();
-        listener.register(SdkInitializedEvent.class, new SdkInitializedHandler(reactor, "DetectorManager"));
-        listener.registerHandler(69, new LocationHandler(reactor, "DetectorManager"));
-    }
 }

@@ -15,20 +15,6 @@ public class MovingStateDetector implements OffTheGridHandler {
     private long lastEventTime = 0;
     private final MovingStateEvent logger;
 
-    private final class IdleStateHandler extends BaseEventHandler {
-        IdleStateHandler(DelayedHandler delayedHandler, String handlerId) {
-            super(delayedHandler, handlerId);
-        }
-
-        @Override
-        protected final void onEvent(Object input, long timestamp, long boot, Optional uptime) {
-            // Input must be a StateMessage or null; any other type throws ClassCastException here.
-            final StateMessage stateEvent = (StateMessage) input;
-            handleEvent(stateEvent);
-
-        }
-    }
-
     private final class TimeoutHandler extends BaseEventHandler {
         TimeoutHandler(DelayedHandler delayedHandler, String handlerId) {
             super(delayedHandler, handlerId);

@@ -9,13 +9,19 @@ import android.Manifest;
 import android.app.AlarmManager;
 import android.app.Application;
 import android.content.Intent;
+import android.hardware.Sensor;
+import android.hardware.SensorManager;
 import android.location.Location;
 import android.location.LocationManager;
 import android.os.Looper;
+import android.os.SystemClock;
 
 import com.dortelor.sdk.Dortelor;
 import com.dortelor.sdk.InitState;
 import com.dortelor.sdk.events.CallEventList;
+import com.dortelor.sdk.events.EventBus;
+import com.dortelor.sdk.events.EventHandler;
+import com.dortelor.sdk.events.SdkEvent;
 import com.dortelor.sdk.geofence.GeofenceReceiver;
 import com.dortelor.sdk.util.MessageScheduler;
 import com.evbetix.stubs.TelematicsServer;
@@ -33,6 +39,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.SensorEventBuilder;
 import org.robolectric.shadows.ShadowAlarmManager;
 
 import unnamed.Event;
@@ -93,9 +100,9 @@ public class TripDetectionTest {
         }
         await(() -> !trips.getKeys().isEmpty());
         String trip = trips.getKeys().get(0);
-        // The stop: the fixes stay put for over two minutes.
-        for (int i = 0; i < 4; i++) {
-            drive(-33.93000, 40000);
+        // The stop: the fixes, a minute apart as the trip asks, stay put for two minutes.
+        for (int i = 0; i < 3; i++) {
+            drive(-33.93000, 60000);
         }
         await(() -> "SettlingState".equals(handler().getState().describe()));
         fireTimeout("StationaryState");
@@ -104,6 +111,67 @@ public class TripDetectionTest {
         List<String> states = storedStates();
         assertEquals("[UnconfirmedStationaryStateEvent, UnconfirmedMovingStateEvent, MovingStateEvent,"
                 + " GeofencelessStationaryStateEvent, UnconfirmedStationaryStateEvent, StationaryStateEvent]", states.toString());
+    }
+
+    @Test
+    public void aTripStreamsTheAccelerometerToItsDetectors() throws Exception {
+        SensorManager sensorManager = app.getSystemService(SensorManager.class);
+        Sensor accelerometer = sensorManager.getDefaultSensor(Sensor.TYPE_ACCELEROMETER);
+        assertTrue(shadowOf(sensorManager).getListeners().isEmpty());
+        exitGeofence(-33.90200);
+        await(() -> !shadowOf(sensorManager).getListeners().isEmpty());
+        // 20 s at 25 Hz, two chunks of readings (the detectors scan from the second): cruising, a
+        // hard brake of -7.5 m/s² for 2 s, and an impact of 7 g.
+        long start = SystemClock.elapsedRealtimeNanos() - TimeUnit.SECONDS.toNanos(30);
+        for (int i = 0; i < 500; i++) {
+            float[] values = i >= 255 && i < 305 ? new float[]{-7.5f, 0f, 9.81f}
+                    : i >= 320 && i < 325 ? new float[]{70f + i - 320, 0f, 0f} : new float[]{0f, 0f, 9.81f};
+            shadowOf(sensorManager).sendSensorEventToListeners(SensorEventBuilder.newBuilder()
+                    .setSensor(accelerometer).setValues(values)
+                    .setTimestamp(start + i * TimeUnit.MILLISECONDS.toNanos(40)).build());
+        }
+        CallEventList log = ServiceLocator.get(CallEventList.class);
+        await(() -> log.findBefore(unnamed.SensorDataEvent.class, System.currentTimeMillis()).isPresent()
+                && log.findBefore(unnamed.HardEvents.class, System.currentTimeMillis()).isPresent()
+                && log.findBefore(unnamed.CrashEvent.class, System.currentTimeMillis()).isPresent());
+        // The brake's first reading is a hard event.
+        assertEquals(12, log.findBefore(unnamed.HardEvents.class, System.currentTimeMillis()).get()
+                .eventProperty.hardEvents.hardEvents.get(0).magnitude.intValue());
+        // The trip ends at a stop: the stream stops.
+        drive(-33.90600, 60000);
+        for (int i = 0; i < 3; i++) {
+            drive(-33.91000, 60000);
+        }
+        await(() -> "SettlingState".equals(handler().getState().describe()) && shadowOf(sensorManager).getListeners().isEmpty());
+    }
+
+    @Test
+    public void aTriggerWhoseConfigurationTurnsCallsOffStopsTheCallDetector() throws Exception {
+        com.dortelor.core.model.thrift.SdkConfiguration served = server.configuration;
+        server.configuration = new com.dortelor.core.model.thrift.SdkConfiguration.Builder(served).callEvents(false).build();
+        try {
+            CountDownLatch updated = new CountDownLatch(1);
+            ServiceLocator.get(unnamed.ConfigurationManager.class).requestUpdate(changed -> updated.countDown());
+            assertTrue(updated.await(10, TimeUnit.SECONDS));
+            drain();
+            List<Integer> codes = java.util.Collections.synchronizedList(new ArrayList<Integer>());
+            EventBus bus = ServiceLocator.get(EventBus.class);
+            EventHandler recorder = new EventHandler(ServiceLocator.get(MessageScheduler.class, MovingStateDetector.class), "test") {
+                @Override
+                public void onEvent(SdkEvent event) {
+                    codes.add(event.getType());
+                }
+            };
+            bus.subscribe(SdkEvent.TYPE_CALL_DETECTOR_START, recorder);
+            bus.subscribe(SdkEvent.TYPE_CALL_DETECTOR_STOP, recorder);
+            bus.subscribe(SdkEvent.TYPE_CRASH_DETECTOR_START, recorder);
+            exitGeofence(-33.90200);
+            await(() -> codes.size() == 2);
+            // The trip starts its crash detector, but its call detector is switched off.
+            assertEquals(java.util.Arrays.asList(SdkEvent.TYPE_CRASH_DETECTOR_START, SdkEvent.TYPE_CALL_DETECTOR_STOP), codes);
+        } finally {
+            server.configuration = served;
+        }
     }
 
     @Test
@@ -155,8 +223,8 @@ public class TripDetectionTest {
         await(() -> "UnconfirmedMovingState".equals(handler().getState().describe()));
         drive(-33.90500, 60000);
         await(() -> "MovingState".equals(handler().getState().describe()));
-        for (int i = 0; i < 4; i++) {
-            drive(-33.91000, 40000);
+        for (int i = 0; i < 3; i++) {
+            drive(-33.91000, 60000);
         }
         await(() -> "SettlingState".equals(handler().getState().describe()));
         // The lights change before the stop is confirmed: the car leaves its geofence.
@@ -295,10 +363,10 @@ public class TripDetectionTest {
     }
 
     private static void drain() throws InterruptedException {
-        for (String name : new String[]{"MovingStateHandler", "GeofenceManager"}) {
+        for (Class<?> owner : new Class<?>[]{MovingStateHandler.class, com.dortelor.sdk.geofence.LocationHandler.class,
+                MovingStateDetector.class}) {
             CountDownLatch latch = new CountDownLatch(1);
-            ServiceLocator.get(MessageScheduler.class, name.equals("GeofenceManager")
-                    ? com.dortelor.sdk.geofence.LocationHandler.class : MovingStateHandler.class).post(latch::countDown);
+            ServiceLocator.get(MessageScheduler.class, owner).post(latch::countDown);
             assertTrue(latch.await(10, TimeUnit.SECONDS));
         }
     }

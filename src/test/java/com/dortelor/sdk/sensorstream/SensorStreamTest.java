@@ -14,11 +14,13 @@ import android.hardware.SensorManager;
 import android.os.SystemClock;
 
 import com.dortelor.sdk.Dortelor;
+import com.dortelor.sdk.InitState;
 import com.dortelor.sdk.alarm.AlarmScheduler;
 import com.dortelor.sdk.events.EventBus;
 import com.dortelor.sdk.events.SdkEvent;
 import com.dortelor.sdk.util.MessageScheduler;
 import com.microsoft.thrifty.protocol.BinaryProtocol;
+import com.evbetix.stubs.TelematicsServer;
 import com.microsoft.thrifty.transport.BufferTransport;
 
 import java.util.ArrayList;
@@ -29,6 +31,7 @@ import java.util.concurrent.TimeUnit;
 
 import okio.Buffer;
 
+import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -40,21 +43,29 @@ import org.robolectric.shadows.ShadowAlarmManager;
 import unnamed.DataPacket;
 import unnamed.Event;
 import unnamed.HardEvent2;
-import unnamed.HardEventDetector;
 import unnamed.ServiceLocator;
 
 /**
- * S5, S6: the continuous sensor stream (Java path, no native resampler) turns accelerometer
- * readings into stored sensor batches, and the hard-event detector that the SDK subscribes at
- * init finds a run of high acceleration in them.
+ * S5, S6: a trip the app starts runs the continuous sensor stream (Java path, no native
+ * resampler), which turns accelerometer readings into stored sensor batches; the hard-event
+ * detector the trip registers finds a run of high acceleration in them, and the trip's end stops
+ * the stream.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SensorStreamTest {
 
+    private static TelematicsServer server;
+
     @BeforeClass
-    public static void noBackend() {
-        // No backend here: the SDK's authentication fails at once, its components still subscribe.
-        System.setProperty("dortelor.sdk.baseUrl", "http://127.0.0.1:9/");
+    public static void startServer() throws Exception {
+        server = new TelematicsServer("test-app", "test-secret").start();
+        System.setProperty("dortelor.sdk.appId", "test-app");
+        System.setProperty("dortelor.sdk.secret", "test-secret");
+    }
+
+    @AfterClass
+    public static void stopServer() throws Exception {
+        server.stop();
     }
 
     private static void drain(Class<?> owner) throws InterruptedException {
@@ -64,35 +75,36 @@ public class SensorStreamTest {
     }
 
     @Test
-    public void accelerometerStreamRecordsHardEvents() throws Exception {
+    public void aTripTheAppStartsRecordsHardEvents() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         SensorManager sensorManager = app.getSystemService(SensorManager.class);
         Sensor accelerometer = sensorManager.getDefaultSensor(Sensor.TYPE_ACCELEROMETER);
-        drain(Dortelor.class);   // the app's start has run the SDK's init: components subscribed
-
+        Dortelor sdk = Dortelor.getInstance(app);
+        long initEnd = System.currentTimeMillis() + 10000;
+        while (sdk.getInitState() != InitState.INITIALIZED && System.currentTimeMillis() < initEnd) {
+            Thread.sleep(20);
+        }
+        // The app starts a trip: the configuration's sensors stream at 25 Hz until it ends.
         EventBus bus = ServiceLocator.get(EventBus.class);
-        bus.post(new SdkEvent(SdkEvent.TYPE_HARD_EVENT_DETECTOR_START));
-        drain(HardEventDetector.class);
-
-        // The accelerometer (type 1) without a configured rate or duration: 25 Hz until stopped.
-        ContinuousSensorStream stream = ServiceLocator.get(ContinuousSensorStream.class);
-        stream.start(new DataPacket(new byte[]{1}, new HashMap<Byte, Short>(), -1, 0, 1));
-        long start = SystemClock.elapsedRealtimeNanos() - TimeUnit.SECONDS.toNanos(20);
-        // A full chunk (250 readings) of a device at rest, then 160 ms at 3 g, then rest again.
-        for (int i = 0; i < 256; i++) {
+        bus.post(new SdkEvent(SdkEvent.TYPE_FORCED_MOVING_START));
+        awaitListeners(sensorManager, false);
+        long start = SystemClock.elapsedRealtimeNanos() - TimeUnit.SECONDS.toNanos(30);
+        // Two full chunks (250 readings each; the detector scans from the second) of a device at
+        // rest, with 160 ms at 3 g at the start of the second.
+        for (int i = 0; i < 500; i++) {
             float[] values = i >= 250 && i < 255 ? new float[]{30f, 0f, 0f} : new float[]{0f, 0f, 9.81f};
             shadowOf(sensorManager).sendSensorEventToListeners(SensorEventBuilder.newBuilder()
                     .setSensor(accelerometer).setValues(values)
                     .setTimestamp(start + i * TimeUnit.MILLISECONDS.toNanos(40)).build());
         }
-        stream.stop();
-
         List<HardEvent2> hardEvents = new ArrayList<>();
         long end = System.currentTimeMillis() + 10000;
         while (hardEvents.isEmpty() && System.currentTimeMillis() < end) {
             Thread.sleep(50);
             hardEvents = storedHardEvents(app);
         }
+        bus.post(new SdkEvent(SdkEvent.TYPE_FORCED_MOVING_STOP));
+        awaitListeners(sensorManager, true);
         assertEquals(5, hardEvents.size());
         for (HardEvent2 hardEvent : hardEvents) {
             assertEquals(30, hardEvent.magnitude.intValue());
@@ -117,11 +129,15 @@ public class SensorStreamTest {
                 alarms.fireAlarm(alarm);
             }
         }
-        long end = System.currentTimeMillis() + 5000;
-        while (!shadowOf(sensorManager).getListeners().isEmpty() && System.currentTimeMillis() < end) {
+        awaitListeners(sensorManager, true);
+    }
+
+    private static void awaitListeners(SensorManager sensorManager, boolean none) throws InterruptedException {
+        long end = System.currentTimeMillis() + 10000;
+        while (shadowOf(sensorManager).getListeners().isEmpty() != none && System.currentTimeMillis() < end) {
             Thread.sleep(20);
         }
-        assertEquals(0, shadowOf(sensorManager).getListeners().size());
+        assertEquals(none, shadowOf(sensorManager).getListeners().isEmpty());
     }
 
     private static List<HardEvent2> storedHardEvents(Application app) throws Exception {
