@@ -79,7 +79,7 @@ public class GeofencelessStationaryState extends MovingStateBase {
             Geofence geofenceData = geofenceEvent.geofence;
             Location2 exitLoc = LocationUtils.selectLocation(this.endLocation, this.startLocation);
             // Only the whole-degree parts are compared, so 51.2 and 51.9 both give 51 and match.
-            if (exitLoc != null && exitLoc.latitude.intValue() == geofenceData.latitude.intValue() && exitLoc.longitude.intValue() == geofenceData.longitude.intValue()) {
+            if (exitLoc != null && exitLoc.latitude / 100000 == geofenceData.latitude / 100000 && exitLoc.longitude / 100000 == geofenceData.longitude / 100000) {
                 doubleConfirmed = true;
             }
             // SettlingState needs both the coarse geofence match and the event location under 100

@@ -100,9 +100,10 @@ public class TripDetectionTest {
         }
         await(() -> !trips.getKeys().isEmpty());
         String trip = trips.getKeys().get(0);
-        // The stop: the fixes, a minute apart as the trip asks, stay put for two minutes.
+        // The stop: the fixes, a minute apart as the trip asks, stay put for two minutes. Its
+        // geofence's degrees, made from the stored -3392800, drift to -3392799.
         for (int i = 0; i < 3; i++) {
-            drive(-33.93000, 60000);
+            drive(-33.92800012, 60000);
         }
         await(() -> "SettlingState".equals(handler().getState().describe()));
         fireTimeout("StationaryState");
