@@ -69,6 +69,7 @@ public final class ActivitySample implements Struct {
         public Builder(ActivitySample source) {
             this.timestamp = source.timestamp;
             this.location = source.location;
+            this.speed = source.speed;
         }
 
         public Builder timestamp(Long timestamp) {
@@ -108,6 +109,7 @@ public final class ActivitySample implements Struct {
         public void reset() {
             this.timestamp = null;
             this.location = null;
+            this.speed = null;
         }
     }
 
