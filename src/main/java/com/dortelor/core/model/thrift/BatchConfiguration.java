@@ -46,6 +46,7 @@ public final class BatchConfiguration implements Struct {
 
         @Override
         public final BatchConfiguration read(Protocol protocol, Builder builder) throws IOException {
+            protocol.readStructBegin();
             while (true) {
                 FieldMetadata field = protocol.readFieldBegin();
                 byte b = field.typeId;
@@ -90,6 +91,7 @@ public final class BatchConfiguration implements Struct {
                                 for (int i = 0; i < listHeader.size; i++) {
                                     list.add(Byte.valueOf(protocol.readByte()));
                                 }
+                                protocol.readListEnd();
                                 builder.setBatchablePayloads(list);
                                 break;
                             }
@@ -97,7 +99,9 @@ public final class BatchConfiguration implements Struct {
                             ProtocolUtil.skip(protocol, b);
                             break;
                     }
+                    protocol.readFieldEnd();
                 } else {
+                    protocol.readStructEnd();
                     return builder.build();
                 }
             }
@@ -106,14 +110,18 @@ public final class BatchConfiguration implements Struct {
         @Override
         public final void write(Protocol protocol, BatchConfiguration obj) throws IOException {
             BatchConfiguration batchConfiguration = (BatchConfiguration) obj;
+            protocol.writeStructBegin("BatchConfiguration");
             // All four fields are written unconditionally because build() guarantees none is null.
             // The ids and type codes must stay in step with read().
             protocol.writeFieldBegin("initial_delay", 1, (byte) 3);
             protocol.writeByte(batchConfiguration.initialDelay);
+            protocol.writeFieldEnd();
             protocol.writeFieldBegin("step_size", 2, (byte) 3);
             protocol.writeByte(batchConfiguration.stepSize);
+            protocol.writeFieldEnd();
             protocol.writeFieldBegin("cap", 3, (byte) 3);
             protocol.writeByte(batchConfiguration.cap);
+            protocol.writeFieldEnd();
             protocol.writeFieldBegin("batchable_payloads", 4, (byte) 15);
             // The list header carries the element type (3, byte) and the count, and read() relies
             // on that count to know how many bytes follow.
@@ -121,8 +129,11 @@ public final class BatchConfiguration implements Struct {
             for (Byte b : batchConfiguration.batchablePayloads) {
                 protocol.writeByte(b);
             }
+            protocol.writeListEnd();
+            protocol.writeFieldEnd();
             // Without the stop marker the reader's loop would run past the end of this struct.
             protocol.writeFieldStop();
+            protocol.writeStructEnd();
         }
     }
 
