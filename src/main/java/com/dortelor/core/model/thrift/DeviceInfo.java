@@ -516,6 +516,7 @@ public final class DeviceInfo implements Struct {
 
         @Override
         public final DeviceInfo read(Protocol protocol, Builder builder) throws IOException {
+            protocol.readStructBegin();
             while (true) {
                 FieldMetadata field = protocol.readFieldBegin();
                 // Type 0 ends the struct. Fields may arrive in any order and any may be absent, so
@@ -708,7 +709,9 @@ public final class DeviceInfo implements Struct {
                         // header read would start mid-value.
                         ProtocolUtil.skip(protocol, field.typeId);
                 }
+                protocol.readFieldEnd();
             }
+            protocol.readStructEnd();
             // Whatever rules hold for absent or partial fields are applied by build, not by this
             // loop.
             return builder.build();
