@@ -68,6 +68,7 @@ public final class HardEvent implements Struct {
 
         @Override
         public final HardEvent read(Protocol protocol, HardEventBuilder builder) throws IOException {
+            protocol.readStructBegin();
             while (true) {
                 FieldMetadata mode = protocol.readFieldBegin();
                 // Type 0 is the field-stop marker that ends the struct.
@@ -102,21 +103,27 @@ public final class HardEvent implements Struct {
                         ProtocolUtil.skip(protocol, mode.typeId);
                         break;
                 }
+                protocol.readFieldEnd();
             }
+            protocol.readStructEnd();
             return builder.build();
         }
 
         @Override
         public final void write(Protocol protocol, HardEvent o) throws IOException {
             HardEvent struct = (HardEvent) o;
+            protocol.writeStructBegin("HardEvent");
             // Write field 'timestamp'
             protocol.writeFieldBegin("timestamp", 1, (byte) 10);
             // Auto-unboxing cannot fail here, since a built struct always has both fields.
             protocol.writeI64(struct.timestamp);
+            protocol.writeFieldEnd();
             // Write field 'magnitude'
             protocol.writeFieldBegin("magnitude", 2, (byte) 8);
             protocol.writeI32(struct.magnitude);
+            protocol.writeFieldEnd();
             protocol.writeFieldStop();
+            protocol.writeStructEnd();
         }
     }
 
