@@ -86,7 +86,7 @@ public final class LocationID implements Struct {
             LocationID that = (LocationID) obj;
             // A null id writes only the stop marker, which read() would reject on the way back.
             if (that.locationId != null) {
-                protocol.writeFieldBegin("", 1, (byte) 11);
+                protocol.writeFieldBegin("location_id", 1, (byte) 11);
                 protocol.writeString(that.locationId);
             }
             protocol.writeFieldStop();
