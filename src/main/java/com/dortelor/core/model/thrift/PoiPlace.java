@@ -145,6 +145,7 @@ public final class PoiPlace implements Struct {
 
     @Override
     public final PoiPlace read(Protocol protocol2, Builder builder) throws IOException {
+      protocol2.readStructBegin();
       while (true) {
         FieldMetadata schemeField = protocol2.readFieldBegin();
         byte b = schemeField.typeId;
@@ -193,6 +194,7 @@ public final class PoiPlace implements Struct {
                 String elem0 = protocol2.readString();
                 value.add(elem0);
               }
+              protocol2.readListEnd();
               builder.region(value);
             } else {
               ProtocolUtil.skip(protocol2, b);
@@ -202,29 +204,36 @@ public final class PoiPlace implements Struct {
             ProtocolUtil.skip(protocol2, b);
             break;
         }
+        protocol2.readFieldEnd();
       }
+      protocol2.readStructEnd();
       // Fields not seen before the stop marker remain null, since no field is required.
       return new PoiPlace(builder);
     }
 
     @Override
     public final void write(Protocol protocol2, PoiPlace struct) throws IOException {
+      protocol2.writeStructBegin("PoiPlace");
       // Null fields are left out entirely, so reading back restores them as null.
       if (struct.name != null) {
         protocol2.writeFieldBegin("name", 1, (byte) 11);
         protocol2.writeString(struct.name);
+        protocol2.writeFieldEnd();
       }
       if (struct.probability != null) {
         protocol2.writeFieldBegin("probability", 2, (byte) 4);
         protocol2.writeDouble(struct.probability);
+        protocol2.writeFieldEnd();
       }
       if (struct.latitude != null) {
         protocol2.writeFieldBegin("latitude", 3, (byte) 4);
         protocol2.writeDouble(struct.latitude);
+        protocol2.writeFieldEnd();
       }
       if (struct.longitude != null) {
         protocol2.writeFieldBegin("longitude", 4, (byte) 4);
         protocol2.writeDouble(struct.longitude);
+        protocol2.writeFieldEnd();
       }
       if (struct.categoryHierarchy != null) {
         protocol2.writeFieldBegin("category_hierarchy", 5, (byte) 15);
@@ -232,10 +241,13 @@ public final class PoiPlace implements Struct {
         for (String elem0 : struct.categoryHierarchy) {
           protocol2.writeString(elem0);
         }
+        protocol2.writeListEnd();
+        protocol2.writeFieldEnd();
       }
       // The stop marker is what ends the read loop. Without it, read would run on into the
       // following data.
       protocol2.writeFieldStop();
+      protocol2.writeStructEnd();
     }
   }
 
