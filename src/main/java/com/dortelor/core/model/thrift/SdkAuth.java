@@ -111,12 +111,14 @@ public final class SdkAuth implements Struct {
         @Override
         public final SdkAuth read(Protocol protocol, Builder builder) throws IOException {
 
+            protocol.readStructBegin();
             while (true) {
                 FieldMetadata field = protocol.readFieldBegin();
                 // Type id 0 marks the end of the struct; 12 is a nested struct.
                 if (field.typeId == 0) {
                     // If the stop marker arrives before both fields have been read, build() throws
                     // IllegalStateException rather than returning a partial struct.
+                    protocol.readStructEnd();
                     return builder.build();
                 }
                 // A field id that occurs twice keeps the value read last, since each setter
@@ -142,6 +144,7 @@ public final class SdkAuth implements Struct {
                         ProtocolUtil.skip(protocol, field.typeId);
                         break;
                 }
+                protocol.readFieldEnd();
             }
         }
 
@@ -149,13 +152,17 @@ public final class SdkAuth implements Struct {
         public void write(Protocol protocol, SdkAuth struct) throws IOException {
             // Fields are written as id 1 then id 2, but read() matches on id, so it accepts either
             // order.
+            protocol.writeStructBegin("SdkAuth");
             protocol.writeFieldBegin("token", 1, (byte) 12);
             SdkToken.ADAPTER.write(protocol, struct.token);
+            protocol.writeFieldEnd();
             protocol.writeFieldBegin("configuration", 2, (byte) 12);
             SdkConfiguration.ADAPTER.write(protocol, struct.configuration);
+            protocol.writeFieldEnd();
             // Without the stop marker, read() would keep reading field headers past the end of
             // this struct.
             protocol.writeFieldStop();
+            protocol.writeStructEnd();
         }
     }
 
