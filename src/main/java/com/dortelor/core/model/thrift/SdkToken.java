@@ -26,11 +26,13 @@ public final class SdkToken implements Struct {
 
         @Override
         public final SdkToken read(Protocol protocol, Builder builder) throws IOException {
+            protocol.readStructBegin();
             while (true) {
                 FieldMetadata field = protocol.readFieldBegin();
                 // A type of 0 marks the end of the struct and is the only way out of this loop.
                 // Missing fields are caught by build(), which throws IllegalStateException.
                 if (field.typeId == 0) {
+                    protocol.readStructEnd();
                     return builder.build();
                 }
 
@@ -70,6 +72,7 @@ public final class SdkToken implements Struct {
                         ProtocolUtil.skip(protocol, field.typeId);
                         break;
                 }
+                protocol.readFieldEnd();
             }
         }
 
@@ -78,21 +81,27 @@ public final class SdkToken implements Struct {
             // No null checks are needed here, because build() guarantees all four fields are set.
             // The ids and type codes must stay in step with the cases in read().
             SdkToken struct = (SdkToken) value;
+            protocol.writeStructBegin("SdkToken");
 
             protocol.writeFieldBegin("user_id", 1, (byte) 11);
             protocol.writeString(struct.userId);
+            protocol.writeFieldEnd();
 
             protocol.writeFieldBegin("token", 2, (byte) 11);
             protocol.writeString(struct.token);
+            protocol.writeFieldEnd();
 
             protocol.writeFieldBegin("refresh_token", 3, (byte) 11);
             protocol.writeString(struct.refreshToken);
+            protocol.writeFieldEnd();
 
             protocol.writeFieldBegin("expires_at", 4, (byte) 10);
             protocol.writeI64(struct.expiresAt);
+            protocol.writeFieldEnd();
 
             // Without the stop marker, read() would not find the end of this struct.
             protocol.writeFieldStop();
+            protocol.writeStructEnd();
         }
     }
 
