@@ -53,6 +53,7 @@ public final class Timestamp implements Struct {
 
         @Override
         public final Timestamp read(Protocol protocol, Builder builder) throws IOException {
+            protocol.readStructBegin();
             while (true) {
                 FieldMetadata field = protocol.readFieldBegin();
                 if (field.typeId == 0) {
@@ -69,15 +70,20 @@ public final class Timestamp implements Struct {
                     default:
                         ProtocolUtil.skip(protocol, field.typeId);
                 }
+                protocol.readFieldEnd();
             }
+            protocol.readStructEnd();
             return builder.build();
         }
 
         @Override
         public final void write(Protocol protocol, Timestamp struct) throws IOException {
+            protocol.writeStructBegin("Timestamp");
             protocol.writeFieldBegin("value", 1, (byte) 10);
             protocol.writeI64(struct.value);
+            protocol.writeFieldEnd();
             protocol.writeFieldStop();
+            protocol.writeStructEnd();
         }
     }
 
