@@ -307,12 +307,14 @@ public final class TripProfilingConfiguration implements Struct {
     @Override
     public final TripProfilingConfiguration read(Protocol protocol, Builder builder) throws IOException {
       // If an id repeats in the stream, its setter is called again with the later value.
+      protocol.readStructBegin();
       while (true) {
         FieldMetadata fieldHeader = protocol.readFieldBegin();
         // A type of 0 is the only way out of this loop apart from an exception from the protocol.
         // Every field read so far goes into the result, and ids never seen are left however the
         // builder holds them.
         if (fieldHeader.typeId == ((byte) 0)) {
+          protocol.readStructEnd();
           return new TripProfilingConfiguration(builder);
         }
         switch (fieldHeader.fieldId) {
@@ -407,6 +409,7 @@ public final class TripProfilingConfiguration implements Struct {
               for (int i = 0; i < listHeader.size; i++) {
                 result.add(protocol.readByte());
               }
+              protocol.readListEnd();
               builder.byteList(result);
             } else {
               ProtocolUtil.skip(protocol, fieldHeader.typeId);
@@ -420,6 +423,7 @@ public final class TripProfilingConfiguration implements Struct {
               for (int i = 0; i < listHeader.size; i++) {
                 result.add(protocol.readByte());
               }
+              protocol.readListEnd();
               builder.listTwo(result);
             } else {
               ProtocolUtil.skip(protocol, fieldHeader.typeId);
@@ -439,8 +443,10 @@ public final class TripProfilingConfiguration implements Struct {
                 for (int j = 0; j < listHeader.size; j++) {
                   value.add(protocol.readByte());
                 }
+                protocol.readListEnd();
                 result.put(key, value);
               }
+              protocol.readMapEnd();
               builder.mapOne(result);
             } else {
               ProtocolUtil.skip(protocol, fieldHeader.typeId);
@@ -453,6 +459,7 @@ public final class TripProfilingConfiguration implements Struct {
             ProtocolUtil.skip(protocol, fieldHeader.typeId);
           }
         }
+        protocol.readFieldEnd();
       }
     }
 
@@ -462,48 +469,59 @@ public final class TripProfilingConfiguration implements Struct {
             // The cast throws ClassCastException unless micro is a TripProfilingConfiguration. A null field is
             // left out entirely, so a reader sees it as absent rather than zero.
             TripProfilingConfiguration thriftStruct = (TripProfilingConfiguration) micro;
+            component.writeStructBegin("TripProfilingConfiguration");
             if (thriftStruct.fieldOne != null) {
                 // Type code 6 is Thrift's i16. Ids 1 to 7 must keep this type, or readers skip or
                 // misread them.
                 component.writeFieldBegin("field_one", 1, (byte) 6);
                 component.writeI16(thriftStruct.fieldOne);
+                component.writeFieldEnd();
             }
             if (thriftStruct.fieldTwo != null) {
                 component.writeFieldBegin("field_two", 2, (byte) 6);
                 component.writeI16(thriftStruct.fieldTwo);
+                component.writeFieldEnd();
             }
             if (thriftStruct.fieldThree != null) {
                 component.writeFieldBegin("field_three", 3, (byte) 6);
                 component.writeI16(thriftStruct.fieldThree);
+                component.writeFieldEnd();
             }
             if (thriftStruct.fieldFour != null) {
                 component.writeFieldBegin("field_four", 4, (byte) 6);
                 component.writeI16(thriftStruct.fieldFour);
+                component.writeFieldEnd();
             }
             if (thriftStruct.fieldFive != null) {
                 component.writeFieldBegin("field_five", 5, (byte) 6);
                 component.writeI16(thriftStruct.fieldFive);
+                component.writeFieldEnd();
             }
             if (thriftStruct.fieldSix != null) {
                 component.writeFieldBegin("field_six", 6, (byte) 6);
                 component.writeI16(thriftStruct.fieldSix);
+                component.writeFieldEnd();
             }
             if (thriftStruct.checksum != null) {
                 component.writeFieldBegin("checksum", 7, (byte) 6);
                 component.writeI16(thriftStruct.checksum);
+                component.writeFieldEnd();
             }
             if (thriftStruct.countOne != null) {
                 // Type code 8 is Thrift's i32.
                 component.writeFieldBegin("count_one", 8, (byte) 8);
                 component.writeI32(thriftStruct.countOne);
+                component.writeFieldEnd();
             }
             if (thriftStruct.countTwo != null) {
                 component.writeFieldBegin("count_two", 9, (byte) 8);
                 component.writeI32(thriftStruct.countTwo);
+                component.writeFieldEnd();
             }
             if (thriftStruct.countThree != null) {
                 component.writeFieldBegin("count_three", 10, (byte) 8);
                 component.writeI32(thriftStruct.countThree);
+                component.writeFieldEnd();
             }
             if (thriftStruct.byteList != null) {
                 component.writeFieldBegin("byte_list", 11, (byte) 15);
@@ -515,6 +533,8 @@ public final class TripProfilingConfiguration implements Struct {
                     // output.
                     component.writeByte(b);
                 }
+                component.writeListEnd();
+                component.writeFieldEnd();
             }
             if (thriftStruct.listTwo != null) {
                 component.writeFieldBegin("list_two", 12, (byte) 15);
@@ -522,6 +542,8 @@ public final class TripProfilingConfiguration implements Struct {
                 for (Byte b : thriftStruct.listTwo) {
                     component.writeByte(b);
                 }
+                component.writeListEnd();
+                component.writeFieldEnd();
             }
             if (thriftStruct.mapOne != null) {
                 component.writeFieldBegin("map_one", 13, (byte) 13);
@@ -535,10 +557,14 @@ public final class TripProfilingConfiguration implements Struct {
                     for (Byte b : list) {
                         component.writeByte(b);
                     }
+                    component.writeListEnd();
                 }
+                component.writeMapEnd();
+                component.writeFieldEnd();
             }
             // Without the stop marker, a reader keeps parsing past the struct.
             component.writeFieldStop();
+            component.writeStructEnd();
         }
     }
 }
