@@ -101,6 +101,7 @@ public final class VenueMapConfiguration implements Struct {
 
         @Override
         public final VenueMapConfiguration read(Protocol protocol, Builder resultBus) throws IOException {
+            protocol.readStructBegin();
             while (true) {
                 FieldMetadata fieldHeader = protocol.readFieldBegin();
                 // Type id 0 is the Thrift stop marker that ends the struct, so this is the only
@@ -119,6 +120,7 @@ public final class VenueMapConfiguration implements Struct {
                             for (int i = 0; i < listHeader.size; i++) {
                                 list.add(PointOfInterest.ADAPTER.read(protocol));
                             }
+                            protocol.readListEnd();
                             resultBus.pointsOfInterest(list);
                         } else {
                             ProtocolUtil.skip(protocol, fieldHeader.typeId);
@@ -132,7 +134,9 @@ public final class VenueMapConfiguration implements Struct {
                         break;
                     }
                 }
+                protocol.readFieldEnd();
             }
+            protocol.readStructEnd();
             // This throws IllegalStateException when field 1 never arrived with the list type, so
             // a struct without points of interest is rejected.
             return resultBus.build();
@@ -140,6 +144,7 @@ public final class VenueMapConfiguration implements Struct {
 
         @Override
         public final void write(Protocol protocol, VenueMapConfiguration struct) throws IOException {
+            protocol.writeStructBegin("VenueMapConfiguration");
             protocol.writeFieldBegin("points_of_interest", 1, (byte) 15);
             // The element type is 12 (struct), matching the per-element struct reads in the
             // reader.
@@ -147,8 +152,11 @@ public final class VenueMapConfiguration implements Struct {
             for (PointOfInterest poiLocation_item : struct.pointsOfInterest) {
                 PointOfInterest.ADAPTER.write(protocol, poiLocation_item);
             }
+            protocol.writeListEnd();
+            protocol.writeFieldEnd();
             // This writes the stop marker that the reader's type id 0 check looks for.
             protocol.writeFieldStop();
+            protocol.writeStructEnd();
         }
     }
 
