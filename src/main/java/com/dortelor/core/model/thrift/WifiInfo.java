@@ -54,6 +54,7 @@ public final class WifiInfo implements Struct {
     @Override
     public final WifiInfo read(Protocol protocol, Builder builder) throws IOException {
       FieldMetadata field;
+      protocol.readStructBegin();
       while (true) {
         field = protocol.readFieldBegin();
         // field type 0 marks the end of the struct
@@ -76,18 +77,23 @@ public final class WifiInfo implements Struct {
             ProtocolUtil.skip(protocol, field.typeId);
             break;
         }
+        protocol.readFieldEnd();
       }
+      protocol.readStructEnd();
       return builder.build();
     }
 
     @Override
     public void write(Protocol protocol, WifiInfo struct) throws IOException {
+      protocol.writeStructBegin("WifiInfo");
       // field 1, type 11 (string)
       protocol.writeFieldBegin("ssid", 1, (byte) 11);
       protocol.writeString(struct.ssid);
+      protocol.writeFieldEnd();
       // The stop marker ends the reader's loop, so without it read would run into the following
       // bytes.
       protocol.writeFieldStop();
+      protocol.writeStructEnd();
     }
   }
 
