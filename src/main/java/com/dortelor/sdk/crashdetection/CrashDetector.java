@@ -177,7 +177,8 @@ public class CrashDetector implements OffTheGridHandler, StoredFileStore {
 				consecutivePeakIndices.clear();
 			}
 		}
-		// With no open run, count keeps its earlier value.
+		// With no open run, count goes back to zero.
+		count = 0;
 		if (consecutivePeakIndices.size() > 0) {
 			// the last cluster is still open; look at it again when more data comes in
 			count = consecutivePeakIndices.size();
@@ -321,9 +322,9 @@ public class CrashDetector implements OffTheGridHandler, StoredFileStore {
 		Location before = null;
         for (Location loc : locations) {
             if (loc.getTime() >= ts) break;
-            // The scan stops at the first fix at or after ts, 180 s or more before it, or without
-            // speed. The last fix passed, or null, is returned.
-            if (loc.getTime() <= ts - 180000L) break;
+            // The scan skips fixes 180 s or more before ts and stops at the first fix at or after
+            // ts or without speed. The last fix passed, or null, is returned.
+            if (loc.getTime() <= ts - 180000L) continue;
             if (!loc.hasSpeed()) break;
             before = loc;
         }
@@ -577,13 +578,13 @@ public class CrashDetector implements OffTheGridHandler, StoredFileStore {
         for (int i = 0; i < sensorDataEvent.baseOffsets.size(); i++) {
             // Offsets are relative to the batch start, so they are shifted to absolute time here.
             baseOffsets[i] = sensorDataEvent.baseOffsets.get(i) + startTimestamp;
-            // A timestamp past the current normalized time restarts the detector and stops
-            // converting the remaining offsets.
+            // A timestamp past the current normalized time restarts the detector and drops the
+            // batch.
             if (baseOffsets[i] > maxAllowedTs) {
                 logger.warn("Future timestamp detected (%d)", baseOffsets[i]);
                 stop();
                 start();
-                break;
+                return;
             }
         }
 
