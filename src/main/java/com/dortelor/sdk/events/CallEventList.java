@@ -165,8 +165,8 @@ public class CallEventList implements StoredFileStore {
     }
 
     /**
-     * The stored events of this class before the given entry (or all when it is null), newest
-     * first.
+     * The stored events of this class after and before the given entries (either may be null),
+     * newest first or oldest first.
      */
     public final synchronized List<Entry> getEvents(Class<? extends Struct> type, Long after, Long before,
                                                     boolean newestFirst, boolean decode) {
@@ -177,11 +177,17 @@ public class CallEventList implements StoredFileStore {
         }
         try {
             while (cursor.moveToNext()) {
+                if (after != null && cursor.getLong(0) <= after) {
+                    break;
+                }
                 Event event = decode(cursor.getBlob(2));
                 Object member = event != null ? EventBus.member(event.eventProperty) : null;
                 if (member != null && member.getClass() == type) {
                     entries.add(new Entry(cursor.getLong(0), cursor.getLong(1), EventThriftUtil.findClassId(type).orNull(), event));
                 }
+            }
+            if (!newestFirst) {
+                Collections.reverse(entries);
             }
             return entries;
         } finally {
