@@ -317,6 +317,8 @@ public class EventThriftUtil extends ModuleProviderFactory {
 
       protocol = new BinaryProtocol(new OutputStreamTransport(fos));
       adapter.write(protocol, thriftObject);
+      // Closing here flushes the buffer and writes any gzip trailer, so a failure is reported.
+      fos.close();
 
     } catch (Exception e) {
       logger.error(e, "Error writing Thrift object to file (class=%s)",
