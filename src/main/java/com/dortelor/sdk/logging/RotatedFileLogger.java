@@ -50,10 +50,6 @@ public final class RotatedFileLogger {
     }
 
     private void removeOldLogs() {
-        if (!Environment.getExternalStorageState().equals(Environment.MEDIA_MOUNTED)) {
-            Log.w("RotatedFileLogger", "Not trying to remove old files, media not mounted");
-            return;
-        }
         if (retentionDays == -1) {
             return;
         }
@@ -102,9 +98,9 @@ public final class RotatedFileLogger {
                 try {
                     IoUtils.copyFile(files[i],
                             new File(internalLogDir, files[i].getName()));
+                    files[i].delete();
                 } catch (IOException e) {
                 }
-                files[i].delete();
             }
             externalDir.delete();
         }
