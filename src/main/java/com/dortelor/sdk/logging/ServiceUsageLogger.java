@@ -29,8 +29,8 @@ public final class ServiceUsageLogger {
         @Override
         public final void run() {
             logRunningServices();
-            // Re-arms itself unconditionally, so while services are tracked the running list is
-            // logged every minute; only cancelFlushIfIdle ends the cycle.
+            // Re-arms itself while services are tracked, so the running list is logged every
+            // minute; the cycle ends once nothing is tracked.
             scheduleFlush(true);
         }
     };
@@ -52,9 +52,9 @@ public final class ServiceUsageLogger {
     }
 
     private synchronized void scheduleFlush(boolean force) {
-        // Non-forced calls add no second timer if one is pending or nothing is tracked; the forced
-        // call from flushTask re-arms while scheduled is already true.
-        if (!force && (scheduled || startTimes.size() <= 0)) {
+        // No call arms a timer when nothing is tracked; non-forced calls add no second timer if one
+        // is pending, and the forced call from flushTask re-arms while scheduled is already true.
+        if ((!force && scheduled) || startTimes.size() <= 0) {
             return;
         }
         scheduled = true;
