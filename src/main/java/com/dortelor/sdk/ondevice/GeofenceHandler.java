@@ -395,7 +395,10 @@ public class GeofenceHandler implements OffTheGridHandler, StoredFileStore {
     public void clearData() {
         // Clears every key this component stored, including the speed limit and the pending start
         // times.
-        keyTools.clear();
+        synchronized (this) {
+            unprocessedTripStartTimes.clear();
+            keyTools.clear();
+        }
     }
 
     @Override
