@@ -73,7 +73,7 @@ public final class TrackStatistics {
       public int compare(ActivitySample o1, ActivitySample o2) {
         // Orders samples by ascending timestamp so distances are summed between neighbours in
         // time.
-        return (int) (o1.timestamp - o2.timestamp);
+        return Long.compare(o1.timestamp, o2.timestamp);
       }
     });
 
@@ -126,7 +126,7 @@ public final class TrackStatistics {
     Collections.sort(filtered, new Comparator<ActivitySample>() {
       @Override
       public int compare(ActivitySample o1, ActivitySample o2) {
-        return (int) (o1.timestamp - o2.timestamp);
+        return Long.compare(o1.timestamp, o2.timestamp);
       }
     });
 
