@@ -2,6 +2,7 @@ package com.dortelor.sdk.ondevice.transportclassifier;
 
 import com.dortelor.sdk.DontObfuscate;
 
+import java.util.Arrays;
 import java.util.List;
 
 @DontObfuscate
@@ -96,6 +97,12 @@ public class TransportSegment
                 && isObjectsEqual(topSpeed, m.topSpeed)
                 && isObjectsEqual(percentOfTimeSpeeding, m.percentOfTimeSpeeding)
                 && isObjectsEqual(hardEvents, m.hardEvents);
+    }
+
+    @Override
+    public int hashCode() {
+        return Arrays.hashCode(new Object[] {startTime, endTime, vehicleMode, distance,
+                averageSpeed, topSpeed, percentOfTimeSpeeding, hardEvents});
     }
 
     public Double getTopSpeed() {
