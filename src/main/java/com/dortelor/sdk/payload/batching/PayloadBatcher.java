@@ -27,7 +27,7 @@ public final class PayloadBatcher {
             int numBatches = this.batchConfiguration.cap.byteValue() / this.batchConfiguration.stepSize.byteValue();
             long step = referenceTimeMillis + TimeUnit.MINUTES.toMillis(this.batchConfiguration.initialDelay.byteValue());
             for (int i = 1; i <= numBatches; i++) {
-                step += TimeUnit.MINUTES.toMillis(this.batchConfiguration.stepSize.byteValue()) * i;
+                step += TimeUnit.MINUTES.toMillis(this.batchConfiguration.stepSize.byteValue());
                 this.batchTimes.add(Long.valueOf(step));
             }
         }
