@@ -34,6 +34,9 @@ public final class QuotaStore {
             return 0;
         }
         List<File> files = eventStore.getStoredFiles();
+        if (files == null || files.isEmpty()) {
+            return 0;
+        }
         long used = size(files) + size(payloads.getStoredFiles());
         long free = files.get(0).getParentFile() != null ? files.get(0).getParentFile().getUsableSpace() : 0L;
         if (config.diskQuotaPercent != null && used * 100 > (used + free) * config.diskQuotaPercent) {
