@@ -159,7 +159,7 @@ public final class ContinuousSensorStream {
             }
         }
 
-        long duration = this.sensorConfig.getFlags();
+        long duration = this.sensorConfig != null ? this.sensorConfig.getFlags() : 0L;
         // A positive duration schedules an alarm that calls stop() once it elapses. With zero or
         // less, the stream runs until stop() is called.
         if (duration > 0) {
