@@ -54,7 +54,11 @@ public class NativeSensorValuesAggregator extends SensorDispatcher implements Na
         this.mFrequencyHz = frequencyHz;
 
         mLogger = logger;
-        mThreads = new HashMap<>();
+        synchronized (NativeSensorValuesAggregator.class) {
+            if (mThreads == null) {
+                mThreads = new HashMap<>();
+            }
+        }
         mLibraryLoaded = NativeLibraryLoader.loadResamplingLibrary(mLogger);
     }
 
