@@ -228,15 +228,16 @@ public abstract class SensorDispatcher implements SensorEventListener {
   protected abstract void stopInternal(StopCallback handler);
 
   public final void stop() {
+    final HandlerThread dispatchThread = mDispatchHandlerThread;
     stopInternal(new StopCallback() {
       @Override
       public void onStopped() {
-        if (mDispatchHandlerThread != null) {
+        if (dispatchThread != null) {
           // quitSafely lets chunk publications that are already posted finish; quit drops them.
           if (Build.VERSION.SDK_INT >= 18) {
-            mDispatchHandlerThread.quitSafely();
+            dispatchThread.quitSafely();
           } else {
-            mDispatchHandlerThread.quit();
+            dispatchThread.quit();
           }
         }
       }
