@@ -51,6 +51,7 @@ public class ServiceManager {
         for (ServiceType serviceType: ServiceType.values()) {
             if (registry.hasEntries(serviceType)) {
                 serviceController.stopService(serviceType);
+                usageLogger.stop(serviceType);
             }
         }
         registry.clearAll();
