@@ -257,8 +257,9 @@ public class AlarmBasedTaskManager extends TaskManager implements StoredFileStor
         taskLog.log(Clock.now(), String.format(Locale.ENGLISH, "Task %s finished with reschedule set to %s", task.getBuilder().getName(), String.valueOf(shouldReschedule)));
         // Balances the acquire made in executeTask, so each run counts once in alarmCount until
         // its task finishes.
-        alarmCount.release();
-        tasks.remove(task);
+        if (tasks.remove(task)) {
+            alarmCount.release();
+        }
         if (realTask != null) {
             realTask.lastExecutionEndTime = Clock.now();
             // A finished run without reschedule resets the reattempt counter to zero
