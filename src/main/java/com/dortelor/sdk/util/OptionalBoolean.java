@@ -34,6 +34,12 @@ public final class OptionalBoolean {
     }
 
     @Override
+    public final int hashCode() {
+        Boolean b = this.value;
+        return b == null ? 0 : b.hashCode();
+    }
+
+    @Override
     public final String toString() {
         Locale locale = Locale.ENGLISH;
         Object[] objArr = new Object[1];
