@@ -15,7 +15,8 @@ public final class StringUtils {
         if (!it.hasNext()) {
             return "";
         }
-        String next = it.next().toString();
+        Object first = it.next();
+        String next = first != null ? first.toString() : "";
         if (!it.hasNext()) {
             return next;
         }
@@ -25,7 +26,8 @@ public final class StringUtils {
         }
         while (it.hasNext()) {
             stringBuilder.append(str);
-            String next2 = it.next().toString();
+            Object obj = it.next();
+            String next2 = obj != null ? obj.toString() : null;
             if (next2 != null) {
                 stringBuilder.append(next2);
             }
