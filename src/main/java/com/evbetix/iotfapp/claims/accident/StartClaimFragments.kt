@@ -94,6 +94,17 @@ class NatureOfCauseCodeFragmentV2 : Fragment() {
 /** A claim for this item and cause is in progress: resume it, or log a new one. */
 class ClaimInProgressCheckFragment : Fragment() {
     private val viewModel: IncidentDetailViewModelV2 by activityViewModels()
+    private var newClaimRequested = false
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        newClaimRequested = savedInstanceState?.getBoolean("newClaimRequested") ?: false
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putBoolean("newClaimRequested", newClaimRequested)
+    }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
         inflater.inflate(R.layout.fragment_is_claim_in_progress_check, container, false)
@@ -105,10 +116,14 @@ class ClaimInProgressCheckFragment : Fragment() {
         val toClaim = if (viewModel.isGlass()) R.id.action_fragment_is_claim_in_progress_check_to_fragment_windscreen_accident_description
             else R.id.action_fragment_is_claim_in_progress_check_to_fragment_accident_detail_v2
         view.findViewById<View>(R.id.multiple_claims_resume_button)!!.setOnClickListener { NavHostFragment.findNavController(this).navigate(toClaim) }
-        view.findViewById<View>(R.id.multiple_claims_log_new_claim_button)!!.setOnClickListener { viewModel.initiateClaim("NEW") }
+        view.findViewById<View>(R.id.multiple_claims_log_new_claim_button)!!.setOnClickListener {
+            newClaimRequested = true
+            viewModel.initiateClaim("NEW")
+        }
         viewModel.claim.observe(viewLifecycleOwner) { claim ->
-            if (claim?.data?.caseInstanceId != null && !viewModel.isClaimInProgress()
+            if (newClaimRequested && claim?.data?.caseInstanceId != null && !viewModel.isClaimInProgress()
                 && NavHostFragment.findNavController(this).currentDestination?.id == R.id.fragment_is_claim_in_progress_check) {
+                newClaimRequested = false
                 NavHostFragment.findNavController(this).navigate(toClaim)
             }
         }
