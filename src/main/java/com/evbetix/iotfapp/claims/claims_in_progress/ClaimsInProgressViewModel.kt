@@ -47,8 +47,9 @@ class ClaimsInProgressViewModel: ViewModel(), ViewModelRouter.Builder {
         } else {
             claims.addAll(claimsHistory!!.filter { it.insureType == insureType })
         }
-        // Results are appended and neither list is cleared here, so repeated calls add the same
-        // claims again.
+        // Both lists are cleared first, so repeated calls replace the earlier results.
+        Headers3.clear()
+        keyTools.clear()
         for (claim in claims) {
             // Comparison is exact and case-sensitive; any other status, null included, counts as
             // open.
