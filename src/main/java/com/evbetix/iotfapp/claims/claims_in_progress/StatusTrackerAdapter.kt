@@ -109,6 +109,10 @@ class StatusTrackerAdapter(claims : ClaimsHistoryResponseModel, origin: String, 
         }else if(item.subStatus == null){
             statusViewHolder.layout.visibility = View.GONE
             statusViewHolder.serviceProviderView.visibility = View.GONE
+        }else{
+            statusViewHolder.serviceProviderAddressView.visibility = View.GONE
+            statusViewHolder.appointmentDateView.visibility = View.GONE
+            statusViewHolder.contactView.visibility = View.GONE
         }
 
     }
