@@ -104,7 +104,7 @@ class ClaimConfirmationFragment : BaseClaimFragment() {
 
     private fun onConfirmClicked(){
         claimStatus = createClaimStatus(lottieLoader)
-        viewModel.postNotificationFormData(
+        val result = viewModel.postNotificationFormData(
             ClaimsNotificationRQModelBuilder()
                 .setInsureType(insureSelection!!.second.toCode())
                 .setItemNumber(insureSelection!!.first)
@@ -116,7 +116,10 @@ class ClaimConfirmationFragment : BaseClaimFragment() {
                 .setUserId(MyApplication.deviceId)
                 .setIncidentAddress(dataArray[400])
                 .createClaimsNotificationRQModel()
-        ).observe(parentActivity, Observer { success ->
+        )
+        // Bound to the activity so the result shows after a dismiss, and dropped at the answer.
+        result.observe(parentActivity, Observer { success ->
+            result.removeObservers(parentActivity)
             bindStatus(claimStatus, lottieLoader)
             // A null emission counts as failure, since only an explicit true maps to SUCCESS.
             showResult(parentActivity, ClaimResult.fromCode(if (success == true) ClaimResult.SUCCESS else ClaimResult.FAILURE))
