@@ -265,6 +265,8 @@ class ClaimNotificationFragment : BaseClaimFragment() {
         submitButton!!.setOnClickListener { handleViewClick(it) }
         // Clearing first keeps repeated setup from stacking duplicate rows in the host.
         host.removeAllViews()
+        fieldViews.clear()
+        editTexts.clear()
         for (next in viewModel.notificationForms()) {
             val view: View = inflater.inflate(R.layout.input_label_layout, host, false)
             bindViews(view, next)
@@ -273,7 +275,7 @@ class ClaimNotificationFragment : BaseClaimFragment() {
             fieldViews.add(view)
             host.addView(view)
         }
-        progressBar!!.max = host.childCount * maxItems
+        progressBar!!.max = (host.childCount + fieldViews.count { (it.tag as ClaimNotificationViewModel.NotificationFormData).fieldId == 500 }) * maxItems
     }
 
     private fun bindViews(view: View, item: ClaimNotificationViewModel.NotificationFormData) {
@@ -448,14 +450,14 @@ class ClaimNotificationFragment : BaseClaimFragment() {
 
                 if (item.fieldId == 200) {
                     if (TextUtils.isEmpty(editText.text.toString()))
-                        // An empty type-200 field makes the whole check return ready at once, so
-                        // fields after it in fieldViews are not examined.
-                        return true
+                        // An empty type-200 field is optional, so the check moves on to the
+                        // fields after it in fieldViews.
+                        return@forEach
 
                     if (editText.text.toString().length >= 1)
                         // A filled type-200 field needs at least 10 characters: 9 fails, 10
                         // passes.
-                        return editText.text.toString().length >= 10
+                        if (editText.text.toString().length < 10) return false
                 }
 
             }
@@ -538,7 +540,7 @@ class ClaimNotificationFragment : BaseClaimFragment() {
 
                     // Takes off the same step the increase adds: twice maxItems when getTotal() is
                     // 500, otherwise maxItems. For example, with maxItems 10 that is 20 or 10.
-                    progressBar.progress = if(inputVehicles.fieldId==500){ progressBar.progress- (maxItems * 2)} else {progressBar.progress - maxItems}
+                    if (animationRunning) progressBar.progress = if(inputVehicles.fieldId==500){ progressBar.progress- (maxItems * 2)} else {progressBar.progress - maxItems}
 
                     animationRunning = false
                 } else if (!animationRunning) {
