@@ -26,13 +26,19 @@ public class ClaimNotificationResultFragment extends BaseClaimFragment{
     private View incidentAddress;
     private Dialog dialog;
 
+    private Handler handler;
+
     /**
-     * Stores the type in a static field shared by every instance, so it must be set before the
-     * fragment's view is created.
+     * Stores the type in the fragment arguments, which are read back into a static field
+     * shared by every instance when the fragment's view is created.
      */
     public static ClaimNotificationResultFragment newInstance(int notificationType) {
         ClaimNotificationResultFragment.notificationType = notificationType;
-        return new ClaimNotificationResultFragment();
+        ClaimNotificationResultFragment fragment = new ClaimNotificationResultFragment();
+        Bundle args = new Bundle();
+        args.putInt("notificationType", notificationType);
+        fragment.setArguments(args);
+        return fragment;
     }
 
     private void setupViews(){
@@ -40,12 +46,14 @@ public class ClaimNotificationResultFragment extends BaseClaimFragment{
         final View doneButton = dialog.findViewById(R.id.doneButton);
         doneButton.setOnClickListener(v -> {
             // Done ends the hosting activity as well as closing the dialog.
+            handler.removeCallbacksAndMessages(null);
             getActivity().finish();
             dialog.dismiss();
         });
         // After a 500 ms pause, the one-second animation, a one-second vibration and the
         // notification dialog start together.
-        new Handler().postDelayed(() -> {
+        handler = new Handler();
+        handler.postDelayed(() -> {
             startAnimation(imageView,1000);
             vibrate(1000);
             showNotificationDialog();
@@ -103,6 +111,8 @@ public class ClaimNotificationResultFragment extends BaseClaimFragment{
     }
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        if (getArguments() != null)
+            notificationType = getArguments().getInt("notificationType", notificationType);
         // Any value other than CLAIM_NOT_RECEIVED gets the received layout.
         if (notificationType == CLAIM_NOT_RECEIVED)
             incidentAddress = inflater.inflate(R.layout.claims_notif_not_received, container, false);
