@@ -80,7 +80,7 @@ class ClaimNotificationViewModel : ViewModel(), ViewModelRouter.Builder {
                 .maxLength(50)
                 .value("An address is required")
                 .hint("01 street, Suburb, City, Postal Code")
-                .inputType(InputType.TYPE_TEXT_FLAG_NO_SUGGESTIONS or
+                .inputType(InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_FLAG_NO_SUGGESTIONS or
                         InputType.TYPE_TEXT_VARIATION_POSTAL_ADDRESS)
                 .build()
         )
