@@ -33,6 +33,9 @@ public class DatePickerFragment extends DialogFragment implements DatePickerDial
 
     @Override
     public void onDateSet(DatePicker dada, int yy, int mm, int dd) {
+        if (listener == null) {
+            return;
+        }
         // The picker's month is 0-based, so a picked March arrives as 2 and is passed on as 3.
         listener.onDateChanged(yy, mm + 1, dd);
         // Gets the raw 0-based month, since getMonthName indexes by it.
