@@ -15,6 +15,7 @@ import androidx.fragment.app.FragmentActivity;
 import com.evbetix.iotfapp.R;
 
 import java.util.Timer;
+import java.util.TimerTask;
 
 public final class DialogHelper {
     public static void animateTranslationIn(BaseClaimFragment claimsFragment, View targetView) {
@@ -35,8 +36,19 @@ public final class DialogHelper {
 
     public static void scheduleDismiss(BaseClaimFragment claimsFragment, Dialog d) {
         // The task runs 500 ms later on this new Timer's background thread, not the main thread.
-        // Each call starts its own Timer.
-        new Timer().schedule(new DismissTask(claimsFragment, d), 500);
+        // Each call starts its own Timer, which is cancelled once the task has run.
+        final Timer timer = new Timer();
+        final TimerTask dismissTask = new DismissTask(claimsFragment, d);
+        timer.schedule(new TimerTask() {
+            @Override
+            public void run() {
+                try {
+                    dismissTask.run();
+                } finally {
+                    timer.cancel();
+                }
+            }
+        }, 500);
     }
 
     /**
