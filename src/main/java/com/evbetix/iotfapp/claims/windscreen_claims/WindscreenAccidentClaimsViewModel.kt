@@ -48,6 +48,8 @@ class WindscreenAccidentClaimsViewModel : ViewModel(), ViewModelRouter.Builder {
     /** Each photo with the required document it fills. */
     val savedDocuments = ArrayList<DocHandlerSaveDocumentDetailsModel>()
     val photosChanged = MutableLiveData<Int>()
+    /** Required documents with an upload under way. */
+    private val uploading = HashSet<Any?>()
     val claimNumber = MutableLiveData<ClaimNumberModel>()
 
     override fun configure(router: ViewModelRouter) {
@@ -77,12 +79,14 @@ class WindscreenAccidentClaimsViewModel : ViewModel(), ViewModelRouter.Builder {
     /** Uploads a photo into the first required document that holds none; false when all are full. */
     fun addPhoto(uri: Uri, file: File): Boolean {
         val docs = documents.value ?: return false
-        val free = docs.requiredDocumentDetailsList.firstOrNull { slot -> savedDocuments.none { it.requiredDocuments == slot } }
+        val free = docs.requiredDocumentDetailsList.firstOrNull { slot -> savedDocuments.none { it.requiredDocuments == slot } && slot !in uploading }
             ?: return false
+        uploading.add(free)
         val request = DocumentUploadRequest(arrayListOf(DocHandlerFormDataModel("caseId", docs.caseId),
             DocHandlerFormDataModel("documentId", free.documentId)), arrayListOf(DocHandlerFormDataFilesModel("file", file)))
         val result = MutableLiveData<DocumentUploadResponse>()
         result.observeForever { response ->
+            uploading.remove(free)
             if (response?.files?.firstOrNull()?.error == null && response?.files != null) {
                 savedDocuments.add(DocHandlerSaveDocumentDetailsModel(docs.caseId, free, uri))
                 listOfPhotos!!.add(uri)
