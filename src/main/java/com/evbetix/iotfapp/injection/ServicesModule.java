@@ -121,6 +121,7 @@ public class ServicesModule {
                 }
                 // The retry sends the request produced by resultCallable, not the request that
                 // failed.
+                response.close();
                 return chain.proceed((Request) resultCallable.call());
             } else {
                 return response;
@@ -147,7 +148,7 @@ public class ServicesModule {
 
             if (isAuthHeaderPresent && isBearerToken && resultCallable != null) {
                 //close response and try again
-                if (!Objects.requireNonNull(response.body()).string()
+                if (!response.peekBody(Long.MAX_VALUE).string()
                         .contains("Token was not recognised")) {
                     response.close();
                     return waitAndRetry(lock, chain, request);
@@ -163,10 +164,10 @@ public class ServicesModule {
         //1. Refresh tokens
         //2. Wait for the refresh to finish
         //3. Retry the request with the updated header
-        refreshToken(lock);
         try {
 
             synchronized (lock) {
+                refreshToken(lock);
                 // Blocks the calling network thread until the refresh callback notifies, on both
                 // success and failure.
                 lock.wait();
