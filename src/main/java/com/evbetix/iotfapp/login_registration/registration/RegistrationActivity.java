@@ -51,7 +51,7 @@ public class RegistrationActivity extends AppCompatActivity {
         String number = numberText.getText().toString().trim();
         boolean saId = saIdButton.isChecked();
         boolean valid = saId
-                ? CodeValidator.lengthIsThirteen(number) && CodeValidator.checkLuhn(new BigInteger(number))
+                ? CodeValidator.lengthIsThirteen(number) && number.matches("\\d+") && CodeValidator.checkLuhn(new BigInteger(number))
                 : CodeValidator.validateLength(number);
         if (!valid) {
             errorMessage.setText(saId ? R.string.invalid_id_number : R.string.invalid_passport_number);
