@@ -66,11 +66,10 @@ public class ProfileViewModel extends ViewModel
                 }
             }
 
-            // A transport failure publishes nothing, so observers receive no value for this
-            // request.
+            // A transport failure publishes null, like any other failure.
             @Override
             public void onError(String message) {
-
+                profileDetails.setValue(null);
             }
         });
 
