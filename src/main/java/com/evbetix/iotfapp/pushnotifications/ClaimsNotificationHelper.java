@@ -41,7 +41,7 @@ public class ClaimsNotificationHelper {
         notBuilder.setAutoCancel(true);
         notBuilder.setDefaults(NotificationCompat.DEFAULT_ALL);
         Intent intent = new Intent();
-        PendingIntent notificationPendingIntent = PendingIntent.getActivity(context, 0, intent, 0);
+        PendingIntent notificationPendingIntent = PendingIntent.getActivity(context, 0, intent, PendingIntent.FLAG_IMMUTABLE);
         notBuilder.setContentIntent(notificationPendingIntent);
         // On a secure lock screen, the content is hidden.
         notBuilder.setVisibility(NotificationCompat.VISIBILITY_PRIVATE);
