@@ -98,6 +98,8 @@ public class DeviceSecurityManager implements SecurityService {
 
         } catch (PFSecurityException | KeyTools.KeyToolsException e) {
             e.printStackTrace();
+            resultBus.onResult(new ValueHolder<>(false));
+            return;
         }
 
         // Enrollment succeeds only when the enroll code decrypts under alias to exactly deviceId.
