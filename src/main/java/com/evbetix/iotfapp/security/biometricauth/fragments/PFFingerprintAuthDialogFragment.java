@@ -74,6 +74,8 @@ public class PFFingerprintAuthDialogFragment extends DialogFragment {
 
     void onCancelClicked() {
         dismissAllowingStateLoss();
-        cancelListener.run();
+        if (cancelListener != null) {
+            cancelListener.run();
+        }
     }
 }
