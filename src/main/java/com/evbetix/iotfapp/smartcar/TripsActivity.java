@@ -115,7 +115,12 @@ public class TripsActivity extends AppCompatActivity implements VehicleSelection
                         PAGE_SIZE, page, MyApplication.deviceId);
         // The view model answers each page through the same LiveData: it is observed once.
         if (observed.add(result)) {
-            result.observe(this, this::show);
+            SmartCarTripViewModel owner = viewModel;
+            result.observe(this, items -> {
+                if (owner == viewModel) {
+                    show(items);
+                }
+            });
         }
     }
 
