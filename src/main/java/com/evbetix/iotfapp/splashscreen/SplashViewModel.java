@@ -34,6 +34,7 @@ public class SplashViewModel extends ViewModel implements ViewModelRouter.Builde
      * Sends the app's version, e.g. "1.2.3", as major, minor and patch; missing parts count as 0.
      */
     public LiveData<CheckVersionUpgradeManagementResponseModel> checkVersion(String versionName) {
+        final MutableLiveData<CheckVersionUpgradeManagementResponseModel> result = new MutableLiveData<>();
         int[] version = new int[3];
         String[] parts = versionName.split("\\.");
         for (int i = 0; i < version.length && i < parts.length; i++) {
@@ -43,14 +44,14 @@ public class SplashViewModel extends ViewModel implements ViewModelRouter.Builde
             @Override
             public void onSuccess(Response<CheckVersionResponseModel> response) {
                 CheckVersionResponseModel body = response.body();
-                upgradeManagement.setValue(body != null ? body.getUpgradeManagement() : null);
+                result.setValue(body != null ? body.getUpgradeManagement() : null);
             }
 
             @Override
             public void onError(String error) {
-                upgradeManagement.setValue(null);
+                result.setValue(null);
             }
         });
-        return upgradeManagement;
+        return result;
     }
 }
