@@ -31,7 +31,7 @@ public class DatePickerFragment extends androidx.fragment.app.DialogFragment imp
     @Override
     public void onCancel(DialogInterface dialog) {
         dateSetter.setDate(0, 0, 0);
-        super.onDismiss(dialog);
+        super.onCancel(dialog);
     }
     @Override
 
