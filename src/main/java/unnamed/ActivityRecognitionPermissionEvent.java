@@ -50,6 +50,7 @@ public final class ActivityRecognitionPermissionEvent implements com.microsoft.t
         @Override
         public final ActivityRecognitionPermissionEvent read(Protocol protocol, Builder builder) throws IOException {
 
+            protocol.readStructBegin();
             while (true) {
                 FieldMetadata field = protocol.readFieldBegin();
                 // type id 0 marks the end of the struct
@@ -65,7 +66,9 @@ public final class ActivityRecognitionPermissionEvent implements com.microsoft.t
                     // loop can keep reading.
                     ProtocolUtil.skip(protocol, field.typeId);
                 }
+                protocol.readFieldEnd();
             }
+            protocol.readStructEnd();
 
             // Throws IllegalStateException when no boolean field 1 was read, as with an empty
             // struct.
@@ -76,10 +79,13 @@ public final class ActivityRecognitionPermissionEvent implements com.microsoft.t
         public void write(Protocol protocol, ActivityRecognitionPermissionEvent struct) throws IOException {
             // Id 1 and type 2 must match what the reader checks, or it skips the value and build()
             // fails.
+            protocol.writeStructBegin("ActivityRecognitionPermissionEvent");
             protocol.writeFieldBegin("granted", 1, (byte) 2);
             protocol.writeBool(struct.granted);
+            protocol.writeFieldEnd();
             // The reader's loop only ends on this stop marker.
             protocol.writeFieldStop();
+            protocol.writeStructEnd();
         }
     }
 
