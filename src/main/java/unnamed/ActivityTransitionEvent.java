@@ -89,10 +89,12 @@ public final class ActivityTransitionEvent implements com.microsoft.thrifty.Stru
       @Override
       public final ActivityTransitionEvent read(Protocol protocol, Builder builder) throws IOException {
 
+         protocol.readStructBegin();
          while(true) {
             FieldMetadata field = protocol.readFieldBegin();
             // field type 0 marks the end of the struct
             if(field.typeId == 0) {
+               protocol.readStructEnd();
                return builder.build();
             }
 
@@ -101,6 +103,7 @@ public final class ActivityTransitionEvent implements com.microsoft.thrifty.Stru
                // field 1 is expected as a single byte (type 3)
                if(field.typeId == 3) {
                   builder.activity(protocol.readByte());
+                  protocol.readFieldEnd();
                   // Skips the fall-through, so a valid field 1 is not skipped again.
                   continue;
                }
@@ -108,15 +111,19 @@ public final class ActivityTransitionEvent implements com.microsoft.thrifty.Stru
             default:
                ProtocolUtil.skip(protocol, field.typeId);
             }
+            protocol.readFieldEnd();
          }
       }
 
       @Override
       public final void write(Protocol protocol, ActivityTransitionEvent event) throws IOException {
          // Id 1 and type 3 must match what the reader checks, or the value is skipped on read.
+         protocol.writeStructBegin("ActivityTransitionEvent");
          protocol.writeFieldBegin("activity", 1, (byte)3);
          protocol.writeByte(event.activity);
+         protocol.writeFieldEnd();
          protocol.writeFieldStop();
+         protocol.writeStructEnd();
       }
    }
 
