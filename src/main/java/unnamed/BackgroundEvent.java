@@ -1,6 +1,8 @@
 package unnamed;
 
+import com.microsoft.thrifty.protocol.FieldMetadata;
 import com.microsoft.thrifty.protocol.Protocol;
+import com.microsoft.thrifty.util.ProtocolUtil;
 import com.microsoft.thrifty.StructBuilder;
 import com.microsoft.thrifty.Adapter;
 import com.microsoft.thrifty.Struct;
@@ -61,7 +63,10 @@ public final class BackgroundEvent
 		public final BackgroundEvent read(Protocol protocol, BackgroundEventBuilder builder) throws IOException {
 
 			// Reads field headers until the stop marker (type 0).
-			while (protocol.readFieldBegin().typeId != 0) {
+			FieldMetadata field;
+			while ((field = protocol.readFieldBegin()).typeId != 0) {
+				ProtocolUtil.skip(protocol, field.typeId);
+				protocol.readFieldEnd();
 			}
 
 			// A fresh instance is returned per read, but it compares equal to any other.
