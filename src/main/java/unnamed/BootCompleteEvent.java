@@ -1,6 +1,8 @@
 package unnamed;
 
+import com.microsoft.thrifty.protocol.FieldMetadata;
 import com.microsoft.thrifty.protocol.Protocol;
+import com.microsoft.thrifty.util.ProtocolUtil;
 import com.microsoft.thrifty.StructBuilder;
 
 import com.microsoft.thrifty.Adapter;
@@ -55,7 +57,10 @@ public final class BootCompleteEvent
     public final BootCompleteEvent read(Protocol protocol, BootCompleteEventFactory factory) throws IOException {
 
       // Consume field headers until the stop marker (type 0)
-      while (protocol.readFieldBegin().typeId != 0) {
+      FieldMetadata field;
+      while ((field = protocol.readFieldBegin()).typeId != 0) {
+        ProtocolUtil.skip(protocol, field.typeId);
+        protocol.readFieldEnd();
       }
 
       return factory.build();
