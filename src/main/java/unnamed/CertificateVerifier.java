@@ -98,6 +98,11 @@ public class CertificateVerifier {
             if (!checkPublicKey.isSuccess()) {
                 return checkPublicKey;
             }
+
+            /* Verify the signature of the token with the leaf key. */
+            if (!jwsObject.verifySignature(leafCertificate.getPublicKey())) {
+                return new StatusCode(102, StatusCode.parseTokenText);
+            }
         } catch (GeneralSecurityException e) {
             return new StatusCode(102, StatusCode.parseTokenText, e);
         }
