@@ -94,7 +94,7 @@ public class ClaimItemAdapter extends RecyclerView.Adapter<ClaimItemAdapter.Comp
 
         holder.Headers3.setTag(AmountTool);
         // the layout text holds a "$amount" placeholder for the cover amount
-        String sumAssuredText = holder.amountTvt.getText().toString().replace("$amount", coverAmount);
+        String sumAssuredText = holder.amountTemplate.replace("$amount", coverAmount);
         holder.amountTvt.setText(sumAssuredText);
 
         holder.keyTools.setTag(AmountTool);
@@ -114,6 +114,7 @@ public class ClaimItemAdapter extends RecyclerView.Adapter<ClaimItemAdapter.Comp
 
         TextView carModel;
         TextView amountTvt;
+        String amountTemplate;
         TextView claimTv;
         View Headers3;
         View keyTools;
@@ -121,6 +122,7 @@ public class ClaimItemAdapter extends RecyclerView.Adapter<ClaimItemAdapter.Comp
         private ComponentFactory(View itemView) {
             super(itemView);
             amountTvt = (TextView) itemView.findViewById(R.id.amountTvt);
+            amountTemplate = amountTvt.getText().toString();
             carModel = (TextView) itemView.findViewById(R.id.textViewCarModel);
             claimTv = (TextView) itemView.findViewById(R.id.textViewClaim);
             Headers3 = itemView.findViewById(R.id.imageViewViewDetail);
