@@ -105,7 +105,11 @@ class ClaimsHistoryAdapter(
             claimsHistoryFragment.bindSubStatuses(claimModel, holder.vehiclesAdded)
         }
         else
+        {
+            holder.addressLabel.setImageResource(R.drawable.chevron_expand)
+            holder.vehiclesAdded.visibility = View.GONE
             holder.causeCode.text = causeType(claimModel.causeCode)
+        }
 
     }
 
