@@ -59,7 +59,7 @@ public final class ClientHolder {
     }
 
     /**
-     * Holds the lock for up to about 70 seconds (10 s wait plus 60 s termination), blocking
+     * Holds the lock for up to drainTimeoutMs plus 60 seconds of termination wait, blocking
      * newCall and reset. Afterwards this client's executor is shut down, so reset() must run
      * before new calls.
      */
@@ -68,17 +68,17 @@ public final class ClientHolder {
         handler.setEnabled(true);
         client.dispatcher().cancelAll();
 
-        // wait up to 10 seconds for the running calls to finish
-        while (Clock.currentTimeMillis() - started < 10000) {
+        // wait up to drainTimeoutMs for the running calls to finish
+        while (Clock.currentTimeMillis() - started < drainTimeoutMs) {
             try {
                 if (client.dispatcher().runningCallsCount() == 0) {
                     break;
                 }
-                // An interrupt is swallowed and its flag is left cleared, so polling continues
-                // until 10 s pass.
+                // An interrupt restores the thread's flag and ends polling.
                 Thread.sleep(50);
             } catch (InterruptedException e) {
-                //noop
+                Thread.currentThread().interrupt();
+                break;
             }
         }
 
@@ -87,7 +87,7 @@ public final class ClientHolder {
         try {
             executorService.awaitTermination(60, TimeUnit.SECONDS);
         } catch (InterruptedException e) {
-            //noop
+            Thread.currentThread().interrupt();
         }
     }
 
