@@ -105,6 +105,7 @@ public class ConfigurationManager implements StoredFileStore {
                     logger.debug("Failed to copy config file to no-backup dir");
                     // After a failed copy, reads go back to the old file, which is still in place.
                     cacheFile = buildConfigFile();
+                    configDir = cacheFile;
                 }
             }
         }
@@ -479,7 +480,7 @@ public class ConfigurationManager implements StoredFileStore {
             return false;
         }
         // An unset user preference does not block the server setting
-        Boolean featureState = featureFlags.getOndeviceProfiling() == null ? null : !featureFlags.getOndeviceProfiling();
+        Boolean featureState = featureFlags.getOndeviceProfiling() == null ? null : featureFlags.getOndeviceProfiling();
         // The server setting must be on, and a user preference can only turn it off.
         return config.tripProfiling && (featureState == null || featureState);
     }
@@ -816,6 +817,10 @@ public class ConfigurationManager implements StoredFileStore {
     // A per-trigger entry decides the list even when the accelerometer and gyroscope defaults are
     // enabled.
     if (config.tripConfigurations != null && config.tripConfigurations.containsKey(getTriggerKey(trigger))) {
+      // An entry without a type list has no types.
+      if (config.tripConfigurations.get(getTriggerKey(trigger)).timeSeriesTypes == null) {
+        return Collections.emptyList();
+      }
       return config.tripConfigurations.get(getTriggerKey(trigger)).timeSeriesTypes;
     }
     if (config.sensorData) {
