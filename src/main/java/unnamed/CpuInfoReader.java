@@ -16,9 +16,14 @@ public class CpuInfoReader implements PairSource {
 		try {
 			// grep -m1 stops at the first MHz line, so reading one line is enough.
 			String[] strArr = new String[]{"sh", "-c", "/system/bin/cat /proc/cpuinfo | grep -i -m1 MHz"};
-			BufferedReader bufferedReader = new BufferedReader(new InputStreamReader(new ProcessBuilder(strArr).start().getInputStream()));
-			str = bufferedReader.readLine();
-			bufferedReader.close();
+			Process process = new ProcessBuilder(strArr).start();
+			BufferedReader bufferedReader = new BufferedReader(new InputStreamReader(process.getInputStream()));
+			try {
+				str = bufferedReader.readLine();
+			} finally {
+				process.destroy();
+				bufferedReader.close();
+			}
 		} catch (IOException e) {
 			za.co.evbetix.securekit.SecureKitLog.error(e.toString());
 		}
