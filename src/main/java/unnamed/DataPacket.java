@@ -3,6 +3,7 @@ package unnamed;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import java.util.Arrays;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.Objects;
@@ -40,16 +41,8 @@ public final class DataPacket implements Parcelable {
         if (dp.mode != mode) return false;
         if (dp.index != index) return false;
         if (dp.payload.length != payload.length) return false;
-        // every byte of this payload must occur somewhere in the other payload
-        for (final byte b : payload) {
-            boolean flag = false;
-            for (final byte bb : dp.payload)
-                if (b == bb) {
-                    flag = true;
-                    break;
-                }
-            if (!flag) return false;
-        }
+        // the payloads must match byte for byte, in order
+        if (!Arrays.equals(payload, dp.payload)) return false;
 
         // Maps match when they have the same key count and equal values per key.
         if (levels.keySet().size() != dp.levels.keySet().size()) return false;
@@ -57,6 +50,11 @@ public final class DataPacket implements Parcelable {
             if (!Objects.equals(levels.get(k), dp.levels.get(k))) return false;
 
         return true;
+    }
+
+    @Override
+    public final int hashCode() {
+        return Objects.hash(flags, mode, index, Arrays.hashCode(payload), levels.keySet().size());
     }
 
     @Override
