@@ -1056,6 +1056,7 @@ public final class Envelope implements Struct {
         public final Envelope read(Protocol reader, Builder builder) throws IOException {
             // Reads fields until the stop field; unknown ids and fields that are not
             // structs (type 12) are skipped
+            reader.readStructBegin();
             while(true) {
                 // The header supplies both the wire type and the field id. Both are read once here
                 // and used for the STOP test, the dispatch and the skip.
@@ -1379,9 +1380,11 @@ public final class Envelope implements Struct {
                         ProtocolUtil.skip(reader, fieldType);
                         break;
                 }
+                reader.readFieldEnd();
             }
             // This is reached only after STOP. An IOException thrown by any read propagates out of
             // read, and the local builder is discarded, so no partly decoded Envelope is returned.
+            reader.readStructEnd();
             return builder.build();
         }
 
