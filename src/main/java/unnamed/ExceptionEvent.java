@@ -91,6 +91,7 @@ public final class ExceptionEvent implements Struct {
 
         @Override
         public final ExceptionEvent read(Protocol iprot, ExceptionEventBuilder resultBus) throws IOException {
+            iprot.readStructBegin();
             while (true) {
                 FieldMetadata schemeField = iprot.readFieldBegin();
                 // Thrift field type ids: 0 = STOP, 2 = BOOL, 11 = STRING
@@ -115,22 +116,28 @@ public final class ExceptionEvent implements Struct {
                     default:
                         ProtocolUtil.skip(iprot, schemeField.typeId);
                 }
+                iprot.readFieldEnd();
             }
+            iprot.readStructEnd();
             return resultBus.build();
         }
 
         @Override
         public final void write(Protocol oprot, ExceptionEvent schemeStruct) throws IOException {
             ExceptionEvent struct = (ExceptionEvent) schemeStruct;
+            oprot.writeStructBegin("ExceptionEvent");
             // Field 1 is always written because build() guarantees a non-null stacktrace.
             oprot.writeFieldBegin("stacktrace", 1, (byte) 11);
             oprot.writeString(struct.stacktrace);
+            oprot.writeFieldEnd();
             // A null flag is simply not written, so a reader leaves debuggerConnected null.
             if (struct.debuggerConnected != null) {
                 oprot.writeFieldBegin("is_debugger_connected", 2, (byte) 2);
                     oprot.writeBool(struct.debuggerConnected);
+                oprot.writeFieldEnd();
             }
             oprot.writeFieldStop();
+            oprot.writeStructEnd();
         }
     }
         @Override public final String toString() {
