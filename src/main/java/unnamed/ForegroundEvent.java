@@ -5,6 +5,7 @@ import com.microsoft.thrifty.StructBuilder;
 
 import com.microsoft.thrifty.Adapter;
 import com.microsoft.thrifty.Struct;
+import com.microsoft.thrifty.util.ProtocolUtil;
 
 import java.io.IOException;
 
@@ -79,7 +80,10 @@ public final class ForegroundEvent implements Struct {
         public final ForegroundEvent read(Protocol protocol, ForegroundEventFields result) throws IOException {
 
             // Reads field headers until the stop field.
-            while (protocol.readFieldBegin().typeId != 0) {
+            byte typeId;
+            while ((typeId = protocol.readFieldBegin().typeId) != 0) {
+                ProtocolUtil.skip(protocol, typeId);
+                protocol.readFieldEnd();
             }
 
             return new ForegroundEvent();
