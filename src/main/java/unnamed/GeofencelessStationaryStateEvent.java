@@ -102,6 +102,7 @@ public final class GeofencelessStationaryStateEvent implements Struct {
 
         @Override
         public final GeofencelessStationaryStateEvent read(Protocol protocol, Builder builder) throws IOException {
+            protocol.readStructBegin();
             // A field of type 0 ends the struct; fields with an unknown id or unexpected type are skipped.
             while (true) {
                 FieldMetadata fieldHeader = protocol.readFieldBegin();
@@ -109,6 +110,7 @@ public final class GeofencelessStationaryStateEvent implements Struct {
                 if (type == (byte) 0) {
                     // Reaching the stop field without ever seeing field 1 ends in the
                     // IllegalStateException from build().
+                    protocol.readStructEnd();
                     return builder.build();
                 }
                 switch (fieldHeader.fieldId) {
@@ -141,26 +143,32 @@ public final class GeofencelessStationaryStateEvent implements Struct {
                         ProtocolUtil.skip(protocol, type);
                     }
                 }
+                protocol.readFieldEnd();
             }
         }
 
         @Override
         public final void write(Protocol protocol, GeofencelessStationaryStateEvent value) throws IOException {
             GeofencelessStationaryStateEvent struct = (GeofencelessStationaryStateEvent) value;
+            protocol.writeStructBegin("GeofencelessStationaryStateEvent");
             // Field 1 is always written, since build() guarantees location is set.
             protocol.writeFieldBegin("location", 1, (byte) 12);
             Location2.ADAPTER.write(protocol, struct.location);
+            protocol.writeFieldEnd();
             // Null optional fields are left out entirely, so reading the bytes back gives null for
             // them again.
             if (struct.wifiInfo != null) {
                 protocol.writeFieldBegin("wifi_info", 2, (byte) 12);
                 WifiInfo2.ADAPTER.write(protocol, struct.wifiInfo);
+                protocol.writeFieldEnd();
             }
             if (struct.stationaryCausingLocation != null) {
                 protocol.writeFieldBegin("stationary_causing_location", 3, (byte) 12);
                 Location2.ADAPTER.write(protocol, struct.stationaryCausingLocation);
+                protocol.writeFieldEnd();
             }
             protocol.writeFieldStop();
+            protocol.writeStructEnd();
         }
     }
 
