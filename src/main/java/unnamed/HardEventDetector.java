@@ -207,7 +207,7 @@ public class HardEventDetector implements OffTheGridHandler {
         List<List<Integer>> accelMeasurement = event.i32Measurements;
 
         int xyzPrevSize = xValues.size();
-        for (int i = 0; i < accelMeasurement.get(0).size(); i++) {
+        for (int i = 0; accelMeasurement.size() > 0 && i < accelMeasurement.get(0).size(); i++) {
             xValues.add(accelMeasurement.get(0).get(i) / 1e3f);
             yValues.add(accelMeasurement.get(1).get(i) / 1e3f);
             zValues.add(accelMeasurement.get(2).get(i) / 1e3f);
@@ -233,7 +233,7 @@ public class HardEventDetector implements OffTheGridHandler {
 
 
         // No magnitudes left to process.
-        if (elements == 0) {
+        if (magnitudes.isEmpty()) {
             return;
         }
 
@@ -259,10 +259,12 @@ public class HardEventDetector implements OffTheGridHandler {
                 listSection.clear();
             }
         }
-        // trailingCount changes only when a run is still open at the end of the scan; otherwise it
-        // keeps its previous value.
+        // trailingCount is set to the length of a run still open at the end of the scan; otherwise it
+        // is reset to zero.
         if (listSection.size() > 0) {
             trailingCount = listSection.size();
+        } else {
+            trailingCount = 0;
         }
 
         List<HardEvent2> mHEList = new ArrayList<>();
