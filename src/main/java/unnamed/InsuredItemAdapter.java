@@ -114,6 +114,7 @@ public class InsuredItemAdapter extends RecyclerView.Adapter<InsuredItemAdapter.
         String address2 = riskModel.getAddressLine4() + ", "
                 + riskModel.getPostalCode();
 
+        coverAmountText = "0.00";
         if (model.getCoverAmount() != null) {
             // Two decimals in the default locale, e.g. 1500.5 becomes "1500.50".
             coverAmountText = String.format("%.2f", model.getCoverAmount());
@@ -127,7 +128,7 @@ public class InsuredItemAdapter extends RecyclerView.Adapter<InsuredItemAdapter.
 
         // Fills the layout's $amount placeholder with the cover amount
         if(holder.amountTvt != null){
-            String amountText = holder.amountTvt.getText().toString();
+            String amountText = holder.amountTemplate;
             amountText = amountText.replace("$amount", amount);
             holder.amountTvt.setText(amountText);
 
@@ -152,6 +153,7 @@ public class InsuredItemAdapter extends RecyclerView.Adapter<InsuredItemAdapter.
 
         TextView regNumberText;
         TextView amountTvt;
+        String amountTemplate;
         TextView carModelText;
         TextView claimText;
         View viewDetail;
@@ -161,6 +163,7 @@ public class InsuredItemAdapter extends RecyclerView.Adapter<InsuredItemAdapter.
             super(view);
 
             amountTvt = view.findViewById(R.id.amountTvt);
+            amountTemplate = amountTvt != null ? amountTvt.getText().toString() : null;
             regNumberText = view.findViewById(R.id.textViewRegNumber);
             carModelText = view.findViewById(R.id.textViewCarModel);
             claimText = view.findViewById(R.id.textViewClaim);
