@@ -75,8 +75,10 @@ public class InsuredVehicleAdapter extends RecyclerView.Adapter<InsuredVehicleAd
         intentClaim.putExtra("policyNumber", policyDetails.getPolicyNumber());
         // effDateFrom carries the inception date, the same value as inceptionDate.
         intentClaim.putExtra("effDateFrom", model.getInceptionDate());
-        intentClaim.putExtra("name", policyDetails.getPersonalDetails().getFirstName());
-        intentClaim.putExtra("surname", policyDetails.getPersonalDetails().getLastName());
+        if (policyDetails.getPersonalDetails() != null) {
+            intentClaim.putExtra("name", policyDetails.getPersonalDetails().getFirstName());
+            intentClaim.putExtra("surname", policyDetails.getPersonalDetails().getLastName());
+        }
         if (policyDetails.getPersonalDetails() != null && policyDetails.getPersonalDetails().getCellNumber() != null) {
             intentClaim.putExtra("contactNumber", policyDetails.getPersonalDetails().getCellNumber());
         }
@@ -92,8 +94,10 @@ public class InsuredVehicleAdapter extends RecyclerView.Adapter<InsuredVehicleAd
         intent.putExtra("inceptionDate", model.getInceptionDate());
         intent.putExtra("policyNumber", policyDetails.getPolicyNumber());
         intent.putExtra("effDateFrom", model.getInceptionDate());
-        intent.putExtra("name", policyDetails.getPersonalDetails().getFirstName());
-        intent.putExtra("surname", policyDetails.getPersonalDetails().getLastName());
+        if (policyDetails.getPersonalDetails() != null) {
+            intent.putExtra("name", policyDetails.getPersonalDetails().getFirstName());
+            intent.putExtra("surname", policyDetails.getPersonalDetails().getLastName());
+        }
         if (policyDetails.getPersonalDetails() != null && policyDetails.getPersonalDetails().getCellNumber() != null) {
             intent.putExtra("contactNumber", policyDetails.getPersonalDetails().getCellNumber());
         }
