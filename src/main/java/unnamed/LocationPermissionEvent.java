@@ -64,6 +64,7 @@ public final class LocationPermissionEvent implements Struct {
 
         @Override
         public final LocationPermissionEvent read(Protocol protocol, Builder builder) throws IOException {
+            protocol.readStructBegin();
             while (true) {
                 FieldMetadata field = protocol.readFieldBegin();
                 byte fieldType = field.typeId;
@@ -80,7 +81,9 @@ public final class LocationPermissionEvent implements Struct {
                 } else {
                     ProtocolUtil.skip(protocol, fieldType);
                 }
+                protocol.readFieldEnd();
             }
+            protocol.readStructEnd();
             // Throws IllegalStateException if the input carried no status field.
             return builder.build();
         }
@@ -88,11 +91,13 @@ public final class LocationPermissionEvent implements Struct {
         @Override
         public final void write(Protocol protocol, LocationPermissionEvent struct) throws IOException {
             LocationPermissionEvent event = (LocationPermissionEvent) struct;
+            protocol.writeStructBegin("LocationPermissionEvent");
             // field 1, type 3 (byte)
             protocol.writeFieldBegin("status", 1, (byte) 3);
             protocol.writeByte(event.status);
             protocol.writeFieldEnd();
             protocol.writeFieldStop();
+            protocol.writeStructEnd();
         }
     }
 
