@@ -1,6 +1,8 @@
 package unnamed;
 
+import com.microsoft.thrifty.protocol.FieldMetadata;
 import com.microsoft.thrifty.protocol.Protocol;
+import com.microsoft.thrifty.util.ProtocolUtil;
 import com.microsoft.thrifty.StructBuilder;
 
 import com.microsoft.thrifty.Adapter;
@@ -62,7 +64,10 @@ public final class MovingStateEvent implements Struct {
         @Override
         public final MovingStateEvent read(Protocol protocol, Builder builder) throws IOException {
             // This struct has no fields: read field headers until the stop field (type 0).
-            while (protocol.readFieldBegin().typeId != 0) {
+            FieldMetadata field;
+            while ((field = protocol.readFieldBegin()).typeId != 0) {
+                ProtocolUtil.skip(protocol, field.typeId);
+                protocol.readFieldEnd();
             }
             return builder.build();
         }
