@@ -539,7 +539,7 @@ public class OffTheGridManager implements OffTheGridHandler {
     }
 
     public final boolean hasEventTypes(Long receiver) {
-        return getEventTypes(null).size() > 0;
+        return getEventTypes(receiver).size() > 0;
     }
 
 private final class GridAlarmTask extends AlarmTask {
