@@ -78,6 +78,7 @@ public final class Pedigree implements Struct {
         @Override
         public final Pedigree read(Protocol protocol, Builder builder) throws IOException {
 
+            protocol.readStructBegin();
             while (true) {
                 FieldMetadata fieldHeader = protocol.readFieldBegin();
                 // field type codes: 0 stop, 3 byte, 6 i16, 11 string
@@ -132,7 +133,9 @@ public final class Pedigree implements Struct {
                     default:
                         ProtocolUtil.skip(protocol, fieldHeader.typeId);
                 }
+                protocol.readFieldEnd();
             }
+            protocol.readStructEnd();
             // A repeated field id overwrites the earlier value. A required field that never
             // arrives makes build() throw IllegalStateException.
             return builder.build();
@@ -140,23 +143,29 @@ public final class Pedigree implements Struct {
 
         @Override
         public final void write(Protocol protocol, Pedigree struct) throws IOException {
+            protocol.writeStructBegin("Pedigree");
 
             // Ids and type codes must stay in step with read(); all four fields are always
             // written.
             protocol.writeFieldBegin("userid", 1, (byte) 11);
             protocol.writeString(struct.userid);
+            protocol.writeFieldEnd();
 
             protocol.writeFieldBegin("sdk_version", 2, (byte) 11);
             protocol.writeString(struct.sdkVersion);
+            protocol.writeFieldEnd();
 
             protocol.writeFieldBegin("os", 3, (byte) 3);
             protocol.writeByte(struct.os);
+            protocol.writeFieldEnd();
 
             protocol.writeFieldBegin("timezone", 4, (byte) 6);
             protocol.writeI16(struct.timezone);
+            protocol.writeFieldEnd();
 
             // This stop marker, type 0, is what ends the loop in read().
             protocol.writeFieldStop();
+            protocol.writeStructEnd();
         }
     }
 
