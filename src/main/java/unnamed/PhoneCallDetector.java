@@ -29,6 +29,7 @@ public final class PhoneCallDetector extends EventMatcher implements PhoneStateH
     private final Scheduler scheduler;
     private final Logger logger;
     private PhoneStateListener listener;
+    private Runnable pendingRegistration;
     private boolean isCallOngoing;
     private EventListener recorder;
 
@@ -44,7 +45,7 @@ public final class PhoneCallDetector extends EventMatcher implements PhoneStateH
 
     @Override
     public final synchronized void start() {
-        if (listener != null || telephonyManager == null) {
+        if (listener != null || pendingRegistration != null || telephonyManager == null) {
             return;
         }
         if (context.checkSelfPermission(Manifest.permission.READ_PHONE_STATE) != PackageManager.PERMISSION_GRANTED) {
@@ -58,19 +59,25 @@ public final class PhoneCallDetector extends EventMatcher implements PhoneStateH
                 && lastStateEvent.eventTime >= lastEntry.getTime();
         final PhoneStateHelper.CallStateCallback callback = this;
         // The listener is told on this detector's thread.
-        scheduler.post(new Runnable() {
+        pendingRegistration = new Runnable() {
             @Override
             public void run() {
                 synchronized (PhoneCallDetector.this) {
+                    if (pendingRegistration != this) {
+                        return;
+                    }
+                    pendingRegistration = null;
                     listener = new PhoneStateHelper$1(null, callback);
                     telephonyManager.listen(listener, PhoneStateListener.LISTEN_CALL_STATE);
                 }
             }
-        });
+        };
+        scheduler.post(pendingRegistration);
     }
 
     @Override
     public final synchronized void stop() {
+        pendingRegistration = null;
         if (listener != null) {
             telephonyManager.listen(listener, PhoneStateListener.LISTEN_NONE);
             listener = null;
