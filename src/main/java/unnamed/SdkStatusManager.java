@@ -464,8 +464,7 @@ public class SdkStatusManager implements OffTheGridHandler {
 
     @Override
     public synchronized void onKillswitchActivated() {
-        // The status is rebuilt here without notifying the update handler, so the kill switch
-        // change reaches the application only on its next read or a later notified change.
-        this.currentStatus = this.buildStatus();
+        // The status is rebuilt here and the update handler is notified if it changed.
+        this.refreshStatus();
     }
 }
