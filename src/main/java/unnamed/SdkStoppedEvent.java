@@ -1,6 +1,8 @@
 package unnamed;
 
+import com.microsoft.thrifty.protocol.FieldMetadata;
 import com.microsoft.thrifty.protocol.Protocol;
+import com.microsoft.thrifty.util.ProtocolUtil;
 import com.microsoft.thrifty.StructBuilder;
 import com.microsoft.thrifty.Adapter;
 import com.microsoft.thrifty.Struct;
@@ -54,15 +56,22 @@ public final class SdkStoppedEvent implements com.microsoft.thrifty.Struct {
         @Override
         public final SdkStoppedEvent read(Protocol protocol, Builder builder) throws IOException {
             // The event has no fields: read field headers until the stop marker.
-            while (protocol.readFieldBegin().typeId != 0) {
+            protocol.readStructBegin();
+            FieldMetadata field;
+            while ((field = protocol.readFieldBegin()).typeId != 0) {
+                ProtocolUtil.skip(protocol, field.typeId);
+                protocol.readFieldEnd();
             }
+            protocol.readStructEnd();
             return builder.build();
         }
 
         @Override
         public void write(Protocol protocol2, SdkStoppedEvent code) throws IOException {
             // Only the stop marker is written, so the reader's loop ends on its first header.
+            protocol2.writeStructBegin("SdkStoppedEvent");
             protocol2.writeFieldStop();
+            protocol2.writeStructEnd();
         }
     }
 
