@@ -262,8 +262,8 @@ public class SecureJsonStore {
     }
 
     /**
-     * Returns false without writing when a file for key exists and overwrite is false. Material
-     * already indexed for key is reused; new material is indexed before the data is written.
+     * Returns false without writing when a file for key exists and overwrite is false. Fresh
+     * material is generated for every save and indexed before the data is written.
      */
     public boolean saveEncrypted(byte[] data, String key, boolean overwrite)
             throws ContainerRuntimeException {
@@ -274,17 +274,14 @@ public class SecureJsonStore {
             return false;
         }
 
-        PhotoViewHolder holder = deriveKeyMaterial(key);
+        PhotoViewHolder holder = generateKeyMaterial();
         if (holder == null) {
-            holder = generateKeyMaterial();
-            if (holder == null) {
-                return false;
-            }
+            return false;
+        }
 
-            if (!verify(holder, key)) {
-                holder.clear();
-                return false;
-            }
+        if (!verify(holder, key)) {
+            holder.clear();
+            return false;
         }
 
         byte[] ciphertext = hash(data, holder, true);
