@@ -84,7 +84,9 @@ public final class ServiceLocator {
      */
     public static <T> T get(Class<T> type, Class<?> owner) {
         InjectUsing inject = owner.getAnnotation(InjectUsing.class);
-        return type.cast(getInstance().handler(inject.handlerName()));
+        String name = !inject.handlerName().isEmpty() ? inject.handlerName()
+                : !inject.componentName().isEmpty() ? inject.componentName() : owner.getSimpleName();
+        return type.cast(getInstance().handler(name));
     }
 
     public static <T> T getService(Class<T> type, Class<?> owner) {
