@@ -31,6 +31,9 @@ public class SessionStore implements DeviceProbe {
     private SessionHolder readSession(Context context, String key) {
         SharedPreferences prefs = context.getSharedPreferences(context.getPackageName(), 0);
         Object sessionStorageWrapper = GsonInstrumentation.fromJson(new Gson(), prefs.getString(key, ""), Object.class);
+        if (sessionStorageWrapper == null) {
+            return null;
+        }
         SessionHolder obj = GsonInstrumentation.fromJson(new Gson(), sessionStorageWrapper.toString(), SessionHolder.class);
 
         return obj;
