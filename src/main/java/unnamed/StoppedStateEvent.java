@@ -1,6 +1,8 @@
 package unnamed;
 
+import com.microsoft.thrifty.protocol.FieldMetadata;
 import com.microsoft.thrifty.protocol.Protocol;
+import com.microsoft.thrifty.util.ProtocolUtil;
 import com.microsoft.thrifty.StructBuilder;
 import com.microsoft.thrifty.Adapter;
 import com.microsoft.thrifty.Struct;
@@ -50,7 +52,13 @@ public final class StoppedStateEvent
         @Override
         public final StoppedStateEvent read(Protocol protocol, StoppedStateEventBuilder builder) throws IOException {
             // The struct has no fields: skip until the stop field
-            while (protocol.readFieldBegin().typeId != 0) {
+            while (true) {
+                FieldMetadata field = protocol.readFieldBegin();
+                if (field.typeId == 0) {
+                    break;
+                }
+                ProtocolUtil.skip(protocol, field.typeId);
+                protocol.readFieldEnd();
             }
             // Returns a new event even when field headers came before the stop marker.
             return builder.build();
