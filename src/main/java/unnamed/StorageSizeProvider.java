@@ -10,8 +10,8 @@ public class StorageSizeProvider implements PairSource {
     public Pair<String, String> toPair() {
         // Total size of the data partition, in bytes
         long size = new StatFs(Environment.getDataDirectory().getAbsolutePath()).getTotalBytes();
-        // Key storage_size; the byte count is formatted in decimal using the default locale's
+        // Key storage_size; the byte count is formatted in decimal using plain ASCII
         // digits.
-        return Pair.create("storage_size", String.format("%d", size));
+        return Pair.create("storage_size", String.valueOf(size));
     }
 }
