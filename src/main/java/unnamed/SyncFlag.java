@@ -6,7 +6,7 @@ public class SyncFlag {
    */
   private Boolean enabled = null;
 
-  public final Boolean getEnabled() {
+  public final synchronized Boolean getEnabled() {
     return this.enabled;
   }
 
