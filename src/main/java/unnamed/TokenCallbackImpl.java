@@ -35,7 +35,14 @@ final class TokenCallbackImpl implements Callback {
                 handler.onFailure(response.code(), "Authentication refused: " + response.message(), null);
                 return;
             }
-            SdkAuth auth = RequestFactory.readThrift(body.bytes(), SdkAuth.ADAPTER);
+            SdkAuth auth;
+            try {
+                auth = RequestFactory.readThrift(body.bytes(), SdkAuth.ADAPTER);
+            } catch (Exception e) {
+                authenticator.logger.error(e, "Authentication failed");
+                handler.onFailure(0, "Authentication failed: " + e.getMessage(), null);
+                return;
+            }
             Authenticator.access$2600(authenticator, auth, handler, linker);
         } finally {
             response.close();
