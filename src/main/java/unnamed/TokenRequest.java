@@ -27,7 +27,7 @@ public final class TokenRequest implements JsonSerializable, JsonDeserializable 
         JSONObject object = new JSONObject(json);
         this.grantType = object.getString("grant_type");
         this.tokenType = object.getString("token_type");
-        this.code = object.getString("code");
-        this.refreshToken = object.getString("refresh_token");
+        this.code = object.optString("code", null);
+        this.refreshToken = object.optString("refresh_token", null);
     }
 }
