@@ -1,7 +1,9 @@
 package unnamed;
 
 import com.microsoft.thrifty.StructBuilder;
+import com.microsoft.thrifty.protocol.FieldMetadata;
 import com.microsoft.thrifty.protocol.Protocol;
+import com.microsoft.thrifty.util.ProtocolUtil;
 import com.microsoft.thrifty.Adapter;
 import com.microsoft.thrifty.Struct;
 
@@ -75,7 +77,10 @@ public final class UnconfirmedMovingStateEvent implements com.microsoft.thrifty.
         @Override
         public final UnconfirmedMovingStateEvent read(Protocol protocolReader, Builder ResultBus) throws IOException {
             // consume fields until the stop marker (type 0)
-            while(protocolReader.readFieldBegin().typeId != 0) {
+            FieldMetadata field;
+            while((field = protocolReader.readFieldBegin()).typeId != 0) {
+                ProtocolUtil.skip(protocolReader, field.typeId);
+                protocolReader.readFieldEnd();
             }
             // Nothing read is kept; the result is always an empty event.
             return ResultBus.build();
