@@ -47,8 +47,9 @@ public class UserConfigurationManager implements OffTheGridHandler, StoredFileSt
     }
 
     @Override
-    public void clearData() {
+    public synchronized void clearData() {
         cache.clear();
+        this.ondeviceProfiling = null;
     }
 
     @Override
