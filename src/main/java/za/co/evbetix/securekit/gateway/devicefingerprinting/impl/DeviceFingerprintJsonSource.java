@@ -98,7 +98,7 @@ public class DeviceFingerprintJsonSource implements JsonSource {
         device.put("CPU_ABI", cpu_abi);
         device.put("CPU_ABI2", cpu_abi2);
         device.put("Model", model);
-        device.put("Release", model);
+        device.put("Release", "");
         device.put("Product", product);
         device.put("Brand", product);
         device.put("Hardware", "");
