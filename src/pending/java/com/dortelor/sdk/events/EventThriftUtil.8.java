@@ -1,6 +1,7 @@
 package com.dortelor.sdk.events;
 
 import com.dortelor.sdk.InjectUsing;
+import java.util.logging.Logger;
 import unnamed.BatteryEvent;
 import unnamed.Envelope;
 import unnamed.Event;
@@ -8,6 +9,8 @@ import unnamed.StartTripEvent;
 
 @InjectUsing(componentName = "ThriftUtil")
 public class EventThriftUtil {
+
+    private static final Logger logger = Logger.getLogger(EventThriftUtil.class.getName());
 
     /**
      * Wraps one battery reading in an envelope on a new event builder for time, and returns the
@@ -19,7 +22,7 @@ public class EventThriftUtil {
         batteryEvent.state(state);
         batteryEvent.source(source);
         BatteryEvent b = batteryEvent.build();
-        logger.d(String.valueOf(b));
+        logger.fine(String.valueOf(b));
         Event.Builder eb = createEventBuilder(time);
         Envelope.Builder envelope = new Envelope.Builder();
         envelope.batteryEvent(b);
