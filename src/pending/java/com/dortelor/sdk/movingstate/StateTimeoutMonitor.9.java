@@ -53,7 +53,7 @@ public class StateTimeoutMonitor extends MovingEventRouter implements OffTheGrid
         // A moving-state event may be followed by a chained event that is required as well
         if (eventType == MovingStateEvent.class) {
             Optional<EventWrapper.Payload> nextTimeout = routePoints.extractInteger(MovingStateEvaluator.intervalMs, interval.orNull().get(), false);
-            Class<?> chainedEventClass = ModuleProviderFactory.getClassForCode(nextTimeout.orNull().getTypeCode());
+            Class<?> chainedEventClass = nextTimeout.isAbsent() ? null : ModuleProviderFactory.getClassForCode(nextTimeout.orNull().getTypeCode());
             // Only these two classes are added as the follow-up. Any other class after a
             // moving-state event is ignored.
             if (chainedEventClass == ChainedStateEvent.class || chainedEventClass == UnconfirmedMovingStateEvent.class) {
