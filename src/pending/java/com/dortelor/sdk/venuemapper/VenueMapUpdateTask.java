@@ -19,7 +19,7 @@ public class VenueMapUpdateTask extends BaseTask implements VenueMapListener.Res
 
     @Override
     final public void onStart() {
-        setRepeating(false);
+        setRepeating(true);
     }
 
     @Override
