@@ -32,6 +32,6 @@ public abstract class LocationListenerStub extends RemoteStub implements ILocati
     }
 
     protected LocationListenerStub() {
-        super(null);
+        super("com.google.android.gms.location.ILocationListener");
     }
 }
