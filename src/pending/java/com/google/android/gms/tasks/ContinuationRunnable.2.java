@@ -38,7 +38,7 @@ final class ContinuationRunnable implements Runnable {
             return;
         }
         // The completer takes on whatever outcome the returned task reaches.
-        then.addOnCompleteListener(TaskExecutors.sharedExecutor, this.addressLabel);
+        then.addOnCanceledListener(TaskExecutors.sharedExecutor, this.addressLabel);
         then.addOnSuccessListener(TaskExecutors.sharedExecutor, this.addressLabel);
         then.addOnFailureListener(TaskExecutors.sharedExecutor, this.addressLabel);
     }
