@@ -42,7 +42,7 @@ public class ConfigurationManager implements StoredFileStore {
     }
 
     public final synchronized float getSpeedFactor() {
-        if (config2 != null && config2.speedConfig != null) {
+        if (config2 != null && config2.speedConfig != null && config2.speedConfig.factor != null) {
             // Stored in hundredths, so 140 becomes the 1.4 default.
             return config2.speedConfig.factor.shortValue() / 100.0F;
         }
