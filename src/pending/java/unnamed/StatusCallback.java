@@ -18,10 +18,10 @@ final class StatusCallback extends u10dfu42ebu1222u3e1bu10b2u18a5u4043u30f3u36a8
      * The api argument is not stored or used here.
      */
     StatusCallback(ApiClient api, com.google.android.gms.common.api.u2d55u3176u1c67u154au3b55u3699 factory, com.google.android.gms.location.u1833u399du4a9u13ccu42au35a2u717u35d0u3d63ud91u1ea4u13c0u3bc0u3951u3badu397u1e8du119eu342cu4083u1c72u4133u92d client, String tag) {
-        this.client = client;
-        // the tag argument is not kept; null is passed on instead
-        this.tag = null;
         super(factory);
+        this.client = client;
+        // the tag argument is kept and passed on with the request
+        this.tag = tag;
     }
     /**
      * On failure, wraps the given status in a new result, so its code is passed on unchanged.
