@@ -123,7 +123,7 @@ public class TextKeyframeParser implements Parser<TextDocument> {
                     break;
                 }
                 case 9: {
-                    sw = reader.nextInt();
+                    sw = (int) reader.nextDouble();
                     break;
                 }
                 case 10: {
