@@ -90,7 +90,7 @@ public final class PersonID implements Struct {
     @Override
     public final void write(Protocol protocol, PersonID struct) throws IOException {
       if (struct.personId != null) {
-        protocol.writeFieldBegin("", 1, (byte) 11);
+        protocol.writeFieldBegin("person_id", 1, (byte) 11);
         protocol.writeString(struct.personId);
       }
       // The stop marker is the type-0 field that ends the reader's loop.
