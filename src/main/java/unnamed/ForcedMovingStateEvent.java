@@ -120,7 +120,7 @@ public final class ForcedMovingStateEvent implements Struct {
     public void write(Protocol protocol, ForcedMovingStateEvent struct) throws IOException {
       // A null field is left out of the output, and reading it back gives null again.
       if (struct.metadata != null) {
-        protocol.writeFieldBegin("", 1, (byte) 13);
+        protocol.writeFieldBegin("metadata", 1, (byte) 13);
         // Keys and values are both written as type 11; the count is taken before the loop, so the
         // map must not change while writing.
         protocol.writeMapBegin((byte) 11, (byte) 11, struct.metadata.size());
@@ -132,7 +132,7 @@ public final class ForcedMovingStateEvent implements Struct {
         }
       }
       if (struct.transportModeHint != null) {
-        protocol.writeFieldBegin("", 2, (byte) 3);
+        protocol.writeFieldBegin("transport_mode_hint", 2, (byte) 3);
         protocol.writeByte(struct.transportModeHint);
       }
       protocol.writeFieldStop();
