@@ -91,7 +91,7 @@ public final class UnconfirmedStationaryStateEvent implements Struct {
          UnconfirmedStationaryStateEvent event = (UnconfirmedStationaryStateEvent)o;
          // Id 1 and type 12 must match the checks in the read loop, or the reader skips the
          // location.
-         protocol.writeFieldBegin("", 1, (byte)12);
+         protocol.writeFieldBegin("location", 1, (byte)12);
          Location2.ADAPTER.write(protocol, event.location);
          // The reader returns only on this stop marker; without it, reading runs past the struct.
          protocol.writeFieldStop();
