@@ -58,6 +58,8 @@ public class CrashSpeedCheckTest {
 
     private static TelematicsServer server;
     private final Application app = RuntimeEnvironment.getApplication();
+    /** When set, a fix this long before the impact comes first, as the 5-minute retention keeps it. */
+    private long olderFixAge;
 
     @BeforeClass
     public static void startServer() throws Exception {
@@ -109,11 +111,15 @@ public class CrashSpeedCheckTest {
         long peak = System.currentTimeMillis() - 30000;
         LocationManager locationManager = app.getSystemService(LocationManager.class);
         shadowOf(locationManager).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        if (olderFixAge > 0) {
+            shadowOf(locationManager).simulateLocation(fix(-33.894, 15f, peak - olderFixAge));
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        }
         shadowOf(locationManager).simulateLocation(fix(-33.92, 15f, peak - 10000));
         // The next fix comes after the request's 1 s interval.
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         shadowOf(locationManager).simulateLocation(fix(-33.92135, speedAfter, peak + 10000));
-        while (count("locationEvent") < 2 && System.currentTimeMillis() < end + 10000) {
+        while (count("locationEvent") < (olderFixAge > 0 ? 3 : 2) && System.currentTimeMillis() < end + 10000) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(20);
         }
@@ -138,6 +144,12 @@ public class CrashSpeedCheckTest {
 
     @Test
     public void anImpactThatStopsTheCarIsACrash() throws Exception {
+        assertEquals(1, crashes(0.5f));
+    }
+
+    @Test
+    public void aFixOlderThanThreeMinutesDoesNotHideTheOneBeforeTheImpact() throws Exception {
+        olderFixAge = 200000L;
         assertEquals(1, crashes(0.5f));
     }
 
