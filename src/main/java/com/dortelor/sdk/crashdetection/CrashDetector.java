@@ -629,7 +629,7 @@ public class CrashDetector implements OffTheGridHandler, StoredFileStore {
 
         int prevAxisSize = this.xValues.size();
         // At least three axis lists are expected here: indices 0, 1 and 2.
-        for (int i = 0; i < values.get(0).size(); i++) {
+        for (int i = 0; values.size() > 0 && i < values.get(0).size(); i++) {
             this.xValues.add(values.get(0).get(i) / 1000f);
             this.yValues.add(values.get(1).get(i) / 1000f);
             this.zValues.add(values.get(2).get(i) / 1000f);
