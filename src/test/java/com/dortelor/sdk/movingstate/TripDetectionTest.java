@@ -121,7 +121,7 @@ public class TripDetectionTest {
         assertTrue(shadowOf(sensorManager).getListeners().isEmpty());
         exitGeofence(-33.90200);
         await(() -> !shadowOf(sensorManager).getListeners().isEmpty());
-        // 20 s at 25 Hz, two chunks of readings (the detectors scan from the second): cruising, a
+        // 20 s at 25 Hz, two chunks of readings (the crash detector scans from the second): cruising, a
         // hard brake of -7.5 m/s² for 2 s, and an impact of 7 g.
         long start = SystemClock.elapsedRealtimeNanos() - TimeUnit.SECONDS.toNanos(30);
         for (int i = 0; i < 500; i++) {
