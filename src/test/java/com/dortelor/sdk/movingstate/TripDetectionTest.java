@@ -176,6 +176,35 @@ public class TripDetectionTest {
     }
 
     @Test
+    public void aTriggerWhoseConfigurationListsNoSensorsStillStartsItsDetectors() throws Exception {
+        com.dortelor.core.model.thrift.SdkConfiguration served = server.configuration;
+        // The SDK trigger's own entry (key 1) carries no time series type list.
+        server.configuration = new com.dortelor.core.model.thrift.SdkConfiguration.Builder(served).tripConfigurations(
+                java.util.Collections.singletonMap((byte) 1, new com.dortelor.core.model.thrift.TripConfiguration.Builder().enabled(true).build())).build();
+        try {
+            CountDownLatch updated = new CountDownLatch(1);
+            ServiceLocator.get(unnamed.ConfigurationManager.class).requestUpdate(changed -> updated.countDown());
+            assertTrue(updated.await(10, TimeUnit.SECONDS));
+            drain();
+            List<Integer> codes = java.util.Collections.synchronizedList(new ArrayList<Integer>());
+            EventHandler recorder = new EventHandler(ServiceLocator.get(MessageScheduler.class, MovingStateDetector.class), "test") {
+                @Override
+                public void onEvent(SdkEvent event) {
+                    codes.add(event.getType());
+                }
+            };
+            ServiceLocator.get(EventBus.class).subscribe(SdkEvent.TYPE_CALL_DETECTOR_START, recorder);
+            ServiceLocator.get(EventBus.class).subscribe(SdkEvent.TYPE_CRASH_DETECTOR_STOP, recorder);
+            exitGeofence(-33.90200);
+            await(() -> codes.size() == 2);
+            // No sensors stream, so no crash detector, but the trip's call detector starts.
+            assertEquals(java.util.Arrays.asList(SdkEvent.TYPE_CRASH_DETECTOR_STOP, SdkEvent.TYPE_CALL_DETECTOR_START), codes);
+        } finally {
+            server.configuration = served;
+        }
+    }
+
+    @Test
     public void aGeofenceExitAfterAStopWakesTheDetector() throws Exception {
         fireTimeout("StationaryState");
         // The geofence stands where the phone stopped.
