@@ -31,6 +31,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlarmManager;
 
+import okhttp3.mockwebserver.MockResponse;
+import okhttp3.mockwebserver.RecordedRequest;
+import okhttp3.mockwebserver.SocketPolicy;
+
 import unnamed.AppIdStore;
 import unnamed.ConfigurationManager;
 import unnamed.ServiceLocator;
@@ -169,6 +173,25 @@ public class SdkStartTest {
         ServiceLocator.get(AppIdStore.class).clearData();
         assertTrue(reinit("test-app", "wrong").startsWith("Authentication refused"));
         assertEquals(InitState.NOT_INITIALIZED, Dortelor.getInstance(app).getInitState());
+    }
+
+    @Test
+    public void authAnswerCutOffFailsTheInit() throws Exception {
+        initialized();
+        ServiceLocator.get(AppIdStore.class).clearData();
+        TelematicsServer answering = server;
+        server = new TelematicsServer("test-app", "test-secret") {
+            @Override
+            public synchronized MockResponse dispatch(RecordedRequest request) {
+                return super.dispatch(request).setSocketPolicy(SocketPolicy.DISCONNECT_DURING_RESPONSE_BODY);
+            }
+        }.start();
+        try {
+            assertTrue(reinit("test-app", "test-secret").startsWith("Authentication failed"));
+        } finally {
+            server.stop();
+            server = answering;
+        }
     }
 
     @Test
