@@ -336,7 +336,13 @@ public class Authenticator implements OffTheGridHandler {
             // Every other path below ends in onFailure: an unsuccessful status, no body,
             // unparseable JSON, or a missing or null person_id.
             if (response.isSuccessful() && body != null) {
-                JSONObject object = this.parseJson(body.string());
+                JSONObject object;
+                try {
+                    object = this.parseJson(body.string());
+                } catch (IOException e) {
+                    onFailure(call, e);
+                    return;
+                }
                 if (object != null) {
                     String s = this.parsePersonId(object);
                     if (s != null) {
