@@ -72,7 +72,13 @@ public class ApiResponse {
 
             @Override
             public void onResponse(Call call, Response response) throws IOException {
-                AuthResult result = new AuthResult(response.code(), response.body() != null ? response.body().string() : null);
+                AuthResult result;
+                try {
+                    result = new AuthResult(response.code(), response.body() != null ? response.body().string() : null);
+                } catch (IOException e) {
+                    onFailure(call, e);
+                    return;
+                }
                 if (response.isSuccessful()) {
                     callback.onSuccess(result);
                 } else {
