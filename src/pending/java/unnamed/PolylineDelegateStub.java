@@ -21,7 +21,7 @@ public abstract class PolylineDelegateStub extends BinderBase implements RemoteS
     }
 
     protected PolylineDelegateStub() {
-        super(null);
+        super("com.google.android.gms.maps.model.internal.IPolylineDelegate");
     }
 
 }
