@@ -19,6 +19,6 @@ public abstract class PolygonDelegateStub extends BinderBase implements IPolygon
     }
 
     protected PolygonDelegateStub() {
-        super(null);
+        super("com.google.android.gms.maps.model.internal.IPolygonDelegate");
     }
 }
