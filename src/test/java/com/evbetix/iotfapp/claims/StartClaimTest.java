@@ -58,5 +58,10 @@ public class StartClaimTest {
         tap(again, R.id.multiple_claims_log_new_claim_button);
         waitFor(again, R.id.fragment_accident_detail_v2);
         assertEquals(2, api.cases.size());
+
+        // Back from the new claim stays on the check.
+        again.getOnBackPressedDispatcher().onBackPressed();
+        waitFor(again, R.id.fragment_is_claim_in_progress_check);
+        assertEquals(R.id.fragment_is_claim_in_progress_check, screen(again));
     }
 }
