@@ -94,6 +94,19 @@ public class ClaimsDashboardTest {
     }
 
     @Test
+    public void aVehicleOfAPolicyWithoutPersonalDetailsOpensItsClaim() throws Exception {
+        Activity dashboard = session.dashboard();
+        com.google.gson.JsonObject policy = Policies.policy("ACTIVE");
+        policy.remove("personalDetails");
+        session.api.policies.put(session.user.userId, policy);
+        Activity claims = open(dashboard, "Claims");
+        firstRow(claims, 0).findViewById(R.id.textViewClaim).performClick();
+        Intent claim = shadowOf(claims).getNextStartedActivity();
+        assertEquals(NatureOfIncidentActivityV2.class.getName(), claim.getComponent().getClassName());
+        assertEquals("1", claim.getStringExtra("itemNumber"));
+    }
+
+    @Test
     public void aUserWithoutAPolicyIsToldSo() throws Exception {
         Activity claims = claimsDashboard(null);
         TextView placeholder = claims.findViewById(R.id.claims_placeholder);
