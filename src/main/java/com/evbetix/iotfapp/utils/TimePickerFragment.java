@@ -37,7 +37,7 @@ public class TimePickerFragment extends DialogFragment
     public void onCancel(DialogInterface dialog) {
         // 25:61 signals that no time was picked
         alarmCount.setTime(25, 61);
-        super.onDismiss(dialog);
+        super.onCancel(dialog);
     }
 
     @Override
