@@ -184,6 +184,15 @@ public class RegistrationFlowTest {
     }
 
     @Test
+    public void idNumberWithALetterIsRefused() {
+        Activity registration = next(Robolectric.buildActivity(SplashActivity.class).setup().get());
+        type(registration, R.id.registrationIdPassportEditText, "80010150O9087");
+        registration.findViewById(R.id.btnNext).performClick();
+        assertEquals("Please enter a valid 13-digit ID number.", text(registration, R.id.registrationErrorMessage));
+        assertTrue(api.sentOtps.isEmpty());
+    }
+
+    @Test
     public void wrongOtpIsRefusedAndANewOneCanBeSent() {
         Activity otp = registerUpToOtp();
         String sent = api.sentOtps.get(CELL);
