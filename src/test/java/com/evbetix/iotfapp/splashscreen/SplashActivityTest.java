@@ -2,6 +2,7 @@ package com.evbetix.iotfapp.splashscreen;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.DialogInterface;
 import android.view.View;
@@ -12,6 +13,9 @@ import androidx.appcompat.app.AlertDialog;
 import com.evbetix.iotfapp.Waits;
 import com.evbetix.stubs.ApiServer;
 import com.evbetix.stubs.GatewayServer;
+
+import okhttp3.mockwebserver.MockResponse;
+import okhttp3.mockwebserver.RecordedRequest;
 
 import org.junit.After;
 import org.junit.AfterClass;
@@ -81,5 +85,28 @@ public class SplashActivityTest {
         AlertDialog dialog = launchAndWaitForDialog(controller);
         dialog.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
         Waits.until(() -> controller.get().isFinishing());
+    }
+
+    @Test
+    public void retryAfterAFailedCheckGoesOnOnce() throws Exception {
+        int[] failures = {1};
+        ApiServer flaky = new ApiServer() {
+            @Override
+            public MockResponse dispatch(RecordedRequest request) {
+                return failures[0]-- > 0 ? new MockResponse().setResponseCode(503) : super.dispatch(request);
+            }
+        }.start();
+        try {
+            ActivityController<SplashActivity> controller = Robolectric.buildActivity(SplashActivity.class);
+            AlertDialog failed = launchAndWaitForDialog(controller);
+            assertEquals("The app version could not be checked.", ((TextView) failed.findViewById(android.R.id.message)).getText().toString());
+            failed.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+            Waits.until(() -> controller.get().isFinishing());
+            assertEquals(1, ShadowDialog.getShownDialogs().size());
+            assertTrue(shadowOf(controller.get()).getNextStartedActivity() != null);
+            assertEquals(null, shadowOf(controller.get()).getNextStartedActivity());
+        } finally {
+            flaky.stop();
+        }
     }
 }
