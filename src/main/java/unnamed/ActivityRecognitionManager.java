@@ -80,7 +80,8 @@ public final class ActivityRecognitionManager {
     // Single and continuous intents differ only by action, so they are separate PendingIntents.
     // Building the same action again yields an equal one, which is what lets removeActivityUpdates
     // match the earlier request.
-    return PendingIntent.getBroadcast(context, 0, intent, 0);
+    // Mutable, as Play services fills in the result; the package keeps the intent to this app.
+    return PendingIntent.getBroadcast(context, 0, intent.setPackage(context.getPackageName()), PendingIntent.FLAG_MUTABLE);
   }
 
   /**
