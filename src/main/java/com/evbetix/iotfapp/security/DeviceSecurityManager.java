@@ -168,11 +168,11 @@ public class DeviceSecurityManager implements SecurityService {
     @Override
     public void fetchSecurityData(Context context, String encryptedValue, String alias, final Builder<String> finalBus) {
         try {
-            // On failure the field keeps its earlier value, so the bus gets the last successful
-            // result, or null if none has been set yet.
+            // On failure the bus gets null, never an earlier call's result.
             decryptedValue = decrypt(encryptedValue, alias);
         } catch (PFSecurityException | KeyTools.KeyToolsException e) {
             e.printStackTrace();
+            decryptedValue = null;
         }
         finalBus.onResult(new ValueHolder<>(decryptedValue));
     }
