@@ -58,6 +58,7 @@ public final class AppID
 
         @Override
         public final AppID read(Protocol protocol, ComponentFactory builder) throws IOException {
+            protocol.readStructBegin();
             while (true) {
                 FieldMetadata field = protocol.readFieldBegin();
                 // type 0 marks the end of the struct
@@ -83,7 +84,9 @@ public final class AppID
                         ProtocolUtil.skip(protocol, field.typeId);
                         break;
                 }
+                protocol.readFieldEnd();
             }
+            protocol.readStructEnd();
             return builder.build();
         }
 
@@ -91,15 +94,18 @@ public final class AppID
         public final void write(Protocol protocol, AppID object)
                 throws IOException {
             AppID struct = (AppID) object;
+            protocol.writeStructBegin("AppID");
             // A null appId is left out entirely, so that output reads back into a builder that
             // throws.
             if (struct.appId != null) {
                 protocol.writeFieldBegin("app_id", 1, (byte) 11);
                 protocol.writeString(struct.appId);
+                protocol.writeFieldEnd();
             }
             // The stop marker is always written, even with no field, or the reader loop would not
             // end.
             protocol.writeFieldStop();
+            protocol.writeStructEnd();
         }
     }
 
