@@ -133,6 +133,7 @@ public final class AwsCredentials implements Struct {
 
         @Override
         public final AwsCredentials read(Protocol protocol, Builder builder) throws IOException {
+            protocol.readStructBegin();
             while (true) {
                 FieldMetadata fieldMeta = protocol.readFieldBegin();
                 // Type 0 is the stop marker that write() emits last, ending the struct.
@@ -203,37 +204,47 @@ public final class AwsCredentials implements Struct {
                         ProtocolUtil.skip(protocol, fieldMeta.typeId);
                         break;
                 }
+                protocol.readFieldEnd();
             }
+            protocol.readStructEnd();
             // Throws IllegalStateException if the input lacked access_key or secret_key.
             return builder.build();
         }
 
         @Override
         public void write(Protocol protocol, AwsCredentials struct) throws IOException {
+            protocol.writeStructBegin("AwsCredentials");
             // Required fields are written unconditionally; build() guarantees they are non-null.
             protocol.writeFieldBegin("access_key", 1, (byte) 11);
             protocol.writeString(struct.accessKey);
+            protocol.writeFieldEnd();
             protocol.writeFieldBegin("secret_key", 2, (byte) 11);
             protocol.writeString(struct.secretKey);
+            protocol.writeFieldEnd();
             // Optional fields are left off the wire when null, and read() then leaves them null.
             if (struct.shardKey != null) {
                 protocol.writeFieldBegin("shard_key", 3, (byte) 11);
                 protocol.writeString(struct.shardKey);
+                protocol.writeFieldEnd();
             }
             if (struct.endpoint != null) {
                 protocol.writeFieldBegin("endpoint", 4, (byte) 11);
                 protocol.writeString(struct.endpoint);
+                protocol.writeFieldEnd();
             }
             if (struct.region != null) {
                 protocol.writeFieldBegin("region", 5, (byte) 11);
                 protocol.writeString(struct.region);
+                protocol.writeFieldEnd();
             }
             if (struct.bucketName != null) {
                 protocol.writeFieldBegin("bucket_name", 6, (byte) 11);
                 protocol.writeString(struct.bucketName);
+                protocol.writeFieldEnd();
             }
             // Without this stop marker, read() would keep reading past the end of the struct.
             protocol.writeFieldStop();
+            protocol.writeStructEnd();
         }
     }
 
