@@ -28,10 +28,12 @@ public final class CallEvent
 		public final CallEvent read(Protocol protocol, Builder ResultBus) throws IOException {
 			// Fields go through the builder so build() can enforce required ones; a stream without
 			// field 1 or 2 fails with IllegalStateException at the stop marker.
+			protocol.readStructBegin();
 			while (true) {
 				FieldMetadata field = protocol.readFieldBegin();
 				// Type 0 is the Thrift stop marker that ends the struct.
 				if (field.typeId == 0) {
+					protocol.readStructEnd();
 					return ResultBus.build();
 				}
 				// Dispatch is on field.fieldId, matched against the ids 1 to 3 that the writer
@@ -72,6 +74,7 @@ public final class CallEvent
 						ProtocolUtil.skip(protocol, field.typeId);
 						break;
 				}
+				protocol.readFieldEnd();
 			}
 		}
 
@@ -80,16 +83,21 @@ public final class CallEvent
 			throws IOException {
 			// Any object other than a CallEvent throws ClassCastException here.
 			CallEvent callEvent = (CallEvent) obj;
+			protocol.writeStructBegin("CallEvent");
 			protocol.writeFieldBegin("call_event_type", 1, (byte) 3);
 			protocol.writeByte(callEvent.callEventType);
+			protocol.writeFieldEnd();
 			protocol.writeFieldBegin("timestamp", 2, (byte) 10);
 			protocol.writeI64(callEvent.timestamp);
+			protocol.writeFieldEnd();
 			// A null call_protocol is omitted entirely, so reading the output leaves it null.
 			if (callEvent.callProtocol != null) {
 				protocol.writeFieldBegin("call_protocol", 3, (byte) 3);
 				protocol.writeByte(callEvent.callProtocol);
+				protocol.writeFieldEnd();
 			}
 			protocol.writeFieldStop();
+			protocol.writeStructEnd();
 		}
 
 		private Payload() {
