@@ -81,9 +81,11 @@ public final class CrashDetectionConfiguration implements Struct {
         @Override
         public final CrashDetectionConfiguration read(Protocol protocol, Builder builder) throws IOException {
             Map<Short, CrashDetectionPeakCheckConfiguration> map;
+            protocol.readStructBegin();
             while (true) {
                 FieldMetadata readFieldBegin = protocol.readFieldBegin();
                 if (readFieldBegin.typeId == (byte) 0) {
+                    protocol.readStructEnd();
                     return builder.build();
                 }
                 MapMetadata readMapBegin;
@@ -118,6 +120,7 @@ public final class CrashDetectionConfiguration implements Struct {
                                 // read wins.
                                 map.put(protocol.readI16(), CrashDetectionPeakCheckConfiguration.ADAPTER.read(protocol));
                             }
+                            protocol.readMapEnd();
                             builder.peakCheckConfig(map);
                             break;
                         }
@@ -125,18 +128,22 @@ public final class CrashDetectionConfiguration implements Struct {
                         ProtocolUtil.skip(protocol, readFieldBegin.typeId);
                         break;
                 }
+                protocol.readFieldEnd();
             }
         }
 
         @Override
         public final void write(Protocol protocol, CrashDetectionConfiguration obj) throws IOException {
             CrashDetectionConfiguration crashDetectionConfiguration = (CrashDetectionConfiguration) obj;
+            protocol.writeStructBegin("CrashDetectionConfiguration");
             // The required speeds are always written. Field 3 is written only when the map is
             // non-null, so a null map stays absent on a round trip.
             protocol.writeFieldBegin("max_speed_after_crash", 1, (byte) 6);
             protocol.writeI16(crashDetectionConfiguration.maxSpeedAfterCrash);
+            protocol.writeFieldEnd();
             protocol.writeFieldBegin("min_speed_before_crash", 2, (byte) 6);
             protocol.writeI16(crashDetectionConfiguration.minSpeedBeforeCrash);
+            protocol.writeFieldEnd();
             if (crashDetectionConfiguration.peakCheckConfig != null) {
                 protocol.writeFieldBegin("peak_check_config", 3, (byte) 13);
                 // map header: i16 keys, struct values
@@ -147,9 +154,12 @@ public final class CrashDetectionConfiguration implements Struct {
                     protocol.writeI16(sh);
                     CrashDetectionPeakCheckConfiguration.ADAPTER.write(protocol, crashDetectionPeakCheckConfiguration);
                 }
+                protocol.writeMapEnd();
+                protocol.writeFieldEnd();
             }
             // The STOP marker ends the struct and is what read() waits for.
             protocol.writeFieldStop();
+            protocol.writeStructEnd();
         }
 
         CrashDetectionConfigurationAdapter(byte b) {
