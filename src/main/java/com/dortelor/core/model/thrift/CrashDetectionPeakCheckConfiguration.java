@@ -108,10 +108,12 @@ public final class CrashDetectionPeakCheckConfiguration implements Struct {
 
         @Override
         public final CrashDetectionPeakCheckConfiguration read(Protocol protocol, Builder builder) throws IOException {
+            protocol.readStructBegin();
             while (true) {
                 FieldMetadata readField = protocol.readFieldBegin();
                 // field type 0 marks the end of the struct
                 if (readField.typeId == (byte) 0) {
+                    protocol.readStructEnd();
                     return builder.build();
                 }
                 // readField.fieldId carries the field id here. The ids 1 and 2 must match the ids
@@ -140,18 +142,23 @@ public final class CrashDetectionPeakCheckConfiguration implements Struct {
                         ProtocolUtil.skip(protocol, readField.typeId);
                         break;
                 }
+                protocol.readFieldEnd();
             }
         }
 
         @Override
         public final void write(Protocol protocol, CrashDetectionPeakCheckConfiguration obj) throws IOException {
             CrashDetectionPeakCheckConfiguration struct = (CrashDetectionPeakCheckConfiguration) obj;
+            protocol.writeStructBegin("CrashDetectionPeakCheckConfiguration");
             protocol.writeFieldBegin("peak_threshold", 1, (byte) 6);
             protocol.writeI16(struct.peakThreshold);
+            protocol.writeFieldEnd();
             protocol.writeFieldBegin("min_peak_timespan", 2, (byte) 6);
             protocol.writeI16(struct.minPeakTimespan);
+            protocol.writeFieldEnd();
             // The stop marker is what read() sees as type 0 and what ends its loop.
             protocol.writeFieldStop();
+            protocol.writeStructEnd();
         }
     }
 
