@@ -124,10 +124,12 @@ public final class CrashEvent implements Struct {
         public final CrashEvent read(Protocol protocol, Builder builder) throws IOException {
             // A repeated field id overwrites the earlier value. A required field never seen makes
             // the stop marker throw IllegalStateException.
+            protocol.readStructBegin();
             while (true) {
                 FieldMetadata readFieldBegin = protocol.readFieldBegin();
                 // Type 0 marks the end of the struct's fields.
                 if (readFieldBegin.typeId == (byte) 0) {
+                    protocol.readStructEnd();
                     return builder.build();
                 }
                 // count holds the field id here. Ids 1 to 3 map to the schema and any other id is
@@ -164,23 +166,29 @@ public final class CrashEvent implements Struct {
                         ProtocolUtil.skip(protocol, readFieldBegin.typeId);
                         break;
                 }
+                protocol.readFieldEnd();
             }
         }
 
         @Override
         public final void write(Protocol protocol, CrashEvent struct) throws IOException {
+            protocol.writeStructBegin("CrashEvent");
             // Fields go out in ascending id order and end with a stop marker, which read needs to
             // return.
             protocol.writeFieldBegin("timestamp", 1, (byte) 10);
             protocol.writeI64(struct.timestamp.longValue());
+            protocol.writeFieldEnd();
             // A null waypoint is left off the wire entirely, so read leaves it null.
             if (struct.waypoint != null) {
                 protocol.writeFieldBegin("waypoint", 2, (byte) 12);
                 ActivitySample.ADAPTER.write(protocol, struct.waypoint);
+                protocol.writeFieldEnd();
             }
             protocol.writeFieldBegin("sensor_data", 3, (byte) 12);
             TimeSeries.ADAPTER.write(protocol, struct.sensor_data);
+            protocol.writeFieldEnd();
             protocol.writeFieldStop();
+            protocol.writeStructEnd();
         }
     }
 
