@@ -65,6 +65,7 @@ public final class CreatedEdge implements Struct {
 
     @Override
     public final CreatedEdge read(Protocol protocol, Builder builder) throws IOException {
+      protocol.readStructBegin();
       while (true) {
         FieldMetadata field = protocol.readFieldBegin();
         // type 0 marks the end of the struct's fields
@@ -92,7 +93,9 @@ public final class CreatedEdge implements Struct {
           default:
             ProtocolUtil.skip(protocol, field.typeId);
         }
+        protocol.readFieldEnd();
       }
+      protocol.readStructEnd();
       // Throws IllegalStateException if the stream lacked field 1 or 2, or sent them with a type
       // other than 12.
       return builder.build();
@@ -101,13 +104,17 @@ public final class CreatedEdge implements Struct {
     @Override
     public final void write(Protocol protocol, CreatedEdge o) throws IOException {
       CreatedEdge struct = (CreatedEdge) o;
+      protocol.writeStructBegin("CreatedEdge");
       // Ids 1 and 2 with type 12 must match the cases in read, or written edges will not read
       // back.
       protocol.writeFieldBegin("app", 1, (byte) 12);
       AppID.ADAPTER.write(protocol, struct.app);
+      protocol.writeFieldEnd();
       protocol.writeFieldBegin("person", 2, (byte) 12);
       PersonID.ADAPTER.write(protocol, struct.person);
+      protocol.writeFieldEnd();
       protocol.writeFieldStop();
+      protocol.writeStructEnd();
     }
   }
 
