@@ -77,10 +77,12 @@ public final class Data implements Struct {
         @Override
         public final Data read(Protocol protocol, Builder builder) throws IOException {
             // Reads fields until the stop marker. A field id seen twice keeps the last value read.
+            protocol.readStructBegin();
             while (true) {
                 FieldMetadata readFieldBegin = protocol.readFieldBegin();
                 // a field type of 0 marks the end of the struct
                 if (readFieldBegin.typeId == 0) {
+                    protocol.readStructEnd();
                     return builder.build();
                 }
                 // The count slot carries the field id: 1 is pedigree, 2 is dataunit.
@@ -102,6 +104,7 @@ public final class Data implements Struct {
                 } else {
                     ProtocolUtil.skip(protocol, readFieldBegin.typeId);
                 }
+                protocol.readFieldEnd();
             }
         }
 
@@ -112,11 +115,15 @@ public final class Data implements Struct {
         @Override
         public final void write(Protocol protocol, Data obj) throws IOException {
             Data data = (Data) obj;
+            protocol.writeStructBegin("Data");
             protocol.writeFieldBegin("pedigree", 1, (byte) 12);
             Pedigree.ADAPTER.write(protocol, data.pedigree);
+            protocol.writeFieldEnd();
             protocol.writeFieldBegin("dataunit", 2, (byte) 12);
             DataUnit.ADAPTER.write(protocol, data.dataunit);
+            protocol.writeFieldEnd();
             protocol.writeFieldStop();
+            protocol.writeStructEnd();
         }
     }
 
