@@ -143,11 +143,13 @@ public final class DeviceConfig implements Struct {
         public final DeviceConfig read(Protocol protocol, Builder awsCredentials) throws IOException {
             // Every field starts as null. A stop header that comes right away yields a struct with
             // all seven fields null.
+            protocol.readStructBegin();
             while (true) {
                 FieldMetadata field = protocol.readFieldBegin();
                 byte fieldType = field.typeId;
                 // type 0 marks the end of the struct
                 if (fieldType == 0) {
+                    protocol.readStructEnd();
                     return awsCredentials.build();
                 }
                 // Field ids 1 to 7 match those written by the write method. Unknown ids are
@@ -216,6 +218,7 @@ public final class DeviceConfig implements Struct {
                         ProtocolUtil.skip(protocol, fieldType);
                         break;
                 }
+                protocol.readFieldEnd();
             }
         }
 
@@ -223,41 +226,50 @@ public final class DeviceConfig implements Struct {
         public final void write(Protocol protocol, DeviceConfig o) throws IOException {
             // Any object that is not a DeviceConfig fails this cast with ClassCastException.
             DeviceConfig deviceConfig = (DeviceConfig) o;
+            protocol.writeStructBegin("DeviceConfig");
             // Null fields are left out entirely, so reading them back gives null again rather than
             // a default.
             if (deviceConfig.batteryOptimizationEnabled != null) {
                 protocol.writeFieldBegin("battery_optimization_enabled", 1, (byte) 2);
                 protocol.writeBool(deviceConfig.batteryOptimizationEnabled);
+                protocol.writeFieldEnd();
             }
             if (deviceConfig.powerSavingEnabled != null) {
                 protocol.writeFieldBegin("power_saving_enabled", 2, (byte) 2);
                 protocol.writeBool(deviceConfig.powerSavingEnabled);
+                protocol.writeFieldEnd();
             }
             if (deviceConfig.isBackgroundRestricted != null) {
                 protocol.writeFieldBegin("is_background_restricted", 3, (byte) 2);
                 protocol.writeBool(deviceConfig.isBackgroundRestricted);
+                protocol.writeFieldEnd();
             }
             if (deviceConfig.standbyBucket != null) {
                 // Fields 4 and 5 go out as Thrift byte (type 3). The reader skips them if they
                 // arrive with any other type.
                 protocol.writeFieldBegin("standby_bucket", 4, (byte) 3);
                 protocol.writeByte(deviceConfig.standbyBucket);
+                protocol.writeFieldEnd();
             }
             if (deviceConfig.locationMode != null) {
                 protocol.writeFieldBegin("location_mode", 5, (byte) 3);
                 protocol.writeByte(deviceConfig.locationMode);
+                protocol.writeFieldEnd();
             }
             if (deviceConfig.activityRecognitionPermGranted != null) {
                 protocol.writeFieldBegin("activity_recognition_perm_granted", 6, (byte) 2);
                 protocol.writeBool(deviceConfig.activityRecognitionPermGranted);
+                protocol.writeFieldEnd();
             }
             if (deviceConfig.notificationsAllowed != null) {
                 protocol.writeFieldBegin("notifications_allowed", 7, (byte) 2);
                 protocol.writeBool(deviceConfig.notificationsAllowed);
+                protocol.writeFieldEnd();
             }
             // The stop marker is type 0. The reader's loop ends only when it sees it, so leaving
             // it out would make the reader run into whatever bytes follow.
             protocol.writeFieldStop();
+            protocol.writeStructEnd();
         }
     }
 
