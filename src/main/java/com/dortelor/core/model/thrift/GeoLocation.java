@@ -82,10 +82,12 @@ public final class GeoLocation implements Struct {
         public final GeoLocation read(Protocol protocol, Builder RecordBuilder) throws IOException {
             // Fields may arrive in any order. Anything never seen stays unset, and build() then
             // rejects missing required fields.
+            protocol.readStructBegin();
             while (true) {
                 FieldMetadata field = protocol.readFieldBegin();
                 // a field type of 0 marks the end of the struct
                 if (field.typeId == 0) {
+                    protocol.readStructEnd();
                     // Throws IllegalStateException here if latitude or longitude never arrived.
                     return RecordBuilder.build();
                 }
@@ -154,39 +156,48 @@ public final class GeoLocation implements Struct {
                         ProtocolUtil.skip(protocol, field.typeId);
                         break;
                 }
+                protocol.readFieldEnd();
             }
         }
 
         @Override
         public final void write(Protocol protocol, GeoLocation other) throws IOException {
             GeoLocation geoLocation = (GeoLocation) other;
+            protocol.writeStructBegin("GeoLocation");
             // Required fields are always written. Unboxing them here would throw if they were
             // null, which build() prevents.
             protocol.writeFieldBegin("latitude", 1, (byte) 8);
             protocol.writeI32(geoLocation.latitude);
+            protocol.writeFieldEnd();
             protocol.writeFieldBegin("longitude", 2, (byte) 8);
             protocol.writeI32(geoLocation.longitude);
+            protocol.writeFieldEnd();
             // Optional fields are written only when present, so a null reads back as null rather
             // than a default.
             if (geoLocation.horizontal_accuracy != null) {
                 protocol.writeFieldBegin("horizontal_accuracy", 3, (byte) 6);
                 protocol.writeI16(geoLocation.horizontal_accuracy);
+                protocol.writeFieldEnd();
             }
             if (geoLocation.vertical_accuracy != null) {
                 protocol.writeFieldBegin("vertical_accuracy", 4, (byte) 6);
                 protocol.writeI16(geoLocation.vertical_accuracy);
+                protocol.writeFieldEnd();
             }
             if (geoLocation.elevation != null) {
                 protocol.writeFieldBegin("elevation", 5, (byte) 6);
                 protocol.writeI16(geoLocation.elevation);
+                protocol.writeFieldEnd();
             }
             if (geoLocation.provider != null) {
                 protocol.writeFieldBegin("provider", 6, (byte) 8);
                 // Writes the numeric value that findByValue maps back on read.
                 protocol.writeI32(geoLocation.provider.value);
+                protocol.writeFieldEnd();
             }
             // The stop marker is what ends the read loop, so it must come last.
             protocol.writeFieldStop();
+            protocol.writeStructEnd();
         }
     }
 
