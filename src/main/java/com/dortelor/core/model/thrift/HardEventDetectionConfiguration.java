@@ -72,11 +72,13 @@ public final class HardEventDetectionConfiguration implements Struct {
 
         @Override
         public final HardEventDetectionConfiguration read(Protocol iprot, Builder keytoolBuilder) throws IOException {
+            iprot.readStructBegin();
             while (true) {
                 FieldMetadata schemeField = iprot.readFieldBegin();
                 // Type 0 is the stop marker; build() then throws IllegalStateException if field 1
                 // never arrived.
                 if (schemeField.typeId == (byte) 0) {
+                    iprot.readStructEnd();
                     return keytoolBuilder.build();
                 }
                 switch (schemeField.fieldId) {
@@ -105,21 +107,25 @@ public final class HardEventDetectionConfiguration implements Struct {
                             map.put(key, value);
                             i++;
                         }
+                        iprot.readMapEnd();
                         keytoolBuilder.secretKey(map);
                         break;
                     default:
                         ProtocolUtil.skip(iprot, schemeField.typeId);
                         break;
                 }
+                iprot.readFieldEnd();
             }
         }
 
         @Override
         public void write(Protocol oprot, HardEventDetectionConfiguration obj) throws IOException {
             HardEventDetectionConfiguration struct = (HardEventDetectionConfiguration) obj;
+            oprot.writeStructBegin("HardEventDetectionConfiguration");
             // Field 1 is always written because enabled is required.
             oprot.writeFieldBegin("enabled", 1, (byte) 2);
             oprot.writeBool(struct.enabled);
+            oprot.writeFieldEnd();
             // A null map is omitted entirely, so reading it back leaves the field null.
             if (struct.peakCheckConfig != null) {
                 oprot.writeFieldBegin("peak_check_config", 2, (byte) 13);
@@ -130,9 +136,12 @@ public final class HardEventDetectionConfiguration implements Struct {
                     oprot.writeI16(entry.getKey());
                     HardEventDetectionPeakCheckConfiguration.ADAPTER.write(oprot, entry.getValue());
                 }
+                oprot.writeMapEnd();
+                oprot.writeFieldEnd();
             }
             // The reader's type 0 check ends the struct on this marker.
             oprot.writeFieldStop();
+            oprot.writeStructEnd();
         }
     }
 
