@@ -42,12 +42,14 @@ public final class HardEventDetectionPeakCheckConfiguration implements Struct {
 
         @Override
         public final HardEventDetectionPeakCheckConfiguration read(Protocol protocol, Builder builder) throws IOException {
+            protocol.readStructBegin();
             while (true) {
                 FieldMetadata field = protocol.readFieldBegin();
                 byte b = field.typeId;
                 // Type 0 marks the end of the struct. build() then throws IllegalStateException if
                 // field 1 never arrived.
                 if (b == 0) {
+                    protocol.readStructEnd();
                     return builder.build();
                 }
                 // Only field id 1 carrying type 6 (i16) is read. Any other id, or id 1 with
@@ -59,17 +61,21 @@ public final class HardEventDetectionPeakCheckConfiguration implements Struct {
                 } else {
                     builder.peakThreshold(Short.valueOf(protocol.readI16()));
                 }
+                protocol.readFieldEnd();
             }
         }
 
         @Override
         public final void write(Protocol protocol, HardEventDetectionPeakCheckConfiguration struct) throws IOException {
             HardEventDetectionPeakCheckConfiguration configuration = (HardEventDetectionPeakCheckConfiguration) struct;
+            protocol.writeStructBegin("HardEventDetectionPeakCheckConfiguration");
             // Writes the same id and type the reader accepts, then the stop marker. Built
             // instances never hold a null peakThreshold, so the unboxing below always has a value.
             protocol.writeFieldBegin("peak_threshold", 1, (byte) 6);
             protocol.writeI16(configuration.peakThreshold.shortValue());
+            protocol.writeFieldEnd();
             protocol.writeFieldStop();
+            protocol.writeStructEnd();
         }
     }
 
