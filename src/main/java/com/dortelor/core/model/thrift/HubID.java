@@ -73,10 +73,12 @@ public final class HubID implements Struct {
         public final HubID read(Protocol protocol, Builder builder) throws IOException {
             // Reads fields until the stop marker (type 0). If no hub_id was read, build() throws
             // IllegalStateException, so a missing member fails decoding.
+            protocol.readStructBegin();
             while (true) {
                 FieldMetadata field = protocol.readFieldBegin();
                 byte b2 = field.typeId;
                 if (b2 == 0) {
+                    protocol.readStructEnd();
                     return builder.build();
                 }
                 // Unknown field ids, and a field 1 whose type is not string (11), are skipped
@@ -91,18 +93,22 @@ public final class HubID implements Struct {
                         ProtocolUtil.skip(protocol, b2);
                     }
                 }
+                protocol.readFieldEnd();
             }
         }
 
         @Override
         public final void write(Protocol protocol, HubID obj) throws IOException {
             HubID struct = (HubID) obj;
+            protocol.writeStructBegin("HubID");
             // A null hub_id writes only the stop marker, and the reader rejects that on build().
             if (struct.hub_id != null) {
                 protocol.writeFieldBegin("hub_id", 1, (byte) 11);
                 protocol.writeString(struct.hub_id);
+                protocol.writeFieldEnd();
             }
             protocol.writeFieldStop();
+            protocol.writeStructEnd();
         }
     }
 
