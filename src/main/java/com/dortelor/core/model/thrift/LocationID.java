@@ -84,12 +84,15 @@ public final class LocationID implements Struct {
         @Override
         public final void write(Protocol protocol, LocationID obj) throws IOException {
             LocationID that = (LocationID) obj;
+            protocol.writeStructBegin("LocationID");
             // A null id writes only the stop marker, which read() would reject on the way back.
             if (that.locationId != null) {
                 protocol.writeFieldBegin("location_id", 1, (byte) 11);
                 protocol.writeString(that.locationId);
+                protocol.writeFieldEnd();
             }
             protocol.writeFieldStop();
+            protocol.writeStructEnd();
         }
 
         @Override
@@ -99,12 +102,14 @@ public final class LocationID implements Struct {
 
         @Override
         public final LocationID read(Protocol protocol, Builder resultBus) throws IOException {
+            protocol.readStructBegin();
             while (true) {
                 FieldMetadata fieldMetadata = protocol.readFieldBegin();
                 byte b = fieldMetadata.typeId;
                 // Type 0 is the stop marker; build() then throws if no string for field 1 was
                 // seen.
                 if (b == 0) {
+                    protocol.readStructEnd();
                     return resultBus.build();
                 }
                 // A field whose count is not 1, or a field 1 that is not a string (type 11), is
@@ -116,6 +121,7 @@ public final class LocationID implements Struct {
                 } else {
                     ProtocolUtil.skip(protocol, b);
                 }
+                protocol.readFieldEnd();
             }
         }
     }
