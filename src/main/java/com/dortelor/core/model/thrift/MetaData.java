@@ -72,6 +72,7 @@ public final class MetaData implements Struct {
 
         @Override
         public final MetaData read(Protocol proto, Builder builder) throws IOException {
+            proto.readStructBegin();
             while (true) {
                 FieldMetadata header = proto.readFieldBegin();
                 // A stop field ends the struct; write() always emits one last, so this loop
@@ -90,6 +91,7 @@ public final class MetaData implements Struct {
                                 // With a duplicate key, the later value wins.
                                 map.put(key, value);
                             }
+                            proto.readMapEnd();
                             builder.labels(map);
                         } else {
                             ProtocolUtil.skip(proto, header.typeId);
@@ -112,7 +114,9 @@ public final class MetaData implements Struct {
                         ProtocolUtil.skip(proto, header.typeId);
                         break;
                 }
+                proto.readFieldEnd();
             }
+            proto.readStructEnd();
             // If either field never arrived, this throws IllegalStateException.
             return builder.build();
         }
@@ -120,6 +124,7 @@ public final class MetaData implements Struct {
         @Override
         public final void write(Protocol proto, MetaData o) throws IOException {
             MetaData struct = (MetaData) o;
+            proto.writeStructBegin("MetaData");
             proto.writeFieldBegin("labels", 1, (byte) 13);
             // Keys and values are both declared as strings (type 11), which matches how read()
             // decodes the entries.
@@ -130,9 +135,13 @@ public final class MetaData implements Struct {
                 proto.writeString(key);
                 proto.writeString(value);
             }
+            proto.writeMapEnd();
+            proto.writeFieldEnd();
             proto.writeFieldBegin("action", 2, (byte) 8);
             proto.writeI32(struct.action.value);
+            proto.writeFieldEnd();
             proto.writeFieldStop();
+            proto.writeStructEnd();
         }
     }
 
