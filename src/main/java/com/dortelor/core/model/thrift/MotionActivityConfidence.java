@@ -31,6 +31,7 @@ public final class MotionActivityConfidence implements Struct {
         @Override
         public final void write(Protocol protocol, MotionActivityConfidence struct) throws IOException {
             MotionActivityConfidence unionStruct = (MotionActivityConfidence) struct;
+            protocol.writeStructBegin("MotionActivityConfidence");
             // Null fields are left out, and a built instance has exactly one field set, so exactly
             // one field and the stop marker are written.
             if (unionStruct.androidConfidence != null) {
@@ -38,14 +39,17 @@ public final class MotionActivityConfidence implements Struct {
                 // id and type pair.
                 protocol.writeFieldBegin("android_confidence", 1, (byte) 3);
                 protocol.writeByte(unionStruct.androidConfidence);
+                protocol.writeFieldEnd();
             }
             if (unionStruct.cmConfidence != null) {
                 protocol.writeFieldBegin("cm_confidence", 2, (byte) 8);
                 // The enum travels as its integer value, so each value must stay stable across
                 // versions.
                 protocol.writeI32(unionStruct.cmConfidence.value);
+                protocol.writeFieldEnd();
             }
             protocol.writeFieldStop();
+            protocol.writeStructEnd();
         }
 
         @Override
@@ -55,12 +59,14 @@ public final class MotionActivityConfidence implements Struct {
 
         @Override
         public final MotionActivityConfidence read(Protocol protocol, Builder builder) throws IOException {
+            protocol.readStructBegin();
             while (true) {
                 FieldMetadata schemeField = protocol.readFieldBegin();
                 // Type 0 is the stop marker. The union rule is checked only in build(), so a
                 // message with no field or with both fields fails with IllegalStateException, not
                 // ThriftException.
                 if (schemeField.typeId == (byte) 0) {
+                    protocol.readStructEnd();
                     return builder.build();
                 }
                 switch (schemeField.fieldId) {
@@ -92,6 +98,7 @@ public final class MotionActivityConfidence implements Struct {
                         ProtocolUtil.skip(protocol, schemeField.typeId);
                         break;
                 }
+                protocol.readFieldEnd();
             }
         }
     }
