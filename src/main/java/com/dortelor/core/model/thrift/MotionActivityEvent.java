@@ -141,6 +141,7 @@ public final class MotionActivityEvent implements Struct {
 
         @Override
         public final MotionActivityEvent read(Protocol protocol, Builder builder) throws IOException {
+            protocol.readStructBegin();
             while (true) {
                 // Reads fields in any order until the stop field. Unknown ids, or known ids with
                 // an unexpected wire type, are skipped rather than rejected.
@@ -148,6 +149,7 @@ public final class MotionActivityEvent implements Struct {
                 byte type = field.typeId;
                 // type 0 marks the end of the struct
                 if (type == 0) {
+                    protocol.readStructEnd();
                     // build() throws IllegalStateException if a required field never arrived or
                     // was skipped for a wrong type.
                     return builder.build();
@@ -186,22 +188,28 @@ public final class MotionActivityEvent implements Struct {
                         ProtocolUtil.skip(protocol, type);
                         break;
                 }
+                protocol.readFieldEnd();
             }
         }
 
         @Override
         public final void write(Protocol protocol, MotionActivityEvent obj) throws IOException {
             MotionActivityEvent value = (MotionActivityEvent) obj;
+            protocol.writeStructBegin("MotionActivityEvent");
             // Field ids and type codes (10 = i64, 8 = i32, 12 = struct) must match those checked
             // in read, or the fields will be skipped on decode.
             protocol.writeFieldBegin("timestamp", 1, (byte) 10);
             protocol.writeI64(value.timestamp);
+            protocol.writeFieldEnd();
             protocol.writeFieldBegin("motion_activity", 2, (byte) 8);
             protocol.writeI32(value.motionActivity.value);
+            protocol.writeFieldEnd();
             protocol.writeFieldBegin("confidence", 3, (byte) 12);
             MotionActivityConfidence.ADAPTER.write(protocol, value.confidence);
+            protocol.writeFieldEnd();
             // The stop field ends read's loop; without it the reader would run past the struct.
             protocol.writeFieldStop();
+            protocol.writeStructEnd();
         }
     }
 
