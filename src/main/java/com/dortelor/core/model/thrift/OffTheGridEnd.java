@@ -61,6 +61,7 @@ public final class OffTheGridEnd implements Struct {
 
         @Override
         public final OffTheGridEnd read(Protocol protocol, Builder builder) throws IOException {
+            protocol.readStructBegin();
             while (true) {
                 FieldMetadata 
  field = protocol.readFieldBegin();
@@ -82,7 +83,9 @@ public final class OffTheGridEnd implements Struct {
                     default:
                         ProtocolUtil.skip(protocol, field.typeId);
                 }
+                protocol.readFieldEnd();
             }
+            protocol.readStructEnd();
             // Throws IllegalStateException when field 1 never arrived, since stop is required.
             return builder.build();
         }
@@ -90,10 +93,13 @@ public final class OffTheGridEnd implements Struct {
         @Override
         public final void write(Protocol protocol, OffTheGridEnd structl) throws IOException {
             OffTheGridEnd struct = (OffTheGridEnd) structl;
+            protocol.writeStructBegin("OffTheGridEnd");
             protocol.writeFieldBegin("stop", 1, (byte) 10);
             protocol.writeI64(struct.stop);
+            protocol.writeFieldEnd();
             // The stop marker ends the struct, matching the type 0 check in read.
             protocol.writeFieldStop();
+            protocol.writeStructEnd();
         }
     }
 
