@@ -70,12 +70,16 @@ public final class OffTheGridEvent implements Struct {
         @Override
         public final void write(Protocol protocol, OffTheGridEvent value) throws IOException {
             OffTheGridEvent struct = (OffTheGridEvent) value;
+            protocol.writeStructBegin("OffTheGridEvent");
             // Field ids 1 and 2 and type codes 11 and 12 must match the checks in read().
             protocol.writeFieldBegin("offthegrid_id", 1, (byte) 11);
             protocol.writeString(struct.offTheGridId);
+            protocol.writeFieldEnd();
             protocol.writeFieldBegin("property", 2, (byte) 12);
             OffTheGridEventProperty.ADAPTER.write(protocol, struct.property);
+            protocol.writeFieldEnd();
             protocol.writeFieldStop();
+            protocol.writeStructEnd();
         }
 
         @Override
@@ -85,6 +89,7 @@ public final class OffTheGridEvent implements Struct {
 
         @Override
         public final OffTheGridEvent read(Protocol protocol, Builder builder) throws IOException {
+            protocol.readStructBegin();
             while (true) {
                 FieldMetadata modeRecord = protocol.readFieldBegin();
                 // Field type 0 marks the end of the struct. Only then is the builder finished, and
@@ -111,7 +116,9 @@ public final class OffTheGridEvent implements Struct {
                             ProtocolUtil.skip(protocol, modeRecord.typeId);
                             break;
                     }
+                    protocol.readFieldEnd();
                 } else {
+                    protocol.readStructEnd();
                     return builder.build();
                 }
             }
