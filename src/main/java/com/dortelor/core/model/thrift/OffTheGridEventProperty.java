@@ -37,6 +37,7 @@ public final class OffTheGridEventProperty implements Struct {
         @Override
         public final OffTheGridEventProperty read(Protocol protocol, Builder builder) throws IOException {
 
+            protocol.readStructBegin();
             while (true) {
                 FieldMetadata field = protocol.readFieldBegin();
                 // type 0 marks the end of the fields
@@ -67,7 +68,9 @@ public final class OffTheGridEventProperty implements Struct {
                         // decode.
                         ProtocolUtil.skip(protocol,field.typeId);
                 }
+                protocol.readFieldEnd();
             }
+            protocol.readStructEnd();
             // A repeated field id overwrites the earlier value before build applies the one-field
             // rule.
             return builder.build();
@@ -76,18 +79,22 @@ public final class OffTheGridEventProperty implements Struct {
         @Override
         public final void write(Protocol protocol, OffTheGridEventProperty structObj) throws IOException {
             OffTheGridEventProperty struct = (OffTheGridEventProperty) structObj;
+            protocol.writeStructBegin("OffTheGridEventProperty");
             // Null fields are left out. A built instance has exactly one field set, so one field
             // is written.
             if (struct.offTheGridStart != null) {
                 protocol.writeFieldBegin("offthegrid_start", 1, (byte) 12);
                 OffTheGridStart.ADAPTER.write(protocol, struct.offTheGridStart);
+                protocol.writeFieldEnd();
             }
             if (struct.offTheGridEnd != null) {
                 protocol.writeFieldBegin("offthegrid_end", 2, (byte) 12);
                 OffTheGridEnd.ADAPTER.write(protocol, struct.offTheGridEnd);
+                protocol.writeFieldEnd();
             }
             // The stop marker is always written; read loops until it sees type 0.
             protocol.writeFieldStop();
+            protocol.writeStructEnd();
         }
     }
 
