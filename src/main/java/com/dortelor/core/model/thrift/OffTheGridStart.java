@@ -36,10 +36,12 @@ public final class OffTheGridStart implements Struct {
         public final OffTheGridStart read(Protocol protocol, Builder builder) throws IOException {
             // Reads until the stop marker (type 0). A repeated field id overwrites the earlier
             // value, and a stream lacking either field makes build() throw IllegalStateException.
+            protocol.readStructBegin();
             while (true) {
                 FieldMetadata header = protocol.readFieldBegin();
                 byte type = header.typeId;
                 if (type == 0) {
+                    protocol.readStructEnd();
                     return builder.build();
                 }
                 // Field 1: start (i64), field 2: reason (byte); anything else is skipped
@@ -66,6 +68,7 @@ public final class OffTheGridStart implements Struct {
                         ProtocolUtil.skip(protocol, type);
                         break;
                 }
+                protocol.readFieldEnd();
             }
         }
 
@@ -74,11 +77,15 @@ public final class OffTheGridStart implements Struct {
             // Field ids and types must match the reader's checks, or a round trip skips the field
             // and build() fails. The closing stop ends the reader's loop.
             OffTheGridStart value = (OffTheGridStart) obj;
+            protocol.writeStructBegin("OffTheGridStart");
             protocol.writeFieldBegin("start", 1, (byte) 10);
             protocol.writeI64(value.start);
+            protocol.writeFieldEnd();
             protocol.writeFieldBegin("reason", 2, (byte) 3);
             protocol.writeByte(value.reason);
+            protocol.writeFieldEnd();
             protocol.writeFieldStop();
+            protocol.writeStructEnd();
         }
 
         ComponentFactory(byte b) {
