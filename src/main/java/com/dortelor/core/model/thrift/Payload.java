@@ -137,6 +137,7 @@ public final class Payload implements Struct {
 
         @Override
         public final Payload read(Protocol protocol, Builder builder) throws IOException {
+            protocol.readStructBegin();
             while (true) {
                 FieldMetadata field = protocol.readFieldBegin();
                 byte val = field.typeId;
@@ -155,6 +156,7 @@ public final class Payload implements Struct {
                             for (int i = 0; i < listHeader.size; i++) {
                                 facts2.add(Data.ADAPTER.read(protocol));
                             }
+                            protocol.readListEnd();
                             // If field 1 appears more than once, the last occurrence replaces
                             // earlier ones.
                             builder.facts(facts2);
@@ -169,7 +171,9 @@ public final class Payload implements Struct {
                         ProtocolUtil.skip(protocol, val);
                         break;
                 }
+                protocol.readFieldEnd();
             }
+            protocol.readStructEnd();
             return builder.build();
 
 
@@ -186,6 +190,7 @@ public final class Payload implements Struct {
         @Override
         public final void write(Protocol protocol, Payload struct) throws IOException {
             Payload payload = (Payload) struct;
+            protocol.writeStructBegin("Payload");
             // When facts is null, the field is omitted entirely and reads back as null. An empty
             // list is written with size 0 and reads back as an empty list.
             if (payload.facts != null) {
@@ -195,9 +200,12 @@ public final class Payload implements Struct {
                 for (Data element : payload.facts) {
                     Data.ADAPTER.write(protocol, element);
                 }
+                protocol.writeListEnd();
+                protocol.writeFieldEnd();
             }
             // The stop marker is always written, even when no field precedes it.
             protocol.writeFieldStop();
+            protocol.writeStructEnd();
         }
     }
 
