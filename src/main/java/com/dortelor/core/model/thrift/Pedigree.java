@@ -160,10 +160,12 @@ public final class Pedigree implements Struct {
 
     @Override
     public final Pedigree read(Protocol protocol, Builder builder) throws IOException {
+      protocol.readStructBegin();
       while (true) {
         FieldMetadata field = protocol.readFieldBegin();
         // field type 0 marks the end of the struct
         if (field.typeId == 0) {
+          protocol.readStructEnd();
           return builder.build();
         }
         // Unknown field ids are skipped, so data with newer fields still decodes.
@@ -209,29 +211,36 @@ public final class Pedigree implements Struct {
             ProtocolUtil.skip(protocol, field.typeId);
             break;
         }
+        protocol.readFieldEnd();
       }
     }
 
     @Override
     public void write(Protocol protocol, Pedigree struct) throws IOException {
+      protocol.writeStructBegin("Pedigree");
       // Required fields are always written; unboxing trueAsOfSecs and os relies on build() having
       // checked them.
       protocol.writeFieldBegin("true_as_of_secs", 1, (byte) 8);
       protocol.writeI32(struct.trueAsOfSecs);
+      protocol.writeFieldEnd();
       // Optional fields are written only when set, so a null value stays absent after a round trip
       // rather than becoming 0.
       if (struct.timezoneOffset != null) {
         protocol.writeFieldBegin("timezoneOffset", 2, (byte) 6);
         protocol.writeI16(struct.timezoneOffset);
+        protocol.writeFieldEnd();
       }
       protocol.writeFieldBegin("os", 3, (byte) 8);
       protocol.writeI32(struct.os.value);
+      protocol.writeFieldEnd();
       if (struct.trueAsOfMillis != null) {
         protocol.writeFieldBegin("true_as_of_millis", 4, (byte) 10);
         protocol.writeI64(struct.trueAsOfMillis);
+        protocol.writeFieldEnd();
       }
       // The stop marker is what ends the field loop when reading.
       protocol.writeFieldStop();
+      protocol.writeStructEnd();
     }
   }
 
