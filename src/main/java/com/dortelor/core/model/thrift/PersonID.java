@@ -58,6 +58,7 @@ public final class PersonID implements Struct {
 
     @Override
     public final PersonID read(Protocol protocol, PersonIDBuilder builder) throws IOException {
+      protocol.readStructBegin();
       while (true) {
         FieldMetadata schemeField = protocol.readFieldBegin();
         // type 0 marks the end of the struct
@@ -81,7 +82,9 @@ public final class PersonID implements Struct {
             // Unknown field ids are skipped, so extra fields still decode.
             ProtocolUtil.skip(protocol, schemeField.typeId);
         }
+        protocol.readFieldEnd();
       }
+      protocol.readStructEnd();
       // A stream without a string field 1 ends with an IllegalStateException from build(), not an
       // IOException.
       return builder.build();
@@ -89,12 +92,15 @@ public final class PersonID implements Struct {
 
     @Override
     public final void write(Protocol protocol, PersonID struct) throws IOException {
+      protocol.writeStructBegin("PersonID");
       if (struct.personId != null) {
         protocol.writeFieldBegin("person_id", 1, (byte) 11);
         protocol.writeString(struct.personId);
+        protocol.writeFieldEnd();
       }
       // The stop marker is the type-0 field that ends the reader's loop.
       protocol.writeFieldStop();
+      protocol.writeStructEnd();
     }
   }
 
