@@ -106,11 +106,13 @@ public final class PoiAddress implements Struct {
         @Override
         public final PoiAddress read(Protocol protocol, Builder builder) throws IOException {
             // Any field absent from the input stays null in the built object.
+            protocol.readStructBegin();
             while (true) {
                 // The record's count carries the field id matched by the switch below.
                 FieldMetadata modeRecord = protocol.readFieldBegin();
                 // field type 0 marks the end of the struct
                 if (modeRecord.typeId == 0) {
+                    protocol.readStructEnd();
                     return new PoiAddress(builder);
                 }
                 // fields with an unknown id or a type other than string (11) are skipped
@@ -154,6 +156,7 @@ public final class PoiAddress implements Struct {
                         break;
 
                 }
+                protocol.readFieldEnd();
             }
         }
 
@@ -161,23 +164,28 @@ public final class PoiAddress implements Struct {
         public final void write(Protocol protocol, PoiAddress value) throws IOException {
             // The value must be a PoiAddress, or this cast throws ClassCastException.
             PoiAddress poiAddress = (PoiAddress) value;
+            protocol.writeStructBegin("PoiAddress");
             // A null field is left out of the output rather than written. The reader leaves a
             // missing field null, so null survives a write followed by a read.
             if (poiAddress.country != null) {
                 protocol.writeFieldBegin("country", 1, (byte) 11);
                 protocol.writeString(poiAddress.country);
+                protocol.writeFieldEnd();
             }
             if (poiAddress.city != null) {
                 protocol.writeFieldBegin("city", 2, (byte) 11);
                 protocol.writeString(poiAddress.city);
+                protocol.writeFieldEnd();
             }
             if (poiAddress.city_type != null) {
                 protocol.writeFieldBegin("city_type", 3, (byte) 11);
                 protocol.writeString(poiAddress.city_type);
+                protocol.writeFieldEnd();
             }
             // This stop marker is what makes the reader's loop return. Without it, reading would
             // run on into whatever follows.
             protocol.writeFieldStop();
+            protocol.writeStructEnd();
         }
     }
 
