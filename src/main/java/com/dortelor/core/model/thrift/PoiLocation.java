@@ -161,10 +161,12 @@ public final class PoiLocation implements Struct {
 
         @Override
         public final PoiLocation read(Protocol protocol, Builder builder) throws IOException {
+            protocol.readStructBegin();
             while (true) {
                 FieldMetadata field = protocol.readFieldBegin();
                 // a field of type 0 marks the end of the struct
                 if (field.typeId == 0) {
+                    protocol.readStructEnd();
                     return builder.build();
                 }
                 switch (field.fieldId) {
@@ -204,6 +206,7 @@ public final class PoiLocation implements Struct {
                             for (int i = 0; i < listHeader.size; i++) {
                                 list.add(PoiPlace.ADAPTER.read(protocol));
                             }
+                            protocol.readListEnd();
                             builder.placeCandidates(list);
                             break;
                         }
@@ -211,6 +214,7 @@ public final class PoiLocation implements Struct {
                         ProtocolUtil.skip(protocol, field.typeId);
                         break;
                 }
+                protocol.readFieldEnd();
             }
         }
 
@@ -220,10 +224,13 @@ public final class PoiLocation implements Struct {
         @Override
         public final void write(Protocol protocol, PoiLocation obj) throws IOException {
             PoiLocation poiLocation = (PoiLocation) obj;
+            protocol.writeStructBegin("PoiLocation");
             protocol.writeFieldBegin("significance", 1, (byte) 11);
             protocol.writeString(poiLocation.significance);
+            protocol.writeFieldEnd();
             protocol.writeFieldBegin("place", 2, (byte) 12);
             PoiPlace.ADAPTER.write(protocol, poiLocation.place);
+            protocol.writeFieldEnd();
             protocol.writeFieldBegin("place_candidates", 3, (byte) 15);
             // The list header declares struct elements (12) and the exact count, so the reader
             // expects precisely that many PoiPlace structs.
@@ -231,9 +238,12 @@ public final class PoiLocation implements Struct {
             for (PoiPlace poiPlace : poiLocation.place_candidates) {
                 PoiPlace.ADAPTER.write(protocol, poiPlace);
             }
+            protocol.writeListEnd();
+            protocol.writeFieldEnd();
             // The stop marker is what ends the read loop; without it the reader would keep
             // consuming bytes from the stream.
             protocol.writeFieldStop();
+            protocol.writeStructEnd();
         }
 
         Payload(byte b) {
