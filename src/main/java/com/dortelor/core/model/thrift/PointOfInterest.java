@@ -75,6 +75,7 @@ public final class PointOfInterest implements Struct {
 
     @Override
     public final PointOfInterest read(Protocol protocol, Builder builder) throws IOException {
+      protocol.readStructBegin();
       while (true) {
         FieldMetadata fieldHeader = protocol.readFieldBegin();
         byte typeId = fieldHeader.typeId;
@@ -97,7 +98,9 @@ public final class PointOfInterest implements Struct {
           default:
             ProtocolUtil.skip(protocol, typeId);
         }
+        protocol.readFieldEnd();
       }
+      protocol.readStructEnd();
       // A required field absent from the stream makes build() throw IllegalStateException, so a
       // partial struct is never returned.
       return builder.build();
@@ -106,14 +109,18 @@ public final class PointOfInterest implements Struct {
     @Override
     public void write(Protocol protocol, PointOfInterest struct) throws IOException {
       PointOfInterest structGen = (PointOfInterest) struct;
+      protocol.writeStructBegin("PointOfInterest");
       // Both fields are always written as structs (type 12) under ids 1 and 2, matching what the
       // read loop expects. The struct passed in must be a PointOfInterest with non-null fields.
       protocol.writeFieldBegin("poi_address", 1, (byte) 12);
       PoiAddress.ADAPTER.write(protocol, structGen.poiAddress);
+      protocol.writeFieldEnd();
       protocol.writeFieldBegin("poi_location", 2, (byte) 12);
       PoiLocation.ADAPTER.write(protocol, structGen.poiLocation);
+      protocol.writeFieldEnd();
       // The stop marker lets the reader's loop end after field 2.
       protocol.writeFieldStop();
+      protocol.writeStructEnd();
     }
   }
 
