@@ -24,12 +24,14 @@ public final class RegisteredHubEdge implements Struct {
 
         @Override
         public final RegisteredHubEdge read(Protocol protocol, Builder builder) throws IOException {
+            protocol.readStructBegin();
             while (true) {
                 FieldMetadata readFieldBegin = protocol.readFieldBegin();
                 byte b = readFieldBegin.typeId;
                 // Type 0 is the stop marker. Ending here runs build(), so a stream without field 1
                 // or 2 throws IllegalStateException.
                 if (b == (byte) 0) {
+                    protocol.readStructEnd();
                     return builder.build();
                 }
                 // Type 12 marks a nested struct; anything else is skipped.
@@ -54,17 +56,22 @@ public final class RegisteredHubEdge implements Struct {
                         ProtocolUtil.skip(protocol, b);
                         break;
                 }
+                protocol.readFieldEnd();
             }
         }
 
         @Override
         public final void write(Protocol protocol, RegisteredHubEdge obj) throws IOException {
+            protocol.writeStructBegin("RegisteredHubEdge");
             // Both fields are written without checks because build() ensures neither is null.
             protocol.writeFieldBegin("location", 1, (byte) 12);
             LocationID.ADAPTER.write(protocol, obj.location);
+            protocol.writeFieldEnd();
             protocol.writeFieldBegin("hub", 2, (byte) 12);
             HubID.ADAPTER.write(protocol, obj.hub);
+            protocol.writeFieldEnd();
             protocol.writeFieldStop();
+            protocol.writeStructEnd();
         }
     }
 
