@@ -105,6 +105,7 @@ public final class RegisteredPersonEdge
 
     @Override
     public final RegisteredPersonEdge read(Protocol protocol, Builder builder) throws IOException {
+      protocol.readStructBegin();
       while (true) {
         // Fields may arrive in any order, and a repeated id overwrites the earlier value in the
         // builder.
@@ -133,7 +134,9 @@ public final class RegisteredPersonEdge
             ProtocolUtil.skip(protocol, modeRecord.typeId);
             break;
         }
+        protocol.readFieldEnd();
       }
+      protocol.readStructEnd();
       // A struct lacking field 1 or 2 makes build() throw IllegalStateException instead of
       // returning a partial edge.
       return builder.build();
@@ -142,13 +145,17 @@ public final class RegisteredPersonEdge
     @Override
     public void write(Protocol protocol,
         RegisteredPersonEdge struct) throws IOException {
+      protocol.writeStructBegin("RegisteredPersonEdge");
       // Ids 1 and 2 with type 12 must stay in step with the cases in the read loop.
       protocol.writeFieldBegin("location", 1, (byte) 12);
       LocationID.ADAPTER.write(protocol, struct.location);
+      protocol.writeFieldEnd();
       protocol.writeFieldBegin("person", 2, (byte) 12);
       PersonID.ADAPTER.write(protocol, struct.person);
+      protocol.writeFieldEnd();
       // The stop marker is read back as field type 0, which ends the read loop.
       protocol.writeFieldStop();
+      protocol.writeStructEnd();
     }
   }
 
