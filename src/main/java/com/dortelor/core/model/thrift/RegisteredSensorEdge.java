@@ -61,6 +61,7 @@ public final class RegisteredSensorEdge implements Struct {
 
         @Override
         public final RegisteredSensorEdge read(Protocol protocol, Builder builder) throws IOException {
+            protocol.readStructBegin();
             while (true) {
                 FieldMetadata header = protocol.readFieldBegin();
                 // type 0 marks the end of the struct, type 12 a nested struct
@@ -88,20 +89,26 @@ public final class RegisteredSensorEdge implements Struct {
                         ProtocolUtil.skip(protocol, header.typeId);
                         break;
                 }
+                protocol.readFieldEnd();
             }
+            protocol.readStructEnd();
             // This throws IllegalStateException if the stream never supplied hub or sensor.
             return builder.build();
         }
 
         @Override
         public void write(Protocol protocol, RegisteredSensorEdge struct) throws IOException {
+            protocol.writeStructBegin("RegisteredSensorEdge");
             // Ids 1 and 2 with type 12 must match what read expects. Both fields are always
             // written, since build requires them.
             protocol.writeFieldBegin("hub", 1, (byte) 12);
             HubID.ADAPTER.write(protocol, struct.hub);
+            protocol.writeFieldEnd();
             protocol.writeFieldBegin("sensor", 2, (byte) 12);
             SensorID.ADAPTER.write(protocol, struct.sensor);
+            protocol.writeFieldEnd();
             protocol.writeFieldStop();
+            protocol.writeStructEnd();
         }
     }
 
