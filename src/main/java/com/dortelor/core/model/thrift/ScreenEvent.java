@@ -76,6 +76,7 @@ public final class ScreenEvent implements Struct {
 
     @Override
     public final ScreenEvent read(Protocol protocol, Builder builder) throws IOException {
+      protocol.readStructBegin();
       while (true) {
         FieldMetadata field = protocol.readFieldBegin();
         // Type 0 marks the end of the struct
@@ -105,21 +106,27 @@ public final class ScreenEvent implements Struct {
           default:
             ProtocolUtil.skip(protocol, field.typeId);
         }
+        protocol.readFieldEnd();
       }
+      protocol.readStructEnd();
       // Throws IllegalStateException if either field was absent from the input.
       return builder.build();
     }
 
     @Override
     public void write(Protocol protocol, ScreenEvent struct) throws IOException {
+      protocol.writeStructBegin("ScreenEvent");
       // The ids and type codes here must match the ones the reader checks, or the values are
       // skipped on read.
       protocol.writeFieldBegin("screen_event_type", 1, (byte) 3);
       protocol.writeByte(struct.screenEventType);
+      protocol.writeFieldEnd();
       protocol.writeFieldBegin("timestamp", 2, (byte) 10);
       protocol.writeI64(struct.timestamp);
+      protocol.writeFieldEnd();
       // Writes the type 0 marker that ends the reader's loop.
       protocol.writeFieldStop();
+      protocol.writeStructEnd();
     }
   }
 
