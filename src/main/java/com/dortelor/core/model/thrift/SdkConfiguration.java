@@ -926,12 +926,14 @@ public final class SdkConfiguration implements Struct {
 
         @Override
         public final SdkConfiguration read(Protocol protocol, Builder ResultBus) throws IOException {
+            protocol.readStructBegin();
             while (true) {
                 FieldMetadata modeRecord = protocol.readFieldBegin();
                 byte fieldType = modeRecord.typeId;
                 // Type 0 is Thrift's stop marker. build() is reached only here, so a field that
                 // never arrives keeps whatever the builder holds by default.
                 if (fieldType == 0) {
+                    protocol.readStructEnd();
                     return ResultBus.build();
                 }
                 // The switch is keyed on modeRecord.fieldId, used here as the field id. Each id is
@@ -1003,6 +1005,7 @@ public final class SdkConfiguration implements Struct {
                             for (int i = 0; i < listHeader.size; i++) {
                                 list.add(Byte.valueOf(protocol.readByte()));
                             }
+                            protocol.readListEnd();
                             ResultBus.wifiEligiblePayloads(list);
                             break;
                         } else {
@@ -1016,6 +1019,7 @@ public final class SdkConfiguration implements Struct {
                             for (int j = 0; j < listHeader.size; j++) {
                                 list.add(Byte.valueOf(protocol.readByte()));
                             }
+                            protocol.readListEnd();
                             ResultBus.mobileEligiblePayloads(list);
                             break;
                         } else {
@@ -1061,6 +1065,7 @@ public final class SdkConfiguration implements Struct {
                                 TripConfiguration inValue = TripConfiguration.ADAPTER.read(protocol);
                                 map.put(Byte.valueOf(inKey), inValue);
                             }
+                            protocol.readMapEnd();
                             ResultBus.tripConfigurations(map);
                             break;
                         } else {
@@ -1093,6 +1098,7 @@ public final class SdkConfiguration implements Struct {
                                 // The header's element type is not checked here either.
                                 list.add(Short.valueOf(protocol.readI16()));
                             }
+                            protocol.readListEnd();
                             ResultBus.eventsToUpload(list);
                             break;
                         } else {
@@ -1158,6 +1164,7 @@ public final class SdkConfiguration implements Struct {
                                     throw new ThriftException(ThriftException.Kind.PROTOCOL_ERROR, "Unexpected value for enum-type LocationProvider: " + inValue2);
                                 }
                             }
+                            protocol.readListEnd();
                             ResultBus.requiredLocationProviders(list);
                             break;
                         } else {
@@ -1203,8 +1210,10 @@ public final class SdkConfiguration implements Struct {
                                 for (int i2 = 0; i2 < listHeader.size; i2++) {
                                     list.add(Byte.valueOf(protocol.readByte()));
                                 }
+                                protocol.readListEnd();
                                 map2.put(Byte.valueOf(inKey2), list);
                             }
+                            protocol.readMapEnd();
                             ResultBus.payloadSubmissionCategory(map2);
                             break;
                         } else {
@@ -1234,6 +1243,7 @@ public final class SdkConfiguration implements Struct {
                             for (int i3 = 0; i3 < listHeader.size; i3++) {
                                 list.add(Short.valueOf(protocol.readI16()));
                             }
+                            protocol.readListEnd();
                             ResultBus.mobileEligibleEvents(list);
                             break;
                         } else {
@@ -1292,6 +1302,7 @@ public final class SdkConfiguration implements Struct {
                         ProtocolUtil.skip(protocol, fieldType);
                         break;
                 }
+                protocol.readFieldEnd();
             }
         }
 
@@ -1302,26 +1313,33 @@ public final class SdkConfiguration implements Struct {
         @Override
         public final void write(Protocol protocol, SdkConfiguration message) throws IOException {
             SdkConfiguration tm = (SdkConfiguration) message;
+            protocol.writeStructBegin("SdkConfiguration");
 
             // Type codes follow Thrift's TType values: 2 bool, 3 byte, 6 i16, 8 i32, 11 string, 12
             // struct, 13 map, 15 list. Field ids go out in ascending order.
             protocol.writeFieldBegin("logging", 1, (byte) 2);
             protocol.writeBool(tm.logging);
+            protocol.writeFieldEnd();
 
             protocol.writeFieldBegin("killswitch", 2, (byte) 11);
             protocol.writeString(tm.killswitch);
+            protocol.writeFieldEnd();
 
             protocol.writeFieldBegin("sensor_data", 3, (byte) 2);
             protocol.writeBool(tm.sensorData);
+            protocol.writeFieldEnd();
 
             protocol.writeFieldBegin("screen_events", 4, (byte) 2);
             protocol.writeBool(tm.screenEvents);
+            protocol.writeFieldEnd();
 
             protocol.writeFieldBegin("call_events", 5, (byte) 2);
             protocol.writeBool(tm.callEvents);
+            protocol.writeFieldEnd();
 
             protocol.writeFieldBegin("bluetooth_events", 6, (byte) 2);
             protocol.writeBool(tm.bluetoothEvents);
+            protocol.writeFieldEnd();
 
             protocol.writeFieldBegin("wifi_eligible_payloads", 7, (byte) 15);
             // The list header carries the element type and count before the elements, so the count
@@ -1331,19 +1349,26 @@ public final class SdkConfiguration implements Struct {
             for (Byte item : tm.wifiEligiblePayloads) {
                 protocol.writeByte(item);
             }
+            protocol.writeListEnd();
+            protocol.writeFieldEnd();
             protocol.writeFieldBegin("mobile_eligible_payloads", 8, (byte) 15);
             protocol.writeListBegin((byte) 3, tm.mobileEligiblePayloads.size());
             for (Byte item : tm.mobileEligiblePayloads) {
                 protocol.writeByte(item);
             }
+            protocol.writeListEnd();
+            protocol.writeFieldEnd();
             protocol.writeFieldBegin("wifi_quota_mb", 9, (byte) 6);
             protocol.writeI16(tm.wifiQuotaMb);
+            protocol.writeFieldEnd();
 
             protocol.writeFieldBegin("mobile_quota_mb", 10, (byte) 6);
             protocol.writeI16(tm.mobileQuotaMb);
+            protocol.writeFieldEnd();
 
             protocol.writeFieldBegin("disk_quota_mb", 11, (byte) 6);
             protocol.writeI16(tm.diskQuotaMb);
+            protocol.writeFieldEnd();
 
             // Null means absent. The field header is skipped too, so a reader sees no field 12 at
             // all rather than an empty map.
@@ -1358,16 +1383,20 @@ public final class SdkConfiguration implements Struct {
                     protocol.writeByte(key);
                     TripConfiguration.ADAPTER.write(protocol, value);
                 }
+                protocol.writeMapEnd();
+                protocol.writeFieldEnd();
             }
 
             if (tm.keepAwakeSleepFrequency != null) {
                 protocol.writeFieldBegin("keep_awake_sleep_frequency", 13, (byte) 3);
                 protocol.writeByte(tm.keepAwakeSleepFrequency);
+                protocol.writeFieldEnd();
             }
 
             if (tm.keepAwakeSleepOffsetHour != null) {
                 protocol.writeFieldBegin("keep_awake_sleep_offset_hour", 14, (byte) 3);
                 protocol.writeByte(tm.keepAwakeSleepOffsetHour);
+                protocol.writeFieldEnd();
             }
 
             if (tm.eventsToUpload != null) {
@@ -1376,31 +1405,38 @@ public final class SdkConfiguration implements Struct {
                 for (Short item : tm.eventsToUpload) {
                     protocol.writeI16(item);
                 }
+                protocol.writeListEnd();
+                protocol.writeFieldEnd();
             }
 
             if (tm.runInForeground != null) {
                 protocol.writeFieldBegin("run_in_foreground", 16, (byte) 2);
                 protocol.writeBool(tm.runInForeground);
+                protocol.writeFieldEnd();
             }
 
             if (tm.metaUserEnabled != null) {
                 protocol.writeFieldBegin("meta_user_enabled", 17, (byte) 2);
                 protocol.writeBool(tm.metaUserEnabled);
+                protocol.writeFieldEnd();
             }
 
             if (tm.allowInaccurateStationaries != null) {
                 protocol.writeFieldBegin("allow_inaccurate_stationaries", 18, (byte) 2);
                 protocol.writeBool(tm.allowInaccurateStationaries);
+                protocol.writeFieldEnd();
             }
 
             if (tm.tripTimeout != null) {
                 protocol.writeFieldBegin("trip_timeout", 19, (byte) 6);
                 protocol.writeI16(tm.tripTimeout);
+                protocol.writeFieldEnd();
             }
 
             if (tm.crashDetectionSpeedCheck != null) {
                 protocol.writeFieldBegin("crash_detection_speed_check", 20, (byte) 2);
                 protocol.writeBool(tm.crashDetectionSpeedCheck);
+                protocol.writeFieldEnd();
             }
 
             if (tm.requiredLocationProviders != null) {
@@ -1410,22 +1446,27 @@ public final class SdkConfiguration implements Struct {
                 for (LocationProvider item : tm.requiredLocationProviders) {
                     protocol.writeI32(item.value);
                 }
+                protocol.writeListEnd();
+                protocol.writeFieldEnd();
             }
 
             if (tm.crashDetectionConfig != null) {
                 // After this header, the nested struct is written by the field type's own adapter.
                 protocol.writeFieldBegin("crash_detection_config", 22, (byte) 12);
                 CrashDetectionConfiguration.ADAPTER.write(protocol, tm.crashDetectionConfig);
+                protocol.writeFieldEnd();
             }
 
             if (tm.sdkLogsAwsCredentials != null) {
                 protocol.writeFieldBegin("sdk_logs_aws_credentials", 23, (byte) 12);
                 AwsCredentials.ADAPTER.write(protocol, tm.sdkLogsAwsCredentials);
+                protocol.writeFieldEnd();
             }
 
             if (tm.fakeLocation != null) {
                 protocol.writeFieldBegin("fake_location", 24, (byte) 12);
                 GeoLocation.ADAPTER.write(protocol, tm.fakeLocation);
+                protocol.writeFieldEnd();
             }
 
             if (tm.payloadSubmissionCategory != null) {
@@ -1441,17 +1482,22 @@ public final class SdkConfiguration implements Struct {
                     for (Byte item : list) {
                         protocol.writeByte(item);
                     }
+                    protocol.writeListEnd();
                 }
+                protocol.writeMapEnd();
+                protocol.writeFieldEnd();
             }
 
             if (tm.enableGeofencesDuringTrips != null) {
                 protocol.writeFieldBegin("enable_geofences_during_trips", 26, (byte) 2);
                 protocol.writeBool(tm.enableGeofencesDuringTrips);
+                protocol.writeFieldEnd();
             }
 
             if (tm.uploadLogsOverMobileData != null) {
                 protocol.writeFieldBegin("upload_logs_over_mobile_data", 27, (byte) 2);
                 protocol.writeBool(tm.uploadLogsOverMobileData);
+                protocol.writeFieldEnd();
             }
 
             if (tm.mobileEligibleEvents != null) {
@@ -1460,40 +1506,49 @@ public final class SdkConfiguration implements Struct {
                 for (Short item : tm.mobileEligibleEvents) {
                     protocol.writeI16(item);
                 }
+                protocol.writeListEnd();
+                protocol.writeFieldEnd();
             }
             if (tm.stationaryConfiguration != null) {
                 protocol.writeFieldBegin("stationary_configuration", 29, (byte) 12);
                 StationaryConfiguration.ADAPTER.write(protocol, tm.stationaryConfiguration);
+                protocol.writeFieldEnd();
             }
 
             if (tm.diskQuotaPercent != null) {
                 protocol.writeFieldBegin("disk_quota_percent", 30, (byte) 3);
                 protocol.writeByte(tm.diskQuotaPercent);
+                protocol.writeFieldEnd();
             }
 
             if (tm.isTriggeredTripsOnly != null) {
                 protocol.writeFieldBegin("is_triggered_trips_only", 31, (byte) 2);
                 protocol.writeBool(tm.isTriggeredTripsOnly);
+                protocol.writeFieldEnd();
             }
 
             if (tm.tripProfiling != null) {
                 protocol.writeFieldBegin("trip_profiling", 32, (byte) 2);
                 protocol.writeBool(tm.tripProfiling);
+                protocol.writeFieldEnd();
             }
 
             if (tm.hardEventDetectionConfig != null) {
                 protocol.writeFieldBegin("hard_event_detection_config", 33, (byte) 12);
                 HardEventDetectionConfiguration.ADAPTER.write(protocol, tm.hardEventDetectionConfig);
+                protocol.writeFieldEnd();
             }
 
             if (tm.tripProfilingConfiguration != null) {
                 protocol.writeFieldBegin("trip_profiling_configuration", 34, (byte) 12);
                 TripProfilingConfiguration.ADAPTER.write(protocol, tm.tripProfilingConfiguration);
+                protocol.writeFieldEnd();
             }
 
             // The field stop marks the end of the struct. Without it, a reader would keep parsing
             // the following bytes as more fields.
             protocol.writeFieldStop();
+            protocol.writeStructEnd();
         }
     }
 }
