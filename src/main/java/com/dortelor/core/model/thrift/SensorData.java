@@ -111,12 +111,14 @@ public final class SensorData implements Struct {
 
         @Override
         public final SensorData read(Protocol protocol, Builder builder) throws IOException {
+            protocol.readStructBegin();
             while (true) {
                 FieldMetadata record = protocol.readFieldBegin();
                 byte type = record.typeId;
                 // Type 0 is the stop marker that ends the struct; build() then throws if the
                 // stream carried neither field or both.
                 if (0 == type) {
+                    protocol.readStructEnd();
                     return builder.build();
                 }
                 // type 12 marks a nested struct; anything else is skipped
@@ -143,23 +145,28 @@ public final class SensorData implements Struct {
                         ProtocolUtil.skip(protocol, type);
                         break;
                 }
+                protocol.readFieldEnd();
             }
         }
 
         @Override
         public final void write(Protocol protocol, SensorData obj) throws IOException {
             SensorData struct = (SensorData) obj;
+            protocol.writeStructBegin("SensorData");
             // Only the set field is written, so an instance made through Builder always writes
             // exactly one field.
             if (struct.smartsenseMotion != null) {
                 protocol.writeFieldBegin("smartsense_motion", 1, (byte) 12);
                 SmartSenseMotion.ADAPTER.write(protocol, struct.smartsenseMotion);
+                protocol.writeFieldEnd();
             }
             if (struct.smartsenseMulti != null) {
                 protocol.writeFieldBegin("smartsense_multi", 2, (byte) 12);
                 SmartSenseMulti.ADAPTER.write(protocol, struct.smartsenseMulti);
+                protocol.writeFieldEnd();
             }
             protocol.writeFieldStop();
+            protocol.writeStructEnd();
         }
     }
 
