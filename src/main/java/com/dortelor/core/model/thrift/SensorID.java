@@ -52,6 +52,7 @@ public final class SensorID implements Struct {
 
     @Override
     public final SensorID read(Protocol protocol, Builder builder) throws IOException {
+      protocol.readStructBegin();
       while (true) {
         FieldMetadata field = protocol.readFieldBegin();
         // Type 0 is the stop marker that closes the struct.
@@ -75,20 +76,25 @@ public final class SensorID implements Struct {
             break;
 
         }
+        protocol.readFieldEnd();
       }
+      protocol.readStructEnd();
       return builder.build();
 
     }
 
     @Override
     public void write(Protocol protocol, SensorID struct) throws IOException {
+      protocol.writeStructBegin("SensorID");
       // Instances built through secretKey always have sensorId set, so field 1 is written for
       // them.
       if (struct.sensorId != null) {
         protocol.writeFieldBegin("sensor_id", 1, (byte) 11);
         protocol.writeString(struct.sensorId);
+        protocol.writeFieldEnd();
       }
       protocol.writeFieldStop();
+      protocol.writeStructEnd();
 
     }
   }
