@@ -84,11 +84,13 @@ public final class SensorInfo
 
         @Override
         public final SensorInfo read(Protocol protocol, Builder builder) throws IOException {
+            protocol.readStructBegin();
             while (true) {
                 FieldMetadata modeRecord = protocol.readFieldBegin();
                 // Type 0 is the Thrift stop marker ending the struct. A stream without it keeps
                 // reading until the protocol fails.
                 if (modeRecord.typeId == 0) {
+                    protocol.readStructEnd();
                     return new SensorInfo(builder);
                 }
                 // Fields with an unknown id or a non-string type are skipped.
@@ -126,6 +128,7 @@ public final class SensorInfo
                         ProtocolUtil.skip(protocol, modeRecord.typeId);
                         break;
                 }
+                protocol.readFieldEnd();
             }
         }
 
@@ -133,25 +136,31 @@ public final class SensorInfo
         public final void write(Protocol protocol, SensorInfo value) throws IOException {
             // The value must be a SensorInfo, or the cast throws ClassCastException.
             SensorInfo struct = (SensorInfo) value;
+            protocol.writeStructBegin("SensorInfo");
             // Null fields are left out, so a round trip through read gives back null for them.
             if (struct.sensorTypeId != null) {
                 protocol.writeFieldBegin("sensor_type_id", 1, (byte) 11);
                 protocol.writeString(struct.sensorTypeId);
+                protocol.writeFieldEnd();
             }
             if (struct.name != null) {
                 protocol.writeFieldBegin("name", 2, (byte) 11);
                 protocol.writeString(struct.name);
+                protocol.writeFieldEnd();
             }
             if (struct.token != null) {
                 protocol.writeFieldBegin("token", 3, (byte) 11);
                 protocol.writeString(struct.token);
+                protocol.writeFieldEnd();
             }
             if (struct.userId != null) {
                 protocol.writeFieldBegin("user_id", 4, (byte) 11);
                 protocol.writeString(struct.userId);
+                protocol.writeFieldEnd();
             }
             // Required last: the read loop only returns on this stop marker.
             protocol.writeFieldStop();
+            protocol.writeStructEnd();
         }
     }
 
