@@ -167,6 +167,7 @@ public final class SensorMessage implements Struct {
 
         @Override
         public final SensorMessage read(Protocol protocol, Builder builder) throws IOException {
+            protocol.readStructBegin();
             while (true) {
                 final FieldMetadata fieldHeader = protocol.readFieldBegin();
                 // Type 0 is the Thrift stop marker written by writeFieldStop(), and it ends the
@@ -179,6 +180,7 @@ public final class SensorMessage implements Struct {
                 switch (fieldHeader.fieldId) {
                     default: {
                         ProtocolUtil.skip(protocol, fieldHeader.typeId);
+                        protocol.readFieldEnd();
                         continue;
                     }
                     case 1: {
@@ -187,65 +189,81 @@ public final class SensorMessage implements Struct {
                         // and the field stays unset.
                         if (fieldHeader.typeId == 11) {
                             builder.type(protocol.readString());
+                            protocol.readFieldEnd();
                             continue;
                         }
                         ProtocolUtil.skip(protocol, fieldHeader.typeId);
+                        protocol.readFieldEnd();
                         continue;
                     }
                     case 2: {
                         if (fieldHeader.typeId == 11) {
                             builder.mid(protocol.readString());
+                            protocol.readFieldEnd();
                             continue;
                         }
                         ProtocolUtil.skip(protocol, fieldHeader.typeId);
+                        protocol.readFieldEnd();
                         continue;
                     }
                     case 3: {
                         if (fieldHeader.typeId == 11) {
                             builder.uid(protocol.readString());
+                            protocol.readFieldEnd();
                             continue;
                         }
                         ProtocolUtil.skip(protocol, fieldHeader.typeId);
+                        protocol.readFieldEnd();
                         continue;
                     }
                     case 4: {
                         if (fieldHeader.typeId == 11) {
                             builder.cid(protocol.readString());
+                            protocol.readFieldEnd();
                             continue;
                         }
                         ProtocolUtil.skip(protocol, fieldHeader.typeId);
+                        protocol.readFieldEnd();
                         continue;
                     }
                     case 5: {
                         if (fieldHeader.typeId == 11) {
                             builder.ddid(protocol.readString());
+                            protocol.readFieldEnd();
                             continue;
                         }
                         ProtocolUtil.skip(protocol, fieldHeader.typeId);
+                        protocol.readFieldEnd();
                         continue;
                     }
                     case 6: {
                         if (fieldHeader.typeId == 11) {
                             builder.sdid(protocol.readString());
+                            protocol.readFieldEnd();
                             continue;
                         }
                         ProtocolUtil.skip(protocol, fieldHeader.typeId);
+                        protocol.readFieldEnd();
                         continue;
                     }
                     case 7: {
                         if (fieldHeader.typeId == 11) {
                             builder.sdtid(protocol.readString());
+                            protocol.readFieldEnd();
                             continue;
                         }
                         ProtocolUtil.skip(protocol, fieldHeader.typeId);
+                        protocol.readFieldEnd();
                         continue;
                     }
                     case 8: {
                         if (fieldHeader.typeId == 8) {
                             builder.mv(protocol.readI32());
+                            protocol.readFieldEnd();
                             continue;
                         }
                         ProtocolUtil.skip(protocol, fieldHeader.typeId);
+                        protocol.readFieldEnd();
                         continue;
                     }
                     case 9: {
@@ -253,29 +271,36 @@ public final class SensorMessage implements Struct {
                             // The nested struct is read by SensorData's own adapter, which
                             // consumes up to that struct's stop marker.
                             builder.data(SensorData.ADAPTER.read(protocol));
+                            protocol.readFieldEnd();
                             continue;
                         }
                         ProtocolUtil.skip(protocol, fieldHeader.typeId);
+                        protocol.readFieldEnd();
                         continue;
                     }
                     case 10: {
                         if (fieldHeader.typeId == 10) {
                             builder.ts(protocol.readI64());
+                            protocol.readFieldEnd();
                             continue;
                         }
                         ProtocolUtil.skip(protocol, fieldHeader.typeId);
+                        protocol.readFieldEnd();
                         continue;
                     }
                     case 11: {
                         if (fieldHeader.typeId == 10) {
                             builder.cts(protocol.readI64());
+                            protocol.readFieldEnd();
                             continue;
                         }
                         ProtocolUtil.skip(protocol, fieldHeader.typeId);
+                        protocol.readFieldEnd();
                         continue;
                     }
                 }
             }
+            protocol.readStructEnd();
             // Throws IllegalStateException if the stream lacked any required field or carried it
             // with the wrong type.
             return builder.build();
@@ -286,38 +311,51 @@ public final class SensorMessage implements Struct {
          */
         @Override
         public final void write(final Protocol protocol, final SensorMessage sensorMessage) throws IOException {
+            protocol.writeStructBegin("SensorMessage");
             protocol.writeFieldBegin("type", 1, (byte)11);
             protocol.writeString(sensorMessage.type);
+            protocol.writeFieldEnd();
             protocol.writeFieldBegin("mid", 2, (byte)11);
             protocol.writeString(sensorMessage.mid);
+            protocol.writeFieldEnd();
             protocol.writeFieldBegin("uid", 3, (byte)11);
             protocol.writeString(sensorMessage.uid);
+            protocol.writeFieldEnd();
             // cid and ddid are optional and only written when set
             if (sensorMessage.cid != null) {
                 protocol.writeFieldBegin("cid", 4, (byte)11);
                 protocol.writeString(sensorMessage.cid);
+                protocol.writeFieldEnd();
             }
             // Like cid, ddid is left out entirely when null, so the reader sees it as absent.
             if (sensorMessage.ddid != null) {
                 protocol.writeFieldBegin("ddid", 5, (byte)11);
                 protocol.writeString(sensorMessage.ddid);
+                protocol.writeFieldEnd();
             }
             protocol.writeFieldBegin("sdid", 6, (byte)11);
             protocol.writeString(sensorMessage.sdid);
+            protocol.writeFieldEnd();
             protocol.writeFieldBegin("sdtid", 7, (byte)11);
             protocol.writeString(sensorMessage.sdtid);
+            protocol.writeFieldEnd();
             protocol.writeFieldBegin("mv", 8, (byte)8);
             protocol.writeI32(sensorMessage.mv);
+            protocol.writeFieldEnd();
             // The field header for data is written here. SensorData's adapter then writes that
             // struct's own fields and stop marker.
             protocol.writeFieldBegin("data", 9, (byte)12);
             SensorData.ADAPTER.write(protocol, sensorMessage.data);
+            protocol.writeFieldEnd();
             protocol.writeFieldBegin("ts", 10, (byte)10);
             protocol.writeI64(sensorMessage.ts);
+            protocol.writeFieldEnd();
             protocol.writeFieldBegin("cts", 11, (byte)10);
             protocol.writeI64(sensorMessage.cts);
+            protocol.writeFieldEnd();
             // Ends the struct. Without it the reader would run on into whatever follows.
             protocol.writeFieldStop();
+            protocol.writeStructEnd();
         }
 
         ComponentFactory(final byte b) {
