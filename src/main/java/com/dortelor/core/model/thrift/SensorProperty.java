@@ -104,12 +104,14 @@ public final class SensorProperty
     public SensorProperty read(Protocol protocol, SensorProperty.Builder builder)
       throws IOException
     {
+      protocol.readStructBegin();
       for (;;)
       {
         FieldMetadata field = protocol.readFieldBegin();
         byte typeId = field.typeId;
         // type id 0 marks the end of the fields
         if (typeId == 0) {
+          protocol.readStructEnd();
           // Reaching the stop marker before fields 1 and 2 have both arrived makes build() throw
           // IllegalStateException, so a truncated or partial struct never yields an instance.
           return builder.build();
@@ -141,20 +143,25 @@ public final class SensorProperty
           }
           break;
         }
+        protocol.readFieldEnd();
       }
     }
     
     public void write(Protocol protocol, SensorProperty struct)
       throws IOException
     {
+      protocol.writeStructBegin("SensorProperty");
       // Field ids and type 12 here must match the case labels and type checks in read(), or
       // written data would be skipped on reading.
       protocol.writeFieldBegin("id", 1, (byte)12);
       SensorID.ADAPTER.write(protocol, struct.id);
+      protocol.writeFieldEnd();
       protocol.writeFieldBegin("property", 2, (byte)12);
       SensorPropertyValue.ADAPTER.write(protocol, struct.property);
+      protocol.writeFieldEnd();
       // Without the stop marker, read() would never leave its loop.
       protocol.writeFieldStop();
+      protocol.writeStructEnd();
     }
   }
 
