@@ -108,6 +108,7 @@ public final class SensorPropertyValue
 
     @Override
     public final SensorPropertyValue read(Protocol protocol, Builder builder) throws IOException {
+      protocol.readStructBegin();
       while (true) {
         FieldMetadata FieldMetadata = protocol.readFieldBegin();
         // Thrift wire type 0 is the stop marker that ends the struct's field list.
@@ -121,6 +122,7 @@ public final class SensorPropertyValue
             } else {
               ProtocolUtil.skip(protocol, FieldMetadata.typeId);
             }
+            protocol.readFieldEnd();
             continue;
           }
           case 2: {
@@ -129,6 +131,7 @@ public final class SensorPropertyValue
             } else {
               ProtocolUtil.skip(protocol, FieldMetadata.typeId);
             }
+            protocol.readFieldEnd();
             continue;
           }
           // Unknown field ids are skipped whole so their payload is not read as the next header.
@@ -136,7 +139,9 @@ public final class SensorPropertyValue
             ProtocolUtil.skip(protocol, FieldMetadata.typeId);
           }
         }
+        protocol.readFieldEnd();
       }
+      protocol.readStructEnd();
       // A repeated id overwrites the earlier value. A stream carrying both fields or neither fails
       // here.
       return builder.build();
@@ -145,16 +150,20 @@ public final class SensorPropertyValue
     @Override
     public final void write(Protocol protocol, SensorPropertyValue object) throws IOException {
       SensorPropertyValue struct = (SensorPropertyValue) object;
+      protocol.writeStructBegin("SensorPropertyValue");
       // Writes only non-null fields, so an instance from build() emits exactly one.
       if (struct.message != null) {
         protocol.writeFieldBegin("message", 1, (byte)12);
         SensorMessage.ADAPTER.write(protocol, struct.message);
+        protocol.writeFieldEnd();
       }
       if (struct.info != null) {
         protocol.writeFieldBegin("info", 2, (byte)12);
         SensorInfo.ADAPTER.write(protocol, struct.info);
+        protocol.writeFieldEnd();
       }
       protocol.writeFieldStop();
+      protocol.writeStructEnd();
     }
   }
 
