@@ -67,6 +67,7 @@ public final class Sleep implements Struct {
 
             // Unknown ids, and a known id arriving with a type other than 10 (Thrift i64), are
             // skipped rather than rejected, so such input still parses.
+            protocol.readStructBegin();
             while (true) {
                 FieldMetadata field = protocol.readFieldBegin();
                 // a field type of 0 marks the end of the struct
@@ -98,7 +99,9 @@ public final class Sleep implements Struct {
                         ProtocolUtil.skip(protocol, field.typeId);
                         break;
                 }
+                protocol.readFieldEnd();
             }
+            protocol.readStructEnd();
             // If an id repeats, the last value wins. If either field never arrived, this throws
             // IllegalStateException.
             return builder.build();
@@ -106,14 +109,18 @@ public final class Sleep implements Struct {
 
         @Override
         public void write(Protocol protocol, Sleep struct) throws IOException {
+            protocol.writeStructBegin("Sleep");
             // Ids and type codes must match the read side. Unboxing cannot fail because build()
             // rejected null.
             protocol.writeFieldBegin("start", 1, (byte) 10);
             protocol.writeI64(struct.start);
+            protocol.writeFieldEnd();
             protocol.writeFieldBegin("stop", 2, (byte) 10);
             protocol.writeI64(struct.stop);
+            protocol.writeFieldEnd();
             // The read loop ends on this marker.
             protocol.writeFieldStop();
+            protocol.writeStructEnd();
         }
     }
 
