@@ -96,6 +96,7 @@ public final class SmartSenseMotion implements Struct {
 
         @Override
         public final SmartSenseMotion read(Protocol protocol, Builder builder) throws IOException {
+            protocol.readStructBegin();
             while (true) {
                 FieldMetadata field = protocol.readFieldBegin();
                 // Thrift type codes: 0 = stop, 4 = double, 11 = string
@@ -150,7 +151,9 @@ public final class SmartSenseMotion implements Struct {
                         break;
                     }
                 }
+                protocol.readFieldEnd();
             }
+            protocol.readStructEnd();
             // No field is required, so an empty struct with a stop marker yields all nulls.
             return new SmartSenseMotion(builder);
         }
@@ -158,29 +161,36 @@ public final class SmartSenseMotion implements Struct {
         @Override
         public void write(Protocol protocol, SmartSenseMotion structObj) throws IOException {
             SmartSenseMotion struct = (SmartSenseMotion) structObj;
+            protocol.writeStructBegin("SmartSenseMotion");
             // Null fields are not written, so reading the output back gives null for them. Ids and
             // types must match read.
             if (struct.battery != null) {
                 protocol.writeFieldBegin("battery", 1, (byte) 4);
                 protocol.writeDouble(struct.battery);
+                protocol.writeFieldEnd();
             }
             if (struct.lqi != null) {
                 protocol.writeFieldBegin("lqi", 2, (byte) 4);
                 protocol.writeDouble(struct.lqi);
+                protocol.writeFieldEnd();
             }
             if (struct.motion != null) {
                 protocol.writeFieldBegin("motion", 3, (byte) 11);
                 protocol.writeString(struct.motion);
+                protocol.writeFieldEnd();
             }
             if (struct.rssi != null) {
                 protocol.writeFieldBegin("rssi", 4, (byte) 4);
                 protocol.writeDouble(struct.rssi);
+                protocol.writeFieldEnd();
             }
             if (struct.temperature != null) {
                 protocol.writeFieldBegin("temperature", 5, (byte) 4);
                 protocol.writeDouble(struct.temperature);
+                protocol.writeFieldEnd();
             }
             protocol.writeFieldStop();
+            protocol.writeStructEnd();
         }
     }
 
