@@ -52,6 +52,7 @@ public final class SmartSenseMulti implements Struct {
 
         @Override
         public final SmartSenseMulti read(Protocol protocol2, Builder builder) throws IOException {
+            protocol2.readStructBegin();
             while (true) {
                 FieldMetadata readFieldHeader = protocol2.readFieldBegin();
                 byte b = readFieldHeader.typeId;
@@ -59,6 +60,7 @@ public final class SmartSenseMulti implements Struct {
                 // each field header.
                 int i = 0;
                 if (b == (byte) 0) {
+                    protocol2.readStructEnd();
                     // A stop header ends the struct. Any field never seen stays null, and a
                     // repeated id keeps the last value read.
                     return new SmartSenseMulti(builder, (byte) 0);
@@ -69,42 +71,49 @@ public final class SmartSenseMulti implements Struct {
                             break;
                         }
                         builder.acceleration(protocol2.readString());
+                        protocol2.readFieldEnd();
                         continue;
                     case 2:
                         if (b != (byte) 4) {
                             break;
                         }
                         builder.battery(Double.valueOf(protocol2.readDouble()));
+                        protocol2.readFieldEnd();
                         continue;
                     case 3:
                         if (b != (byte) 11) {
                             break;
                         }
                         builder.contact(protocol2.readString());
+                        protocol2.readFieldEnd();
                         continue;
                     case 4:
                         if (b != (byte) 4) {
                             break;
                         }
                         builder.lqi(Double.valueOf(protocol2.readDouble()));
+                        protocol2.readFieldEnd();
                         continue;
                     case 5:
                         if (b != (byte) 4) {
                             break;
                         }
                         builder.rssi(Double.valueOf(protocol2.readDouble()));
+                        protocol2.readFieldEnd();
                         continue;
                     case 6:
                         if (b != (byte) 11) {
                             break;
                         }
                         builder.status(protocol2.readString());
+                        protocol2.readFieldEnd();
                         continue;
                     case 7:
                         if (b != (byte) 4) {
                             break;
                         }
                         builder.temperature(Double.valueOf(protocol2.readDouble()));
+                        protocol2.readFieldEnd();
                         continue;
                     case 8:
                         if (b != (byte) 15) {
@@ -118,47 +127,58 @@ public final class SmartSenseMulti implements Struct {
                             arrayList.add(Double.valueOf(protocol2.readDouble()));
                             i++;
                         }
+                        protocol2.readListEnd();
                         builder.threeAxis(arrayList);
+                        protocol2.readFieldEnd();
                         continue;
                 }
                 // Reached for an unknown field id or an id whose wire type differs from the one
                 // read above; the value is skipped so the remaining fields still parse.
                 ProtocolUtil.skip(protocol2, b);
+                protocol2.readFieldEnd();
             }
         }
 
         @Override
         public final void write(Protocol protocol2, SmartSenseMulti obj) throws IOException {
             SmartSenseMulti smartSenseMulti = (SmartSenseMulti) obj;
+            protocol2.writeStructBegin("SmartSenseMulti");
             // Null fields are left out entirely, so a write followed by a read gives back the same
             // nulls.
             if (smartSenseMulti.acceleration != null) {
                 protocol2.writeFieldBegin("acceleration", 1, (byte) 11);
                 protocol2.writeString(smartSenseMulti.acceleration);
+                protocol2.writeFieldEnd();
             }
             if (smartSenseMulti.battery != null) {
                 protocol2.writeFieldBegin("battery", 2, (byte) 4);
                 protocol2.writeDouble(smartSenseMulti.battery.doubleValue());
+                protocol2.writeFieldEnd();
             }
             if (smartSenseMulti.contact != null) {
                 protocol2.writeFieldBegin("contact", 3, (byte) 11);
                 protocol2.writeString(smartSenseMulti.contact);
+                protocol2.writeFieldEnd();
             }
             if (smartSenseMulti.lqi != null) {
                 protocol2.writeFieldBegin("lqi", 4, (byte) 4);
                 protocol2.writeDouble(smartSenseMulti.lqi.doubleValue());
+                protocol2.writeFieldEnd();
             }
             if (smartSenseMulti.rssi != null) {
                 protocol2.writeFieldBegin("rssi", 5, (byte) 4);
                 protocol2.writeDouble(smartSenseMulti.rssi.doubleValue());
+                protocol2.writeFieldEnd();
             }
             if (smartSenseMulti.status != null) {
                 protocol2.writeFieldBegin("status", 6, (byte) 11);
                 protocol2.writeString(smartSenseMulti.status);
+                protocol2.writeFieldEnd();
             }
             if (smartSenseMulti.temperature != null) {
                 protocol2.writeFieldBegin("temperature", 7, (byte) 4);
                 protocol2.writeDouble(smartSenseMulti.temperature.doubleValue());
+                protocol2.writeFieldEnd();
             }
             if (smartSenseMulti.threeAxis != null) {
                 protocol2.writeFieldBegin("three_axis", 8, (byte) 15);
@@ -168,10 +188,13 @@ public final class SmartSenseMulti implements Struct {
                 for (Double d : smartSenseMulti.threeAxis) {
                     protocol2.writeDouble(d.doubleValue());
                 }
+                protocol2.writeListEnd();
+                protocol2.writeFieldEnd();
             }
             // The stop marker is written even when every field is null, which the reader needs to
             // end its loop.
             protocol2.writeFieldStop();
+            protocol2.writeStructEnd();
         }
     }
 
