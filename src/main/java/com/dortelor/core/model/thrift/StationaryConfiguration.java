@@ -59,6 +59,7 @@ public final class StationaryConfiguration implements Struct {
 
         @Override
         public final StationaryConfiguration read(Protocol protocol, Builder builder) throws IOException {
+            protocol.readStructBegin();
             while (true) {
                 FieldMetadata field = protocol.readFieldBegin();
                 // A field type of 0 is the stop marker that ends the struct, so the loop exits
@@ -77,6 +78,7 @@ public final class StationaryConfiguration implements Struct {
                     } else {
                         ProtocolUtil.skip(protocol, field.typeId);
                     }
+                    protocol.readFieldEnd();
                     continue;
                   case 6:
                     if (field.typeId == 6) {
@@ -84,13 +86,16 @@ public final class StationaryConfiguration implements Struct {
                     } else {
                         ProtocolUtil.skip(protocol, field.typeId);
                     }
+                    protocol.readFieldEnd();
                     continue;
                   default:
                     // Unknown field ids are skipped, so data with extra fields still reads.
                     ProtocolUtil.skip(protocol, field.typeId);
+                    protocol.readFieldEnd();
                     continue;
                 }
             }
+            protocol.readStructEnd();
             // Fields never seen stay null, so an empty struct gives all-null delays.
             return new StationaryConfiguration(builder);
         }
@@ -98,17 +103,21 @@ public final class StationaryConfiguration implements Struct {
         @Override
         public final void write(Protocol protocol, StationaryConfiguration object) throws IOException {
             StationaryConfiguration objectStruct = (StationaryConfiguration) object;
+            protocol.writeStructBegin("StationaryConfiguration");
             // Null delays are left out of the output entirely, which read turns back into null.
             if (objectStruct.androidStationaryConfirmDelay != null) {
                 protocol.writeFieldBegin("android_stationary_confirm_delay", 5, (byte) 6);
                 protocol.writeI16(objectStruct.androidStationaryConfirmDelay);
+                protocol.writeFieldEnd();
             }
             if (objectStruct.androidInaccurateStationaryConfirmDelay != null) {
                 protocol.writeFieldBegin("android_inaccurate_stationary_confirm_delay", 6, (byte) 6);
                 protocol.writeI16(objectStruct.androidInaccurateStationaryConfirmDelay);
+                protocol.writeFieldEnd();
             }
             // Required after the fields so read's loop sees type 0 and stops.
             protocol.writeFieldStop();
+            protocol.writeStructEnd();
         }
     }
 
