@@ -69,6 +69,7 @@ public final class StationaryEnd implements Struct {
         public final StationaryEnd read(Protocol protocol, Builder builder) throws IOException {
             // Fields are read until a header of type 0, the marker that writeFieldStop() ends
             // every struct with.
+            protocol.readStructBegin();
             while (true) {
                 FieldMetadata modeRecord = protocol.readFieldBegin();
                 if (modeRecord.typeId == 0) {
@@ -95,7 +96,9 @@ public final class StationaryEnd implements Struct {
                         ProtocolUtil.skip(protocol, modeRecord.typeId);
                         break;
                 }
+                protocol.readFieldEnd();
             }
+            protocol.readStructEnd();
             // Throws IllegalStateException if the input never carried field 1.
             return builder.build();
         }
@@ -103,15 +106,19 @@ public final class StationaryEnd implements Struct {
         @Override
         public final void write(Protocol protocol, StationaryEnd obj) throws IOException {
             StationaryEnd value = (StationaryEnd) obj;
+            protocol.writeStructBegin("StationaryEnd");
             protocol.writeFieldBegin("stop", 1, (byte) 10);
             // stop is required, so it is always written.
             protocol.writeI64(value.stop);
+            protocol.writeFieldEnd();
             // closeReason is left out when null, and read() then leaves it null.
             if (value.closeReason != null) {
                 protocol.writeFieldBegin("close_reason", 2, (byte) 3);
                 protocol.writeByte(value.closeReason);
+                protocol.writeFieldEnd();
             }
             protocol.writeFieldStop();
+            protocol.writeStructEnd();
         }
     }
 
