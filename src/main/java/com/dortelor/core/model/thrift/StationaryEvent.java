@@ -67,6 +67,7 @@ public final class StationaryEvent implements Struct {
 
     @Override
     public final StationaryEvent read(Protocol protocol, Builder builder) throws IOException {
+      protocol.readStructBegin();
       while (true) {
         FieldMetadata mode = protocol.readFieldBegin();
         // 0 = stop, 11 = string, 12 = struct
@@ -96,21 +97,27 @@ public final class StationaryEvent implements Struct {
           default:
             ProtocolUtil.skip(protocol, mode.typeId);
         }
+        protocol.readFieldEnd();
       }
+      protocol.readStructEnd();
       // Throws IllegalStateException if the stream lacked field 1 or field 2.
       return builder.build();
     }
 
     @Override
     public void write(Protocol protocol, StationaryEvent struct) throws IOException {
+      protocol.writeStructBegin("StationaryEvent");
       // Field ids 1 and 2 and type codes 11 and 12 must match the cases in read(), or written
       // records will be skipped on read.
       protocol.writeFieldBegin("stationary_id", 1, (byte) 11);
       protocol.writeString(struct.stationaryId);
+      protocol.writeFieldEnd();
       protocol.writeFieldBegin("property", 2, (byte) 12);
       StationaryEventProperty.ADAPTER.write(protocol, struct.property);
+      protocol.writeFieldEnd();
       // The stop marker (type 0) is what ends the read loop.
       protocol.writeFieldStop();
+      protocol.writeStructEnd();
     }
   }
 
