@@ -128,19 +128,24 @@ public final class StationaryEventProperty implements Struct {
      */
     @Override
     public final void write(Protocol protocol, StationaryEventProperty struct) throws IOException {
+      protocol.writeStructBegin("StationaryEventProperty");
       if (struct.stationaryStart != null) {
         protocol.writeFieldBegin("stationary_start", 1, (byte) 12);
         StationaryStart.ADAPTER.write(protocol, struct.stationaryStart);
+        protocol.writeFieldEnd();
       }
       if (struct.stationaryEnd != null) {
         protocol.writeFieldBegin("stationary_end", 2, (byte) 12);
         StationaryEnd.ADAPTER.write(protocol, struct.stationaryEnd);
+        protocol.writeFieldEnd();
       }
       if (struct.waypoint != null) {
         protocol.writeFieldBegin("waypoint", 3, (byte) 12);
         ActivitySample.ADAPTER.write(protocol, struct.waypoint);
+        protocol.writeFieldEnd();
       }
       protocol.writeFieldStop();
+      protocol.writeStructEnd();
     }
 
     @Override
@@ -150,6 +155,7 @@ public final class StationaryEventProperty implements Struct {
 
     @Override
     public final StationaryEventProperty read(Protocol protocol, Builder builder) throws IOException {
+      protocol.readStructBegin();
       while (true) {
         FieldMetadata field = protocol.readFieldBegin();
         // type 0 marks the end of the fields
@@ -189,7 +195,9 @@ public final class StationaryEventProperty implements Struct {
             break;
           }
         }
+        protocol.readFieldEnd();
       }
+      protocol.readStructEnd();
       // If an id repeats, the later value wins. A stream with no usable branch makes build throw
       // IllegalStateException.
       return builder.build();
