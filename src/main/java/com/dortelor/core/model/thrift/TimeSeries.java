@@ -100,6 +100,7 @@ public final class TimeSeries implements Struct {
     @Override
     public final TimeSeries read(Protocol protocol, Builder builder) throws IOException {
 
+      protocol.readStructBegin();
       while (true) {
         FieldMetadata field = protocol.readFieldBegin();
         // a field type of 0 marks the end of the struct
@@ -140,6 +141,7 @@ public final class TimeSeries implements Struct {
                 int _item = protocol.readI32();
                 base_offsets_result.add(_item);
               }
+              protocol.readListEnd();
               builder.base_offsets(base_offsets_result);
             } else {
               ProtocolUtil.skip(protocol, field.typeId);
@@ -156,8 +158,10 @@ public final class TimeSeries implements Struct {
                   short _item2 = protocol.readI16();
                   _item1.add(_item2);
                 }
+                protocol.readListEnd();
                 i16_measurements_result.add(_item1);
               }
+              protocol.readListEnd();
               builder.i16_measurements(i16_measurements_result);
             } else {
               ProtocolUtil.skip(protocol, field.typeId);
@@ -173,6 +177,7 @@ public final class TimeSeries implements Struct {
                 long _value = protocol.readI64();
                 android_sensor_timestamp_reference_points_result.put(_key, _value);
               }
+              protocol.readMapEnd();
               builder.android_sensor_timestamp_reference_points(android_sensor_timestamp_reference_points_result);
             } else {
               ProtocolUtil.skip(protocol, field.typeId);
@@ -181,7 +186,9 @@ public final class TimeSeries implements Struct {
           default:
             ProtocolUtil.skip(protocol, field.typeId);
         }
+        protocol.readFieldEnd();
       }
+      protocol.readStructEnd();
 
       // Throws IllegalStateException if field 1 never arrived or was skipped for a wrong wire
       // type.
@@ -191,14 +198,17 @@ public final class TimeSeries implements Struct {
     @Override
     public final void write(Protocol protocol, TimeSeries structObj) throws IOException {
       TimeSeries struct = (TimeSeries) structObj;
+      protocol.writeStructBegin("TimeSeries");
       protocol.writeFieldBegin("type", 1, (byte) 8);
       // Written unconditionally; type is non-null for any instance made by build().
       protocol.writeI32(struct.type.value);
+      protocol.writeFieldEnd();
       // Optional fields are written only when non-null, so null round-trips as absent, while an
       // empty collection round-trips as empty.
       if (struct.base_timestamp != null) {
         protocol.writeFieldBegin("base_timestamp", 2, (byte) 10);
         protocol.writeI64(struct.base_timestamp);
+        protocol.writeFieldEnd();
       }
 
       if (struct.base_offsets != null) {
@@ -210,7 +220,9 @@ public final class TimeSeries implements Struct {
           for (int _iter4 : struct.base_offsets) {
             protocol.writeI32(_iter4);
           }
+          protocol.writeListEnd();
         }
+        protocol.writeFieldEnd();
       }
 
       if (struct.i16_measurements != null) {
@@ -225,9 +237,12 @@ public final class TimeSeries implements Struct {
               for (short _iter6 : _iter5) {
                 protocol.writeI16(_iter6);
               }
+              protocol.writeListEnd();
             }
           }
+          protocol.writeListEnd();
         }
+        protocol.writeFieldEnd();
       }
 
       if (struct.android_sensor_timestamp_reference_points != null) {
@@ -242,11 +257,14 @@ public final class TimeSeries implements Struct {
             protocol.writeByte(_key);
             protocol.writeI64(_value);
           }
+          protocol.writeMapEnd();
         }
+        protocol.writeFieldEnd();
       }
 
       // The stop marker is the type-0 header that ends the read loop.
       protocol.writeFieldStop();
+      protocol.writeStructEnd();
     }
   }
 
