@@ -126,6 +126,7 @@ public final class TransportSegment implements Struct {
 
     @Override
     public final TransportSegment read(Protocol iprot, Builder ResultBus) throws IOException {
+      iprot.readStructBegin();
       while (true) {
         FieldMetadata fieldMetadata = iprot.readFieldBegin();
         // type 0 marks the end of the struct
@@ -208,6 +209,7 @@ public final class TransportSegment implements Struct {
                       HardEvent listItem_result = HardEvent.ADAPTER.read(iprot);
                       result.add(listItem_result);
                     }
+                    iprot.readListEnd();
                     ResultBus.activityBuffer(result);
                   } else {
                     ProtocolUtil.skip(iprot, fieldMetadata.typeId);
@@ -230,7 +232,9 @@ public final class TransportSegment implements Struct {
                   break;
             }
         }
+        iprot.readFieldEnd();
       }
+      iprot.readStructEnd();
       // Throws IllegalStateException if field 1 or 2 never arrived, so a struct without them
       // cannot be decoded.
       return ResultBus.build();
@@ -240,30 +244,37 @@ public final class TransportSegment implements Struct {
     public final void write(Protocol oprot, TransportSegment data) throws IOException {
       // Throws ClassCastException if data is not a TransportSegment.
       TransportSegment ResultBus = (TransportSegment) data;
+      oprot.writeStructBegin("TransportSegment");
       // field id, wire type (10 = i64, 8 = i32, 3 = byte, 15 = list, 12 = struct)
       oprot.writeFieldBegin("start_time", 1, (byte) 10);
       // Fields 1 and 2 are always written. Unboxing cannot hit null because build() guarantees
       // both values.
       oprot.writeI64(ResultBus.startTime);
+      oprot.writeFieldEnd();
       oprot.writeFieldBegin("end_time", 2, (byte) 10);
       oprot.writeI64(ResultBus.endTime);
+      oprot.writeFieldEnd();
       // An optional field that is null is left out entirely, so the reader keeps the Builder
       // default of null and the round trip preserves it.
       if (ResultBus.distance != null) {
         oprot.writeFieldBegin("distance", 3, (byte) 8);
         oprot.writeI32(ResultBus.distance);
+        oprot.writeFieldEnd();
       }
       if (ResultBus.Headers3 != null) {
         oprot.writeFieldBegin("average_speed", 4, (byte) 8);
         oprot.writeI32(ResultBus.Headers3);
+        oprot.writeFieldEnd();
       }
       if (ResultBus.keyTools != null) {
         oprot.writeFieldBegin("top_speed", 5, (byte) 8);
         oprot.writeI32(ResultBus.keyTools);
+        oprot.writeFieldEnd();
       }
       if (ResultBus.addressLabel != null) {
         oprot.writeFieldBegin("speeding_events_count", 6, (byte) 3);
         oprot.writeByte(ResultBus.addressLabel);
+        oprot.writeFieldEnd();
       }
       if (ResultBus.activityBuffer != null) {
         oprot.writeFieldBegin("hard_events", 7, (byte) 15);
@@ -273,13 +284,17 @@ public final class TransportSegment implements Struct {
         for (HardEvent listItem : ResultBus.activityBuffer) {
           HardEvent.ADAPTER.write(oprot, listItem);
         }
+        oprot.writeListEnd();
+        oprot.writeFieldEnd();
       }
       if (ResultBus.vehiclesAdded != null) {
         oprot.writeFieldBegin("mode", 8, (byte) 3);
         oprot.writeByte(ResultBus.vehiclesAdded);
+        oprot.writeFieldEnd();
       }
       // Ends the struct with the stop marker that the reader detects as type 0.
       oprot.writeFieldStop();
+      oprot.writeStructEnd();
     }
   }
 
