@@ -146,6 +146,7 @@ public final class TripEnd implements Struct {
 
     @Override
     public final TripEnd read(Protocol protocol, Builder builder) throws IOException {
+      protocol.readStructBegin();
       while (true) {
         FieldMetadata field = protocol.readFieldBegin();
         // field type 0 marks the end of the struct
@@ -196,28 +197,36 @@ public final class TripEnd implements Struct {
           default:
             ProtocolUtil.skip(protocol, field.typeId);
         }
+        protocol.readFieldEnd();
       }
+      protocol.readStructEnd();
       // Throws IllegalStateException if the stream lacked field 1 or 2.
       return builder.build();
     }
 
     @Override
     public void write(Protocol protocol, TripEnd struct) throws IOException {
+      protocol.writeStructBegin("TripEnd");
       protocol.writeFieldBegin("stop", 1, (byte) 10);
       protocol.writeI64(struct.stop);
+      protocol.writeFieldEnd();
       protocol.writeFieldBegin("trip_close_trigger", 2, (byte) 8);
       protocol.writeI32(struct.tripCloseTrigger.value);
+      protocol.writeFieldEnd();
       // Optional fields are left out when null, so a read leaves them null too.
       if (struct.closeReason != null) {
         protocol.writeFieldBegin("close_reason", 3, (byte) 3);
         protocol.writeByte(struct.closeReason);
+        protocol.writeFieldEnd();
       }
       if (struct.tripStopCause != null) {
         protocol.writeFieldBegin("trip_stop_cause", 4, (byte) 3);
         protocol.writeByte(struct.tripStopCause);
+        protocol.writeFieldEnd();
       }
       // This stop marker is what ends the read loop.
       protocol.writeFieldStop();
+      protocol.writeStructEnd();
     }
   }
 
