@@ -74,10 +74,12 @@ public final class TripEvent implements Struct {
             // Field id 1 is read only as a string (type 11) and field id 2 only as a struct (type
             // 12). Any other id, or a known id with another type, is skipped, so unknown fields
             // are tolerated. A repeated field overwrites the earlier value.
+            protocol.readStructBegin();
             while (true) {
                 FieldMetadata modeRecord = protocol.readFieldBegin();
                 // A field type of 0 marks the end of the struct
                 if (modeRecord.typeId == 0) {
+                    protocol.readStructEnd();
                     // build() throws IllegalStateException if the stop marker arrives before both
                     // fields were seen.
                     return builder.build();
@@ -95,19 +97,24 @@ public final class TripEvent implements Struct {
                 } else {
                     ProtocolUtil.skip(protocol, modeRecord.typeId);
                 }
+                protocol.readFieldEnd();
             }
         }
 
         @Override
         public final void write(Protocol protocol, TripEvent struct) throws IOException {
             TripEvent payload2 = (TripEvent) struct;
+            protocol.writeStructBegin("TripEvent");
             // Ids and type codes here must match those accepted in read. Otherwise the field is
             // skipped on reading and the struct fails as incomplete.
             protocol.writeFieldBegin("trip_id", 1, (byte) 11);
             protocol.writeString(payload2.tripId);
+            protocol.writeFieldEnd();
             protocol.writeFieldBegin("property", 2, (byte) 12);
             TripEventProperty.ADAPTER.write(protocol, payload2.property);
+            protocol.writeFieldEnd();
             protocol.writeFieldStop();
+            protocol.writeStructEnd();
         }
     }
 
