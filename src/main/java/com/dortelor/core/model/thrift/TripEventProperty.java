@@ -109,11 +109,13 @@ public final class TripEventProperty implements Struct {
 
     @Override
     public final TripEventProperty read(Protocol protocol, Builder builder) throws IOException {
+      protocol.readStructBegin();
       while (true) {
         FieldMetadata record = protocol.readFieldBegin();
         // Type 0 is the stop marker that ends the struct. Reading stops only here, so a field
         // repeated on the wire overwrites the earlier value and still counts once in build().
         if (record.typeId == 0) {
+          protocol.readStructEnd();
           return builder.build();
         }
         switch (record.fieldId) {
@@ -159,6 +161,7 @@ public final class TripEventProperty implements Struct {
             ProtocolUtil.skip(protocol, record.typeId);
             break;
         }
+        protocol.readFieldEnd();
       }
     }
 
@@ -167,29 +170,36 @@ public final class TripEventProperty implements Struct {
       // Throws ClassCastException for any other type, because the adapter is declared without type
       // arguments.
       TripEventProperty struct = (TripEventProperty) structObject;
+      protocol.writeStructBegin("TripEventProperty");
       // Only non-null fields are written. Ids and type codes must match those in read() for a
       // round trip. An instance from build() yields exactly one field before the stop marker.
       if (struct.tripStart != null) {
         protocol.writeFieldBegin("trip_start", 1, (byte) 12);
         TripStart.ADAPTER.write(protocol, struct.tripStart);
+        protocol.writeFieldEnd();
       }
       if (struct.tripEnd != null) {
         protocol.writeFieldBegin("trip_end", 2, (byte) 12);
         TripEnd.ADAPTER.write(protocol, struct.tripEnd);
+        protocol.writeFieldEnd();
       }
       if (struct.waypoint != null) {
         protocol.writeFieldBegin("waypoint", 3, (byte) 12);
         ActivitySample.ADAPTER.write(protocol, struct.waypoint);
+        protocol.writeFieldEnd();
       }
       if (struct.motionActivityEvent != null) {
         protocol.writeFieldBegin("motion_activity_event", 4, (byte) 12);
         MotionActivityEvent.ADAPTER.write(protocol, struct.motionActivityEvent);
+        protocol.writeFieldEnd();
       }
       if (struct.crashEvent != null) {
         protocol.writeFieldBegin("crash_event", 5, (byte) 12);
         CrashEvent.ADAPTER.write(protocol, struct.crashEvent);
+        protocol.writeFieldEnd();
       }
       protocol.writeFieldStop();
+      protocol.writeStructEnd();
     }
   }
 
