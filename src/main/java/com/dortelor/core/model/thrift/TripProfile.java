@@ -107,11 +107,13 @@ public final class TripProfile implements Struct {
       @Override
       public final TripProfile read(Protocol protocol2, Builder builder) throws IOException {
 
+         protocol2.readStructBegin();
          while(true) {
             FieldMetadata field = protocol2.readFieldBegin();
             byte b = field.typeId;
             // A field of type 0 marks the end of the struct
             if(b == 0) {
+               protocol2.readStructEnd();
                // Throws IllegalStateException if field 1 never arrived, so a missing trip id fails
                // the whole read.
                return builder.build();
@@ -144,6 +146,7 @@ public final class TripProfile implements Struct {
                   for(int i = 0; i < listHeader.size; ++i) {
                      list.add(TransportSegment.ADAPTER.read(protocol2));
                   }
+                  protocol2.readListEnd();
 
                   builder.secretKey(list);
                } else {
@@ -154,16 +157,19 @@ public final class TripProfile implements Struct {
             } else {
                ProtocolUtil.skip(protocol2, b);
             }
+            protocol2.readFieldEnd();
          }
       }
 
       @Override
       public final void write(Protocol protocol2, TripProfile o) throws IOException {
          TripProfile value = (TripProfile)o;
+         protocol2.writeStructBegin("TripProfile");
          // Field 1 is always written because it is required. Fields 2 to 4 are written only when
          // non-null.
          protocol2.writeFieldBegin("trip_id", 1, (byte)11);
          protocol2.writeString(value.tripId);
+         protocol2.writeFieldEnd();
          if(value.transportSegment != null) {
             protocol2.writeFieldBegin("transport_segment", 2, (byte)15);
             // Element type 12 is the Thrift struct code. It must match how each segment is read
@@ -173,20 +179,25 @@ public final class TripProfile implements Struct {
             for (TransportSegment element : value.transportSegment) {
                TransportSegment.ADAPTER.write(protocol2, element);
             }
+            protocol2.writeListEnd();
+            protocol2.writeFieldEnd();
          }
 
          if(value.startTime != null) {
             protocol2.writeFieldBegin("start_time", 3, (byte)10);
             protocol2.writeI64(value.startTime);
+            protocol2.writeFieldEnd();
          }
 
          if(value.endTime != null) {
             protocol2.writeFieldBegin("end_time", 4, (byte)10);
             protocol2.writeI64(value.endTime);
+            protocol2.writeFieldEnd();
          }
 
          // This writes the stop field that the reader's type-0 check ends on.
          protocol2.writeFieldStop();
+         protocol2.writeStructEnd();
       }
 
       private Payload() {
