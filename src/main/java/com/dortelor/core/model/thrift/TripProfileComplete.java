@@ -89,6 +89,7 @@ public final class TripProfileComplete implements Struct {
 
         @Override
         public final TripProfileComplete read(Protocol protocol, Builder builder) throws IOException {
+            protocol.readStructBegin();
             while (true) {
                 FieldMetadata field = protocol.readFieldBegin();
                 // type 0 marks the end of the struct
@@ -128,7 +129,9 @@ public final class TripProfileComplete implements Struct {
                     default:
                         ProtocolUtil.skip(protocol, field.typeId);
                 }
+                protocol.readFieldEnd();
             }
+            protocol.readStructEnd();
             // Throws IllegalStateException if any of the three ids was absent or had the wrong
             // type. If an id repeats, the last value read wins.
             return builder.build();
@@ -136,17 +139,22 @@ public final class TripProfileComplete implements Struct {
 
         @Override
         public final void write(Protocol protocol, TripProfileComplete struct) throws IOException {
+            protocol.writeStructBegin("TripProfileComplete");
             // All three fields are always written, in id order, because build() guarantees none is
             // null. The Long values unbox when passed to writeI64.
             protocol.writeFieldBegin("trip_id", 1, (byte) 11);
             protocol.writeString(struct.tripId);
+            protocol.writeFieldEnd();
             protocol.writeFieldBegin("start_time", 2, (byte) 10);
             protocol.writeI64(struct.startTime);
+            protocol.writeFieldEnd();
             protocol.writeFieldBegin("end_time", 3, (byte) 10);
             protocol.writeI64(struct.endTime);
+            protocol.writeFieldEnd();
             // The stop marker is what ends the read loop in read(). Without it a reader keeps
             // consuming bytes.
             protocol.writeFieldStop();
+            protocol.writeStructEnd();
         }
     }
 
