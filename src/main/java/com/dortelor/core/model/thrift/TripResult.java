@@ -290,6 +290,7 @@ public final class TripResult implements Struct {
 
         @Override
         public final TripResult read(Protocol protocol, ResultBus bus) throws IOException {
+            protocol.readStructBegin();
             while (true) {
                 FieldMetadata field = protocol.readFieldBegin();
                 // type 0 marks the end of the struct
@@ -308,6 +309,7 @@ public final class TripResult implements Struct {
                                 String key = protocol.readString();
                                 routePoints.put(key, protocol.readString());
                             }
+                            protocol.readMapEnd();
                             bus.routePoints(routePoints);
                         } else {
                             ProtocolUtil.skip(protocol, t);
@@ -421,7 +423,9 @@ public final class TripResult implements Struct {
                     default:
                         ProtocolUtil.skip(protocol, t);
                 }
+                protocol.readFieldEnd();
             }
+            protocol.readStructEnd();
             return bus.build();
         }
 
@@ -431,6 +435,7 @@ public final class TripResult implements Struct {
             for (int i = 0; i < header.size; i++) {
                 list.add(adapter.read(protocol));
             }
+            protocol.readListEnd();
             return list;
         }
 
@@ -455,6 +460,7 @@ public final class TripResult implements Struct {
 
         @Override
         public void write(Protocol protocol, TripResult struct) throws IOException {
+            protocol.writeStructBegin("TripResult");
             // Null fields are left out; read leaves them null when absent.
             if (struct.routePoints != null) {
                 protocol.writeFieldBegin("route_points", 1, (byte) 13);
@@ -463,10 +469,13 @@ public final class TripResult implements Struct {
                     protocol.writeString(entry.getKey());
                     protocol.writeString(entry.getValue());
                 }
+                protocol.writeMapEnd();
+                protocol.writeFieldEnd();
             }
             if (struct.transportMode != null) {
                 protocol.writeFieldBegin("transport_mode", 2, (byte) 8);
                 protocol.writeI32(struct.transportMode.value);
+                protocol.writeFieldEnd();
             }
             writeList(protocol, "timestamp_reference_points", 3, struct.timestampReferencePoints, TimeSeries.ADAPTER);
             writeList(protocol, "address_label", 4, struct.addressLabel, ActivitySample.ADAPTER);
@@ -477,14 +486,17 @@ public final class TripResult implements Struct {
             if (struct.tripId != null) {
                 protocol.writeFieldBegin("trip_id", 9, (byte) 11);
                 protocol.writeString(struct.tripId);
+                protocol.writeFieldEnd();
             }
             if (struct.detectionTrigger != null) {
                 protocol.writeFieldBegin("detection_trigger", 10, (byte) 8);
                 protocol.writeI32(struct.detectionTrigger.value);
+                protocol.writeFieldEnd();
             }
             if (struct.secondaryDetectionTrigger != null) {
                 protocol.writeFieldBegin("secondary_detection_trigger", 11, (byte) 8);
                 protocol.writeI32(struct.secondaryDetectionTrigger.value);
+                protocol.writeFieldEnd();
             }
             writeByte(protocol, "trigger", 12, struct.trigger);
             writeByte(protocol, "secondary_trigger", 13, struct.secondaryTrigger);
@@ -493,6 +505,7 @@ public final class TripResult implements Struct {
             writeI64(protocol, "start_time", 16, struct.startTime);
             // The stop marker ends the struct, matching the type 0 check in read.
             protocol.writeFieldStop();
+            protocol.writeStructEnd();
         }
 
         private static <T> void writeList(Protocol protocol, String name, int id, List<T> list,
@@ -506,12 +519,15 @@ public final class TripResult implements Struct {
             for (T element : list) {
                 adapter.write(protocol, element);
             }
+            protocol.writeListEnd();
+            protocol.writeFieldEnd();
         }
 
         private static void writeByte(Protocol protocol, String name, int id, Byte value) throws IOException {
             if (value != null) {
                 protocol.writeFieldBegin(name, id, (byte) 3);
                 protocol.writeByte(value);
+                protocol.writeFieldEnd();
             }
         }
 
@@ -519,6 +535,7 @@ public final class TripResult implements Struct {
             if (value != null) {
                 protocol.writeFieldBegin(name, id, (byte) 10);
                 protocol.writeI64(value);
+                protocol.writeFieldEnd();
             }
         }
     }
