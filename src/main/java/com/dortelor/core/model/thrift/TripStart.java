@@ -165,6 +165,7 @@ public final class TripStart implements Struct {
         @Override
         public final TripStart read(Protocol protocol, Builder builder) throws IOException {
 
+            protocol.readStructBegin();
             while (true) {
                 FieldMetadata struct = protocol.readFieldBegin();
                 // type 0 marks the end of the struct
@@ -232,6 +233,7 @@ public final class TripStart implements Struct {
                                 String _value = protocol.readString();
                                 endpoint.put(_key, _value);
                             }
+                            protocol.readMapEnd();
                             builder.endpoint(endpoint);
                         } else {
                             ProtocolUtil.skip(protocol, struct.typeId);
@@ -253,8 +255,10 @@ public final class TripStart implements Struct {
                         break;
                     }
                 }
+                protocol.readFieldEnd();
 
             }
+            protocol.readStructEnd();
             // Throws IllegalStateException if field 1 or field 2 never arrived, even when the
             // stream ended cleanly at the stop marker.
             return builder.build();
@@ -262,17 +266,21 @@ public final class TripStart implements Struct {
 
         @Override
         public void write(Protocol protocol, TripStart struct) throws IOException {
+            protocol.writeStructBegin("TripStart");
             // Required fields are always written first. This relies on struct coming from
             // build, so both are non-null.
             protocol.writeFieldBegin("start", 1, (byte) 10);
             protocol.writeI64(struct.start);
+            protocol.writeFieldEnd();
             protocol.writeFieldBegin("trip_open_trigger", 2, (byte) 8);
             protocol.writeI32(struct.tripOpenTrigger.value);
+            protocol.writeFieldEnd();
             // Optional fields are left out when null. Read leaves them null when absent, so null
             // round-trips.
             if (struct.transportModeHint != null) {
                 protocol.writeFieldBegin("transport_mode_hint", 3, (byte) 8);
                 protocol.writeI32(struct.transportModeHint.value);
+                protocol.writeFieldEnd();
             }
             if (struct.metadata != null) {
                 protocol.writeFieldBegin("metadata", 4, (byte) 13);
@@ -283,13 +291,17 @@ public final class TripStart implements Struct {
                     protocol.writeString(entry.getKey());
                     protocol.writeString(entry.getValue());
                 }
+                protocol.writeMapEnd();
+                protocol.writeFieldEnd();
             }
             if (struct.tripStartCause != null) {
                 protocol.writeFieldBegin("trip_start_cause", 5, (byte) 3);
                 protocol.writeByte(struct.tripStartCause);
+                protocol.writeFieldEnd();
             }
             // The stop marker ends the struct, and read loops until it sees field type 0.
             protocol.writeFieldStop();
+            protocol.writeStructEnd();
         }
     }
 
