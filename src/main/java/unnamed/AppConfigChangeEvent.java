@@ -54,6 +54,7 @@ public final class AppConfigChangeEvent implements com.microsoft.thrifty.Struct 
 
         @Override
         public final AppConfigChangeEvent read(Protocol protocol, Builder builder) throws IOException {
+            protocol.readStructBegin();
             while (true) {
               FieldMetadata struct = protocol.readFieldBegin();
               // A field header of type 0 is the stop marker that ends the struct, so the loop runs
@@ -76,21 +77,26 @@ public final class AppConfigChangeEvent implements com.microsoft.thrifty.Struct 
                   default:
                       ProtocolUtil.skip(protocol, struct.typeId);
               }
+              protocol.readFieldEnd();
             }
+            protocol.readStructEnd();
             return builder.build();
         }
 
         @Override
         public void write(Protocol protocol, AppConfigChangeEvent struct) throws IOException {
+            protocol.writeStructBegin("AppConfigChangeEvent");
             // A null value is left out of the stream completely. The reader then leaves the field
             // null, so null survives a round trip.
             if (struct.notificationsAllowed != null) {
                 protocol.writeFieldBegin("notifications_allowed", 1, (byte) 0x2);
                 protocol.writeBool(struct.notificationsAllowed);
+                protocol.writeFieldEnd();
                 }
             // The stop marker is always written, so a struct with no value set is encoded as the
             // stop marker alone.
             protocol.writeFieldStop();
+            protocol.writeStructEnd();
         }
     }
 
