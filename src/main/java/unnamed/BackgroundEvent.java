@@ -64,10 +64,12 @@ public final class BackgroundEvent
 
 			// Reads field headers until the stop marker (type 0).
 			FieldMetadata field;
+			protocol.readStructBegin();
 			while ((field = protocol.readFieldBegin()).typeId != 0) {
 				ProtocolUtil.skip(protocol, field.typeId);
 				protocol.readFieldEnd();
 			}
+			protocol.readStructEnd();
 
 			// A fresh instance is returned per read, but it compares equal to any other.
 			return new BackgroundEvent();
@@ -75,7 +77,9 @@ public final class BackgroundEvent
 
 		@Override
 		public final void write(Protocol protocol, BackgroundEvent struct) throws IOException {
+			protocol.writeStructBegin("BackgroundEvent");
 			protocol.writeFieldStop();
+			protocol.writeStructEnd();
 		}
 	}
 
