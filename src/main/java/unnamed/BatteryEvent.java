@@ -78,6 +78,7 @@ public final class BatteryEvent
 
     @Override
     public final BatteryEvent read(Protocol protocol, Builder builder) throws IOException {
+      protocol.readStructBegin();
       while (true) {
         FieldMetadata fieldHeader = protocol.readFieldBegin();
         // Type 0x00 is the Thrift stop marker that ends the struct; the loop reads field headers
@@ -118,7 +119,9 @@ public final class BatteryEvent
           default:
             ProtocolUtil.skip(protocol, fieldHeader.typeId);
         }
+        protocol.readFieldEnd();
       }
+      protocol.readStructEnd();
       // Throws IllegalStateException if the input never carried field 1.
       return builder.build();
     }
@@ -127,19 +130,24 @@ public final class BatteryEvent
     @Override
     public final void write(Protocol protocol, BatteryEvent object) throws IOException {
       BatteryEvent struct = (BatteryEvent) object;
+      protocol.writeStructBegin("BatteryEvent");
       // level is always written; the optional fields are written only when non-null.
       protocol.writeFieldBegin("level", 1, (byte) 0x03);
       protocol.writeByte(struct.level);
+      protocol.writeFieldEnd();
       if (struct.chargingState != null) {
         protocol.writeFieldBegin("charging_state", 2, (byte) 0x03);
         protocol.writeByte(struct.chargingState);
+        protocol.writeFieldEnd();
       }
       if (struct.chargingMethod != null) {
         protocol.writeFieldBegin("charging_method", 3, (byte) 0x03);
         protocol.writeByte(struct.chargingMethod);
+        protocol.writeFieldEnd();
       }
       // The stop marker must close the struct so a reader's loop ends.
       protocol.writeFieldStop();
+      protocol.writeStructEnd();
     }
   }
 
