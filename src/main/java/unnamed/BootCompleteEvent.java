@@ -58,10 +58,12 @@ public final class BootCompleteEvent
 
       // Consume field headers until the stop marker (type 0)
       FieldMetadata field;
+      protocol.readStructBegin();
       while ((field = protocol.readFieldBegin()).typeId != 0) {
         ProtocolUtil.skip(protocol, field.typeId);
         protocol.readFieldEnd();
       }
+      protocol.readStructEnd();
 
       return factory.build();
     }
@@ -69,8 +71,10 @@ public final class BootCompleteEvent
     @Override
     public void write(Protocol protocol, BootCompleteEvent struct)
         throws IOException {
+      protocol.writeStructBegin("BootCompleteEvent");
       // Only the stop marker is written, which read accepts at once as its first header.
       protocol.writeFieldStop();
+      protocol.writeStructEnd();
     }
   }
 
