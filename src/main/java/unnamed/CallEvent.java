@@ -96,16 +96,20 @@ public final class CallEvent implements Struct {
 
         @Override
         public final void write(Protocol protocol, CallEvent struct) throws IOException {
+            protocol.writeStructBegin("CallEvent");
             protocol.writeFieldBegin("type", 1, (byte) 3);
             protocol.writeByte(struct.type);
+            protocol.writeFieldEnd();
 
             // Field 2 is omitted when null, so it reads back as null.
             if (struct.callProtocol != null) {
                 protocol.writeFieldBegin("call_protocol", 2, (byte) 3);
                 protocol.writeByte(struct.callProtocol);
+                protocol.writeFieldEnd();
             }
 
             protocol.writeFieldStop();
+            protocol.writeStructEnd();
         }
 
         @Override
@@ -116,6 +120,7 @@ public final class CallEvent implements Struct {
         @Override
         public final CallEvent read(Protocol protocol, Builder builder) throws IOException {
 
+            protocol.readStructBegin();
             while (true) {
                 FieldMetadata field = protocol.readFieldBegin();
                 // A header of type 0 is the stop marker that writeFieldStop() emits.
@@ -144,7 +149,9 @@ public final class CallEvent implements Struct {
                     default:
                         ProtocolUtil.skip(protocol, field.typeId);
                 }
+                protocol.readFieldEnd();
             }
+            protocol.readStructEnd();
 
             // Throws IllegalStateException when the input never supplied field 1.
             return builder.build();
