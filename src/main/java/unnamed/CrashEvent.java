@@ -83,11 +83,13 @@ public final class CrashEvent implements com.microsoft.thrifty.Struct {
       @Override
       public final CrashEvent read(Protocol protocol, CrashEventBuilder builder) throws IOException {
 
+         protocol.readStructBegin();
          while(true) {
             FieldMetadata header = protocol.readFieldBegin();
             byte fieldType = header.typeId;
             // type 0 marks the end of the fields
             if(fieldType == 0) {
+               protocol.readStructEnd();
                return builder.build();
             }
 
@@ -101,20 +103,24 @@ public final class CrashEvent implements com.microsoft.thrifty.Struct {
             } else {
                ProtocolUtil.skip(protocol, fieldType);
             }
+            protocol.readFieldEnd();
          }
       }
 
       @Override
       public final void write(Protocol protocol, CrashEvent struct) throws IOException {
          CrashEvent event = (CrashEvent)struct;
+         protocol.writeStructBegin("CrashEvent");
          // A null location is left out entirely, and the reader then leaves it null.
          if(event.location != null) {
             protocol.writeFieldBegin("location", 1, (byte)12);
             Location2.ADAPTER.write(protocol, event.location);
+            protocol.writeFieldEnd();
          }
          // Always written, even when no field precedes it, because the read loop only ends at this
          // marker.
          protocol.writeFieldStop();
+         protocol.writeStructEnd();
       }
    }
 
