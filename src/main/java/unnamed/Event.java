@@ -83,6 +83,7 @@ public final class Event implements com.microsoft.thrifty.Struct {
 
         @Override
         public final Event read(Protocol protocol, Builder resultBus) throws IOException {
+            protocol.readStructBegin();
             while (true) {
                 FieldMetadata fieldHeader = protocol.readFieldBegin();
                 // Type 0 is Thrift's STOP marker, which the writer emits last.
@@ -125,7 +126,9 @@ public final class Event implements com.microsoft.thrifty.Struct {
                     ProtocolUtil.skip(protocol, fieldHeader.typeId);
                     break;
                 }
+                protocol.readFieldEnd();
             }
+            protocol.readStructEnd();
             // This throws IllegalStateException if the stream lacked field 1, 2 or 3.
             return resultBus.build();
         }
@@ -137,26 +140,32 @@ public final class Event implements com.microsoft.thrifty.Struct {
         @Override
         public final void write(Protocol protocol, Event structObj) throws IOException {
             Event struct = (Event) structObj;
+            protocol.writeStructBegin("Event");
             // Type codes: 10 is I64, 12 is struct, 8 is I32.
             protocol.writeFieldBegin("ingestion_time", 1, (byte) 10);
             protocol.writeI64(struct.ingestionTime);
+            protocol.writeFieldEnd();
 
             protocol.writeFieldBegin("event_time", 2, (byte) 10);
             protocol.writeI64(struct.eventTime);
+            protocol.writeFieldEnd();
 
             protocol.writeFieldBegin("event_property", 3, (byte) 12);
             Envelope.ADAPTER.write(protocol, struct.eventProperty);
+            protocol.writeFieldEnd();
 
             // The optional field is left out entirely when unset, and the reader then leaves it
             // null.
             if (struct.correlationId != null) {
                 protocol.writeFieldBegin("correlation_id", 4, (byte) 8);
                 protocol.writeI32(struct.correlationId);
+                protocol.writeFieldEnd();
 
             }
 
             // The reader's loop depends on this terminator to end.
             protocol.writeFieldStop();
+            protocol.writeStructEnd();
         }
 
     }
