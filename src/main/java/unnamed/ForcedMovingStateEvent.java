@@ -70,10 +70,12 @@ public final class ForcedMovingStateEvent implements Struct {
 
     @Override
     public final ForcedMovingStateEvent read(Protocol protocol, Builder builder) throws IOException {
+      protocol.readStructBegin();
       while (true) {
         FieldMetadata field = protocol.readFieldBegin();
         // field type 0 marks the end of the struct
         if (field.typeId == 0) {
+          protocol.readStructEnd();
           return builder.build();
         }
         // field.fieldId carries the field id; an id with an unexpected type is skipped rather than
@@ -93,6 +95,7 @@ public final class ForcedMovingStateEvent implements Struct {
                     // A repeated key keeps the last value read.
                     tmpMap.put(metadata_key, metadata_value);
                   }
+                  protocol.readMapEnd();
                   // If field 1 appears twice, the later map replaces the earlier one.
                   builder.setMetadata(tmpMap);
                 }
@@ -113,11 +116,13 @@ public final class ForcedMovingStateEvent implements Struct {
           default:
             ProtocolUtil.skip(protocol, field.typeId);
         }
+        protocol.readFieldEnd();
       }
     }
 
     @Override
     public void write(Protocol protocol, ForcedMovingStateEvent struct) throws IOException {
+      protocol.writeStructBegin("ForcedMovingStateEvent");
       // A null field is left out of the output, and reading it back gives null again.
       if (struct.metadata != null) {
         protocol.writeFieldBegin("metadata", 1, (byte) 13);
@@ -130,12 +135,16 @@ public final class ForcedMovingStateEvent implements Struct {
           protocol.writeString(metadata_key);
           protocol.writeString(metadata_value);
         }
+        protocol.writeMapEnd();
+        protocol.writeFieldEnd();
       }
       if (struct.transportModeHint != null) {
         protocol.writeFieldBegin("transport_mode_hint", 2, (byte) 3);
         protocol.writeByte(struct.transportModeHint);
+        protocol.writeFieldEnd();
       }
       protocol.writeFieldStop();
+      protocol.writeStructEnd();
     }
   }
 
