@@ -81,18 +81,22 @@ public final class ForegroundEvent implements Struct {
 
             // Reads field headers until the stop field.
             byte typeId;
+            protocol.readStructBegin();
             while ((typeId = protocol.readFieldBegin().typeId) != 0) {
                 ProtocolUtil.skip(protocol, typeId);
                 protocol.readFieldEnd();
             }
+            protocol.readStructEnd();
 
             return new ForegroundEvent();
         }
 
         @Override
         public void write(Protocol protocol, ForegroundEvent struct) throws IOException {
+            protocol.writeStructBegin("ForegroundEvent");
             // With no fields, the encoding is only the field-stop marker.
             protocol.writeFieldStop();
+            protocol.writeStructEnd();
         }
     }
 
