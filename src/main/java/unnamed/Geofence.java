@@ -130,22 +130,28 @@ public final class Geofence implements Struct {
         @Override
         public final void write(Protocol protocol, Geofence data) throws IOException {
             Geofence struct = (Geofence) data;
+            protocol.writeStructBegin("Geofence");
             // Field ids 1 to 4 and type codes 8 (i32) and 11 (string) must match the ids and types
             // checked in the reader below, or the fields will be skipped when read back.
             protocol.writeFieldBegin("latitude", 1, (byte) 8);
             protocol.writeI32(struct.latitude);
+            protocol.writeFieldEnd();
             protocol.writeFieldBegin("longitude", 2, (byte) 8);
             protocol.writeI32(struct.longitude);
+            protocol.writeFieldEnd();
             protocol.writeFieldBegin("radius", 3, (byte) 8);
             protocol.writeI32(struct.radius);
+            protocol.writeFieldEnd();
             // The tag is written only when present, so a null tag round-trips as an absent field 4
             // and reads back as null.
             if (struct.tag != null) {
                 protocol.writeFieldBegin("tag", 4, (byte) 11);
                 protocol.writeString(struct.tag);
+                protocol.writeFieldEnd();
             }
             // The stop marker is the type-0 header that ends the reader's loop.
             protocol.writeFieldStop();
+            protocol.writeStructEnd();
         }
 
         // Reads fields until the stop marker (type 0); unknown or mistyped fields are skipped
@@ -158,9 +164,11 @@ public final class Geofence implements Struct {
         public final Geofence read(Protocol protocol, GeofenceBuilder struct) throws IOException {
             // A field that appears twice keeps its last value, because each setter overwrites the
             // previous one.
+            protocol.readStructBegin();
             while (true) {
                 FieldMetadata schemeField = protocol.readFieldBegin();
                 if (schemeField.typeId == (byte) 0) {
+                    protocol.readStructEnd();
                     // If a required field was absent or was skipped as mistyped, build() throws
                     // IllegalStateException here instead of returning a partial Geofence.
                     return struct.build();
@@ -198,6 +206,7 @@ public final class Geofence implements Struct {
                             ProtocolUtil.skip(protocol, schemeField.typeId);
                             break;
                     }
+                    protocol.readFieldEnd();
                 }
             }
         }
