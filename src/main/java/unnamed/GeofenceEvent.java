@@ -117,6 +117,7 @@ public final class GeofenceEvent implements com.microsoft.thrifty.Struct {
 
         @Override
         public final GeofenceEvent read(Protocol protocol, Builder builder) throws IOException {
+            protocol.readStructBegin();
             while (true) {
                 FieldMetadata fieldHeader = protocol.readFieldBegin();
                 // Type 0 is the Thrift stop marker that ends the struct. The writeFieldStop call
@@ -134,6 +135,7 @@ public final class GeofenceEvent implements com.microsoft.thrifty.Struct {
                             break;
                         } else {
                             ProtocolUtil.skip(protocol, fieldHeader.typeId);
+                            protocol.readFieldEnd();
                             continue;
                         }
                     case 2:
@@ -142,6 +144,7 @@ public final class GeofenceEvent implements com.microsoft.thrifty.Struct {
                             break;
                         } else {
                             ProtocolUtil.skip(protocol, fieldHeader.typeId);
+                            protocol.readFieldEnd();
                             continue;
                         }
                     case 3:
@@ -150,36 +153,45 @@ public final class GeofenceEvent implements com.microsoft.thrifty.Struct {
                             break;
                         } else {
                             ProtocolUtil.skip(protocol, fieldHeader.typeId);
+                            protocol.readFieldEnd();
                             continue;
                         }
                     default:
                         ProtocolUtil.skip(protocol, fieldHeader.typeId);
+                        protocol.readFieldEnd();
                         continue;
                 }
+                protocol.readFieldEnd();
             }
+            protocol.readStructEnd();
             return builder.build();
         }
 
         @Override
         public final void write(Protocol protocol, GeofenceEvent object) throws IOException {
             GeofenceEvent struct = (GeofenceEvent) object;
+            protocol.writeStructBegin("GeofenceEvent");
             // type is always written because every built instance has one. In Thrift, type code 3
             // is a byte and 12 is a nested struct.
             protocol.writeFieldBegin("type", 1, (byte) 3);
             protocol.writeByte(struct.type);
+            protocol.writeFieldEnd();
             // Optional fields are left out when null. Reading such a message leaves them null in
             // the result.
             if (struct.geofence != null) {
                 protocol.writeFieldBegin("geofence", 2, (byte) 12);
                 Geofence.ADAPTER.write(protocol, struct.geofence);
+                protocol.writeFieldEnd();
             }
             if (struct.location != null) {
                 protocol.writeFieldBegin("location", 3, (byte) 12);
                 Location2.ADAPTER.write(protocol, struct.location);
+                protocol.writeFieldEnd();
             }
             // The reader accepts fields in any order, so the 1, 2, 3 order here is not required
             // for decoding.
             protocol.writeFieldStop();
+            protocol.writeStructEnd();
         }
 
         GeofenceEventAdapter(byte b) {
