@@ -115,6 +115,7 @@ public final class HardEvent2
 
         @Override
         public final HardEvent2 read(Protocol ProtocolReader, Builder builder) throws IOException {
+            ProtocolReader.readStructBegin();
             while (true) {
                 FieldMetadata field = ProtocolReader.readFieldBegin();
                 // Field type 0 marks the end of the struct.
@@ -152,7 +153,9 @@ public final class HardEvent2
                     ProtocolUtil.skip(ProtocolReader, field.typeId);
                     break;
                 }
+                ProtocolReader.readFieldEnd();
             }
+            ProtocolReader.readStructEnd();
             // Throws IllegalStateException if field 1 or 2 never arrived.
             return builder.build();
         }
@@ -160,18 +163,23 @@ public final class HardEvent2
         @Override
         public final void write(Protocol ProtocolReader, HardEvent2 o) throws IOException {
             HardEvent2 object = (HardEvent2) o;
+            ProtocolReader.writeStructBegin("HardEvent");
             ProtocolReader.writeFieldBegin("timestamp", 1, (byte) 10);
             ProtocolReader.writeI64(object.timestamp);
+            ProtocolReader.writeFieldEnd();
             ProtocolReader.writeFieldBegin("magnitude", 2, (byte) 8);
             ProtocolReader.writeI32(object.magnitude);
+            ProtocolReader.writeFieldEnd();
             // tripId is optional; leaving it out when null is what lets read() rebuild a null
             // tripId.
             if (object.tripId != null) {
                 ProtocolReader.writeFieldBegin("trip_id", 3, (byte) 11);
                 ProtocolReader.writeString(object.tripId);
+                ProtocolReader.writeFieldEnd();
             }
             // The stop marker is the type-0 field that ends the loop in read().
             ProtocolReader.writeFieldStop();
+            ProtocolReader.writeStructEnd();
         }
     }
 
