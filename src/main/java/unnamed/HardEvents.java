@@ -56,16 +56,19 @@ public final class HardEvents
 
     @Override
     public final HardEvents read(Protocol protocol, Builder builder) throws IOException {
+      protocol.readStructBegin();
       while (true) {
         FieldMetadata field = protocol.readFieldBegin();
         // An id of 0 ends the struct. If no list was read by then, build() throws
         // IllegalStateException.
         if (field.typeId == 0) {
+          protocol.readStructEnd();
           return builder.build();
         }
         // Anything other than field 1 is skipped
         if (field.fieldId != 1) {
           ProtocolUtil.skip(protocol, field.typeId);
+          protocol.readFieldEnd();
           continue;
         }
         switch (field.typeId) {
@@ -77,24 +80,30 @@ public final class HardEvents
             for (int i = 0; i < listHeader.size; i++) {
               listOfHardEvent2.add(HardEvent2.ADAPTER.read(protocol));
             }
+            protocol.readListEnd();
             builder.hardEvents(listOfHardEvent2);
             break;
           default:
             ProtocolUtil.skip(protocol, field.typeId);
         }
+        protocol.readFieldEnd();
       }
     }
 
     @Override
     public final void write(Protocol protocol, HardEvents struct) throws IOException {
+      protocol.writeStructBegin("HardEvents");
       protocol.writeFieldBegin("hard_events", 1, (byte) 15);
       // The element type 12 and the list count must match what the reader expects.
       protocol.writeListBegin((byte) 12, struct.hardEvents.size());
       for (HardEvent2 item : struct.hardEvents) {
         HardEvent2.ADAPTER.write(protocol, item);
       }
+      protocol.writeListEnd();
+      protocol.writeFieldEnd();
       // The reader loops until it sees this stop marker.
       protocol.writeFieldStop();
+      protocol.writeStructEnd();
     }
   }
 
