@@ -58,6 +58,7 @@ public final class HeartbeatEvent implements Struct {
 
     @Override
     public final HeartbeatEvent read(Protocol protocol, Builder builder) throws IOException {
+      protocol.readStructBegin();
       while (true) {
         FieldMetadata fieldHeader = protocol.readFieldBegin();
         // Type 0 marks the end of the struct's fields.
@@ -96,23 +97,29 @@ public final class HeartbeatEvent implements Struct {
             ProtocolUtil.skip(protocol, fieldHeader.typeId);
           }
         }
+        protocol.readFieldEnd();
       }
+      protocol.readStructEnd();
       return builder.build();
     }
 
     @Override
     public void write(Protocol protocol, HeartbeatEvent struct) throws IOException {
+      protocol.writeStructBegin("HeartbeatEvent");
       // Null fields are left out of the output, so reading it back gives null for them again.
       if (struct.location != null) {
         protocol.writeFieldBegin("location", 1, (byte) 12);
         Location2.ADAPTER.write(protocol, struct.location);
+        protocol.writeFieldEnd();
       }
       if (struct.wifiStatus != null) {
         protocol.writeFieldBegin("wifi_status", 2, (byte) 3);
         protocol.writeByte(struct.wifiStatus);
+        protocol.writeFieldEnd();
       }
       // The stop marker is written even when both fields are null, producing an empty struct.
       protocol.writeFieldStop();
+      protocol.writeStructEnd();
     }
   }
 
