@@ -140,6 +140,7 @@ public final class Location2 implements Struct {
         public final Location2 read(Protocol protocol, LocationBuilder result) throws IOException {
             // Fields arrive in any order. A repeated field id overwrites the earlier value, so the
             // last one wins.
+            protocol.readStructBegin();
             while (true) {
                 FieldMetadata field = protocol.readFieldBegin();
                 byte type = field.typeId;
@@ -147,6 +148,7 @@ public final class Location2 implements Struct {
                 // timestamp, latitude or longitude never arrived, including when they were skipped
                 // for a wrong type.
                 if (type == 0) {
+                    protocol.readStructEnd();
                     return result.build();
                 }
                 // count holds the field id. Each id only accepts its Thrift type code (10 = i64, 8
@@ -241,6 +243,7 @@ public final class Location2 implements Struct {
                         break;
                     }
                 }
+                protocol.readFieldEnd();
             }
         }
 
@@ -248,44 +251,55 @@ public final class Location2 implements Struct {
         public final void write(Protocol protocol, Location2 data) throws IOException {
             // Throws ClassCastException if data is not a Location2.
             Location2 struct = (Location2) data;
+            protocol.writeStructBegin("Location");
             // Required fields are written unconditionally. Unboxing cannot fail here because
             // build() rejects instances missing them. Ids ascend from 1 to 9, matching the
             // reader's ids.
             protocol.writeFieldBegin("timestamp", 1, (byte) 10);
             protocol.writeI64(struct.timestamp);
+            protocol.writeFieldEnd();
             protocol.writeFieldBegin("latitude", 2, (byte) 8);
             protocol.writeI32(struct.latitude);
+            protocol.writeFieldEnd();
             protocol.writeFieldBegin("longitude", 3, (byte) 8);
             protocol.writeI32(struct.longitude);
+            protocol.writeFieldEnd();
             // Null optional fields are left out entirely, so the reader leaves them null and a
             // round trip keeps null distinct from 0.
             if (struct.horizontalAccuracy != null) {
                 protocol.writeFieldBegin("horizontal_accuracy", 4, (byte) 6);
                 protocol.writeI16(struct.horizontalAccuracy);
+                protocol.writeFieldEnd();
             }
             if (struct.verticalAccuracy != null) {
                 protocol.writeFieldBegin("vertical_accuracy", 5, (byte) 6);
                 protocol.writeI16(struct.verticalAccuracy);
+                protocol.writeFieldEnd();
             }
             if (struct.elevation != null) {
                 protocol.writeFieldBegin("elevation", 6, (byte) 6);
                 protocol.writeI16(struct.elevation);
+                protocol.writeFieldEnd();
             }
             if (struct.direction != null) {
                 protocol.writeFieldBegin("direction", 7, (byte) 6);
                 protocol.writeI16(struct.direction);
+                protocol.writeFieldEnd();
             }
             if (struct.speed != null) {
                 protocol.writeFieldBegin("speed", 8, (byte) 6);
                 protocol.writeI16(struct.speed);
+                protocol.writeFieldEnd();
             }
             if (struct.provider != null) {
                 protocol.writeFieldBegin("provider", 9, (byte) 3);
                 protocol.writeByte(struct.provider);
+                protocol.writeFieldEnd();
             }
             // The stop marker is what ends the reader's loop. Without it, reading would run into
             // whatever follows in the stream.
             protocol.writeFieldStop();
+            protocol.writeStructEnd();
         }
     }
 
