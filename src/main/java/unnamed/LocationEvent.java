@@ -56,6 +56,7 @@ public final class LocationEvent implements com.microsoft.thrifty.Struct {
         @Override
         public final LocationEvent read(Protocol protocol, Builder builder) throws IOException {
 
+            protocol.readStructBegin();
             while (true) {
                 FieldMetadata header = protocol.readFieldBegin();
                 // type 0 marks the end of the struct's fields
@@ -69,6 +70,7 @@ public final class LocationEvent implements com.microsoft.thrifty.Struct {
                         if (header.fieldId == 1) {
                             builder.setLocation(unnamed.Location2.ADAPTER.read(protocol));
 
+                            protocol.readFieldEnd();
                             continue;
                         }
                         // any other field id falls through and is skipped
@@ -77,7 +79,9 @@ public final class LocationEvent implements com.microsoft.thrifty.Struct {
                         // do not break reading.
                         ProtocolUtil.skip(protocol, header.typeId);
                 }
+                protocol.readFieldEnd();
             }
+            protocol.readStructEnd();
 
             // Throws IllegalStateException if the input never carried field 1.
             return builder.build();
@@ -85,13 +89,16 @@ public final class LocationEvent implements com.microsoft.thrifty.Struct {
 
         @Override
         public void write(Protocol protocol, LocationEvent struct) throws IOException {
+            protocol.writeStructBegin("LocationEvent");
             // field 1, struct type
             protocol.writeFieldBegin("location", 1, (byte) 12);
             // Always written, since location cannot be null on a built event.
             unnamed.Location2.ADAPTER.write(protocol, struct.location);
+            protocol.writeFieldEnd();
 
             // This stop marker ends the reader's loop when it sees type 0.
             protocol.writeFieldStop();
+            protocol.writeStructEnd();
         }
 
     }
