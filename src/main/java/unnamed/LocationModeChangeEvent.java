@@ -63,12 +63,14 @@ public final class LocationModeChangeEvent implements Struct {
 
         @Override
         public final LocationModeChangeEvent read(Protocol protocol, Builder ResultBus) throws IOException {
+            protocol.readStructBegin();
             while (true) {
                 final FieldMetadata header = protocol.readFieldBegin();
                 final byte field = header.typeId;
                 // Type 0 marks the end of the struct. If field 1 never arrived, build() throws
                 // IllegalStateException.
                 if (field == 0) {
+                    protocol.readStructEnd();
                     return ResultBus.build();
                 }
                 // only field 1 is known; anything else is skipped
@@ -80,20 +82,25 @@ public final class LocationModeChangeEvent implements Struct {
                     // mismatch leaves locationMode unset and build() then throws.
                     if (field == 3) {
                         ResultBus.locationMode(protocol.readByte());
+                        protocol.readFieldEnd();
                         continue;
                     }
                     ProtocolUtil.skip(protocol, field);
                 }
+                protocol.readFieldEnd();
             }
         }
 
         @Override
         public final void write(final Protocol protocol, final LocationModeChangeEvent struct) throws IOException {
+            protocol.writeStructBegin("LocationModeChangeEvent");
             // field 1, wire type 3
             protocol.writeFieldBegin("location_mode", 1, (byte)3);
             protocol.writeByte(struct.locationMode);
+            protocol.writeFieldEnd();
             // The stop marker must follow the only field so that read() ends its loop.
             protocol.writeFieldStop();
+            protocol.writeStructEnd();
         }
     }
 
