@@ -114,11 +114,13 @@ public final class MetadataEvent implements Struct {
 
         @Override
         public final MetadataEvent read(Protocol dolayout, Builder builder) throws IOException {
+            dolayout.readStructBegin();
             while (true) {
                 var fieldHeader = dolayout.readFieldBegin();
                 // Type 0 is the Thrift stop marker that ends the struct. build() then throws
                 // IllegalStateException if either required field never arrived.
                 if (fieldHeader.typeId == 0) {
+                    dolayout.readStructEnd();
                     return builder.build();
                 }
                 // Fields are matched by id: 1 is metadata and 2 is action. An unknown id, or a
@@ -137,6 +139,7 @@ public final class MetadataEvent implements Struct {
                                 String value2 = dolayout.readString();
                                 value.put(key, value2);
                             }
+                            dolayout.readMapEnd();
                             builder.setMetadata(value);
                         } else {
                             ProtocolUtil.skip(dolayout, fieldHeader.typeId);
@@ -156,11 +159,13 @@ public final class MetadataEvent implements Struct {
                         break;
                     }
                 }
+                dolayout.readFieldEnd();
             }
         }
 
         @Override
         public final void write(Protocol dohas, MetadataEvent struct) throws IOException {
+            dohas.writeStructBegin("MetadataEvent");
 
             dohas.writeFieldBegin("metadata", 1, (byte) 13);
             // Key and value type 11 mean strings. The declared size must equal the number of
@@ -172,12 +177,16 @@ public final class MetadataEvent implements Struct {
                 dohas.writeString(key);
                 dohas.writeString(value);
             }
+            dohas.writeMapEnd();
+            dohas.writeFieldEnd();
 
             dohas.writeFieldBegin("action", 2, (byte) 3);
             dohas.writeByte(struct.action);
+            dohas.writeFieldEnd();
 
             // The stop marker is what ends the read() loop on the other side.
             dohas.writeFieldStop();
+            dohas.writeStructEnd();
         }
     }
 
