@@ -64,6 +64,7 @@ public final class MotionActivityConfidence implements com.microsoft.thrifty.Str
 
         @Override
         public final MotionActivityConfidence read(Protocol protocol, Builder builder) throws IOException {
+            protocol.readStructBegin();
             while (true) {
                 FieldMetadata fieldHeader = protocol.readFieldBegin();
                 // type 0 marks the end of the struct
@@ -97,7 +98,9 @@ public final class MotionActivityConfidence implements com.microsoft.thrifty.Str
                         ProtocolUtil.skip(protocol, fieldHeader.typeId);
                     }
                 }
+                protocol.readFieldEnd();
             }
+            protocol.readStructEnd();
             // A stream carrying neither field, or both, makes build throw IllegalStateException
             // rather than IOException.
             return builder.build();
@@ -105,18 +108,22 @@ public final class MotionActivityConfidence implements com.microsoft.thrifty.Str
 
         @Override
         public void write(Protocol protocol, MotionActivityConfidence struct) throws IOException {
+            protocol.writeStructBegin("MotionActivityConfidence");
             // Only the one non-null field is written, matching the union rule enforced by build.
             if (struct.iosConfidence != null) {
                 protocol.writeFieldBegin("ios_confidence", 1, (byte) 3);
                 protocol.writeByte(struct.iosConfidence);
+                protocol.writeFieldEnd();
             }
             if (struct.androidConfidence != null) {
                 protocol.writeFieldBegin("android_confidence", 2, (byte) 3);
                 protocol.writeByte(struct.androidConfidence);
+                protocol.writeFieldEnd();
             }
             // The stop marker is what ends the read loop; without it, read would run on into
             // whatever follows.
             protocol.writeFieldStop();
+            protocol.writeStructEnd();
         }
     }
 
