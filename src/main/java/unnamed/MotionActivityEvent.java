@@ -68,11 +68,13 @@ public final class MotionActivityEvent implements com.microsoft.thrifty.Struct {
         @Override
         public final MotionActivityEvent read(Protocol protocol, MotionActivityEventBuilder builder) throws IOException {
             // field 1 is the activity byte, field 2 the confidence struct; anything else is skipped
+            protocol.readStructBegin();
             while (true) {
                 FieldMetadata schemeField = protocol.readFieldBegin();
                 // Type 0 is the Thrift STOP marker, so the struct ends here and build() rejects it
                 // if either required field never arrived.
                 if (schemeField.typeId == 0) {
+                        protocol.readStructEnd();
                         return builder.build();
                 }
                 if (schemeField.fieldId == 1) {
@@ -94,18 +96,23 @@ public final class MotionActivityEvent implements com.microsoft.thrifty.Struct {
                 } else {
                         ProtocolUtil.skip(protocol, schemeField.typeId);
                 }
+                protocol.readFieldEnd();
             }
         }
 
         @Override
         public final void write(Protocol protocol, MotionActivityEvent struct) throws IOException {
+            protocol.writeStructBegin("MotionActivityEvent");
             // Both fields are required, so they are always written, in id order, followed by the
             // STOP marker the reader waits for.
             protocol.writeFieldBegin("activity", 1, (byte) 3);
             protocol.writeByte(struct.activity);
+            protocol.writeFieldEnd();
             protocol.writeFieldBegin("confidence", 2, (byte) 12);
             MotionActivityConfidence.ADAPTER.write(protocol, struct.confidence);
+            protocol.writeFieldEnd();
             protocol.writeFieldStop();
+            protocol.writeStructEnd();
         }
     }
 
