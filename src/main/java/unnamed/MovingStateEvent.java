@@ -65,16 +65,20 @@ public final class MovingStateEvent implements Struct {
         public final MovingStateEvent read(Protocol protocol, Builder builder) throws IOException {
             // This struct has no fields: read field headers until the stop field (type 0).
             FieldMetadata field;
+            protocol.readStructBegin();
             while ((field = protocol.readFieldBegin()).typeId != 0) {
                 ProtocolUtil.skip(protocol, field.typeId);
                 protocol.readFieldEnd();
             }
+            protocol.readStructEnd();
             return builder.build();
         }
 
         @Override
         public final void write(Protocol protocol, MovingStateEvent obj) throws IOException {
+            protocol.writeStructBegin("MovingStateEvent");
             protocol.writeFieldStop();
+            protocol.writeStructEnd();
         }
     }
 
