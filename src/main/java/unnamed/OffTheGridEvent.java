@@ -63,11 +63,13 @@ public final class OffTheGridEvent implements com.microsoft.thrifty.Struct {
 
         @Override
         public final OffTheGridEvent read(Protocol protocol, Builder builder) throws IOException {
+            protocol.readStructBegin();
             while (true) {
                 FieldMetadata schemeField = protocol.readFieldBegin();
                 byte fieldTypeId = schemeField.typeId;
                 // A field type of 0 marks the end of the struct
                 if (fieldTypeId == (byte) 0) {
+                    protocol.readStructEnd();
                     // build() throws IllegalStateException if either field never arrived.
                     return builder.build();
                 }
@@ -81,6 +83,7 @@ public final class OffTheGridEvent implements com.microsoft.thrifty.Struct {
                             break;
                         } else {
                             builder.setReason(protocol.readByte());
+                            protocol.readFieldEnd();
                             continue;
                         }
                     case (short) 2:
@@ -89,25 +92,31 @@ public final class OffTheGridEvent implements com.microsoft.thrifty.Struct {
                             break;
                         } else {
                             builder.enabled(protocol.readBool());
+                            protocol.readFieldEnd();
                             continue;
                         }
                     default:
                         ProtocolUtil.skip(protocol, fieldTypeId);
                         break;
                 }
+                protocol.readFieldEnd();
             }
         }
 
         @Override
         public final void write(Protocol protocol, OffTheGridEvent object) throws IOException {
             OffTheGridEvent struct = (OffTheGridEvent) object;
+            protocol.writeStructBegin("OffTheGridEvent");
             // Field ids and type codes must match the ones the reader expects. Unboxing cannot
             // fail because both fields are required.
             protocol.writeFieldBegin("reason", 1, (byte) 3);
             protocol.writeByte(struct.reason);
+            protocol.writeFieldEnd();
             protocol.writeFieldBegin("enabled", 2, (byte) 2);
             protocol.writeBool(struct.enabled);
+            protocol.writeFieldEnd();
             protocol.writeFieldStop();
+            protocol.writeStructEnd();
         }
     }
 
