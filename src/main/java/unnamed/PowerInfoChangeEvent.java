@@ -134,6 +134,7 @@ public final class PowerInfoChangeEvent implements com.microsoft.thrifty.Struct 
 
         @Override
         public final PowerInfoChangeEvent read(Protocol protocol, Builder builder) throws IOException {
+            protocol.readStructBegin();
             while (true) {
                 FieldMetadata readFieldBegin = protocol.readFieldBegin();
                 byte b = readFieldBegin.typeId;
@@ -151,6 +152,7 @@ public final class PowerInfoChangeEvent implements com.microsoft.thrifty.Struct 
                                 break;
                             }
                             ProtocolUtil.skip(protocol, b);
+                            protocol.readFieldEnd();
                             continue;
                         case 2:
                             if (b == 2) {
@@ -158,6 +160,7 @@ public final class PowerInfoChangeEvent implements com.microsoft.thrifty.Struct 
                                 break;
                             }
                             ProtocolUtil.skip(protocol, b);
+                            protocol.readFieldEnd();
                             continue;
                         case 3:
                             if (b == 3) {
@@ -165,6 +168,7 @@ public final class PowerInfoChangeEvent implements com.microsoft.thrifty.Struct 
                                 break;
                             }
                             ProtocolUtil.skip(protocol, b);
+                            protocol.readFieldEnd();
                             continue;
                         case 4:
                             if (b == 2) {
@@ -172,12 +176,16 @@ public final class PowerInfoChangeEvent implements com.microsoft.thrifty.Struct 
                                 break;
                             }
                             ProtocolUtil.skip(protocol, b);
+                            protocol.readFieldEnd();
                             continue;
                         default:
                             ProtocolUtil.skip(protocol, b);
+                            protocol.readFieldEnd();
                             continue;
                     }
+                    protocol.readFieldEnd();
                 } else {
+                    protocol.readStructEnd();
                     return builder.build();
                 }
             }
@@ -187,26 +195,32 @@ public final class PowerInfoChangeEvent implements com.microsoft.thrifty.Struct 
         public final void write(Protocol protocol, PowerInfoChangeEvent obj) throws IOException {
             // Passing any other type fails here with a ClassCastException.
             PowerInfoChangeEvent powerInfoChangeEvent = (PowerInfoChangeEvent) obj;
+            protocol.writeStructBegin("PowerInfoChangeEvent");
             // Null fields are left out of the output, so a round trip keeps null distinct from
             // false.
             if (powerInfoChangeEvent.batteryOptimizationEnabled != null) {
                 protocol.writeFieldBegin("battery_optimization_enabled", 1, (byte) 2);
                 protocol.writeBool(powerInfoChangeEvent.batteryOptimizationEnabled);
+                protocol.writeFieldEnd();
             }
             if (powerInfoChangeEvent.powerSavingEnabled != null) {
                 protocol.writeFieldBegin("power_saving_enabled", 2, (byte) 2);
                 protocol.writeBool(powerInfoChangeEvent.powerSavingEnabled);
+                protocol.writeFieldEnd();
             }
             if (powerInfoChangeEvent.standbyBucket != null) {
                 protocol.writeFieldBegin("standby_bucket", 3, (byte) 3);
                 protocol.writeByte(powerInfoChangeEvent.standbyBucket);
+                protocol.writeFieldEnd();
             }
             if (powerInfoChangeEvent.backgroundRestricted != null) {
                 protocol.writeFieldBegin("is_background_restricted", 4, (byte) 2);
                 protocol.writeBool(powerInfoChangeEvent.backgroundRestricted);
+                protocol.writeFieldEnd();
             }
             // The read loop only ends when it meets this stop marker.
             protocol.writeFieldStop();
+            protocol.writeStructEnd();
         }
     }
 
