@@ -59,11 +59,13 @@ public final class RawLocationEvent implements Struct {
 
         @Override
         public final RawLocationEvent read(Protocol protocol, Builder builder) throws IOException {
+            protocol.readStructBegin();
             while (true) {
                 FieldMetadata fieldMeta = protocol.readFieldBegin();
                 byte b = fieldMeta.typeId;
                 // Type 0 ends the struct. Build then throws if no location was read.
                 if (b == 0) {
+                    protocol.readStructEnd();
                     return builder.build();
                 }
                 // Entries whose count is not 1, or whose type is not 12, are skipped, so extra
@@ -75,15 +77,19 @@ public final class RawLocationEvent implements Struct {
                 } else {
                     ProtocolUtil.skip(protocol, b);
                 }
+                protocol.readFieldEnd();
             }
         }
 
         @Override
         public final void write(Protocol protocol, RawLocationEvent struct) throws IOException {
+            protocol.writeStructBegin("RawLocationEvent");
             // Written as count 1 with type 12, the only entry read accepts.
             protocol.writeFieldBegin("location", 1, (byte) 12);
             Location2.ADAPTER.write(protocol, struct.location);
+            protocol.writeFieldEnd();
             protocol.writeFieldStop();
+            protocol.writeStructEnd();
         }
     }
 
