@@ -61,12 +61,14 @@ public final class ScreenEvent
 
     @Override
     public final ScreenEvent read(Protocol paramProtocol, PhotoViewHolder localPhotoViewHolder) throws IOException {
+      paramProtocol.readStructBegin();
       for (;;)
       {
         FieldMetadata localModeRecord = paramProtocol.readFieldBegin();
         byte b = localModeRecord.typeId;
         // a field type of 0 marks the end of the struct
         if (b == 0) {
+          paramProtocol.readStructEnd();
           return localPhotoViewHolder.build();
         }
         // count carries the field id here; only id 1 is known, and any other id is skipped so
@@ -86,6 +88,7 @@ public final class ScreenEvent
           }
           break;
         }
+        paramProtocol.readFieldEnd();
       }
     }
     
@@ -94,11 +97,13 @@ public final class ScreenEvent
       throws IOException
     {
       ScreenEvent localClassKey22 = (ScreenEvent)paramObject;
+      paramProtocol.writeStructBegin("ScreenEvent");
       // Id 1 and type 3 must match what read expects, or the value is skipped when read back.
       paramProtocol.writeFieldBegin("type", 1, (byte)3);
       paramProtocol.writeByte(localClassKey22.type);
       paramProtocol.writeFieldEnd();
       paramProtocol.writeFieldStop();
+      paramProtocol.writeStructEnd();
     }
   }
   
