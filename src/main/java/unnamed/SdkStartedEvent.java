@@ -72,6 +72,7 @@ public final class SdkStartedEvent implements Struct {
 
     @Override
     public final SdkStartedEvent read(Protocol protocol, Builder builder) throws IOException {
+      protocol.readStructBegin();
       while (true) {
         FieldMetadata meta = protocol.readFieldBegin();
         // type 0 marks the end of the struct
@@ -93,22 +94,27 @@ public final class SdkStartedEvent implements Struct {
             // Unknown field ids are skipped so input carrying extra fields still parses.
             ProtocolUtil.skip(protocol, meta.typeId);
         }
+        protocol.readFieldEnd();
       }
+      protocol.readStructEnd();
       return builder.build();
     }
 
     @Override
     public final void write(Protocol protocol, SdkStartedEvent object) throws IOException {
       SdkStartedEvent struct = (SdkStartedEvent) object;
+      protocol.writeStructBegin("SdkStartedEvent");
       // A null expires_on writes no field at all, so reading it back leaves the builder's null and
       // the round trip keeps null.
       if (struct.expires_on != null) {
         protocol.writeFieldBegin("expires_on", 1, (byte) 10);
         protocol.writeI64(struct.expires_on);
+        protocol.writeFieldEnd();
       }
       // The stop marker is always written, even with no fields, because read() loops until it sees
       // type 0.
       protocol.writeFieldStop();
+      protocol.writeStructEnd();
     }
   }
 
