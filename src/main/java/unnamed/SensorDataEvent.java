@@ -205,11 +205,13 @@ public final class SensorDataEvent implements com.microsoft.thrifty.Struct {
 
     @Override
     public final SensorDataEvent read(Protocol protocol, SensorDataEventBuilder builder) throws IOException {
+      protocol.readStructBegin();
       while (true) {
         FieldMetadata field = protocol.readFieldBegin();
         // A field type of 0 is the stop marker written by writeFieldStop. The builder is built
         // only there, so a missing required field surfaces as an IllegalStateException from build.
         if (field.typeId == 0) {
+          protocol.readStructEnd();
           return builder.build();
         }
         // The field id selects the case. An unknown id, or a known id with an unexpected type
@@ -236,6 +238,7 @@ public final class SensorDataEvent implements com.microsoft.thrifty.Struct {
                 value = protocol.readI64();
                 androidSensorTimestampReferencePoints.put(key, value);
               }
+              protocol.readMapEnd();
               builder.setAndroidSensorTimestampReferencePoints(androidSensorTimestampReferencePoints);
             } else {
               ProtocolUtil.skip(protocol, field.typeId);
@@ -257,9 +260,11 @@ public final class SensorDataEvent implements com.microsoft.thrifty.Struct {
                     value2 = protocol.readI32();
                     value.add(value2);
                   }
+                  protocol.readListEnd();
                 }
                 i32Measurements.add(value);
               }
+              protocol.readListEnd();
               builder.setI32Measurements(i32Measurements);
             } else {
               ProtocolUtil.skip(protocol, field.typeId);
@@ -274,6 +279,7 @@ public final class SensorDataEvent implements com.microsoft.thrifty.Struct {
                 value = protocol.readI32();
                 baseOffsets.add(value);
               }
+              protocol.readListEnd();
               builder.setBaseOffsets(baseOffsets);
             } else {
               ProtocolUtil.skip(protocol, field.typeId);
@@ -291,6 +297,7 @@ public final class SensorDataEvent implements com.microsoft.thrifty.Struct {
           default:
             ProtocolUtil.skip(protocol, field.typeId);
         }
+        protocol.readFieldEnd();
       }
     }
 
@@ -298,17 +305,22 @@ public final class SensorDataEvent implements com.microsoft.thrifty.Struct {
     public final void write(Protocol protocol, SensorDataEvent struct) throws IOException {
       // A struct of any other class fails here with ClassCastException before anything is written.
       SensorDataEvent struct2 = (SensorDataEvent) struct;
+      protocol.writeStructBegin("SensorDataEvent");
       // Type codes follow Thrift: 3 byte, 10 i64, 15 list, 8 i32, 13 map. These field ids and
       // codes must match the reader's cases, or the reader skips the field.
       protocol.writeFieldBegin("type", 1, (byte) 3);
       protocol.writeByte(struct2.type);
+      protocol.writeFieldEnd();
       protocol.writeFieldBegin("base_timestamp", 2, (byte) 10);
       protocol.writeI64(struct2.baseTimestamp);
+      protocol.writeFieldEnd();
       protocol.writeFieldBegin("base_offsets", 3, (byte) 15);
       protocol.writeListBegin((byte) 8, struct2.baseOffsets.size());
       for (Integer elem : struct2.baseOffsets) {
         protocol.writeI32(elem);
       }
+      protocol.writeListEnd();
+      protocol.writeFieldEnd();
       protocol.writeFieldBegin("i32_measurements", 4, (byte) 15);
       protocol.writeListBegin((byte) 15, struct2.i32Measurements.size());
       for (List<Integer> elem : struct2.i32Measurements) {
@@ -316,7 +328,10 @@ public final class SensorDataEvent implements com.microsoft.thrifty.Struct {
         for (Integer elem3 : elem) {
           protocol.writeI32(elem3);
         }
+        protocol.writeListEnd();
       }
+      protocol.writeListEnd();
+      protocol.writeFieldEnd();
       // Field 5 is written only when set. A reader then finds no field 5 and leaves the map null,
       // so the value round-trips.
       if (struct2.androidSensorTimestampReferencePoints != null) {
@@ -328,8 +343,11 @@ public final class SensorDataEvent implements com.microsoft.thrifty.Struct {
           protocol.writeByte(key_m);
           protocol.writeI64(val_m);
         }
+        protocol.writeMapEnd();
+        protocol.writeFieldEnd();
       }
       protocol.writeFieldStop();
+      protocol.writeStructEnd();
     }
   }
 
