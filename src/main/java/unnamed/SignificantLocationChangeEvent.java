@@ -58,6 +58,7 @@ public final class SignificantLocationChangeEvent implements Struct {
 
     @Override
     public final SignificantLocationChangeEvent read(Protocol protocol, Builder builder) throws IOException {
+      protocol.readStructBegin();
       while (true) {
         FieldMetadata field = protocol.readFieldBegin();
         // type 0 marks the end of the struct
@@ -80,7 +81,9 @@ public final class SignificantLocationChangeEvent implements Struct {
             ProtocolUtil.skip(protocol, field.typeId);
             break;
         }
+        protocol.readFieldEnd();
       }
+      protocol.readStructEnd();
       // Throws IllegalStateException if the input had no field 1 of type 12, because build()
       // requires a location.
       return builder.build();
@@ -89,10 +92,13 @@ public final class SignificantLocationChangeEvent implements Struct {
     @Override
     public void write(Protocol protocol, SignificantLocationChangeEvent struct)
         throws IOException {
+      protocol.writeStructBegin("SignificantLocationChangeEvent");
       protocol.writeFieldBegin("location", 1, (byte) 12);
       Location2.ADAPTER.write(protocol, struct.location);
+      protocol.writeFieldEnd();
       // Ends the struct with the type-0 marker that read() stops on.
       protocol.writeFieldStop();
+      protocol.writeStructEnd();
     }
   }
 
