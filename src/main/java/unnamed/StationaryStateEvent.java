@@ -120,6 +120,7 @@ public final class StationaryStateEvent
 
         @Override
         public final StationaryStateEvent read(Protocol protocol, StationaryStateEventBuilder builder) throws IOException {
+            protocol.readStructBegin();
             while (true) {
                 FieldMetadata field = protocol.readFieldBegin();
                 // Field type 0 is the Thrift STOP marker and ends the struct. The writer always
@@ -147,7 +148,9 @@ public final class StationaryStateEvent
                     default:
                         ProtocolUtil.skip(protocol, field.typeId);
                 }
+                protocol.readFieldEnd();
             }
+            protocol.readStructEnd();
             // Throws IllegalStateException if no valid location field was read.
             return builder.build();
         }
@@ -155,23 +158,28 @@ public final class StationaryStateEvent
         @Override
         public final void write(Protocol protocol, StationaryStateEvent o) throws IOException {
             StationaryStateEvent object = (StationaryStateEvent) o;
+            protocol.writeStructBegin("StationaryStateEvent");
             // Required field 'location' is never null
             {
                 // Location is written without a null check because any built instance has one.
                 protocol.writeFieldBegin("location", 1, (byte) 12);
                 Location2.ADAPTER.write(protocol, object.location);
+                protocol.writeFieldEnd();
             }
             // Null optional fields are left out entirely rather than written empty. The reader
             // then leaves them null.
             if (object.wifiInfo != null) {
                 protocol.writeFieldBegin("wifi_info", 2, (byte) 12);
                 WifiInfo2.ADAPTER.write(protocol, object.wifiInfo);
+                protocol.writeFieldEnd();
             }
             if (object.stationaryCausingLocation != null) {
                 protocol.writeFieldBegin("stationary_causing_location", 3, (byte) 12);
                 Location2.ADAPTER.write(protocol, object.stationaryCausingLocation);
+                protocol.writeFieldEnd();
             }
             protocol.writeFieldStop();
+            protocol.writeStructEnd();
         }
     }
 
