@@ -52,6 +52,7 @@ public final class StoppedStateEvent
         @Override
         public final StoppedStateEvent read(Protocol protocol, StoppedStateEventBuilder builder) throws IOException {
             // The struct has no fields: skip until the stop field
+            protocol.readStructBegin();
             while (true) {
                 FieldMetadata field = protocol.readFieldBegin();
                 if (field.typeId == 0) {
@@ -60,14 +61,17 @@ public final class StoppedStateEvent
                 ProtocolUtil.skip(protocol, field.typeId);
                 protocol.readFieldEnd();
             }
+            protocol.readStructEnd();
             // Returns a new event even when field headers came before the stop marker.
             return builder.build();
         }
 
         @Override
         public final  void write(Protocol protocol, StoppedStateEvent struct) throws IOException {
+            protocol.writeStructBegin("StoppedStateEvent");
             // Only the stop marker is written, so the read loop ends on its first field header.
             protocol.writeFieldStop();
+            protocol.writeStructEnd();
         }
     }
 
