@@ -49,12 +49,14 @@ public final class TimezoneChangeEvent implements com.microsoft.thrifty.Struct {
         @Override
         public final TimezoneChangeEvent read(Protocol protocol, Builder builder) throws IOException {
 
+            protocol.readStructBegin();
             while(true) {
                 FieldMetadata header = protocol.readFieldBegin();
                 byte type = header.typeId;
                 // Type 0 is the stop marker; if field 1 never arrived, build() throws
                 // IllegalStateException instead of returning a partial struct.
                 if(type == 0) {
+                    protocol.readStructEnd();
                     return builder.build();
                 }
 
@@ -67,17 +69,21 @@ public final class TimezoneChangeEvent implements com.microsoft.thrifty.Struct {
                 } else {
                     ProtocolUtil.skip(protocol, type);
                 }
+                protocol.readFieldEnd();
             }
         }
 
         @Override
         public final void write(Protocol protocol, TimezoneChangeEvent struct) throws IOException {
+            protocol.writeStructBegin("TimezoneChangeEvent");
             // Field 1 and type 6 must match what read checks for, or the value is skipped and
             // build() fails on read.
             protocol.writeFieldBegin("timezone", 1, (byte)6);
             protocol.writeI16(struct.timezone.shortValue());
+            protocol.writeFieldEnd();
             // Without the stop marker the reader's loop would never end.
             protocol.writeFieldStop();
+            protocol.writeStructEnd();
         }
     }
 
