@@ -118,6 +118,7 @@ public final class TransportSegment2 implements Struct {
 
         @Override
         public final TransportSegment2 read(Protocol protocol, Builder builder) throws IOException {
+            protocol.readStructBegin();
             while (true) {
                 FieldMetadata readFieldHeader = protocol.readFieldBegin();
                 byte b2 = readFieldHeader.typeId;
@@ -198,6 +199,7 @@ public final class TransportSegment2 implements Struct {
                                 for (int i = 0; i < readListHeader.size; i++) {
                                     arrayList.add(HardEvent2.ADAPTER.read(protocol));
                                 }
+                                protocol.readListEnd();
                                 builder.hardEvents(arrayList);
                                 break;
                             }
@@ -205,7 +207,9 @@ public final class TransportSegment2 implements Struct {
                             ProtocolUtil.skip(protocol, b2);
                             break;
                     }
+                    protocol.readFieldEnd();
                 } else {
+                    protocol.readStructEnd();
                     return builder.build();
                 }
             }
@@ -218,29 +222,37 @@ public final class TransportSegment2 implements Struct {
         @Override
         public final void write(Protocol protocol, TransportSegment2 obj) throws IOException {
             TransportSegment2 struct = (TransportSegment2) obj;
+            protocol.writeStructBegin("TransportSegment");
             protocol.writeFieldBegin("start_time", 1, (byte) 10);
             protocol.writeI64(struct.startTime);
+            protocol.writeFieldEnd();
             protocol.writeFieldBegin("end_time", 2, (byte) 10);
             protocol.writeI64(struct.endTime);
+            protocol.writeFieldEnd();
             protocol.writeFieldBegin("type", 3, (byte) 3);
             protocol.writeByte(struct.type);
+            protocol.writeFieldEnd();
             // A null optional field is left out entirely, so reading it back yields null, not
             // zero.
             if (struct.distance != null) {
                 protocol.writeFieldBegin("distance", 4, (byte) 8);
                 protocol.writeI32(struct.distance);
+                protocol.writeFieldEnd();
             }
             if (struct.averageSpeed != null) {
                 protocol.writeFieldBegin("average_speed", 5, (byte) 8);
                 protocol.writeI32(struct.averageSpeed);
+                protocol.writeFieldEnd();
             }
             if (struct.topSpeed != null) {
                 protocol.writeFieldBegin("top_speed", 6, (byte) 8);
                 protocol.writeI32(struct.topSpeed);
+                protocol.writeFieldEnd();
             }
             if (struct.speedingEventsCount != null) {
                 protocol.writeFieldBegin("speeding_events_count", 7, (byte) 3);
                 protocol.writeByte(struct.speedingEventsCount);
+                protocol.writeFieldEnd();
             }
             if (struct.hardEvents != null) {
                 protocol.writeFieldBegin("hard_events", 8, (byte) 15);
@@ -250,9 +262,12 @@ public final class TransportSegment2 implements Struct {
                 for (HardEvent2 it : struct.hardEvents) {
                     HardEvent2.ADAPTER.write(protocol, it);
                 }
+                protocol.writeListEnd();
+                protocol.writeFieldEnd();
             }
             // Writes the type-0 marker that ends the read loop.
             protocol.writeFieldStop();
+            protocol.writeStructEnd();
         }
 
         TransportSegment2Adapter(byte b) {
