@@ -60,6 +60,7 @@ public final class TripMetadataEvent implements com.microsoft.thrifty.Struct {
 
         @Override
         public final TripMetadataEvent read(Protocol protocol, TripMetadataEventBuilder builder) throws IOException {
+            protocol.readStructBegin();
             while (true) {
                 FieldMetadata field = protocol.readFieldBegin();
                 byte bufpos = field.typeId;
@@ -70,6 +71,7 @@ public final class TripMetadataEvent implements com.microsoft.thrifty.Struct {
                 // only field 1 (metadata) is known; everything else is skipped
                 if (field.fieldId != 1) {
                     ProtocolUtil.skip(protocol, bufpos);
+                    protocol.readFieldEnd();
                     continue;
                 }
                 switch (bufpos) {
@@ -84,6 +86,7 @@ public final class TripMetadataEvent implements com.microsoft.thrifty.Struct {
                         _map0.put(protocol.readString(), protocol.readString());
                         _i0 = _i0 + 1;
                     }
+                    protocol.readMapEnd();
                     builder.metadata(_map0);
                     break;
                 }
@@ -93,14 +96,17 @@ public final class TripMetadataEvent implements com.microsoft.thrifty.Struct {
                     // IllegalStateException unless another field 1 supplied the map.
                     ProtocolUtil.skip(protocol, bufpos);
                 }
+                protocol.readFieldEnd();
 
             }
+            protocol.readStructEnd();
             return builder.build();
         }
 
         @Override
         public final void write(Protocol protocol, TripMetadataEvent rawStruct) throws IOException {
             TripMetadataEvent struct = (TripMetadataEvent) rawStruct;
+            protocol.writeStructBegin("TripMetadataEvent");
             protocol.writeFieldBegin("metadata", 1, (byte) 13);
             // Field 1 is written as a map (13) whose keys and values are strings (11), which
             // matches what the reader expects.
@@ -112,7 +118,9 @@ public final class TripMetadataEvent implements com.microsoft.thrifty.Struct {
                 protocol.writeString(v0);
             }
             protocol.writeMapEnd();
+            protocol.writeFieldEnd();
             protocol.writeFieldStop();
+            protocol.writeStructEnd();
         }
     }
 
