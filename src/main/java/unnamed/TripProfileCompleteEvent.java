@@ -76,6 +76,7 @@ public final class TripProfileCompleteEvent implements Struct {
 
     @Override
     public final TripProfileCompleteEvent read(Protocol protocol, Builder builder) throws IOException {
+      protocol.readStructBegin();
       while (true) {
         // Reads field headers until the stop type. A repeated field id overwrites the earlier
         // value through its setter.
@@ -110,22 +111,29 @@ public final class TripProfileCompleteEvent implements Struct {
         default:
           ProtocolUtil.skip(protocol, fieldHeader.typeId);
         }
+        protocol.readFieldEnd();
       }
+      protocol.readStructEnd();
       // Throws IllegalStateException if any of the three fields never arrived.
       return builder.build();
     }
 
     @Override
     public void write(Protocol protocol, TripProfileCompleteEvent struct) throws IOException {
+      protocol.writeStructBegin("TripProfileCompleteEvent");
       // All three fields are always written. build() guarantees none is null, so unboxing for
       // writeI64 cannot fail.
       protocol.writeFieldBegin("trip_id", 1, (byte) 11);
       protocol.writeString(struct.tripId);
+      protocol.writeFieldEnd();
       protocol.writeFieldBegin("start_time", 2, (byte) 10);
       protocol.writeI64(struct.startTime);
+      protocol.writeFieldEnd();
       protocol.writeFieldBegin("end_time", 3, (byte) 10);
       protocol.writeI64(struct.endTime);
+      protocol.writeFieldEnd();
       protocol.writeFieldStop();
+      protocol.writeStructEnd();
     }
   }
 
