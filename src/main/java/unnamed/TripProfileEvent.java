@@ -121,6 +121,7 @@ public final class TripProfileEvent implements Struct {
 
     @Override
     public final TripProfileEvent read(Protocol protocol, TripProfileEventBuilder builder) throws IOException {
+      protocol.readStructBegin();
       while (true) {
         FieldMetadata schemeField = protocol.readFieldBegin();
         // a field type of 0 marks the end of the struct
@@ -147,6 +148,7 @@ public final class TripProfileEvent implements Struct {
                 TransportSegment2 _list_element = TransportSegment2.ADAPTER.read(protocol);
                 _list_result.add(_list_element);
               }
+              protocol.readListEnd();
               builder.setTransportSegment(_list_result);
             } else {
               ProtocolUtil.skip(protocol, schemeField.typeId);
@@ -170,7 +172,9 @@ public final class TripProfileEvent implements Struct {
             ProtocolUtil.skip(protocol, schemeField.typeId);
             break;
         }
+        protocol.readFieldEnd();
       }
+      protocol.readStructEnd();
       // This throws IllegalStateException if the input had no trip_id field, even when other
       // fields were read.
       return builder.build();
@@ -178,10 +182,12 @@ public final class TripProfileEvent implements Struct {
 
     @Override
     public void write(Protocol protocol, TripProfileEvent struct) throws IOException {
+      protocol.writeStructBegin("TripProfileEvent");
       // trip_id is always written. The other fields are written only when non-null, so read()
       // leaves missing ones null.
       protocol.writeFieldBegin("trip_id", 1, (byte) 11);
       protocol.writeString(struct.tripId);
+      protocol.writeFieldEnd();
       if (struct.transportSegment != null) {
         protocol.writeFieldBegin("transport_segment", 2, (byte) 15);
         // Element type 12 is the Thrift struct type.
@@ -189,17 +195,22 @@ public final class TripProfileEvent implements Struct {
         for (TransportSegment2 _iter : struct.transportSegment) {
           TransportSegment2.ADAPTER.write(protocol, _iter);
         }
+        protocol.writeListEnd();
+        protocol.writeFieldEnd();
       }
       if (struct.startTime != null) {
         protocol.writeFieldBegin("start_time", 3, (byte) 10);
         protocol.writeI64(struct.startTime);
+        protocol.writeFieldEnd();
       }
       if (struct.endTime != null) {
         protocol.writeFieldBegin("end_time", 4, (byte) 10);
         protocol.writeI64(struct.endTime);
+        protocol.writeFieldEnd();
       }
       // The stop marker ends the struct and is what the type-0 check in read() looks for.
       protocol.writeFieldStop();
+      protocol.writeStructEnd();
     }
   }
 
