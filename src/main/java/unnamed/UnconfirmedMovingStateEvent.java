@@ -78,18 +78,22 @@ public final class UnconfirmedMovingStateEvent implements com.microsoft.thrifty.
         public final UnconfirmedMovingStateEvent read(Protocol protocolReader, Builder ResultBus) throws IOException {
             // consume fields until the stop marker (type 0)
             FieldMetadata field;
+            protocolReader.readStructBegin();
             while((field = protocolReader.readFieldBegin()).typeId != 0) {
                 ProtocolUtil.skip(protocolReader, field.typeId);
                 protocolReader.readFieldEnd();
             }
+            protocolReader.readStructEnd();
             // Nothing read is kept; the result is always an empty event.
             return ResultBus.build();
         }
 
         @Override
         public final void write(Protocol protocolWriter, UnconfirmedMovingStateEvent struct) throws IOException {
+            protocolWriter.writeStructBegin("UnconfirmedMovingStateEvent");
             // The struct argument is unused because the event has no field values to write.
             protocolWriter.writeFieldStop();
+            protocolWriter.writeStructEnd();
         }
     }
 
