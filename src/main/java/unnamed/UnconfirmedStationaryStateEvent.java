@@ -56,6 +56,7 @@ public final class UnconfirmedStationaryStateEvent implements Struct {
       @Override
       public final UnconfirmedStationaryStateEvent read(Protocol protocol, Builder builder) throws IOException {
 
+         protocol.readStructBegin();
          while(true) {
             readLoop:
             while(true) {
@@ -64,6 +65,7 @@ public final class UnconfirmedStationaryStateEvent implements Struct {
                // Type 0 is the stop marker that ends the struct. If field 1 never arrived, build()
                // throws IllegalStateException.
                if(type == 0) {
+                  protocol.readStructEnd();
                   return builder.build();
                }
 
@@ -73,6 +75,7 @@ public final class UnconfirmedStationaryStateEvent implements Struct {
                   // skipped, not decoded.
                   if(type == 12) {
                      builder.location(Location2.ADAPTER.read(protocol));
+                     protocol.readFieldEnd();
                      // Goes straight to the next field header, so the decoded field is not skipped
                      // as well.
                      continue readLoop;
@@ -82,6 +85,7 @@ public final class UnconfirmedStationaryStateEvent implements Struct {
                   // writer do not break decoding.
                   ProtocolUtil.skip(protocol, type);
                }
+               protocol.readFieldEnd();
             }
          }
       }
@@ -89,12 +93,15 @@ public final class UnconfirmedStationaryStateEvent implements Struct {
       @Override
       public void write(Protocol protocol, UnconfirmedStationaryStateEvent o) throws IOException {
          UnconfirmedStationaryStateEvent event = (UnconfirmedStationaryStateEvent)o;
+         protocol.writeStructBegin("UnconfirmedStationaryStateEvent");
          // Id 1 and type 12 must match the checks in the read loop, or the reader skips the
          // location.
          protocol.writeFieldBegin("location", 1, (byte)12);
          Location2.ADAPTER.write(protocol, event.location);
+         protocol.writeFieldEnd();
          // The reader returns only on this stop marker; without it, reading runs past the struct.
          protocol.writeFieldStop();
+         protocol.writeStructEnd();
       }
    }
 
