@@ -74,6 +74,7 @@ public final class VisitEvent implements Struct {
 
     @Override
     public final VisitEvent read(Protocol protocol, VisitEventBuilder builder) throws IOException {
+      protocol.readStructBegin();
       while (true) {
         FieldMetadata schemeField = protocol.readFieldBegin();
         // A field type of 0 marks the end of the struct.
@@ -107,7 +108,9 @@ public final class VisitEvent implements Struct {
           default:
           ProtocolUtil.skip(protocol, schemeField.typeId);
         }
+        protocol.readFieldEnd();
       }
+      protocol.readStructEnd();
       // Throws IllegalStateException if the stream held no valid value for any one of the three
       // fields.
       return builder.build();
@@ -115,16 +118,21 @@ public final class VisitEvent implements Struct {
 
     @Override
     public final void write(Protocol protocol, VisitEvent struct) throws IOException {
+      protocol.writeStructBegin("VisitEvent");
       // Ids and wire types must match those checked in read. Unboxing cannot fail, since the
       // private constructor is reached only through build, which rejects null fields.
       protocol.writeFieldBegin("type", 1, (byte) 3);
       protocol.writeByte(struct.type);
+      protocol.writeFieldEnd();
       protocol.writeFieldBegin("latitude", 2, (byte) 8);
       protocol.writeI32(struct.latitude);
+      protocol.writeFieldEnd();
       protocol.writeFieldBegin("longitude", 3, (byte) 8);
       protocol.writeI32(struct.longitude);
+      protocol.writeFieldEnd();
       // This stop marker is what ends the read loop.
       protocol.writeFieldStop();
+      protocol.writeStructEnd();
     }
   }
 
