@@ -63,6 +63,7 @@ public final class WifiInfo2 implements Struct {
 
         @Override
         public final WifiInfo2 read(Protocol protocol2, Builder builder) throws IOException {
+            protocol2.readStructBegin();
             while (true) {
                 final FieldMetadata fieldBegin = protocol2.readFieldBegin();
                 final byte type = fieldBegin.typeId;
@@ -86,7 +87,9 @@ public final class WifiInfo2 implements Struct {
                         break;
                     }
                 }
+                protocol2.readFieldEnd();
             }
+            protocol2.readStructEnd();
             // Throws IllegalStateException if no field 1 of type 11 arrived, since ssid is
             // required.
             return builder.build();
@@ -94,10 +97,13 @@ public final class WifiInfo2 implements Struct {
 
         @Override
         public final void write(final Protocol protocol2, final WifiInfo2 wifiInfo2) throws IOException {
+            protocol2.writeStructBegin("WifiInfo");
             protocol2.writeFieldBegin("ssid", 1, (byte)11);
             protocol2.writeString(wifiInfo2.ssid);
+            protocol2.writeFieldEnd();
             // The stop marker is what ends the reader's loop.
             protocol2.writeFieldStop();
+            protocol2.writeStructEnd();
         }
     }
 
