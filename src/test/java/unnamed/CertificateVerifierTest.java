@@ -16,7 +16,7 @@ import org.robolectric.RobolectricTestRunner;
 import za.co.evbetix.securekit.Kit;
 import za.co.evbetix.securekit.gateway.VersionStatus;
 
-/** K3: attestation after the gateway init, passing and failing. */
+/** Attestation after the gateway init, passing and failing. */
 @RunWith(RobolectricTestRunner.class)
 public class CertificateVerifierTest {
     private final GatewayServer gateway = new GatewayServer();

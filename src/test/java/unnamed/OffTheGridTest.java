@@ -36,7 +36,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlarmManager;
 
 /**
- * S8: once the SDK runs, the off-the-grid manager records each reason it can't collect as it
+ * Once the SDK runs, the off-the-grid manager records each reason it can't collect as it
  * starts and ends (airplane mode here), and re-checks a missing location permission by alarm.
  */
 @RunWith(RobolectricTestRunner.class)

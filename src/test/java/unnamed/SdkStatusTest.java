@@ -32,7 +32,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * S8: the SDK's status reads as the off-the-grid manager says, and a change is told to the app.
+ * The SDK's status reads as the off-the-grid manager says, and a change is told to the app.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SdkStatusTest {

@@ -23,7 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 import za.co.evbetix.securekit.Kit;
 import za.co.evbetix.securekit.datamodels.exceptions.ContainerRuntimeException;
 
-/** K6: the container's encrypted files. */
+/** The container's encrypted files. */
 @RunWith(RobolectricTestRunner.class)
 public class SecureJsonStoreTest {
     private Container container;

@@ -29,7 +29,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import za.co.evbetix.securekit.Kit;
 
-/** K5: the app API transport that ServicesModule builds, after the gateway init. */
+/** The app API transport that ServicesModule builds, after the gateway init. */
 @RunWith(RobolectricTestRunner.class)
 public class SigningCallFactoryTest {
     private final GatewayServer gateway = new GatewayServer();

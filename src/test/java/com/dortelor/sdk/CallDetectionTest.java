@@ -37,7 +37,7 @@ import unnamed.Event;
 import unnamed.ServiceLocator;
 
 /**
- * S7: once the SDK is asked to detect calls (code 9), a VoIP call (the audio mode) and a phone
+ * Once the SDK is asked to detect calls (code 9), a VoIP call (the audio mode) and a phone
  * call (the telephony call state) are recorded as call events; a phone call ends the VoIP call.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -31,7 +31,7 @@ import org.robolectric.shadows.ShadowPowerManager;
 import unnamed.ServiceLocator;
 
 /**
- * S13: the SDK's plumbing once the app has started it: the rotating log files the configuration
+ * The SDK's plumbing once the app has started it: the rotating log files the configuration
  * turns on, and the process guards with their wakelocks and service.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -40,7 +40,7 @@ import unnamed.ConfigurationManager;
 import unnamed.ServiceLocator;
 
 /**
- * S1, S2: the SDK starts with the app, authenticates against the backend stand-in, stores its
+ * The SDK starts with the app, authenticates against the backend stand-in, stores its
  * configuration, honours stop and the kill switch, and refreshes an expired token.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -57,8 +57,8 @@ import unnamed.SensorDataEvent;
 import unnamed.ServiceLocator;
 
 /**
- * S11: a trip's start, motion activity, location fix, crash and end become payloads of that trip,
- * submitted when the submission task's alarm fires. S12: events stored in the event log are written to files and
+ * A trip's start, motion activity, location fix, crash and end become payloads of that trip,
+ * submitted when the submission task's alarm fires. Events stored in the event log are written to files and
  * uploaded when the event upload task's alarm fires; past days' log files when the log upload
  * task's fires.
  */

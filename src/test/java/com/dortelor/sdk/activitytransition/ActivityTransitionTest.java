@@ -39,7 +39,7 @@ import org.robolectric.RuntimeEnvironment;
 import unnamed.Event;
 
 /**
- * S9: a transition result that Play services delivers to the SDK's receiver becomes a stored
+ * A transition result that Play services delivers to the SDK's receiver becomes a stored
  * activity-transition event.
  */
 @RunWith(RobolectricTestRunner.class)

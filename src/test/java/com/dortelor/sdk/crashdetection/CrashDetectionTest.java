@@ -38,7 +38,7 @@ import unnamed.Event;
 import unnamed.ServiceLocator;
 
 /**
- * S4: once started (code 21), the crash detector finds a run of over 6 g in the accelerometer
+ * Once started (code 21), the crash detector finds a run of over 6 g in the accelerometer
  * stream and records a crash event; a phone dropped (free fall before the impact) is not a crash.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -50,7 +50,7 @@ import unnamed.ServiceLocator;
 import unnamed.StartLocationFixRequest;
 
 /**
- * S4 with the configuration's speed check on: an impact is a crash only when the fix before it
+ * With the configuration's speed check on: an impact is a crash only when the fix before it
  * was fast and the fix after it nearly stopped.
  */
 @RunWith(RobolectricTestRunner.class)

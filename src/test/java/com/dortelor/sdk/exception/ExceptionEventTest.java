@@ -27,7 +27,7 @@ import unnamed.Event;
 import unnamed.ServiceLocator;
 
 /**
- * S8: from the SDK's init on, an exception no one catches is recorded as an exception event with
+ * From the SDK's init on, an exception no one catches is recorded as an exception event with
  * its stack trace.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -46,7 +46,7 @@ import unnamed.Event;
 import unnamed.ServiceLocator;
 
 /**
- * S3 and S9: a drive of location fixes starts a trip and a stop ends it; the stop's geofence
+ * A drive of location fixes starts a trip and a stop ends it; the stop's geofence
  * reports the exit that wakes the detector again.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -46,7 +46,7 @@ import unnamed.HardEvent2;
 import unnamed.ServiceLocator;
 
 /**
- * S5, S6: a trip the app starts runs the continuous sensor stream (Java path, no native
+ * A trip the app starts runs the continuous sensor stream (Java path, no native
  * resampler), which turns accelerometer readings into stored sensor batches; the hard-event
  * detector the trip registers finds a run of high acceleration in them, and the trip's end stops
  * the stream.

@@ -34,7 +34,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** C9: the claim notification form of a non-motor item's claim, its checks, the confirmation, the submission and the result. */
+/** The claim notification form of a non-motor item's claim, its checks, the confirmation, the submission and the result. */
 @RunWith(RobolectricTestRunner.class)
 public class ClaimNotificationTest {
 

@@ -32,7 +32,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** C1 and C2: the claims dashboard from the dashboard's menu, its insured items by type, a vehicle's description. */
+/** The claims dashboard from the dashboard's menu, its insured items by type, a vehicle's description. */
 @RunWith(RobolectricTestRunner.class)
 public class ClaimsDashboardTest {
 

@@ -26,7 +26,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-/** C3: claims help's numbers, the confirmation, and the call placed once the phone permission is given. */
+/** Claims help's numbers, the confirmation, and the call placed once the phone permission is given. */
 @RunWith(RobolectricTestRunner.class)
 public class ClaimsHelpTest {
 

@@ -25,7 +25,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** C7 and C8: the user's claims from the API, those in progress with their status tracker, and the closed or rejected history. */
+/** The user's claims from the API, those in progress with their status tracker, and the closed or rejected history. */
 @RunWith(RobolectricTestRunner.class)
 public class ClaimsInProgressTest {
 

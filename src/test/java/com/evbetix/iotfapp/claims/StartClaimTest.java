@@ -17,7 +17,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** C4: a claim started from a car on the claims dashboard. */
+/** A claim started from a car on the claims dashboard. */
 @RunWith(RobolectricTestRunner.class)
 public class StartClaimTest {
 

@@ -17,7 +17,7 @@ import java.util.Collections;
 import okhttp3.mockwebserver.RecordedRequest;
 import za.co.evbetix.securekit.gateway.VersionStatus;
 
-/** K1: the app's start registers the device, a later start verifies it. */
+/** The app's start registers the device, a later start verifies it. */
 @RunWith(RobolectricTestRunner.class)
 public class GatewayInitTest {
     private final GatewayServer gateway = new GatewayServer();

@@ -28,7 +28,7 @@ import za.co.evbetix.securekit.gateway.devicefingerprinting.impl.DeviceFingerpri
 import za.co.evbetix.securekit.gateway.models.Requests.GatewayRequest;
 import za.co.evbetix.securekit.gateway.models.Requests.VerifyRequest;
 
-/** K2: a signed request is accepted by the gateway; its body changed after signing is refused. */
+/** A signed request is accepted by the gateway; its body changed after signing is refused. */
 @RunWith(RobolectricTestRunner.class)
 public class IntegrityAndReplayProtectionStrategyTest {
     private final GatewayServer gateway = new GatewayServer();

@@ -18,7 +18,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import za.co.evbetix.securekit.Kit;
 
-/** K4: the device fingerprint and details reach the gateway in the register request. */
+/** The device fingerprint and details reach the gateway in the register request. */
 @RunWith(RobolectricTestRunner.class)
 public class DeviceFingerprintJsonSourceTest {
     private final GatewayServer gateway = new GatewayServer();
