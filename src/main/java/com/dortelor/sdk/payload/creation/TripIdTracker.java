@@ -11,16 +11,16 @@ import java.util.TreeMap;
 
 @InjectUsing(cacheName = "TripIdTracker")
 public class TripIdTracker implements StoredFileStore {
-    private SharedPrefsStore keyTools;
+    private SharedPrefsStore store;
 
-    public TripIdTracker(SharedPrefsStore keyTools) {
-        this.keyTools = keyTools;
+    public TripIdTracker(SharedPrefsStore store) {
+        this.store = store;
     }
 
     private LinkedHashMap<Long, String> buildMap() {
         LinkedHashMap<Long, String> linkedHashMap = new LinkedHashMap<>();
-        for (String key : this.keyTools.getKeys()) {
-            long id = keyTools.getLong(key, -1L);
+        for (String key : this.store.getKeys()) {
+            long id = store.getLong(key, -1L);
             // Keys that share an id overwrite each other here, so only the last key seen for each
             // id is kept.
             linkedHashMap.put(id, key);
@@ -30,7 +30,7 @@ public class TripIdTracker implements StoredFileStore {
 
     @Override
     public synchronized void clearData() {
-        keyTools.clear();
+        store.clear();
     }
 
     @Override
@@ -45,20 +45,20 @@ public class TripIdTracker implements StoredFileStore {
     }
 
     public final synchronized void remove(String keyPrefix) {
-        keyTools.remove(keyPrefix);
+        store.remove(keyPrefix);
     }
 
     public final synchronized void register(String keyPrefix, long sdkId) {
         // Drop the first existing key already mapped to this id before registering the new one
-        for (String key : keyTools.getKeys()) {
-            if (keyTools.getLong(key, -1L) == sdkId) {
+        for (String key : store.getKeys()) {
+            if (store.getLong(key, -1L) == sdkId) {
                 // This call is fine because Java monitors are reentrant and the lock is already
                 // held.
                 remove(key);
                 break;
             }
         }
-        keyTools.putLong(keyPrefix, sdkId);
+        store.putLong(keyPrefix, sdkId);
     }
 
 }
