@@ -100,7 +100,7 @@ public final class Data implements Struct {
                         ProtocolUtil.skip(protocol, readFieldBegin.typeId);
                     }
                 } else if (readFieldBegin.typeId == 12) {
-                    builder.secretKey(Pedigree.ADAPTER.read(protocol));
+                    builder.pedigree(Pedigree.ADAPTER.read(protocol));
                 } else {
                     ProtocolUtil.skip(protocol, readFieldBegin.typeId);
                 }
@@ -147,7 +147,7 @@ public final class Data implements Struct {
         /**
          * Null is rejected here, so a missing field can only be caught later by build().
          */
-        public final Builder secretKey(Pedigree pedigree2) {
+        public final Builder pedigree(Pedigree pedigree2) {
             if (pedigree2 != null) {
                 this.pedigree = pedigree2;
                 return this;

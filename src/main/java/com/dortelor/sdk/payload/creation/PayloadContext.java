@@ -188,7 +188,7 @@ public class PayloadContext {
                 .timezoneOffset((short) (TimeZone.getDefault().getOffset(time) / 60000))
                 .os(OS.ANDROID)
                 .build();
-        Data data = new Data.Builder().secretKey(pedigree).dataunit(dataUnit).build();
+        Data data = new Data.Builder().pedigree(pedigree).dataunit(dataUnit).build();
         return new Payload.Builder().facts(Collections.singletonList(data)).build();
     }
 }

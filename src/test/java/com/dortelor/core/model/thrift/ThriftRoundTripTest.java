@@ -104,9 +104,9 @@ public class ThriftRoundTripTest {
                         .offTheGridStart(new OffTheGridStart.Builder().start(5L).reason((byte) 2).build()).build())
                 .build();
         Payload payload = new Payload.Builder().facts(Arrays.asList(
-                new Data.Builder().secretKey(pedigree())
+                new Data.Builder().pedigree(pedigree())
                         .dataunit(new DataUnit.Builder().offthegridEvent(offTheGrid).build()).build(),
-                new Data.Builder().secretKey(pedigree())
+                new Data.Builder().pedigree(pedigree())
                         .dataunit(new DataUnit.Builder().sleep(new Sleep.Builder().start(1L).stop(2L).build()).build())
                         .build())).build();
 
