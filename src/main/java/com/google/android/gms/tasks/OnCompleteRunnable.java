@@ -3,11 +3,11 @@ package com.google.android.gms.tasks;
 final class OnCompleteRunnable implements Runnable {
   private final ExecutorOnSuccessListener addressLabel;
 
-  private final Task keyTools;
+  private final Task task;
 
   OnCompleteRunnable(ExecutorOnSuccessListener sparseIntArray, Task task) {
     this.addressLabel = sparseIntArray;
-    this.keyTools = task;
+    this.task = task;
   }
 
   @Override
@@ -16,7 +16,7 @@ final class OnCompleteRunnable implements Runnable {
     // getResult is never called.
     synchronized (this.addressLabel.lock) {
       if (this.addressLabel.listener != null)
-        this.addressLabel.listener.onSuccess(this.keyTools.getResult());
+        this.addressLabel.listener.onSuccess(this.task.getResult());
       return;
     }
   }
