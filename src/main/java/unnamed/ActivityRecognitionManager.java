@@ -35,7 +35,7 @@ public final class ActivityRecognitionManager {
   private final Logger logger;
   private final MessageScheduler looper;
   private final ActivityTransitionSupport deviceState;
-  private final ReceiverRegistrar keyTools;
+  private final ReceiverRegistrar receiverRegistrar;
   private final ActivityRecognitionClient scheduler;
 
   private final Guard guard;
@@ -53,14 +53,14 @@ public final class ActivityRecognitionManager {
       Logger logger,
       ActivityTransitionSupport deviceState,
       Clock clock,
-      ReceiverRegistrar keyTools,
+      ReceiverRegistrar receiverRegistrar,
       Guard guard) {
 
     this.context = context;
     this.logger = logger;
     this.looper = looper;
     this.deviceState = deviceState;
-    this.keyTools = keyTools;
+    this.receiverRegistrar = receiverRegistrar;
     this.scheduler = ActivityRecognition.getClient(context);
     this.guard = guard;
   }
@@ -71,7 +71,7 @@ public final class ActivityRecognitionManager {
    * "a.b.com.dortelor.ACTION_ACTIVITY_CHANGED.single".
    */
   private String buildAction(boolean single) {
-    return keyTools.getEdgeAction() +
+    return receiverRegistrar.getEdgeAction() +
         context.getPackageName() + ".com.dortelor.ACTION_ACTIVITY_CHANGED" + (single ? ".single" : "");
   }
 
@@ -165,7 +165,7 @@ public final class ActivityRecognitionManager {
     if (deviceState.isAvailable()) {
       this.singleListener = listener;
       this.singleHandler = handler;
-      this.keyTools.register(activityReceiver,
+      this.receiverRegistrar.register(activityReceiver,
           new IntentFilter(buildAction(true)));
       // Single updates always ask for a 1000 ms interval.
       this.scheduler
@@ -212,7 +212,7 @@ public final class ActivityRecognitionManager {
     if (deviceState.isAvailable()) {
       this.continuousListener = listener;
       this.continuousHandler = handler;
-      this.keyTools.register(activityReceiver,
+      this.receiverRegistrar.register(activityReceiver,
           new IntentFilter(buildAction(false)));
       this.scheduler
           .requestActivityUpdates(interval, createPendingIntent(false))
@@ -251,7 +251,7 @@ public final class ActivityRecognitionManager {
   private synchronized void unregisterReceivers() {
     if (singleListener == null && continuousListener == null) {
       // there are no more listeners, so unregister the receiver
-      this.keyTools.unregister(activityReceiver);
+      this.receiverRegistrar.unregister(activityReceiver);
     }
   }
 
