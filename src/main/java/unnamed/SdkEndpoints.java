@@ -19,8 +19,8 @@ import okhttp3.Request;
 public final class SdkEndpoints extends ComponentHolder {
 
     private final LocationModeProvider mapDataLiveData;
-    private final DeviceInfoProvider vehiclesAdded;
-    private final DeviceStateFactory hasVehicleData;
+    private final DeviceInfoProvider deviceInfoProvider;
+    private final DeviceStateFactory deviceStateFactory;
     private final ActivityRecognitionPermissionProvider build;
     private final AppConfigProvider routePoints;
     private final com.dortelor.sdk.powerinfo.PowerInfoProvider powerInfo;
@@ -28,15 +28,15 @@ public final class SdkEndpoints extends ComponentHolder {
     public SdkEndpoints(Context context,
                         ClientHolder clientHolder,
                         RequestFactory requestFactory,
-                        DeviceInfoProvider vehiclesAdded,
-                        DeviceStateFactory hasVehicleData,
+                        DeviceInfoProvider deviceInfoProvider,
+                        DeviceStateFactory deviceStateFactory,
                         com.dortelor.sdk.powerinfo.PowerInfoProvider powerInfo,
                         ActivityRecognitionPermissionProvider build,
                         LocationModeProvider mapDataLiveData,
                         AppConfigProvider routePoints) {
         super(context, clientHolder, requestFactory);
-        this.vehiclesAdded = vehiclesAdded;
-        this.hasVehicleData = hasVehicleData;
+        this.deviceInfoProvider = deviceInfoProvider;
+        this.deviceStateFactory = deviceStateFactory;
         this.powerInfo = powerInfo;
         this.build = build;
         this.mapDataLiveData = mapDataLiveData;
@@ -52,7 +52,7 @@ public final class SdkEndpoints extends ComponentHolder {
 
         // The providers are read again on every call, and this method keeps nothing between calls.
         // Each request therefore carries the device state from the moment it was built.
-        return hasVehicleData.getEvent(vehiclesAdded.getConfig(),
+        return deviceStateFactory.getEvent(deviceInfoProvider.getConfig(),
                 powerInfoEvent,
                 locationModeEvent,
                 activityRecognitionEvent,
