@@ -72,13 +72,13 @@ public final class TripRecord {
      */
     public final TripResult.ResultBus build() {
         TripResult.ResultBus resultBus = new TripResult.ResultBus();
-        resultBus.routePoints(routePoints);
+        resultBus.metadata(routePoints);
         resultBus.transportMode(transportMode);
         resultBus.timestampReferencePoints(android_sensor_timestamp_reference_points);
-        resultBus.addressLabel(addressLabel);
+        resultBus.locations(addressLabel);
         resultBus.crashEvents(crashEvents);
-        resultBus.activityBuffer(activityBuffer);
-        resultBus.vehiclesAdded(vehiclesAdded);
+        resultBus.motionActivities(activityBuffer);
+        resultBus.screenEvents(vehiclesAdded);
         resultBus.hasVehicleData(hasVehicleData);
         resultBus.tripId(tripId);
         resultBus.detectionTrigger(trigger);

@@ -26,19 +26,19 @@ import java.util.Map;
 public final class TripResult implements Struct {
     public static final Adapter<TripResult, ResultBus> ADAPTER = new TripResultAdapter();
 
-    public final Map<String, String> routePoints;
+    public final Map<String, String> metadata;
 
     public final TransportMode transportMode;
 
     public final List<TimeSeries> timestampReferencePoints;
 
-    public final List<ActivitySample> addressLabel;
+    public final List<ActivitySample> locations;
 
     public final List<CrashEvent> crashEvents;
 
-    public final List<MotionActivityEvent> activityBuffer;
+    public final List<MotionActivityEvent> motionActivities;
 
-    public final List<ScreenEvent> vehiclesAdded;
+    public final List<ScreenEvent> screenEvents;
 
     public final List<Timestamp> hasVehicleData;
 
@@ -60,13 +60,13 @@ public final class TripResult implements Struct {
 
     private TripResult(ResultBus bus) {
         // Lists and the map are wrapped read-only, not copied; null stays null.
-        this.routePoints = bus.routePoints == null ? null : Collections.unmodifiableMap(bus.routePoints);
+        this.metadata = bus.metadata == null ? null : Collections.unmodifiableMap(bus.metadata);
         this.transportMode = bus.transportMode;
         this.timestampReferencePoints = unmodifiable(bus.timestampReferencePoints);
-        this.addressLabel = unmodifiable(bus.addressLabel);
+        this.locations = unmodifiable(bus.locations);
         this.crashEvents = unmodifiable(bus.crashEvents);
-        this.activityBuffer = unmodifiable(bus.activityBuffer);
-        this.vehiclesAdded = unmodifiable(bus.vehiclesAdded);
+        this.motionActivities = unmodifiable(bus.motionActivities);
+        this.screenEvents = unmodifiable(bus.screenEvents);
         this.hasVehicleData = unmodifiable(bus.hasVehicleData);
         this.tripId = bus.tripId;
         this.detectionTrigger = bus.detectionTrigger;
@@ -83,8 +83,8 @@ public final class TripResult implements Struct {
     }
 
     private Object[] fields() {
-        return new Object[] {routePoints, transportMode, timestampReferencePoints, addressLabel,
-                crashEvents, activityBuffer, vehiclesAdded, hasVehicleData, tripId, detectionTrigger,
+        return new Object[] {metadata, transportMode, timestampReferencePoints, locations,
+                crashEvents, motionActivities, screenEvents, hasVehicleData, tripId, detectionTrigger,
                 secondaryDetectionTrigger, trigger, secondaryTrigger, Headers3, timestamp, startTime};
     }
 
@@ -118,13 +118,13 @@ public final class TripResult implements Struct {
     @Override
     public final String toString() {
         return "TripResult{"
-                + "route_points=" + routePoints
+                + "route_points=" + metadata
                 + ", transport_mode=" + transportMode
                 + ", timestamp_reference_points=" + timestampReferencePoints
-                + ", address_label=" + addressLabel
+                + ", address_label=" + locations
                 + ", crash_events=" + crashEvents
-                + ", activity_buffer=" + activityBuffer
-                + ", vehicles_added=" + vehiclesAdded
+                + ", activity_buffer=" + motionActivities
+                + ", vehicles_added=" + screenEvents
                 + ", has_vehicle_data=" + hasVehicleData
                 + ", trip_id=" + tripId
                 + ", detection_trigger=" + detectionTrigger
@@ -141,19 +141,19 @@ public final class TripResult implements Struct {
      * The builder of TripResult. Each setter accepts null, which clears its field.
      */
     public static final class ResultBus implements StructBuilder<TripResult> {
-        private Map<String, String> routePoints;
+        private Map<String, String> metadata;
 
         private TransportMode transportMode;
 
         private List<TimeSeries> timestampReferencePoints;
 
-        private List<ActivitySample> addressLabel;
+        private List<ActivitySample> locations;
 
         private List<CrashEvent> crashEvents;
 
-        private List<MotionActivityEvent> activityBuffer;
+        private List<MotionActivityEvent> motionActivities;
 
-        private List<ScreenEvent> vehiclesAdded;
+        private List<ScreenEvent> screenEvents;
 
         private List<Timestamp> hasVehicleData;
 
@@ -173,8 +173,8 @@ public final class TripResult implements Struct {
 
         private Long startTime;
 
-        public ResultBus routePoints(Map<String, String> routePoints) {
-            this.routePoints = routePoints;
+        public ResultBus metadata(Map<String, String> metadata) {
+            this.metadata = metadata;
             return this;
         }
 
@@ -188,8 +188,8 @@ public final class TripResult implements Struct {
             return this;
         }
 
-        public ResultBus addressLabel(List<ActivitySample> addressLabel) {
-            this.addressLabel = addressLabel;
+        public ResultBus locations(List<ActivitySample> locations) {
+            this.locations = locations;
             return this;
         }
 
@@ -198,13 +198,13 @@ public final class TripResult implements Struct {
             return this;
         }
 
-        public ResultBus activityBuffer(List<MotionActivityEvent> activityBuffer) {
-            this.activityBuffer = activityBuffer;
+        public ResultBus motionActivities(List<MotionActivityEvent> motionActivities) {
+            this.motionActivities = motionActivities;
             return this;
         }
 
-        public ResultBus vehiclesAdded(List<ScreenEvent> vehiclesAdded) {
-            this.vehiclesAdded = vehiclesAdded;
+        public ResultBus screenEvents(List<ScreenEvent> screenEvents) {
+            this.screenEvents = screenEvents;
             return this;
         }
 
@@ -263,13 +263,13 @@ public final class TripResult implements Struct {
 
         @Override
         public void reset() {
-            this.routePoints = null;
+            this.metadata = null;
             this.transportMode = null;
             this.timestampReferencePoints = null;
-            this.addressLabel = null;
+            this.locations = null;
             this.crashEvents = null;
-            this.activityBuffer = null;
-            this.vehiclesAdded = null;
+            this.motionActivities = null;
+            this.screenEvents = null;
             this.hasVehicleData = null;
             this.tripId = null;
             this.detectionTrigger = null;
@@ -304,13 +304,13 @@ public final class TripResult implements Struct {
                     case 1:
                         if (t == 13) {
                             MapMetadata header = protocol.readMapBegin();
-                            Map<String, String> routePoints = new HashMap<>(header.size);
+                            Map<String, String> metadata = new HashMap<>(header.size);
                             for (int i = 0; i < header.size; i++) {
                                 String key = protocol.readString();
-                                routePoints.put(key, protocol.readString());
+                                metadata.put(key, protocol.readString());
                             }
                             protocol.readMapEnd();
-                            bus.routePoints(routePoints);
+                            bus.metadata(metadata);
                         } else {
                             ProtocolUtil.skip(protocol, t);
                         }
@@ -331,7 +331,7 @@ public final class TripResult implements Struct {
                         break;
                     case 4:
                         if (t == 15) {
-                            bus.addressLabel(readList(protocol, ActivitySample.ADAPTER));
+                            bus.locations(readList(protocol, ActivitySample.ADAPTER));
                         } else {
                             ProtocolUtil.skip(protocol, t);
                         }
@@ -345,14 +345,14 @@ public final class TripResult implements Struct {
                         break;
                     case 6:
                         if (t == 15) {
-                            bus.activityBuffer(readList(protocol, MotionActivityEvent.ADAPTER));
+                            bus.motionActivities(readList(protocol, MotionActivityEvent.ADAPTER));
                         } else {
                             ProtocolUtil.skip(protocol, t);
                         }
                         break;
                     case 7:
                         if (t == 15) {
-                            bus.vehiclesAdded(readList(protocol, ScreenEvent.ADAPTER));
+                            bus.screenEvents(readList(protocol, ScreenEvent.ADAPTER));
                         } else {
                             ProtocolUtil.skip(protocol, t);
                         }
@@ -462,10 +462,10 @@ public final class TripResult implements Struct {
         public void write(Protocol protocol, TripResult struct) throws IOException {
             protocol.writeStructBegin("TripResult");
             // Null fields are left out; read leaves them null when absent.
-            if (struct.routePoints != null) {
+            if (struct.metadata != null) {
                 protocol.writeFieldBegin("route_points", 1, (byte) 13);
-                protocol.writeMapBegin((byte) 11, (byte) 11, struct.routePoints.size());
-                for (Map.Entry<String, String> entry : struct.routePoints.entrySet()) {
+                protocol.writeMapBegin((byte) 11, (byte) 11, struct.metadata.size());
+                for (Map.Entry<String, String> entry : struct.metadata.entrySet()) {
                     protocol.writeString(entry.getKey());
                     protocol.writeString(entry.getValue());
                 }
@@ -478,10 +478,10 @@ public final class TripResult implements Struct {
                 protocol.writeFieldEnd();
             }
             writeList(protocol, "timestamp_reference_points", 3, struct.timestampReferencePoints, TimeSeries.ADAPTER);
-            writeList(protocol, "address_label", 4, struct.addressLabel, ActivitySample.ADAPTER);
+            writeList(protocol, "address_label", 4, struct.locations, ActivitySample.ADAPTER);
             writeList(protocol, "crash_events", 5, struct.crashEvents, CrashEvent.ADAPTER);
-            writeList(protocol, "activity_buffer", 6, struct.activityBuffer, MotionActivityEvent.ADAPTER);
-            writeList(protocol, "vehicles_added", 7, struct.vehiclesAdded, ScreenEvent.ADAPTER);
+            writeList(protocol, "activity_buffer", 6, struct.motionActivities, MotionActivityEvent.ADAPTER);
+            writeList(protocol, "vehicles_added", 7, struct.screenEvents, ScreenEvent.ADAPTER);
             writeList(protocol, "has_vehicle_data", 8, struct.hasVehicleData, Timestamp.ADAPTER);
             if (struct.tripId != null) {
                 protocol.writeFieldBegin("trip_id", 9, (byte) 11);
