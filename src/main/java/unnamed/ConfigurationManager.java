@@ -480,7 +480,7 @@ public class ConfigurationManager implements StoredFileStore {
             return false;
         }
         // An unset user preference does not block the server setting
-        Boolean featureState = featureFlags.getOndeviceProfiling() == null ? null : featureFlags.getOndeviceProfiling();
+        Boolean featureState = featureFlags.getOndeviceProfiling();
         // The server setting must be on, and a user preference can only turn it off.
         return config.tripProfiling && (featureState == null || featureState);
     }
