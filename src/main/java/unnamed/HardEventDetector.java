@@ -31,9 +31,9 @@ public class HardEventDetector implements OffTheGridHandler {
 
     private final Logger logger;
     private final Scheduler addressLabel;
-    private final EventBus activityBuffer;
-    private final CallEventList vehiclesAdded;
-    private final EventThriftUtil hasVehicleData;
+    private final EventBus eventBus;
+    private final CallEventList eventStore;
+    private final EventThriftUtil thriftUtil;
     private final SensorRecordHandler detectorHandler;
     private final ConfigurationManager configurationManager;
     private final List<Float> xValues;
@@ -46,13 +46,13 @@ public class HardEventDetector implements OffTheGridHandler {
     private boolean running;
     private int trailingCount = 0;
 
-    public HardEventDetector(Logger logger, Clock clock, Scheduler handler, EventBus activityBuffer,
-                      CallEventList vehiclesAdded, EventThriftUtil hasVehicleData, SensorManager sensorManager, ConfigurationManager configurationManager) {
+    public HardEventDetector(Logger logger, Clock clock, Scheduler handler, EventBus eventBus,
+                      CallEventList eventStore, EventThriftUtil thriftUtil, SensorManager sensorManager, ConfigurationManager configurationManager) {
         this.logger = logger;
         this.addressLabel = handler;
-        this.activityBuffer = activityBuffer;
-        this.vehiclesAdded = vehiclesAdded;
-        this.hasVehicleData = hasVehicleData;
+        this.eventBus = eventBus;
+        this.eventStore = eventStore;
+        this.thriftUtil = thriftUtil;
         running = false;
         initialized = false;
         this.configurationManager = configurationManager;
@@ -97,11 +97,11 @@ public class HardEventDetector implements OffTheGridHandler {
     public void subscribe() {
         // Event code 67 starts detection and 68 stops it.
         if (initialized) {
-            activityBuffer.subscribe(
+            eventBus.subscribe(
                     67,
                     new DetectorHandler(addressLabel, "hard-event-detector")
             );
-            activityBuffer.subscribe(
+            eventBus.subscribe(
                     68,
                     new DetectorHandler(addressLabel, "hard-event-detector")
             );
@@ -114,7 +114,7 @@ public class HardEventDetector implements OffTheGridHandler {
      */
     public final synchronized void startDetection() {
         if (!running && initialized) {
-            activityBuffer.subscribe(SensorDataEvent.class, detectorHandler);
+            eventBus.subscribe(SensorDataEvent.class, detectorHandler);
             running = true;
             magnitudes.clear();
             timestamps.clear();
@@ -131,7 +131,7 @@ public class HardEventDetector implements OffTheGridHandler {
             return;
         }
         running = false;
-        activityBuffer.unsubscribe(detectorHandler);
+        eventBus.unsubscribe(detectorHandler);
     }
 
     /**
@@ -279,8 +279,8 @@ public class HardEventDetector implements OffTheGridHandler {
         if (mHEList.size() > 0) {
             logger.log("Saving HardEvents in EventStore, list size is %d", mHEList.size());
             // The whole batch takes its event time from the first hard event.
-            Event.Builder batch = hasVehicleData.createHardEventSource(mHEList, mHEList.get(0).timestamp);
-            vehiclesAdded.submit(batch);
+            Event.Builder batch = thriftUtil.createHardEventSource(mHEList, mHEList.get(0).timestamp);
+            eventStore.submit(batch);
         }
     }
 
