@@ -17,21 +17,21 @@ import unnamed.InstanceHolder;
 
 public class ProcessGuardManager extends ProcessGuardBase {
     private final Context context;
-    private final ServiceManager Headers3;
+    private final ServiceManager serviceManager;
     private final ProcessRegistry blocklist;
     private final WakelockManager keyTools;
     private final boolean apiSupported;
     private boolean vehiclesAdded;
     private int hasVehicleData = 0;
     private final List<Guard> activityBuffer = new ArrayList<>();
-    private final InstanceHolder addressLabel;
+    private final InstanceHolder instanceHolder;
 
     public ProcessGuardManager(Context context, ServiceManager serviceGuard, ProcessRegistry blocklist, WakelockManager wakelockManager, InstanceHolder instanceHolder) {
         this.context = context;
         this.blocklist = blocklist;
-        this.Headers3 = serviceGuard;
+        this.serviceManager = serviceGuard;
         this.keyTools = wakelockManager;
-        this.addressLabel = instanceHolder;
+        this.instanceHolder = instanceHolder;
         this.apiSupported = Build.VERSION.SDK_INT >= 26;
     }
 
@@ -81,7 +81,7 @@ public class ProcessGuardManager extends ProcessGuardBase {
             this.keyTools.acquire(name);
             boolean guarding = false;
             if (!this.vehiclesAdded) {
-                OptionalBoolean optional = this.addressLabel.getInstance();
+                OptionalBoolean optional = this.instanceHolder.getInstance();
                 Boolean value = null;
                 if (optional.isPresent()) {
                     value = optional.get();
@@ -94,9 +94,9 @@ public class ProcessGuardManager extends ProcessGuardBase {
             if (guarding) {
                 String guardName = name + ":Guarding";
                 if (this.apiSupported) {
-                    this.Headers3.startForegroundService(guardName);
+                    this.serviceManager.startForegroundService(guardName);
                 } else {
-                    this.Headers3.startBackgroundService(guardName);
+                    this.serviceManager.startBackgroundService(guardName);
                 }
             }
 
@@ -121,9 +121,9 @@ public class ProcessGuardManager extends ProcessGuardBase {
                 if (this.apiSupported) {
                     // Must mirror startGuard: a foreground service entry from API 26, a background one
                     // below it.
-                    this.Headers3.stopForegroundService(name + ":Guarding");
+                    this.serviceManager.stopForegroundService(name + ":Guarding");
                 } else {
-                    this.Headers3.stopBackgroundService(name + ":Guarding");
+                    this.serviceManager.stopBackgroundService(name + ":Guarding");
                 }
             }
         }
