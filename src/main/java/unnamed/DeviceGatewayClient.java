@@ -16,25 +16,25 @@ public class DeviceGatewayClient implements Handler2 {
     private AidRepository aidRepository;
     private Listener listener;
     private EntryConverter entryConverter;
-    private SecurityStrategy Headers3;
-    private ApiResponse keyTools;
+    private SecurityStrategy securityStrategy;
+    private ApiResponse apiResponse;
     private JsonSource addressLabel;
-    private UrlBuilder activityBuffer;
+    private UrlBuilder urlBuilder;
 
     public DeviceGatewayClient(
         AidRepository aidRepository, Listener logger,
         EntryConverter entryConverter,
-        SecurityStrategy headers3,
-        ApiResponse keyTools,
+        SecurityStrategy securityStrategy,
+        ApiResponse apiResponse,
         JsonSource addressLabel,
-        UrlBuilder activityBuffer) {
+        UrlBuilder urlBuilder) {
         this.aidRepository = aidRepository;
         this.listener = logger;
         this.entryConverter = entryConverter;
-        this.Headers3 = headers3;
-        this.keyTools = keyTools;
+        this.securityStrategy = securityStrategy;
+        this.apiResponse = apiResponse;
         this.addressLabel = addressLabel;
-        this.activityBuffer = activityBuffer;
+        this.urlBuilder = urlBuilder;
     }
 
     private void dispatch(
@@ -43,11 +43,11 @@ public class DeviceGatewayClient implements Handler2 {
         // The security strategy changes the request in place, so it must run before the URL,
         // payload and headers are read for sending. The returned request is not used here.
         secure(request);
-        keyTools.send(request.getEndpoint(), request.getBody(), request.getHeaders(), callback);
+        apiResponse.send(request.getEndpoint(), request.getBody(), request.getHeaders(), callback);
     }
 
     private GatewayRequest secure(GatewayRequest request) {
-        Headers3.signRequest(request);
+        securityStrategy.signRequest(request);
         return request;
     }
 
@@ -92,9 +92,9 @@ public class DeviceGatewayClient implements Handler2 {
         TextPair textPair = createTextPair();
         // The path must be set before getUrl is read, because the endpoint is shared by register
         // and verify.
-        activityBuffer.setPath("gateway/api/devices/register");
+        urlBuilder.setPath("gateway/api/devices/register");
         return new InitRequest(
-            activityBuffer.build(),
+            urlBuilder.build(),
             GatewayConstants.CLIENT_TYPE,
             callerId, textPair.firstText, addressLabel,
             new SecureKitVersion().version,
@@ -111,9 +111,9 @@ public class DeviceGatewayClient implements Handler2 {
     private GatewayRequest buildVerifyRequest(
         String callerId, String aid
     ) {
-        activityBuffer.setPath("gateway/api/devices/verify");
+        urlBuilder.setPath("gateway/api/devices/verify");
         return new VerifyRequest(
-            activityBuffer.build(),
+            urlBuilder.build(),
             GatewayConstants.CLIENT_TYPE,
             callerId, aid, addressLabel,
             new SecureKitVersion().version,
