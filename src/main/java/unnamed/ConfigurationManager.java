@@ -65,7 +65,7 @@ public class ConfigurationManager implements StoredFileStore {
     private static final List<String> manufacturers = Arrays.asList("samsung", "google");
     private final Context appContext;
     private final Logger logger;
-    private final EventThriftUtil activityBuffer;
+    private final EventThriftUtil thriftUtil;
     private final EventBus eventStore;
     private final SyncFlag syncFlag;
     private final DeviceInfoProvider deviceInfo;
@@ -75,14 +75,14 @@ public class ConfigurationManager implements StoredFileStore {
     private final AppIdStore tokens;
     private File cacheFile;
     private SdkConfiguration config;
-    public ConfigurationManager(Context context, Logger logger, EventThriftUtil activityBuffer,
+    public ConfigurationManager(Context context, Logger logger, EventThriftUtil thriftUtil,
                                 EventBus eventStore, SyncFlag syncFlag,
                                 DeviceInfoProvider deviceInfo,
                                 UserConfigurationManager featureFlags, InstanceHolder instanceHolder,
                                 SdkEndpoints endpoints, AppIdStore tokens) {
         this.appContext = context;
         this.logger = logger;
-        this.activityBuffer = activityBuffer;
+        this.thriftUtil = thriftUtil;
         this.eventStore = eventStore;
         this.syncFlag = syncFlag;
         this.deviceInfo = deviceInfo;
@@ -216,7 +216,7 @@ public class ConfigurationManager implements StoredFileStore {
 
         // Without the config directory, the migration path is tried instead of parsing.
         if (baseFolder.exists()) {
-            configFromFile = activityBuffer.readFromFile(SdkConfiguration.ADAPTER, baseFolder).orNull();
+            configFromFile = thriftUtil.readFromFile(SdkConfiguration.ADAPTER, baseFolder).orNull();
         }
 
         if (configFromFile == null) {
@@ -342,7 +342,7 @@ public class ConfigurationManager implements StoredFileStore {
         config = thriftRecord;
 
         // Only a non-null record is passed on; null still clears the in-memory config.
-        if (thriftRecord != null) activityBuffer.writeToFile(SdkConfiguration.ADAPTER, thriftRecord, getConfigDir(), false);
+        if (thriftRecord != null) thriftUtil.writeToFile(SdkConfiguration.ADAPTER, thriftRecord, getConfigDir(), false);
         logger.info("Configuration saved: %s", thriftRecord);
     }
 
