@@ -18,19 +18,19 @@ import java.util.Map;
  */
 public class CallStateModule implements OffTheGridHandler, EventListener {
 
-    private final EventThriftUtil keyTools;
-    private final Scheduler activityBuffer;
+    private final EventThriftUtil thriftUtil;
+    private final Scheduler scheduler;
     private final EventBus addressLabel;
     private final EventSink stateTracker;
     private final EventSink listenerRegistry;
 
 
-    public CallStateModule(EventThriftUtil keyTools, Scheduler activityBuffer,
+    public CallStateModule(EventThriftUtil thriftUtil, Scheduler scheduler,
                             EventBus addressLabel,
                             VoipCallDetector stateTracker,
                             PhoneCallDetector listenerRegistry) {
-        this.keyTools = keyTools;
-        this.activityBuffer = activityBuffer;
+        this.thriftUtil = thriftUtil;
+        this.scheduler = scheduler;
         this.addressLabel = addressLabel;
         this.stateTracker = stateTracker;
         this.listenerRegistry = listenerRegistry;
@@ -65,7 +65,7 @@ public class CallStateModule implements OffTheGridHandler, EventListener {
 
     @Override
     public final void record(long j, byte b, byte b2) {
-        Event.Builder apply = this.keyTools.buildByteEvent(b, b2, j);
+        Event.Builder apply = this.thriftUtil.buildByteEvent(b, b2, j);
         this.addressLabel.publish(apply);
     }
 
@@ -78,7 +78,7 @@ public class CallStateModule implements OffTheGridHandler, EventListener {
     @Override
     public void subscribe() {
         EventHandler handler = new EventHandler(
-                this.activityBuffer, "CallStateDetector") {
+                this.scheduler, "CallStateDetector") {
 
             @Override
             @SuppressLint("SwitchIntDef")
