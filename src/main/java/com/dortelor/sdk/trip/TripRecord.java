@@ -19,9 +19,9 @@ import java.util.Map;
  */
 public final class TripRecord {
     private List<TimeSeries> android_sensor_timestamp_reference_points;
-    private List<ActivitySample> addressLabel;
-    private List<MotionActivityEvent> activityBuffer;
-    private List<ScreenEvent> vehiclesAdded;
+    private List<ActivitySample> locations;
+    private List<MotionActivityEvent> motionActivities;
+    private List<ScreenEvent> screenEvents;
     private List<Timestamp> hasVehicleData;
     private String tripId;
     private DetectionTrigger trigger;
@@ -30,7 +30,7 @@ public final class TripRecord {
     private final List<CrashEvent> crashEvents;
     private long timestamp;
     private long startTime;
-    private final Map<String, String> routePoints;
+    private final Map<String, String> metadata;
     private final TransportMode transportMode;
 
     /**
@@ -41,18 +41,18 @@ public final class TripRecord {
             String tripId,
             DetectionTrigger trigger,
             DetectionTrigger secondaryTrigger, Byte Headers3,
-            List<ActivitySample> addressLabel,
-            List<MotionActivityEvent> activityBuffer,
-            List<ScreenEvent> vehiclesAdded,
+            List<ActivitySample> locations,
+            List<MotionActivityEvent> motionActivities,
+            List<ScreenEvent> screenEvents,
             List<Timestamp> hasVehicleData,
             List<TimeSeries> android_sensor_timestamp_reference_points,
             List<CrashEvent> crashEvents,
-            long timestamp, long startTime, Map<String, String> routePoints, TransportMode transportMode) {
+            long timestamp, long startTime, Map<String, String> metadata, TransportMode transportMode) {
 
         this.android_sensor_timestamp_reference_points = android_sensor_timestamp_reference_points;
-        this.addressLabel = addressLabel;
-        this.activityBuffer = activityBuffer;
-        this.vehiclesAdded = vehiclesAdded;
+        this.locations = locations;
+        this.motionActivities = motionActivities;
+        this.screenEvents = screenEvents;
         this.hasVehicleData = hasVehicleData;
 
         this.tripId = tripId;
@@ -62,7 +62,7 @@ public final class TripRecord {
         this.crashEvents = crashEvents;
         this.timestamp = timestamp;
         this.startTime = startTime;
-        this.routePoints = routePoints;
+        this.metadata = metadata;
         this.transportMode = transportMode;
     }
 
@@ -72,13 +72,13 @@ public final class TripRecord {
      */
     public final TripResult.ResultBus build() {
         TripResult.ResultBus resultBus = new TripResult.ResultBus();
-        resultBus.metadata(routePoints);
+        resultBus.metadata(metadata);
         resultBus.transportMode(transportMode);
         resultBus.timestampReferencePoints(android_sensor_timestamp_reference_points);
-        resultBus.locations(addressLabel);
+        resultBus.locations(locations);
         resultBus.crashEvents(crashEvents);
-        resultBus.motionActivities(activityBuffer);
-        resultBus.screenEvents(vehiclesAdded);
+        resultBus.motionActivities(motionActivities);
+        resultBus.screenEvents(screenEvents);
         resultBus.hasVehicleData(hasVehicleData);
         resultBus.tripId(tripId);
         resultBus.detectionTrigger(trigger);
