@@ -20,17 +20,17 @@ import unnamed.ConfigurationManager;
  */
 @InjectUsing(componentName = "DeviceState")
 public class DeviceStateChecker {
-    private final ReceiverRegistrar Headers3;
+    private final ReceiverRegistrar receiverRegistrar;
     private final Context context;
     private final ConfigurationManager configurationManager;
     private final LocationManager locationManager;
     private final NetworkInfoProvider keyTools;
 
-    public DeviceStateChecker(Context context, LocationManager locationManager, NetworkInfoProvider __launchTaskId, ConfigurationManager configurationManager, ReceiverRegistrar headers3) {
+    public DeviceStateChecker(Context context, LocationManager locationManager, NetworkInfoProvider __launchTaskId, ConfigurationManager configurationManager, ReceiverRegistrar receiverRegistrar) {
         this.context = context;
         this.locationManager = locationManager;
         this.configurationManager = configurationManager;
-        this.Headers3 = headers3;
+        this.receiverRegistrar = receiverRegistrar;
         this.keyTools = __launchTaskId;
     }
 
@@ -110,7 +110,7 @@ public class DeviceStateChecker {
     }
 
     public final boolean isBatteryCharging() {
-        Intent registerReceiver = this.Headers3.getStickyIntent(new IntentFilter("android.intent.action.BATTERY_CHANGED"));
+        Intent registerReceiver = this.receiverRegistrar.getStickyIntent(new IntentFilter("android.intent.action.BATTERY_CHANGED"));
         // With no battery broadcast available, charging is reported as false.
         if (registerReceiver == null) {
             return false;
