@@ -70,7 +70,7 @@ public class BaseClaimFragment extends DialogFragment {
         return setupHeader(title, view, fragment);
     }
 
-    public Toolbar keyTools(String title, View view, DialogFragment fragment) {
+    public Toolbar setupToolbar(String title, View view, DialogFragment fragment) {
         return setupHeader(title, view, fragment);
     }
 

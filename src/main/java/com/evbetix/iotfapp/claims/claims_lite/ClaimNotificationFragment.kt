@@ -206,7 +206,7 @@ class ClaimNotificationFragment : BaseClaimFragment() {
     ): View? {
         // Inflate the layout for this fragment
         val view = inflater.inflate(R.layout.claim_notification_fragment, container, false)
-        keyTools("Claim Notification", view, this)
+        setupToolbar("Claim Notification", view, this)
         return view
     }
 
