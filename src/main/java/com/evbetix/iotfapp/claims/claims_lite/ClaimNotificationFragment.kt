@@ -519,7 +519,7 @@ class ClaimNotificationFragment : BaseClaimFragment() {
     /**
      * Attach watchers so counters and buttons update as the user types.
      */
-    private fun bindInputWatcher(editText: EditText, activityBuffer : TextView?,inputVehicles: ClaimNotificationViewModel.NotificationFormData) {
+    private fun bindInputWatcher(editText: EditText, characterCounterTxt : TextView?,inputVehicles: ClaimNotificationViewModel.NotificationFormData) {
         editText.addTextChangedListener(object : TextWatcher {
             // Per-field flag so the progress step is added only once while this field stays
             // non-empty; clearing the field resets it so the next input adds the step again.
@@ -535,7 +535,7 @@ class ClaimNotificationFragment : BaseClaimFragment() {
 
             override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {
                 // Shows the current length against getCount().
-                activityBuffer?.text = getString(R.string.character_counter_label,s.length,inputVehicles.maxLength)
+                characterCounterTxt?.text = getString(R.string.character_counter_label,s.length,inputVehicles.maxLength)
                 if (editText.text.toString().length == 0) {
 
                     // Takes off the same step the increase adds: twice maxItems when getTotal() is
