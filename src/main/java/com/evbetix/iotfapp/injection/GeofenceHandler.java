@@ -262,7 +262,7 @@ public final class GeofenceHandler implements ViewModelRouter {
     }
 
     private VehicleViewModel bindVehicleViewModel(VehicleViewModel model) {
-        com.evbetix.iotfapp.claims.dashboard.VehicleViewModelUpdater.setKeyTools(model, accidentDataField.get());
+        com.evbetix.iotfapp.claims.dashboard.VehicleViewModelUpdater.setIncidentDetailRepository(model, accidentDataField.get());
         return model;
     }
 

@@ -6,7 +6,7 @@ public final class VehicleViewModelUpdater {
     /**
      * Assigns the field directly, so a null vehicleViewModel throws NullPointerException.
      */
-    public static void setKeyTools(VehicleViewModel vehicleViewModel, ClaimsService keyTools) {
-        vehicleViewModel.incidentDetailRepository = keyTools;
+    public static void setIncidentDetailRepository(VehicleViewModel vehicleViewModel, ClaimsService claimsService) {
+        vehicleViewModel.incidentDetailRepository = claimsService;
     }
 }
