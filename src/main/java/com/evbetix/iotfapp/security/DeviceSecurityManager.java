@@ -92,21 +92,21 @@ public class DeviceSecurityManager implements SecurityService {
     }
 
     @Override
-    public void enrollDevice(Context context, String enrollCode, String deviceId, String alias, final Builder<Boolean> resultBus) {
+    public void enrollDevice(Context context, String enrollCode, String deviceId, String alias, final Builder<Boolean> callback) {
         try {
             decryptedValue = decrypt(enrollCode, alias);
 
         } catch (PFSecurityException | KeyTools.KeyToolsException e) {
             e.printStackTrace();
-            resultBus.onResult(new ValueHolder<>(false));
+            callback.onResult(new ValueHolder<>(false));
             return;
         }
 
         // Enrollment succeeds only when the enroll code decrypts under alias to exactly deviceId.
         if (decryptedValue.equals(deviceId)) {
-            resultBus.onResult(new ValueHolder<>(true));
+            callback.onResult(new ValueHolder<>(true));
         } else {
-            resultBus.onResult(new ValueHolder<>(false));
+            callback.onResult(new ValueHolder<>(false));
         }
 
 
