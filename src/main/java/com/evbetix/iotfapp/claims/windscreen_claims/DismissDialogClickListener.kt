@@ -2,7 +2,7 @@ package com.evbetix.iotfapp.claims.windscreen_claims
 
 import android.content.DialogInterface
 
-object keyTools: DialogInterface.OnClickListener {
+object DismissDialogClickListener: DialogInterface.OnClickListener {
     /**
      * Every button only dismisses the dialog; which is ignored and no state is kept.
      */
