@@ -3,7 +3,7 @@ package com.evbetix.iotfapp.policy
 import android.content.DialogInterface
 
 // Click listener that does nothing; the dialog just closes.
-internal object keyTools : DialogInterface.OnClickListener {
+internal object NoOpDialogClickListener : DialogInterface.OnClickListener {
     /**
      * Both arguments are ignored, so it fits any dialog button.
      */
