@@ -26,30 +26,30 @@ import retrofit2.Response;
  */
 public class DashboardDetailsViewModel extends ViewModel implements ViewModelRouter.Builder {
 
-    DateFormatter activityBuffer;
+    DateFormatter dateFormatter;
     private String totalPending;
-    private String expectedFiredAt;
-    private String alarmCount;
-    private String vehiclesAdded;
-    private String hasVehicleData;
+    private String totalAvailable;
+    private String payDate;
+    private String tripId;
+    private String currentRank;
     private String distance;
-    private String build;
-    private String mapDataLiveData;
-    private String routePoints;
+    private String lastTripEndDate;
+    private String lastTripRating;
+    private String lastTripStartDate;
     private String tripDuration;
     private String smooth;
-    private String eventQueue;
-    private String listener;
-    private String TaskLog;
-    private MutableLiveData<DashboardDetailsModel> keyTools = new MutableLiveData<>();
-    private RewardsBalanceDetails addressLabel;
+    private String anticipative;
+    private String legal;
+    private String focused;
+    private MutableLiveData<DashboardDetailsModel> dashboardDetails = new MutableLiveData<>();
+    private RewardsBalanceDetails rewardsBalanceDetails;
     public DashboardDetailsApi api;
     public SegmentCatalog Headers3;
 
     public DashboardDetailsViewModel() {
         MutableLiveData<List<DashboardDetailsModel>> dashboardEntries = new MutableLiveData<>();
         ArrayList<DashboardDetailsModel> dashboardDetailsModel = new ArrayList<>();
-        activityBuffer = new DateFormatter();
+        dateFormatter = new DateFormatter();
     }
 
     private String replaceTimeSeparator(String str) {
@@ -87,55 +87,55 @@ public class DashboardDetailsViewModel extends ViewModel implements ViewModelRou
                     DashboardDetailsResponseModel dashboardDetailsResponseModel = response.body();
 
                     if (dashboardDetailsResponseModel.getRewardsBalanceDetails() != null) {
-                        addressLabel = dashboardDetailsResponseModel.getRewardsBalanceDetails();
-                        totalPending = addressLabel.getTotalPending();
-                        expectedFiredAt = addressLabel.getTotalAvailable();
+                        rewardsBalanceDetails = dashboardDetailsResponseModel.getRewardsBalanceDetails();
+                        totalPending = rewardsBalanceDetails.getTotalPending();
+                        totalAvailable = rewardsBalanceDetails.getTotalAvailable();
 
-                        if (addressLabel.getPayDate() != null) {
-                            alarmCount = addressLabel.getPayDate();
+                        if (rewardsBalanceDetails.getPayDate() != null) {
+                            payDate = rewardsBalanceDetails.getPayDate();
                         } else {
                             // A missing pay date becomes an empty string.
-                            alarmCount = str;
+                            payDate = str;
                         }
                     } else {
                         totalPending = str;
-                        expectedFiredAt = str;
-                        alarmCount = str;
+                        totalAvailable = str;
+                        payDate = str;
                     }
 
                     // Trip fields are read only when a trip id is present. Without one, the model
                     // carries only the rewards values.
                     if (dashboardDetailsResponseModel.getTripId() != null) {
-                        vehiclesAdded = dashboardDetailsResponseModel.getTripId();
-                        hasVehicleData = dashboardDetailsResponseModel.getCurrentRank();
+                        tripId = dashboardDetailsResponseModel.getTripId();
+                        currentRank = dashboardDetailsResponseModel.getCurrentRank();
                         distance = dashboardDetailsResponseModel.getDistance();
-                        build = dashboardDetailsResponseModel.getLastTripEndDate();
-                        mapDataLiveData = dashboardDetailsResponseModel.getLastTripRating();
-                        routePoints = dashboardDetailsResponseModel.getLastTripStartDate();
+                        lastTripEndDate = dashboardDetailsResponseModel.getLastTripEndDate();
+                        lastTripRating = dashboardDetailsResponseModel.getLastTripRating();
+                        lastTripStartDate = dashboardDetailsResponseModel.getLastTripStartDate();
                         tripDuration = dashboardDetailsResponseModel.getTripDuration();
                         smooth = dashboardDetailsResponseModel.getSmooth();
-                        eventQueue = dashboardDetailsResponseModel.getAnticipative();
-                        listener = dashboardDetailsResponseModel.getLegal();
-                        TaskLog = dashboardDetailsResponseModel.getFocused();
+                        anticipative = dashboardDetailsResponseModel.getAnticipative();
+                        legal = dashboardDetailsResponseModel.getLegal();
+                        focused = dashboardDetailsResponseModel.getFocused();
 
                         TripMapSummaryModel tripMapSummary = getTripMapSummary();
-                        keyTools.setValue(new DashboardDetailsModel(tripMapSummary.getDayOfWeek(), tripMapSummary.getStartTime(), tripMapSummary.getDate(), vehiclesAdded, hasVehicleData, distance, tripMapSummary.getEndTime(), mapDataLiveData, routePoints, tripMapSummary.getDuration(), smooth, eventQueue, listener, TaskLog, totalPending, expectedFiredAt, alarmCount));
+                        dashboardDetails.setValue(new DashboardDetailsModel(tripMapSummary.getDayOfWeek(), tripMapSummary.getStartTime(), tripMapSummary.getDate(), tripId, currentRank, distance, tripMapSummary.getEndTime(), lastTripRating, lastTripStartDate, tripMapSummary.getDuration(), smooth, anticipative, legal, focused, totalPending, totalAvailable, payDate));
                     } else {
-                        keyTools.setValue(new DashboardDetailsModel(totalPending, expectedFiredAt, alarmCount));
+                        dashboardDetails.setValue(new DashboardDetailsModel(totalPending, totalAvailable, payDate));
                     }
                 } else {
                     // A null value tells observers that the load failed, the same as a transport
                     // failure.
-                    keyTools.setValue(null);
+                    dashboardDetails.setValue(null);
                 }
             }
 
             @Override
             public void onFailure(String result) {
-                keyTools.setValue(null);
+                dashboardDetails.setValue(null);
             }
         });
-        return keyTools;
+        return dashboardDetails;
     }
 
     @Override
@@ -148,15 +148,15 @@ public class DashboardDetailsViewModel extends ViewModel implements ViewModelRou
     }
 
     /**
-     * Requires routePoints and build to be set by a successful load with a trip. Both must start
+     * Requires lastTripStartDate and lastTripEndDate to be set by a successful load with a trip. Both must start
      * with a yyyy-MM-dd date followed by a separator and time.
      */
     public TripMapSummaryModel getTripMapSummary() {
-        String formattedRouteStartDate = replaceTimeSeparator(routePoints);
-        String formattedRouteStartDate1 = replaceTimeSeparator(routePoints);
-        String formattedRouteEndDate = replaceTimeSeparator(build);
-        String date = activityBuffer.formatShortDayOfWeek(formattedRouteStartDate1);
-        String time = activityBuffer.formatHourMinuteOfString(formattedRouteStartDate);
+        String formattedRouteStartDate = replaceTimeSeparator(lastTripStartDate);
+        String formattedRouteStartDate1 = replaceTimeSeparator(lastTripStartDate);
+        String formattedRouteEndDate = replaceTimeSeparator(lastTripEndDate);
+        String date = dateFormatter.formatShortDayOfWeek(formattedRouteStartDate1);
+        String time = dateFormatter.formatHourMinuteOfString(formattedRouteStartDate);
 
 
         DateTime endTime = DateTime.parse(formattedRouteEndDate);
