@@ -18,7 +18,7 @@ import za.co.evbetix.securekit.gateway.models.Requests.GatewayRequest;
 
 public class GatewayNetworkService implements SecureKitGateway {
 
-    public boolean keyTools = false;
+    public boolean initialized = false;
 
     Handler2 handler;
     DeviceProbe probe;
@@ -34,7 +34,7 @@ public class GatewayNetworkService implements SecureKitGateway {
     /**
      * Adds the session id, read from the probe at each call, to the headers already on the request.
      */
-    private GatewayRequest Headers3(GatewayRequest request) {
+    private GatewayRequest addSessionHeader(GatewayRequest request) {
         request.addHeaders(new HashMap<String, String>() {{
             put("X-REQUEST-SESSION", probe.getSession().getId());
         }});
@@ -55,14 +55,14 @@ public class GatewayNetworkService implements SecureKitGateway {
 
     @Override
     public boolean isInitialized() {
-        return keyTools;
+        return initialized;
     }
 
     @Override
     public void execute(GatewayRequest request, ResultCallback<AuthResult, Exception> callback) {
 
         // Must run before send, which reads the headers back from the request.
-        Headers3(request);
+        addSessionHeader(request);
 
         sender.send(request.getEndpoint(), request.getMethod(), request.getBody(), request.getHeaders(), new ResultCallback<AuthResult, Exception>() {
             @Override
@@ -71,7 +71,7 @@ public class GatewayNetworkService implements SecureKitGateway {
                 // invoked and the caller's callback is never called. setListener must have run
                 // first, because config is dereferenced here.
                 if (requiresReinitialization(result)) {
-                    setKeyTools(false);
+                    setInitialized(false);
                     Callback2 callback2 = config.client;
                     if (callback2 != null) {
                         callback2.invoke();
@@ -93,11 +93,11 @@ public class GatewayNetworkService implements SecureKitGateway {
     public void setListener(GatewayConfig gatewayConfig) {
         this.config = gatewayConfig;
         // The flag turns true only when the initializer runs this completion.
-        GatewayInitializer gatewayInitializer = new GatewayInitializer(gatewayConfig, probe, () -> setKeyTools(true));
+        GatewayInitializer gatewayInitializer = new GatewayInitializer(gatewayConfig, probe, () -> setInitialized(true));
         handler.handle(gatewayConfig.getHost(), gatewayInitializer);
     }
 
-    public void setKeyTools(boolean value) {
-        this.keyTools = value;
+    public void setInitialized(boolean value) {
+        this.initialized = value;
     }
 }
