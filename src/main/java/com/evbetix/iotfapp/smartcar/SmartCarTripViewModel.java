@@ -31,7 +31,7 @@ import unnamed.TripActivityAdapter;
 
 public class SmartCarTripViewModel extends ViewModel implements ViewModelRouter.Builder  {
 
-    private DateFormatter keyTools = new DateFormatter();
+    private DateFormatter dateFormatter = new DateFormatter();
 
     private TripActivityAdapter Headers3;
     private ArrayList<ActivityItem> addressLabel = new ArrayList<>();
@@ -83,9 +83,9 @@ public class SmartCarTripViewModel extends ViewModel implements ViewModelRouter.
                 String speedingDistance = String.valueOf(singleTripDetailsResponseModel.getSpeedingDistance());
                 String vehicleReg = singleTripDetailsResponseModel.getVehicleRegistration();
 
-                String formattedStartDate = keyTools.formatHourMinuteOfString(startTime);
-                String formattedEndDate = keyTools.formatHourMinuteOfString(endTime);
-                String formattedDate = keyTools.formatShortDayOfWeek(startTime);
+                String formattedStartDate = dateFormatter.formatHourMinuteOfString(startTime);
+                String formattedEndDate = dateFormatter.formatHourMinuteOfString(endTime);
+                String formattedDate = dateFormatter.formatShortDayOfWeek(startTime);
 
                 String baseDate = startTime;
                 // startTime must begin with yyyy-MM-dd; a shorter string makes substring throw.
