@@ -20,7 +20,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 class ClaimNotificationViewModel : ViewModel(), ViewModelRouter.Builder {
-    val vehiclesAdded : ClaimsNotificationService = ClaimsRepository()
+    val claimsNotificationService : ClaimsNotificationService = ClaimsRepository()
     var emptyText : String? = null
     var defaultText : String? = formatLongDate()
     var placeholderText : String? = null
@@ -201,7 +201,7 @@ class ClaimNotificationViewModel : ViewModel(), ViewModelRouter.Builder {
         // postNotification sets one. The coroutine is tied to viewModelScope, so it is cancelled
         // if the ViewModel is cleared first.
         viewModelScope.launch(Dispatchers.IO) {
-            vehiclesAdded.submitNotification(success, claimsNotificationForm)
+            claimsNotificationService.submitNotification(success, claimsNotificationForm)
         }
         return success
     }
