@@ -245,7 +245,7 @@ public class SdkUploadTest {
 
     private List<Event> sentByTest(Dortelor sdk) {
         List<Event> sent = new java.util.ArrayList<>();
-        for (Event event : server.events.get(sdk.getUserId())) {
+        for (Event event : new java.util.ArrayList<>(server.events.get(sdk.getUserId()))) {
             if (event.eventProperty.offTheGridEvent == null) {
                 sent.add(event);
             }
