@@ -37,8 +37,8 @@ class ClaimInProgressFragment : BaseClaimFragment(), KeyTools {
                 return@observe
             }
             split(viewModel, claims)
-            placeholder.visibility = if (viewModel.getHeaders3().isEmpty()) View.VISIBLE else View.GONE
-            list.adapter = ClaimsInProgressAdapter(viewModel.getHeaders3(), this)
+            placeholder.visibility = if (viewModel.getOpenClaims().isEmpty()) View.VISIBLE else View.GONE
+            list.adapter = ClaimsInProgressAdapter(viewModel.getOpenClaims(), this)
         }
         return view
     }
@@ -69,7 +69,7 @@ class ClaimInProgressFragment : BaseClaimFragment(), KeyTools {
         /** Splits the user's claims afresh into open ones and closed or rejected ones. */
         fun split(viewModel: ClaimsInProgressViewModel, claims: ArrayList<ClaimsHistoryResponseModel>) {
             viewModel.setClaims(claims)
-            viewModel.getHeaders3().clear()
+            viewModel.getOpenClaims().clear()
             viewModel.getClaims().clear()
             viewModel.filterClaims(null)
         }

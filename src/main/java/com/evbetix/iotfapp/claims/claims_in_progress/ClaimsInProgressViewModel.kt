@@ -17,16 +17,16 @@ class ClaimsInProgressViewModel: ViewModel(), ViewModelRouter.Builder {
 
     private var claimsHistory : ArrayList<ClaimsHistoryResponseModel>? = null
 
-    private var Headers3 : ArrayList<ClaimsHistoryResponseModel> = ArrayList()
+    private var openClaims : ArrayList<ClaimsHistoryResponseModel> = ArrayList()
 
-    private var keyTools : ArrayList<ClaimsHistoryResponseModel> = ArrayList()
+    private var closedClaims : ArrayList<ClaimsHistoryResponseModel> = ArrayList()
 
     override fun configure(viewModelRouter: ViewModelRouter?) {
         // A null router throws here.
         viewModelRouter!!.openClaimsInProgress(this)
     }
 
-    fun getHeaders3() = Headers3
+    fun getOpenClaims() = openClaims
 
     fun setClaims(claims: ArrayList<ClaimsHistoryResponseModel>) {
         claimsHistory = claims
@@ -35,7 +35,7 @@ class ClaimsInProgressViewModel: ViewModel(), ViewModelRouter.Builder {
     /**
      * Returns only the closed and repudiated claims.
      */
-    fun getClaims() = keyTools
+    fun getClaims() = closedClaims
 
     // Splits the stored claims (optionally only those of the given insure type) into open and closed/repudiated ones
     fun filterClaims(insureType: String?) {
@@ -48,15 +48,15 @@ class ClaimsInProgressViewModel: ViewModel(), ViewModelRouter.Builder {
             claims.addAll(claimsHistory!!.filter { it.insureType == insureType })
         }
         // Both lists are cleared first, so repeated calls replace the earlier results.
-        Headers3.clear()
-        keyTools.clear()
+        openClaims.clear()
+        closedClaims.clear()
         for (claim in claims) {
             // Comparison is exact and case-sensitive; any other status, null included, counts as
             // open.
             if (claim.status != "CLOSED" && claim.status != "REPUDIATED") {
-                Headers3.add(claim)
+                openClaims.add(claim)
             } else {
-                keyTools.add(claim)
+                closedClaims.add(claim)
             }
         }
     }
