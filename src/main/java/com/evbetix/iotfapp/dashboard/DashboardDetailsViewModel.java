@@ -13,8 +13,6 @@ import com.evbetix.iotfapp.model.services.response.RewardsBalanceDetails;
 import com.evbetix.iotfapp.utils.DateFormatter;
 import com.evbetix.iotfapp.utils.SegmentCatalog;
 
-import java.util.ArrayList;
-import java.util.List;
 import java.util.Objects;
 
 import org.joda.time.DateTime;
@@ -47,8 +45,6 @@ public class DashboardDetailsViewModel extends ViewModel implements ViewModelRou
     public SegmentCatalog Headers3;
 
     public DashboardDetailsViewModel() {
-        MutableLiveData<List<DashboardDetailsModel>> dashboardEntries = new MutableLiveData<>();
-        ArrayList<DashboardDetailsModel> dashboardDetailsModel = new ArrayList<>();
         dateFormatter = new DateFormatter();
     }
 
