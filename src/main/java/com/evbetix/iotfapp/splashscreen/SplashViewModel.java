@@ -25,12 +25,6 @@ public class SplashViewModel extends ViewModel implements ViewModelRouter.Builde
     }
 
     /**
-     * The upgrade flags of the last check, or null when the check failed.
-     */
-    private final MutableLiveData<CheckVersionUpgradeManagementResponseModel> upgradeManagement =
-            new MutableLiveData<>();
-
-    /**
      * Sends the app's version, e.g. "1.2.3", as major, minor and patch; missing parts count as 0.
      */
     public LiveData<CheckVersionUpgradeManagementResponseModel> checkVersion(String versionName) {
