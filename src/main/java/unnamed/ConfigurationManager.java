@@ -465,7 +465,7 @@ public class ConfigurationManager implements StoredFileStore {
         setConfig(result);
         applyDefaults();
         refreshCache();
-        eventStore.post(new com.dortelor.sdk.events.SdkEvent(3));
+        eventStore.post(new com.dortelor.sdk.events.SdkEvent(com.dortelor.sdk.events.SdkEvent.TYPE_CONFIGURATION_UPDATED));
     }
     public final long getCacheSizeBytes() {
         // The long literals keep the multiply in long arithmetic, so 5 MB gives 5,242,880 bytes.

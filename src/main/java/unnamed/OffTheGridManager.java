@@ -245,7 +245,7 @@ public class OffTheGridManager implements OffTheGridHandler {
             if (this.checkScheduled) {
                 this.checkScheduled = false;
                 context.unregisterComponentCallbacks(listener);
-                receiverName.publish(new SdkEvent(7, createLocationCheck(false)));
+                receiverName.publish(new SdkEvent(SdkEvent.TYPE_ALARM_CANCEL, createLocationCheck(false)));
             }
         }
         boolean gpsSupported = helper.isSupportedDevice("gps");
@@ -533,7 +533,7 @@ public class OffTheGridManager implements OffTheGridHandler {
                 this.logger.info("First ever run. Scheduling %d sec permission check alarm.",
                         30L);
                 this.scheduler.post(
-                        new SdkEvent(6, createLocationCheck(true)));
+                        new SdkEvent(SdkEvent.TYPE_ALARM_SCHEDULE, createLocationCheck(true)));
             }
         }
     }
@@ -563,7 +563,7 @@ private final class GridAlarmTask extends AlarmTask {
             // INTERVAL_MILLIS of start_time. A null bundle schedules nothing.
             if (now - scheduletime < OffTheGridManager.INTERVAL_MILLIS) {
                    OffTheGridManager.this.receiverName.publish(
-                        new SdkEvent(6, OffTheGridManager.buildAlarmFor(OffTheGridManager.this, false)));
+                        new SdkEvent(SdkEvent.TYPE_ALARM_SCHEDULE, OffTheGridManager.buildAlarmFor(OffTheGridManager.this, false)));
             }
         }
     }

@@ -80,7 +80,7 @@ public class UserConfigurationManager implements OffTheGridHandler, StoredFileSt
         cache.putBoolean(USER_ONDEVICE_PROFILING_ENABLED_KEY, !fullProfiling);
         // Sent after both the field and the cache are updated, so the new mode is already stored
         // when the message goes out.
-        settings.publish(new SdkEvent(69));
+        settings.publish(new SdkEvent(SdkEvent.TYPE_APP_UDPATED_PROFILING_MODE));
     }
 
 }

@@ -706,7 +706,7 @@ public class CrashDetector implements OffTheGridHandler, StoredFileStore {
                         logger.debug("No location after peak. Delaying speed check.");
                         // A fix is requested and the speed check is deferred until a later
                         // location arrives.
-                        eventBus.post(new SdkEvent(15,
+                        eventBus.post(new SdkEvent(SdkEvent.TYPE_LOCATION_FIX_START,
                                 StartLocationFixRequest.createImmediate("CrashDetector", ServiceForegroundMode.O_ONLY)));
                         recordSample(peakTs, locBefore);
                         continue;
@@ -719,7 +719,7 @@ public class CrashDetector implements OffTheGridHandler, StoredFileStore {
                     }
                 } else {
                     publishCrash(peakTs, findLocationAfter(peakTs));
-                    eventBus.post(new SdkEvent(15,
+                    eventBus.post(new SdkEvent(SdkEvent.TYPE_LOCATION_FIX_START,
                             StartLocationFixRequest.createImmediate("CrashDetector", ServiceForegroundMode.O_ONLY)));
                 }
             } else {

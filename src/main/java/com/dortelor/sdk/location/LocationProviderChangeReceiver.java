@@ -43,6 +43,6 @@ public class LocationProviderChangeReceiver extends BaseReceiver {
     public final void onReceiveInternal(Context context, Intent intent) {
         // Every provider-change broadcast posts the same event; the intent's contents are never
         // read.
-        ServiceLocator.get(EventBus.class).post(new SdkEvent(50));
+        ServiceLocator.get(EventBus.class).post(new SdkEvent(SdkEvent.TYPE_LOCATION_MODE_CHANGED));
     }
 }

@@ -67,19 +67,19 @@ public class MovingStateDetector implements OffTheGridHandler {
     }
 
     private void stopService() {
-        eventBus.post(new SdkEvent(16, MovingStateDetector.class.getName()));
+        eventBus.post(new SdkEvent(SdkEvent.TYPE_LOCATION_FIX_STOP, MovingStateDetector.class.getName()));
     }
 
     /**
      * Posts the stop events.
      */
     private void stopDetection() {
-        eventBus.post(new SdkEvent(27));
-        eventBus.post(new SdkEvent(66));
+        eventBus.post(new SdkEvent(SdkEvent.TYPE_MOTION_ACTIVITY_STOP));
+        eventBus.post(new SdkEvent(SdkEvent.TYPE_MOTION_ACTIVITY_STOP_CONTINUOUS));
     }
 
     private void resetState() {
-        eventBus.post(new SdkEvent(2));
+        eventBus.post(new SdkEvent(SdkEvent.TYPE_SENSORS_STOP));
     }
 
     /**
@@ -123,7 +123,7 @@ public class MovingStateDetector implements OffTheGridHandler {
                     .isEmpty()) {
                 EventBus eventBus = detector.eventBus;
                 DataPacket config = detector.mConfigurationManager.buildPacket(trigger);
-                eventBus.post(new SdkEvent(1,
+                eventBus.post(new SdkEvent(SdkEvent.TYPE_SENSORS_START,
                         config));
             } else {
                 detector.resetState();
@@ -142,9 +142,9 @@ public class MovingStateDetector implements OffTheGridHandler {
                         configurationManager.isTriggerPriority(trigger)
                         ? ServiceForegroundMode.ENABLED : ServiceForegroundMode.O_ONLY, forced,
                         configurationManager.isTriggerSupported(trigger));
-                eventBus.post(new SdkEvent(15,
+                eventBus.post(new SdkEvent(SdkEvent.TYPE_LOCATION_FIX_START,
                         serviceRequest));
-                detector.eventBus.post(new SdkEvent(65));
+                detector.eventBus.post(new SdkEvent(SdkEvent.TYPE_MOTION_ACTIVITY_START_CONTINUOUS));
             } else {
                 // The service is stopped before the motion activity it started.
                 detector.stopService();
@@ -154,9 +154,9 @@ public class MovingStateDetector implements OffTheGridHandler {
             // gets an explicit on or off, including when the trigger is null.
             if (trigger != null
                     && detector.mConfigurationManager.isMotionActivityEnabled(trigger)) {
-                detector.eventBus.post(new SdkEvent(21));
+                detector.eventBus.post(new SdkEvent(SdkEvent.TYPE_CRASH_DETECTOR_START));
             } else {
-                detector.eventBus.post(new SdkEvent(22));
+                detector.eventBus.post(new SdkEvent(SdkEvent.TYPE_CRASH_DETECTOR_STOP));
             }
             if (trigger != null
                     && detector.mConfigurationManager.isTripDetectionEnabled(trigger)) {
@@ -165,23 +165,23 @@ public class MovingStateDetector implements OffTheGridHandler {
                 boolean startedByMessage = messageClass == null ? false : Arrays.asList(new Class[]{UnknownStateEvent.class, MovingStateEvent.class, ForcedMovingStateEvent.class}).contains(messageClass);
                 EventBus eventBus = detector.eventBus;
                 Boolean startedByMessageValue = startedByMessage;
-                eventBus.post(new SdkEvent(9,
+                eventBus.post(new SdkEvent(SdkEvent.TYPE_CALL_DETECTOR_START,
                         startedByMessageValue));
             } else {
-                detector.eventBus.post(new SdkEvent(10));
+                detector.eventBus.post(new SdkEvent(SdkEvent.TYPE_CALL_DETECTOR_STOP));
             }
             if (trigger != null
                     && detector.mConfigurationManager.isLocationDetectionEnabled(trigger)) {
-                detector.eventBus.post(new SdkEvent(12));
+                detector.eventBus.post(new SdkEvent(SdkEvent.TYPE_SCREEN_DETECTOR_START));
             } else {
-                detector.eventBus.post(new SdkEvent(13));
+                detector.eventBus.post(new SdkEvent(SdkEvent.TYPE_SCREEN_DETECTOR_STOP));
             }
             // Both outcomes are tagged "DetectorManager" and differ only in the event code.
             if (trigger != null) {
-                detector.eventBus.post(new SdkEvent(48,
+                detector.eventBus.post(new SdkEvent(SdkEvent.TYPE_ACTIVITY_TRANSITION_START,
                         "DetectorManager"));
             } else {
-                detector.eventBus.post(new SdkEvent(49,
+                detector.eventBus.post(new SdkEvent(SdkEvent.TYPE_ACTIVITY_TRANSITION_STOP,
                         "DetectorManager"));
             }
             // This hook runs after every event above has been posted, and it runs even when the

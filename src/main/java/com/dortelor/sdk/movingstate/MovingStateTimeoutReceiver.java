@@ -16,7 +16,7 @@ public class MovingStateTimeoutReceiver extends BaseReceiver
         getLogger(context).info("Moving state timeout received");
         // Each broadcast posts one new MovingStateEvent carrying the received intent, so repeated
         // broadcasts give repeated events.
-        ServiceLocator.get(EventBus.class).post(new SdkEvent(40, intent));
+        ServiceLocator.get(EventBus.class).post(new SdkEvent(SdkEvent.TYPE_MOVING_STATE_TIMEOUT, intent));
     }
 
     @Override

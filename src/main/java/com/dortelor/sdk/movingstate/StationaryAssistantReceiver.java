@@ -17,7 +17,7 @@ public class StationaryAssistantReceiver extends BaseReceiver {
     public final void onReceiveInternal(Context context, Intent intent) {
         // Every broadcast asks for one immediate fix tagged StationaryAssistantSingleFixRequest;
         // the intent's contents are never read here.
-        ServiceLocator.get(EventBus.class).post(new SdkEvent(15, StartLocationFixRequest.createImmediate("StationaryAssistantSingleFixRequest", ServiceForegroundMode.O_ONLY)));
+        ServiceLocator.get(EventBus.class).post(new SdkEvent(SdkEvent.TYPE_LOCATION_FIX_START, StartLocationFixRequest.createImmediate("StationaryAssistantSingleFixRequest", ServiceForegroundMode.O_ONLY)));
     }
 
     @Override

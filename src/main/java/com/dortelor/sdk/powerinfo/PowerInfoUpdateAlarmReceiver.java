@@ -15,7 +15,7 @@ public class PowerInfoUpdateAlarmReceiver extends BaseReceiver {
         getLogger(context).debug("PowerInfoUpdateAlarm triggered");
         // Only posts event 46 on the shared bus. The power info refresh itself is done by whatever
         // listens for that event.
-        ServiceLocator.get(EventBus.class).post(new SdkEvent(46));
+        ServiceLocator.get(EventBus.class).post(new SdkEvent(SdkEvent.TYPE_CHECK_POWER_INFO));
     }
 
     @Override

@@ -163,7 +163,7 @@ public final class ContinuousSensorStream {
         // A positive duration schedules an alarm that calls stop() once it elapses. With zero or
         // less, the stream runs until stop() is called.
         if (duration > 0) {
-            eventBus.post(new SdkEvent(6, createAlarm(duration)));
+            eventBus.post(new SdkEvent(SdkEvent.TYPE_ALARM_SCHEDULE, createAlarm(duration)));
         }
     }
 
@@ -177,7 +177,7 @@ public final class ContinuousSensorStream {
         logger.log("Stopping");
         // This event is posted before the sessions stop, using a zero-delay alarm with the same
         // name as the one from start().
-        eventBus.post(new SdkEvent(7, createAlarm(0L)));
+        eventBus.post(new SdkEvent(SdkEvent.TYPE_ALARM_CANCEL, createAlarm(0L)));
         // running is cleared before the sessions stop, so a later stop() from the alarm task
         // returns at once.
         running = false;

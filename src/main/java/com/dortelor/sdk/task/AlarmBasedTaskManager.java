@@ -155,7 +155,7 @@ public class AlarmBasedTaskManager extends TaskManager implements StoredFileStor
         // the task unscheduled.
         if (nextRunTime != null) {
             TaskLog.debug("Task %s will run again on %s", task.getBuilder().getName(), Dates.formatIsoMillis(nextRunTime));
-            eventBus.post(new SdkEvent(6, createAlarm(task.getBuilder().getName(), nextRunTime.longValue())));
+            eventBus.post(new SdkEvent(SdkEvent.TYPE_ALARM_SCHEDULE, createAlarm(task.getBuilder().getName(), nextRunTime.longValue())));
             return true;
         }
         return false;
@@ -272,7 +272,7 @@ public class AlarmBasedTaskManager extends TaskManager implements StoredFileStor
             // further runs for it.
             if (!reschedule(task)) {
                 taskLog.log(Clock.now(), String.format(Locale.ENGLISH, "Cancelling task %s's temporary execution schedule", task.getBuilder().getName()));
-                eventBus.post(new SdkEvent(7, createAlarm(task.getBuilder().getName(), 0L)));
+                eventBus.post(new SdkEvent(SdkEvent.TYPE_ALARM_CANCEL, createAlarm(task.getBuilder().getName(), 0L)));
                 return;
             }
         } else {
@@ -317,7 +317,7 @@ public class AlarmBasedTaskManager extends TaskManager implements StoredFileStor
         TaskLog.debug("Temporarily scheduling task %s's next run at %s",
                 toRunBuilder.getName(), Dates.formatIsoMillis(startAt));
         eventBus.post(
-                new SdkEvent(6, createAlarm(toRun.getBuilder().getName(), startAt)));
+                new SdkEvent(SdkEvent.TYPE_ALARM_SCHEDULE, createAlarm(toRun.getBuilder().getName(), startAt)));
         scheduleNextRun(toRun);
     }
 
@@ -390,7 +390,7 @@ public class AlarmBasedTaskManager extends TaskManager implements StoredFileStor
         synchronized (this) {
             this.TaskLog.warning("Unscheduling task %s", taskName);
             // The unschedule event is dispatched even when no task with this name is queued.
-            this.eventBus.post(new SdkEvent(7, createAlarm(taskName, 0L)));
+            this.eventBus.post(new SdkEvent(SdkEvent.TYPE_ALARM_CANCEL, createAlarm(taskName, 0L)));
             // This monitor is already held and Java locks are reentrant, so entering it again does
             // not block.
             synchronized (this) {

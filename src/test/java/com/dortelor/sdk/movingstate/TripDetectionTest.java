@@ -271,7 +271,7 @@ public class TripDetectionTest {
         // A geofence timeout stops the SDK; the exit of its next geofence makes it unknown moving,
         // which becomes moving once its timeout (twice the trigger delay plus 10 s, or the trip
         // timeout plus 10 s) has passed.
-        ServiceLocator.get(com.dortelor.sdk.events.EventBus.class).post(new com.dortelor.sdk.events.SdkEvent(23));
+        ServiceLocator.get(com.dortelor.sdk.events.EventBus.class).post(new com.dortelor.sdk.events.SdkEvent(com.dortelor.sdk.events.SdkEvent.TYPE_GEOFENCE_TIMEOUT_OTG));
         await(() -> "StoppedState".equals(handler().getState().describe()));
         exitGeofence(-33.90300);
         await(() -> "UnknownState".equals(handler().getState().describe()));
@@ -281,7 +281,7 @@ public class TripDetectionTest {
 
     @Test
     public void aStopOffTheGridForAnotherReasonStaysStopped() throws Exception {
-        ServiceLocator.get(com.dortelor.sdk.events.EventBus.class).post(new com.dortelor.sdk.events.SdkEvent(23));
+        ServiceLocator.get(com.dortelor.sdk.events.EventBus.class).post(new com.dortelor.sdk.events.SdkEvent(com.dortelor.sdk.events.SdkEvent.TYPE_GEOFENCE_TIMEOUT_OTG));
         await(() -> "StoppedState".equals(handler().getState().describe()));
         // Airplane mode (reason 2) keeps the SDK off the grid beside the geofence timeout.
         android.provider.Settings.Global.putInt(app.getContentResolver(), android.provider.Settings.Global.AIRPLANE_MODE_ON, 1);
@@ -294,7 +294,7 @@ public class TripDetectionTest {
 
     @Test
     public void aForcedMovingStateIsStoredWithItsMetadata() throws Exception {
-        ServiceLocator.get(com.dortelor.sdk.events.EventBus.class).post(new com.dortelor.sdk.events.SdkEvent(19,
+        ServiceLocator.get(com.dortelor.sdk.events.EventBus.class).post(new com.dortelor.sdk.events.SdkEvent(com.dortelor.sdk.events.SdkEvent.TYPE_FORCED_MOVING_START,
                 java.util.Collections.singletonMap("reason", "manual")));
         await(() -> "ForcedMovingState".equals(handler().getState().describe()));
         await(() -> ServiceLocator.get(CallEventList.class).findBefore(unnamed.ForcedMovingStateEvent.class,

@@ -14,7 +14,7 @@ public class PayloadBatcherAlarmReceiver extends BaseReceiver
     @Override
     public final void onReceiveInternal(Context context, Intent intent) {
         getLogger(context).debug("payload batcher alarm triggered");
-        ServiceLocator.get(EventBus.class).post(new SdkEvent(58));
+        ServiceLocator.get(EventBus.class).post(new SdkEvent(SdkEvent.TYPE_PAYLOAD_BATCHER_TRIGGERED));
     }
 
     @Override
