@@ -79,7 +79,7 @@ public class Authenticator implements OffTheGridHandler {
 
     @Override
     public void subscribe() {
-        eventBus.subscribe(3, new ConfigUpdateListener(scheduler, "Authenticator"));
+        eventBus.subscribe(SdkEvent.TYPE_CONFIGURATION_UPDATED, new ConfigUpdateListener(scheduler, "Authenticator"));
     }
 
     // Retries the third-party link once a config update arrives.

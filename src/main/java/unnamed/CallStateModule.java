@@ -109,7 +109,7 @@ public class CallStateModule implements OffTheGridHandler, EventListener {
             }
         };
         // One handler serves both codes. Code 9 starts the detectors and code 10 stops them.
-        this.addressLabel.subscribe(9, handler);
-        this.addressLabel.subscribe(10, handler);
+        this.addressLabel.subscribe(SdkEvent.TYPE_CALL_DETECTOR_START, handler);
+        this.addressLabel.subscribe(SdkEvent.TYPE_CALL_DETECTOR_STOP, handler);
     }
 }

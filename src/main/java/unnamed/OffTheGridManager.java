@@ -447,25 +447,25 @@ public class OffTheGridManager implements OffTheGridHandler {
         eventBus.subscribe(SdkStoppedEvent.class,
                 new TripStopFailedSubscriber(handler,
                 "OffTheGridManager"));
-        eventBus.subscribe(14,
+        eventBus.subscribe(SdkEvent.TYPE_OTG_CHECK,
                 new StartSubscriber(handler,
                 "OffTheGridManager"));
         // Ids 23 and 24 each get their own MovingTaskSubscriber, unlike 38 and 39, which share
         // one.
-        eventBus.subscribe(23,
+        eventBus.subscribe(SdkEvent.TYPE_GEOFENCE_TIMEOUT_OTG,
                 new MovingTaskSubscriber(handler,
                 "OffTheGridManager"));
-        eventBus.subscribe(24,
+        eventBus.subscribe(SdkEvent.TYPE_GEOFENCE_TIMEOUT_OTG_RESOLVED,
                 new MovingTaskSubscriber(handler,
                 "OffTheGridManager"));
-        eventBus.subscribe(34,
+        eventBus.subscribe(SdkEvent.TYPE_DISK_QUOTA_STATUS_UPDATED,
                 new StartSubscriber(handler,
                 "OffTheGridManager"));
-        eventBus.subscribe(38,
+        eventBus.subscribe(SdkEvent.TYPE_NO_ACCURATE_LOCATIONS_OTG,
                 monitorTask);
-        eventBus.subscribe(39,
+        eventBus.subscribe(SdkEvent.TYPE_NO_ACCURATE_LOCATIONS_OTG_RESOLVED,
                 monitorTask);
-        eventBus.subscribe(3,
+        eventBus.subscribe(SdkEvent.TYPE_CONFIGURATION_UPDATED,
                 new StartSubscriber(handler,
                 "OffTheGridManager"));
         // The airplane mode switch is followed as it happens.

@@ -422,9 +422,9 @@ public class SdkStatusManager implements OffTheGridHandler {
                 new TimeoutHandler(this.sdkContext, "SdkStatusManager"));
         // Message ids 3, 34 and 35 share one handler, and each of them triggers a full rebuild and
         // compare.
-        this.eventRegistry.subscribe(3, messageHandler);
-        this.eventRegistry.subscribe(34, messageHandler);
-        this.eventRegistry.subscribe(35, messageHandler);
+        this.eventRegistry.subscribe(SdkEvent.TYPE_CONFIGURATION_UPDATED, messageHandler);
+        this.eventRegistry.subscribe(SdkEvent.TYPE_DISK_QUOTA_STATUS_UPDATED, messageHandler);
+        this.eventRegistry.subscribe(SdkEvent.TYPE_BANDWIDTH_QUOTA_STATUS_UPDATED, messageHandler);
     }
 
     public final void setStatusUpdateHandler(OnSdkStatusUpdateHandler handler) {

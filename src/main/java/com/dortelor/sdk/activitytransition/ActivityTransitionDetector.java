@@ -202,8 +202,8 @@ public class ActivityTransitionDetector implements OffTheGridHandler {
     @Override
     public void subscribe() {
         RequestHandler requestHandler = new RequestHandler(this.scheduler, "ActivityTransitionDetectorService");
-        this.eventBus.subscribe(48, requestHandler);
-        this.eventBus.subscribe(49, requestHandler);
+        this.eventBus.subscribe(SdkEvent.TYPE_ACTIVITY_TRANSITION_START, requestHandler);
+        this.eventBus.subscribe(SdkEvent.TYPE_ACTIVITY_TRANSITION_STOP, requestHandler);
     }
 
     final void handleIntent(Intent intent) {

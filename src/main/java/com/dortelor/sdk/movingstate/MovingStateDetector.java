@@ -240,7 +240,7 @@ public class MovingStateDetector implements OffTheGridHandler {
                 }
             }
         });
-        eventBus.subscribe(69, new LocationHandler(worker, "DetectorManager"));
+        eventBus.subscribe(SdkEvent.TYPE_APP_UDPATED_PROFILING_MODE, new LocationHandler(worker, "DetectorManager"));
     }
 
     // Registers one handler per state event type with the detector manager.

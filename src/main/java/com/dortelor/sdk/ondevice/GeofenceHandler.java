@@ -457,7 +457,7 @@ public class GeofenceHandler implements OffTheGridHandler, StoredFileStore {
 
     @Override
     public void subscribe() {
-        eventBus.subscribe(30,
+        eventBus.subscribe(SdkEvent.TYPE_PAYLOAD_READY,
                 new TripEventListener(
                         ServiceLocator.getHandler(Scheduler.class, GeofenceHandler.class),
                         "trip_profiler"));
