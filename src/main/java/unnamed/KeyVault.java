@@ -19,7 +19,7 @@ public class KeyVault {
   }
 
   public HexEncoder loadWrappedKey() throws ContainerRuntimeException {
-    KeyWrapper keyWrapper = Container.getInstance().getHeaders3();
+    KeyWrapper keyWrapper = Container.getInstance().getKeyWrapper();
     // Only key status code 2 is accepted; any other state fails before preferences are read or a
     // key is generated.
     if (keyWrapper.getHolder().getValue() != 2) {

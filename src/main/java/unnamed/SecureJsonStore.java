@@ -94,7 +94,7 @@ public class SecureJsonStore {
     private PhotoViewHolder deriveKeyMaterial(String key)
             throws ContainerRuntimeException {
         KeyWrapper webProviders = Container.getInstance()
-                .getHeaders3();
+                .getKeyWrapper();
 
         int keyCount = webProviders.getHolder().getValue();
         // Both wrap and unwrap require exactly two keystore keys.
@@ -147,7 +147,7 @@ public class SecureJsonStore {
     private boolean verify(PhotoViewHolder holder, String key)
             throws ContainerRuntimeException {
         KeyWrapper webProviders = Container.getInstance()
-                .getHeaders3();
+                .getKeyWrapper();
         int keyCount = webProviders.getHolder().getValue();
         if (keyCount != 2) {
             throw new ContainerRuntimeException (

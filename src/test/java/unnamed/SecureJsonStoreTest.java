@@ -55,7 +55,7 @@ public class SecureJsonStoreTest {
     public void anotherKeystoreKeyIsRefused() throws Exception {
         assertTrue(container.getActivityBuffer().saveEncrypted("policy".getBytes(StandardCharsets.UTF_8), path, true));
         KeyStoreHelper.removeKey(KeystoreConstants.KEY_ALIAS);
-        container.getHeaders3().initialize(false);
+        container.getKeyWrapper().initialize(false);
         try {
             container.getActivityBuffer().decryptValue(path);
             fail("read with another key");
@@ -70,7 +70,7 @@ public class SecureJsonStoreTest {
         System.setProperty("keystore.standin.software", "true");
         KeyStoreHelper.removeKey(KeystoreConstants.KEY_ALIAS);
         try {
-            container.getHeaders3().initialize(false);
+            container.getKeyWrapper().initialize(false);
             fail("software key accepted");
         } catch (za.co.evbetix.securekit.datamodels.exceptions.KeystoreWrapperException e) {
             assertFalse(KeyStoreHelper.hasKeyEntry(KeystoreConstants.KEY_ALIAS));

@@ -51,13 +51,13 @@ public class Container
         // Choose the injectable implementations based on the SDK version
         if (keyVault.getState().getSdkVersion() >= 23)
         {
-            Headers3 = new KeyWrapperImpl();
+            keyWrapper = new KeyWrapperImpl();
             keyTools = new Marker();
             addressLabel = new Marker();
         }
         else
         {
-            Headers3 = new RsaKeystoreWrapper();
+            keyWrapper = new RsaKeystoreWrapper();
             keyTools = new DefaultDelegate();
             addressLabel = new DefaultDelegate();
         }
@@ -84,7 +84,7 @@ public class Container
 
         // Reached only after the native check passes. The flag is set even when initialize returns
         // false, as long as neither call throws.
-        boolean success = Headers3.initialize(blockExecution);
+        boolean success = keyWrapper.initialize(blockExecution);
         activityBuffer.decryptStore();
         this.hasVehicleData = true;
         return success;
@@ -108,9 +108,9 @@ public class Container
         return vehiclesAdded;
     }
 
-    public KeyWrapper getHeaders3()
+    public KeyWrapper getKeyWrapper()
     {
-        return Headers3;
+        return keyWrapper;
     }
 
     public CertificateVerifier getCertificateVerifier()
@@ -139,7 +139,7 @@ public class Container
     }
 
     private Handler3  keyTools, addressLabel;
-    private KeyWrapper Headers3;
+    private KeyWrapper keyWrapper;
     private NativeCipher nativeCipher = new NativeCipher();
     private CertificateVerifier certificateVerifier = new CertificateVerifier();
     private KeyVault keyVault = new KeyVault();
