@@ -53,9 +53,9 @@ public class IntegrityAndReplayProtectionStrategy implements SecurityStrategy {
 
 		// Event, transaction and presentation requests are signed over their URI; every other
 		// scheme is signed over its body.
-		if (request.getHeaders3().equals(StringConstants.EVENT_SCHEME)
-				|| request.getHeaders3().equals(StringConstants.TRANSACTION_SCHEME)
-				|| request.getHeaders3().equals(StringConstants.PRESENTATION_SCHEME)) {
+		if (request.getScheme().equals(StringConstants.EVENT_SCHEME)
+				|| request.getScheme().equals(StringConstants.TRANSACTION_SCHEME)
+				|| request.getScheme().equals(StringConstants.PRESENTATION_SCHEME)) {
 			signature = sign(request.getEndpoint().getBytes(Charsets.UTF_8), nonce, config.getIdentifier());
 		} else {
 			// The body is lowercased before signing, so a verifier must lowercase it too, and

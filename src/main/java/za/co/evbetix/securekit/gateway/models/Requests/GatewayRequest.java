@@ -13,12 +13,12 @@ public class GatewayRequest {
 
     private String endpoint;
     private Map<String, String> headers;
-    private String Headers3;
+    private String scheme;
     private byte[] body;
 
-    public GatewayRequest(String endpoint, String Headers3){
+    public GatewayRequest(String endpoint, String scheme){
         this.endpoint = endpoint;
-        this.Headers3 = Headers3;
+        this.scheme = scheme;
     }
 
     /**
@@ -33,8 +33,8 @@ public class GatewayRequest {
         }
     }
 
-    public String getHeaders3() {
-        return Headers3;
+    public String getScheme() {
+        return scheme;
     }
 
     public byte[] getBody() {
