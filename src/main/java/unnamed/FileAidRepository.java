@@ -9,8 +9,8 @@ import java.io.File;
 
 public class FileAidRepository implements AidRepository {
 
-    private final SecureJsonStore store = Container.getInstance().getActivityBuffer();
-    private final FileHelper codec = Container.getInstance().getVehiclesAdded();
+    private final SecureJsonStore store = Container.getInstance().getSecureJsonStore();
+    private final FileHelper codec = Container.getInstance().getFileHelper();
     private final String aidPath;
 
     public FileAidRepository() {

@@ -16,8 +16,8 @@ public class PrivateKeyStore implements Listener {
         // The locator is initialized before either getter runs, so both services come from an
         // initialized locator.
         Container.getInstance().initialize();
-        secureStore = Container.getInstance().getActivityBuffer();
-        fileHelper = Container.getInstance().getVehiclesAdded();
+        secureStore = Container.getInstance().getSecureJsonStore();
+        fileHelper = Container.getInstance().getFileHelper();
         try {
             // The file name is appended with no separator, so the data directory path must already
             // end with one.

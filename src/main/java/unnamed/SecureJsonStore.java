@@ -82,7 +82,7 @@ public class SecureJsonStore {
             return false;
         }
         return Container.getInstance()
-                .getVehiclesAdded()
+                .getFileHelper()
                 .writeBytes((!(jsObject instanceof JSONObject) ? jsObject.toString() : JSONObjectInstrumentation.toString(jsObject))
                         .getBytes(Charsets.UTF_8), storeKey);
     }
@@ -236,7 +236,7 @@ public class SecureJsonStore {
 
     private JSONObject loadStoredJson() {
         FileHelper mediaHelper = Container.getInstance()
-                .getVehiclesAdded();
+                .getFileHelper();
 
         JSONObject object;
 
@@ -268,7 +268,7 @@ public class SecureJsonStore {
     public boolean saveEncrypted(byte[] data, String key, boolean overwrite)
             throws ContainerRuntimeException {
         FileHelper mediaHelper = Container.getInstance()
-                .getVehiclesAdded();
+                .getFileHelper();
 
         if (mediaHelper.fileExists(key) && !overwrite) {
             return false;
@@ -298,7 +298,7 @@ public class SecureJsonStore {
     public byte[] decryptValue(String key)
             throws ContainerRuntimeException{
         byte[] ciphertext = Container.getInstance()
-                .getVehiclesAdded().readBytes(key);
+                .getFileHelper().readBytes(key);
 
         PhotoViewHolder holder = deriveKeyMaterial(key);
         if (holder == null) {
@@ -315,7 +315,7 @@ public class SecureJsonStore {
     public void decryptStore()
             throws ContainerRuntimeException {
         storeKey = Container.getInstance()
-                .getVehiclesAdded()
+                .getFileHelper()
                 .getStoragePath(AppContextHolder.getContext()) + StringConstants.emptyText32;
     }
 

@@ -34,7 +34,7 @@ public class SecureJsonStoreTest {
         Kit.newProcess();
         container = Container.getInstance();
         container.initialize();
-        path = container.getVehiclesAdded().getDataDirPath(RuntimeEnvironment.getApplication()) + "note";
+        path = container.getFileHelper().getDataDirPath(RuntimeEnvironment.getApplication()) + "note";
     }
 
     @After
@@ -45,24 +45,24 @@ public class SecureJsonStoreTest {
     @Test
     public void fileIsWrittenEncryptedAndReadBack() throws Exception {
         byte[] secret = "policy 4711".getBytes(StandardCharsets.UTF_8);
-        assertTrue(container.getActivityBuffer().saveEncrypted(secret, path, true));
+        assertTrue(container.getSecureJsonStore().saveEncrypted(secret, path, true));
         assertFalse(new String(Files.readAllBytes(Paths.get(path)), StandardCharsets.ISO_8859_1).contains("policy"));
-        assertArrayEquals(secret, container.getActivityBuffer().decryptValue(path));
-        assertFalse(container.getActivityBuffer().saveEncrypted(secret, path, false));
+        assertArrayEquals(secret, container.getSecureJsonStore().decryptValue(path));
+        assertFalse(container.getSecureJsonStore().saveEncrypted(secret, path, false));
     }
 
     @Test
     public void anotherKeystoreKeyIsRefused() throws Exception {
-        assertTrue(container.getActivityBuffer().saveEncrypted("policy".getBytes(StandardCharsets.UTF_8), path, true));
+        assertTrue(container.getSecureJsonStore().saveEncrypted("policy".getBytes(StandardCharsets.UTF_8), path, true));
         KeyStoreHelper.removeKey(KeystoreConstants.KEY_ALIAS);
         container.getKeyWrapper().initialize(false);
         try {
-            container.getActivityBuffer().decryptValue(path);
+            container.getSecureJsonStore().decryptValue(path);
             fail("read with another key");
         } catch (ContainerRuntimeException e) {
             assertTrue(e.toString().contains("(3)"));
         }
-        assertNull(container.getActivityBuffer().decryptValue(path + ".none"));
+        assertNull(container.getSecureJsonStore().decryptValue(path + ".none"));
     }
 
     @Test

@@ -63,17 +63,17 @@ public class Container
         }
     }
 
-    public SecureJsonStore getActivityBuffer()
+    public SecureJsonStore getSecureJsonStore()
     {
-        return activityBuffer;
+        return secureJsonStore;
     }
 
-    public boolean hasVehicleData()
+    public boolean isInitialized()
     {
-        return hasVehicleData;
+        return initialized;
     }
 
-    public boolean verifyVehicleData(boolean blockExecution) throws KeystoreWrapperException, ContainerRuntimeException {
+    public boolean initialize(boolean blockExecution) throws KeystoreWrapperException, ContainerRuntimeException {
         try {
             if (!KeyStoreBridge.init()) {
                 throw new ContainerRuntimeException(ResultCodes.RESULT_CODE_5);
@@ -85,8 +85,8 @@ public class Container
         // Reached only after the native check passes. The flag is set even when initialize returns
         // false, as long as neither call throws.
         boolean success = keyWrapper.initialize(blockExecution);
-        activityBuffer.decryptStore();
-        this.hasVehicleData = true;
+        secureJsonStore.decryptStore();
+        this.initialized = true;
         return success;
     }
 
@@ -95,17 +95,17 @@ public class Container
      */
     public void initialize()
     {
-        if (hasVehicleData) return;
+        if (initialized) return;
         try {
-            verifyVehicleData(false);
+            initialize(false);
         } catch (KeystoreWrapperException | ContainerRuntimeException e) {
             throw new RuntimeException(e);
         }
     }
 
-    public FileHelper getVehiclesAdded()
+    public FileHelper getFileHelper()
     {
-        return vehiclesAdded;
+        return fileHelper;
     }
 
     public KeyWrapper getKeyWrapper()
@@ -143,8 +143,8 @@ public class Container
     private NativeCipher nativeCipher = new NativeCipher();
     private CertificateVerifier certificateVerifier = new CertificateVerifier();
     private KeyVault keyVault = new KeyVault();
-    private SecureJsonStore activityBuffer = new SecureJsonStore();
-    private FileHelper vehiclesAdded = new FileHelper();
-    private boolean hasVehicleData;
+    private SecureJsonStore secureJsonStore = new SecureJsonStore();
+    private FileHelper fileHelper = new FileHelper();
+    private boolean initialized;
     private static Container instance = null;
 }
