@@ -76,6 +76,30 @@ public class SensorStreamTest {
 
     @Test
     public void aTripTheAppStartsRecordsHardEvents() throws Exception {
+        // Two full chunks (250 readings each) of a device at rest, with 160 ms at 3 g at the start
+        // of the second.
+        List<HardEvent2> hardEvents = hardEventsOfATrip(500, 250);
+        assertEquals(5, hardEvents.size());
+        for (HardEvent2 hardEvent : hardEvents) {
+            assertEquals(30, hardEvent.magnitude.intValue());
+        }
+        assertEquals(160, hardEvents.get(4).timestamp - hardEvents.get(0).timestamp);
+    }
+
+    @Test
+    public void aHardEventInTheTripsFirstChunkIsRecorded() throws Exception {
+        // One chunk of 250 readings only, with 160 ms at 3 g in its middle.
+        List<HardEvent2> hardEvents = hardEventsOfATrip(250, 100);
+        assertEquals(5, hardEvents.size());
+        assertEquals(160, hardEvents.get(4).timestamp - hardEvents.get(0).timestamp);
+    }
+
+    /**
+     * The app starts a trip, whose configuration's sensors stream at 25 Hz: the accelerometer
+     * gives the readings at rest, but 3 g for five of them from the impact on, and the trip ends
+     * once the hard events are stored.
+     */
+    private static List<HardEvent2> hardEventsOfATrip(int readings, int impact) throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         SensorManager sensorManager = app.getSystemService(SensorManager.class);
         Sensor accelerometer = sensorManager.getDefaultSensor(Sensor.TYPE_ACCELEROMETER);
@@ -84,15 +108,14 @@ public class SensorStreamTest {
         while (sdk.getInitState() != InitState.INITIALIZED && System.currentTimeMillis() < initEnd) {
             Thread.sleep(20);
         }
-        // The app starts a trip: the configuration's sensors stream at 25 Hz until it ends.
         EventBus bus = ServiceLocator.get(EventBus.class);
         bus.post(new SdkEvent(SdkEvent.TYPE_FORCED_MOVING_START));
         awaitListeners(sensorManager, false);
+        drain(com.dortelor.sdk.movingstate.MovingStateDetector.class);
+        drain(unnamed.HardEventDetector.class);
         long start = SystemClock.elapsedRealtimeNanos() - TimeUnit.SECONDS.toNanos(30);
-        // Two full chunks (250 readings each) of a device at
-        // rest, with 160 ms at 3 g at the start of the second.
-        for (int i = 0; i < 500; i++) {
-            float[] values = i >= 250 && i < 255 ? new float[]{30f, 0f, 0f} : new float[]{0f, 0f, 9.81f};
+        for (int i = 0; i < readings; i++) {
+            float[] values = i >= impact && i < impact + 5 ? new float[]{30f, 0f, 0f} : new float[]{0f, 0f, 9.81f};
             shadowOf(sensorManager).sendSensorEventToListeners(SensorEventBuilder.newBuilder()
                     .setSensor(accelerometer).setValues(values)
                     .setTimestamp(start + i * TimeUnit.MILLISECONDS.toNanos(40)).build());
@@ -105,45 +128,7 @@ public class SensorStreamTest {
         }
         bus.post(new SdkEvent(SdkEvent.TYPE_FORCED_MOVING_STOP));
         awaitListeners(sensorManager, true);
-        assertEquals(5, hardEvents.size());
-        for (HardEvent2 hardEvent : hardEvents) {
-            assertEquals(30, hardEvent.magnitude.intValue());
-        }
-        assertEquals(160, hardEvents.get(4).timestamp - hardEvents.get(0).timestamp);
-    }
-
-    @Test
-    public void aHardEventInTheTripsFirstChunkIsRecorded() throws Exception {
-        Application app = RuntimeEnvironment.getApplication();
-        SensorManager sensorManager = app.getSystemService(SensorManager.class);
-        Sensor accelerometer = sensorManager.getDefaultSensor(Sensor.TYPE_ACCELEROMETER);
-        Dortelor sdk = Dortelor.getInstance(app);
-        long initEnd = System.currentTimeMillis() + 10000;
-        while (sdk.getInitState() != InitState.INITIALIZED && System.currentTimeMillis() < initEnd) {
-            Thread.sleep(20);
-        }
-        ServiceLocator.get(EventBus.class).post(new SdkEvent(SdkEvent.TYPE_FORCED_MOVING_START));
-        awaitListeners(sensorManager, false);
-        drain(com.dortelor.sdk.movingstate.MovingStateDetector.class);
-        drain(unnamed.HardEventDetector.class);
-        // One chunk of 250 readings only, with 160 ms at 3 g in its middle.
-        long start = SystemClock.elapsedRealtimeNanos() - TimeUnit.SECONDS.toNanos(30);
-        for (int i = 0; i < 250; i++) {
-            float[] values = i >= 100 && i < 105 ? new float[]{30f, 0f, 0f} : new float[]{0f, 0f, 9.81f};
-            shadowOf(sensorManager).sendSensorEventToListeners(SensorEventBuilder.newBuilder()
-                    .setSensor(accelerometer).setValues(values)
-                    .setTimestamp(start + i * TimeUnit.MILLISECONDS.toNanos(40)).build());
-        }
-        List<HardEvent2> hardEvents = new ArrayList<>();
-        long end = System.currentTimeMillis() + 10000;
-        while (hardEvents.isEmpty() && System.currentTimeMillis() < end) {
-            Thread.sleep(50);
-            hardEvents = storedHardEvents(app);
-        }
-        ServiceLocator.get(EventBus.class).post(new SdkEvent(SdkEvent.TYPE_FORCED_MOVING_STOP));
-        awaitListeners(sensorManager, true);
-        assertEquals(5, hardEvents.size());
-        assertEquals(160, hardEvents.get(4).timestamp - hardEvents.get(0).timestamp);
+        return hardEvents;
     }
 
     @Test
