@@ -149,38 +149,30 @@ public class TripDetectionTest {
     @Test
     public void aTriggerWhoseConfigurationTurnsCallsOffStopsTheCallDetector() throws Exception {
         com.dortelor.core.model.thrift.SdkConfiguration served = server.configuration;
-        server.configuration = new com.dortelor.core.model.thrift.SdkConfiguration.Builder(served).callEvents(false).build();
-        try {
-            CountDownLatch updated = new CountDownLatch(1);
-            ServiceLocator.get(unnamed.ConfigurationManager.class).requestUpdate(changed -> updated.countDown());
-            assertTrue(updated.await(10, TimeUnit.SECONDS));
-            drain();
-            List<Integer> codes = java.util.Collections.synchronizedList(new ArrayList<Integer>());
-            EventBus bus = ServiceLocator.get(EventBus.class);
-            EventHandler recorder = new EventHandler(ServiceLocator.get(MessageScheduler.class, MovingStateDetector.class), "test") {
-                @Override
-                public void onEvent(SdkEvent event) {
-                    codes.add(event.getType());
-                }
-            };
-            bus.subscribe(SdkEvent.TYPE_CALL_DETECTOR_START, recorder);
-            bus.subscribe(SdkEvent.TYPE_CALL_DETECTOR_STOP, recorder);
-            bus.subscribe(SdkEvent.TYPE_CRASH_DETECTOR_START, recorder);
-            exitGeofence(-33.90200);
-            await(() -> codes.size() == 2);
-            // The trip starts its crash detector, but its call detector is switched off.
-            assertEquals(java.util.Arrays.asList(SdkEvent.TYPE_CRASH_DETECTOR_START, SdkEvent.TYPE_CALL_DETECTOR_STOP), codes);
-        } finally {
-            server.configuration = served;
-        }
+        List<Integer> codes = detectorCodesOfATripUnder(new com.dortelor.core.model.thrift.SdkConfiguration.Builder(served).callEvents(false).build(),
+                SdkEvent.TYPE_CALL_DETECTOR_START, SdkEvent.TYPE_CALL_DETECTOR_STOP, SdkEvent.TYPE_CRASH_DETECTOR_START);
+        // The trip starts its crash detector, but its call detector is switched off.
+        assertEquals(java.util.Arrays.asList(SdkEvent.TYPE_CRASH_DETECTOR_START, SdkEvent.TYPE_CALL_DETECTOR_STOP), codes);
     }
 
     @Test
     public void aTriggerWhoseConfigurationListsNoSensorsStillStartsItsDetectors() throws Exception {
         com.dortelor.core.model.thrift.SdkConfiguration served = server.configuration;
         // The SDK trigger's own entry (key 1) carries no time series type list.
-        server.configuration = new com.dortelor.core.model.thrift.SdkConfiguration.Builder(served).tripConfigurations(
-                java.util.Collections.singletonMap((byte) 1, new com.dortelor.core.model.thrift.TripConfiguration.Builder().enabled(true).build())).build();
+        List<Integer> codes = detectorCodesOfATripUnder(new com.dortelor.core.model.thrift.SdkConfiguration.Builder(served).tripConfigurations(
+                java.util.Collections.singletonMap((byte) 1, new com.dortelor.core.model.thrift.TripConfiguration.Builder().enabled(true).build())).build(),
+                SdkEvent.TYPE_CALL_DETECTOR_START, SdkEvent.TYPE_CRASH_DETECTOR_STOP);
+        // No sensors stream, so no crash detector, but the trip's call detector starts.
+        assertEquals(java.util.Arrays.asList(SdkEvent.TYPE_CRASH_DETECTOR_STOP, SdkEvent.TYPE_CALL_DETECTOR_START), codes);
+    }
+
+    /**
+     * The SDK takes the given configuration from the stand-in, then a trip starts: the first two
+     * of the given detector messages that the trip posts, in order.
+     */
+    private List<Integer> detectorCodesOfATripUnder(com.dortelor.core.model.thrift.SdkConfiguration configuration, int... types) throws Exception {
+        com.dortelor.core.model.thrift.SdkConfiguration served = server.configuration;
+        server.configuration = configuration;
         try {
             CountDownLatch updated = new CountDownLatch(1);
             ServiceLocator.get(unnamed.ConfigurationManager.class).requestUpdate(changed -> updated.countDown());
@@ -193,12 +185,12 @@ public class TripDetectionTest {
                     codes.add(event.getType());
                 }
             };
-            ServiceLocator.get(EventBus.class).subscribe(SdkEvent.TYPE_CALL_DETECTOR_START, recorder);
-            ServiceLocator.get(EventBus.class).subscribe(SdkEvent.TYPE_CRASH_DETECTOR_STOP, recorder);
+            for (int type : types) {
+                ServiceLocator.get(EventBus.class).subscribe(type, recorder);
+            }
             exitGeofence(-33.90200);
             await(() -> codes.size() == 2);
-            // No sensors stream, so no crash detector, but the trip's call detector starts.
-            assertEquals(java.util.Arrays.asList(SdkEvent.TYPE_CRASH_DETECTOR_STOP, SdkEvent.TYPE_CALL_DETECTOR_START), codes);
+            return codes;
         } finally {
             server.configuration = served;
         }
