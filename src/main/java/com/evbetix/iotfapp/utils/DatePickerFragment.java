@@ -30,13 +30,15 @@ public class DatePickerFragment extends androidx.fragment.app.DialogFragment imp
 
     @Override
     public void onCancel(DialogInterface dialog) {
-        dateSetter.setDate(0, 0, 0);
+        if (dateSetter != null)
+            dateSetter.setDate(0, 0, 0);
         super.onCancel(dialog);
     }
     @Override
 
     public void onDateSet(DatePicker view, int year, int month, int day) {
-        dateSetter.setDate(year, month + 1, day);
+        if (dateSetter != null)
+            dateSetter.setDate(year, month + 1, day);
 
     }
 
@@ -49,7 +51,9 @@ public class DatePickerFragment extends androidx.fragment.app.DialogFragment imp
 
         DatePickerDialog dialog =new DatePickerDialog(getActivity(), R.style.DialogTheme, this, year, month, day);
         final DatePicker pickerFor = dialog.getDatePicker();
-        pickerFor.setMinDate(alarmCount.parseMillis(TaskConditions));
+        // A dialog the system restores after a rotation has neither its earliest date nor its setter.
+        if (TaskConditions != null)
+            pickerFor.setMinDate(alarmCount.parseMillis(TaskConditions));
         pickerFor.setMaxDate(System.currentTimeMillis());
         return dialog;
     }
