@@ -25,8 +25,8 @@ public class TimePickerFragment extends DialogFragment
         implements TimePickerDialog.OnTimeSetListener, TraceFieldInterface {
 
     /**
-     * This constructor leaves alarmCount null, so onCancel and onTimeSet would throw
-     * NullPointerException.
+     * This constructor, which the system uses to restore the dialog after a rotation, leaves
+     * alarmCount null, so such a dialog reports nothing.
      */
     public TimePickerFragment() {}
 
@@ -36,13 +36,15 @@ public class TimePickerFragment extends DialogFragment
     @Override
     public void onCancel(DialogInterface dialog) {
         // 25:61 signals that no time was picked
-        alarmCount.setTime(25, 61);
+        if (alarmCount != null)
+            alarmCount.setTime(25, 61);
         super.onCancel(dialog);
     }
 
     @Override
     public void onTimeSet(TimePicker view, int hourOfDay, int minute) {
-        alarmCount.setTime(hourOfDay, minute);
+        if (alarmCount != null)
+            alarmCount.setTime(hourOfDay, minute);
     }
 
     private TimeSetCallback alarmCount;
