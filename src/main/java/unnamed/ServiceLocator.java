@@ -83,10 +83,7 @@ public final class ServiceLocator {
      * The handler thread named by the owner's {@link InjectUsing#handlerName()}.
      */
     public static <T> T get(Class<T> type, Class<?> owner) {
-        InjectUsing inject = owner.getAnnotation(InjectUsing.class);
-        String name = !inject.handlerName().isEmpty() ? inject.handlerName()
-                : !inject.componentName().isEmpty() ? inject.componentName() : owner.getSimpleName();
-        return type.cast(getInstance().handler(name));
+        return type.cast(getInstance().handler(handlerName(owner, owner.getAnnotation(InjectUsing.class))));
     }
 
     public static <T> T getService(Class<T> type, Class<?> owner) {
@@ -158,10 +155,18 @@ public final class ServiceLocator {
         } else if (parameter == SharedPrefsStore.class) {
             return new SharedPrefsStore(context, inject.cacheName());
         } else if (parameter == Scheduler.class || parameter == MessageScheduler.class) {
-            return handler(inject != null && !inject.handlerName().isEmpty() ? inject.handlerName() : name);
+            return handler(handlerName(owner, inject));
         }
         Object service = context.getSystemService(parameter);
         return service != null ? service : component(parameter);
+    }
+
+    /** The owner's handler thread: its handler name, else its component name, else its class's simple name. */
+    private static String handlerName(Class<?> owner, InjectUsing inject) {
+        if (inject != null && !inject.handlerName().isEmpty()) {
+            return inject.handlerName();
+        }
+        return inject != null && !inject.componentName().isEmpty() ? inject.componentName() : owner.getSimpleName();
     }
 
     private synchronized MessageScheduler handler(String name) {
