@@ -39,8 +39,7 @@ final class TokenCallbackImpl implements Callback {
             try {
                 auth = RequestFactory.readThrift(body.bytes(), SdkAuth.ADAPTER);
             } catch (Exception e) {
-                authenticator.logger.error(e, "Authentication failed");
-                handler.onFailure(0, "Authentication failed: " + e.getMessage(), null);
+                fail(e);
                 return;
             }
             Authenticator.access$2600(authenticator, auth, handler, linker);
@@ -51,6 +50,11 @@ final class TokenCallbackImpl implements Callback {
 
     @Override
     public void onFailure(Call call, IOException e) {
+        fail(e);
+    }
+
+    /** A failed call, or an answer that can't be read, fails the authentication. */
+    private void fail(Exception e) {
         authenticator.logger.error(e, "Authentication failed");
         handler.onFailure(0, "Authentication failed: " + e.getMessage(), null);
     }
