@@ -69,8 +69,6 @@ class ClaimInProgressFragment : BaseClaimFragment(), KeyTools {
         /** Splits the user's claims afresh into open ones and closed or rejected ones. */
         fun split(viewModel: ClaimsInProgressViewModel, claims: ArrayList<ClaimsHistoryResponseModel>) {
             viewModel.setClaims(claims)
-            viewModel.getOpenClaims().clear()
-            viewModel.getClaims().clear()
             viewModel.filterClaims(null)
         }
     }
