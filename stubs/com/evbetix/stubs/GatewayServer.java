@@ -117,7 +117,7 @@ public class GatewayServer extends Dispatcher {
     }
 
     private static boolean signed(RecordedRequest request, String body, PublicKey key) throws GeneralSecurityException {
-        return verify(key, body.toLowerCase().getBytes(StandardCharsets.UTF_8),
+        return verify(key, body.toLowerCase(java.util.Locale.ROOT).getBytes(StandardCharsets.UTF_8),
                 request.getHeader("X-REQUEST-NONCE"), request.getHeader("X-REQUEST-SIGNATURE"));
     }
 

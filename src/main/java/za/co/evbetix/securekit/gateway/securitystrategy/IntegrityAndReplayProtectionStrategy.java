@@ -2,6 +2,7 @@ package za.co.evbetix.securekit.gateway.securitystrategy;
 
 import java.util.Arrays;
 import java.util.HashMap;
+import java.util.Locale;
 import java.util.UUID;
 
 import com.google.api.client.util.Charsets;
@@ -60,7 +61,7 @@ public class IntegrityAndReplayProtectionStrategy implements SecurityStrategy {
 		} else {
 			// The body is lowercased before signing, so a verifier must lowercase it too, and
 			// bodies differing only in case share a signature.
-			String body = new String(request.getBody(), Charsets.UTF_8).toLowerCase();
+			String body = new String(request.getBody(), Charsets.UTF_8).toLowerCase(Locale.ROOT);
 			signature = sign(body.getBytes(), nonce, config.getIdentifier());
 		}
 

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 
 import com.evbetix.stubs.GatewayServer;
 
+import java.util.Locale;
 import java.util.concurrent.CompletableFuture;
 import java.util.concurrent.TimeUnit;
 
@@ -77,5 +78,17 @@ public class IntegrityAndReplayProtectionStrategyTest {
         AuthResult refused = send(tampered);
         assertEquals(400, refused.getStatusCode());
         assertTrue(refused.getBody().contains("1.1"));
+    }
+
+    @Test
+    public void aBodyWithACapitalIIsAcceptedOnATurkishDevice() throws Exception {
+        Locale locale = Locale.getDefault();
+        Locale.setDefault(new Locale("tr", "TR"));
+        try {
+            SecurityStrategy strategy = new IntegrityAndReplayProtectionStrategy(new PrivateKeyStore());
+            assertEquals(200, send(strategy.signRequest(verifyRequest("IOTFAPP"))).getStatusCode());
+        } finally {
+            Locale.setDefault(locale);
+        }
     }
 }
