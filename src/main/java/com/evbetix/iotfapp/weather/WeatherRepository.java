@@ -47,7 +47,8 @@ public class WeatherRepository extends ViewModel implements ViewModelRouter.Buil
                 for (int j = 0; j < Objects.requireNonNull(weatherDetailsResponseModels.get(i).getGeometryCoOrdinates()).size(); j++) {
                     geoMetryCoOrdinates.add(new LatLng(weatherDetailsResponseModels.get(i).getGeometryCoOrdinates().get(j).getLatitude(), weatherDetailsResponseModels.get(i).getGeometryCoOrdinates().get(j).getLongitude()));
                 }
-                weatherDetailsFormattedResponseModels.add(new WeatherDetailsFormattedResponseModel(weatherDetailsResponseModels.get(i).getPeriod()
+                weatherDetailsFormattedResponseModels.add(new WeatherDetailsFormattedResponseModel(weatherDetailsResponseModels.get(i).getDatetime(),
+                        weatherDetailsResponseModels.get(i).getPeriod()
                         , weatherDetailsResponseModels.get(i).getSpeed(),
                         weatherDetailsResponseModels.get(i).getDirection(),
                         weatherDetailsResponseModels.get(i).getDistance(),

@@ -37,7 +37,7 @@ public class WeatherDetailsFormattedResponseModel {
     @SerializedName("latLngWeatherCoOrdinates")
      private  ArrayList<LatLng> latLngWeatherCoOrdinates;
 
-    public WeatherDetailsFormattedResponseModel(String period, double speed, double direction, double distance, double dbz,  ArrayList<LatLng> latLngWeatherCoOrdinates) {
+    public WeatherDetailsFormattedResponseModel(String datetime, String period, double speed, double direction, double distance, double dbz,  ArrayList<LatLng> latLngWeatherCoOrdinates) {
         this.datetime = datetime;
         this.period = period;
         this.speed = speed;
