@@ -5,6 +5,7 @@ import static com.evbetix.iotfapp.SignedInUser.text;
 import static org.junit.Assert.assertEquals;
 
 import android.app.Activity;
+import android.os.Parcel;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -13,6 +14,7 @@ import com.evbetix.iotfapp.MyApplication;
 import com.evbetix.iotfapp.R;
 import com.evbetix.iotfapp.SignedInUser;
 import com.evbetix.iotfapp.Waits;
+import com.evbetix.iotfapp.model.smartcar.DortelorDefinitions;
 
 import org.junit.ClassRule;
 import org.junit.Rule;
@@ -68,5 +70,15 @@ public class MyMomentsTest {
         Activity refused = open(dashboard, "My Moments");
         Waits.until(() -> text(refused, R.id.moments_message).length() > 0);
         assertEquals("Your moments could not be loaded.", text(refused, R.id.moments_message));
+    }
+
+    @Test
+    public void aMomentKeepsItsNameAndDescriptionAcrossAParcel() {
+        Parcel parcel = Parcel.obtain();
+        new DortelorDefinitions("behavior.city_home", "City Home", "You spend your evenings in town.").writeToParcel(parcel, 0);
+        parcel.setDataPosition(0);
+        DortelorDefinitions copy = DortelorDefinitions.CREATOR.createFromParcel(parcel);
+        assertEquals("City Home", copy.getSegmentName());
+        assertEquals("You spend your evenings in town.", copy.getSegmentDefinition());
     }
 }

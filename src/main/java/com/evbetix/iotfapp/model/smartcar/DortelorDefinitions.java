@@ -7,8 +7,7 @@ import android.util.Log;
 import androidx.lifecycle.LiveData;
 
 /**
- * Parcelable so instances can be passed through a Parcel. Each field is written as an int, so each
- * must hold an int's decimal text to cross a parcel.
+ * Parcelable so instances can be passed through a Parcel. Each field is written as a string.
  */
 public class DortelorDefinitions extends LiveData<DortelorDefinitions> implements Parcelable {
 
@@ -27,13 +26,12 @@ public class DortelorDefinitions extends LiveData<DortelorDefinitions> implement
     }
 
     /**
-     * Reads must follow the write order in writeToParcel: id, display_name, then description. Each
-     * int comes back as its decimal text, for example "42".
+     * Reads must follow the write order in writeToParcel: id, display_name, then description.
      */
     private void readFromParcel(Parcel in) {
-        id = String.valueOf(in.readInt());
-        display_name = String.valueOf(in.readInt());
-        description = String.valueOf(in.readInt());
+        id = in.readString();
+        display_name = in.readString();
+        description = in.readString();
     }
 
     public String getId() {
@@ -56,9 +54,9 @@ public class DortelorDefinitions extends LiveData<DortelorDefinitions> implement
     @Override
     public void writeToParcel(Parcel dest, int flags) {
         try {
-            dest.writeInt(Integer.parseInt(id));
-            dest.writeInt(Integer.parseInt(display_name));
-            dest.writeInt(Integer.parseInt(description));
+            dest.writeString(id);
+            dest.writeString(display_name);
+            dest.writeString(description);
         } catch (NumberFormatException nfe) {
             Log.i("DortelorDefintions", nfe.toString());
         }
