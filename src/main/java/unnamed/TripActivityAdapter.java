@@ -58,7 +58,7 @@ public class TripActivityAdapter extends RecyclerView.Adapter<TripActivityAdapte
 
     public void setActivities(ArrayList<ActivityItem> list) {
         // The adapter keeps the caller's list, not a copy, so clearActivities empties that same
-        // list and does not notify.
+        // list.
         this.activities = list;
         notifyDataSetChanged();
     }
@@ -171,6 +171,7 @@ public class TripActivityAdapter extends RecyclerView.Adapter<TripActivityAdapte
 
     public void clearActivities(){
         activities.clear();
+        notifyDataSetChanged();
     }
 
     /**

@@ -134,5 +134,9 @@ public class TripsTest {
         assertEquals(List.of(route.get(0), route.get(1)), stand.polylines.get(1).getPoints());
         assertEquals("End", stand.markers.get(1).getTitle());
         assertEquals(route.get(2), stand.markers.get(1).getPosition());
+
+        // Emptied through its adapter, the list shows no rows.
+        ((TripActivityAdapter) list.getAdapter()).clearActivities();
+        drawUntil(() -> list.getChildCount() == 0);
     }
 }
