@@ -88,4 +88,15 @@ public class SdkPlumbingTest {
         guard.release();
         assertFalse(wakeLock.isHeld());
     }
+
+    @Test
+    public void aGuardHeldTwiceIsFreedByAStopAndHoldsAgainAfterIt() throws Exception {
+        awaitInit();
+        Guard guard = ServiceLocator.get(ProcessGuardManager.class).createGuard("Trip", true);
+        guard.acquire();
+        guard.acquire();
+        Dortelor.getInstance(app).stop();
+        guard.acquire();
+        assertTrue(ShadowPowerManager.getLatestWakeLock().isHeld());
+    }
 }

@@ -109,7 +109,7 @@ public class ProcessGuardManager extends ProcessGuardBase {
     public final void releaseAllGuards() {
         // Iterates a snapshot, so releasing guards cannot disturb the loop.
         for (Guard guard : this.copyGuards()) {
-            guard.release();
+            guard.forceRelease();
         }
     }
 
