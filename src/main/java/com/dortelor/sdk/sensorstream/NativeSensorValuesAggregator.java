@@ -99,6 +99,8 @@ public class NativeSensorValuesAggregator extends SensorDispatcher implements Na
     @Override
     protected synchronized void stopInternal(final StopCallback callback) {
         if (!mStarted) {
+            // Nothing ran, as when the library is absent, but start() made a dispatch thread to quit.
+            callback.onStopped();
             return;
         }
 

@@ -219,6 +219,10 @@ public abstract class SensorDispatcher implements SensorEventListener {
     mReferenceTimestampsMs.put((byte) 1, epochTimestampMs);
     mReferenceTimestampsMs.put((byte) 2, bootTimestampMs);
     mReferenceTimestampsMs.put((byte) 3, awakeTimestampMs);
+    if (mDispatchHandlerThread != null) {
+      // Started again without a stop: the old dispatch thread quits once its posted chunks are out.
+      mDispatchHandlerThread.quitSafely();
+    }
     mDispatchHandlerThread = new HandlerThread("sent:SensorDispatch");
     mDispatchHandlerThread.start();
     startInternal();

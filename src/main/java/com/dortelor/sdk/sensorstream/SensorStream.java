@@ -47,7 +47,7 @@ final class SensorStream extends SensorDispatcher {
 
     @Override
     protected final void stopInternal(SensorDispatcher.StopCallback callback) {
-        // Without a SensorManager, the callback is never invoked.
+        // Without a SensorManager, only the callback runs.
         if (this.sensorManager != null) {
             this.sensorManager.unregisterListener(this);
             // Runs after unregistering, so no new samples arrive while the remaining data is
@@ -55,6 +55,8 @@ final class SensorStream extends SensorDispatcher {
             this.dispatchSensorData(true);
             this.thread.quit();
             this.guard.release();
+            callback.onStopped();
+        } else {
             callback.onStopped();
         }
     }
