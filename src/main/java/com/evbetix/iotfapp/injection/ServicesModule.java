@@ -203,12 +203,10 @@ public class ServicesModule {
                     @Override
                     public void onFailure(Call<RefreshTokenResponseModel> call, Throwable t) {
 
+                        // A failed refresh wakes the waiting request, which is retried with its old token.
                         synchronized (lock) {
                             lock.notify();
                         }
-
-                        // A failed refresh wakes the waiting request and then ends the process.
-                        System.exit(1);
                     }
 
                     @Override

@@ -44,6 +44,9 @@ import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowFingerprintManager;
 import org.robolectric.shadows.ShadowToast;
 
+import okhttp3.mockwebserver.MockResponse;
+import okhttp3.mockwebserver.RecordedRequest;
+import okhttp3.mockwebserver.SocketPolicy;
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
@@ -56,7 +59,15 @@ public class RegistrationFlowTest {
 
     private static final GatewayServer gateway = new GatewayServer();
     private static TelematicsServer telematics;
-    private final ApiServer api = new ApiServer();
+    /** Set, the API stand-in drops the connection of each token refresh, as a network that fails. */
+    private volatile boolean refreshCutOff;
+    private final ApiServer api = new ApiServer() {
+        @Override
+        public MockResponse dispatch(RecordedRequest request) {
+            return refreshCutOff && request.getPath().endsWith("refreshOAuthToken")
+                    ? new MockResponse().setSocketPolicy(SocketPolicy.DISCONNECT_AT_START) : super.dispatch(request);
+        }
+    };
 
     /** Before the app starts: MyApplication starts the security kit and the telematics SDK. */
     @BeforeClass
@@ -236,23 +247,25 @@ public class RegistrationFlowTest {
         assertEquals(null, next(security));
     }
 
-    @Test
-    public void expiredTokenIsRefreshedAndTheRequestReplayed() throws Exception {
+    private String expired;
+
+    /** Registers a user whose token then expires, and sends a Dortelor id with it. */
+    private Response<UpdateDortelorIdResponseModel> updateDortelorIdAfterTheTokenExpired() throws Exception {
         api.tokenLifetimeMillis = 300;
         registerNewUser();
         Thread.sleep(400);
         api.tokenLifetimeMillis = 60000;
-        String expired = MyApplication.appVersion;
+        expired = MyApplication.appVersion;
 
         ServicesModule module = new ServicesModule();
         ApiServicesI services = DaggerServicesComponent.builder().servicesModule(module).build().apiServices();
         UpdateDortelorIdModel body = new UpdateDortelorIdModel("sdk-user-1", MyApplication.deviceId);
         module.resultCallable = () -> services.updateDortelorId(body).request();
-        UpdateDortelorIdResponseModel[] reply = new UpdateDortelorIdResponseModel[1];
+        java.util.List<Response<UpdateDortelorIdResponseModel>> reply = new java.util.concurrent.CopyOnWriteArrayList<>();
         services.updateDortelorId(body).enqueue(new Callback<UpdateDortelorIdResponseModel>() {
             @Override
             public void onResponse(Call<UpdateDortelorIdResponseModel> call, Response<UpdateDortelorIdResponseModel> response) {
-                reply[0] = response.body();
+                reply.add(response);
             }
 
             @Override
@@ -260,9 +273,23 @@ public class RegistrationFlowTest {
                 throw new AssertionError(t);
             }
         });
-        Waits.until(() -> reply[0] != null);
-        assertTrue(ResultResponseModel.succeeded(reply[0].getResult().toArray(new ResultResponseModel[0])));
+        Waits.until(() -> !reply.isEmpty());
+        return reply.get(0);
+    }
+
+    @Test
+    public void expiredTokenIsRefreshedAndTheRequestReplayed() throws Exception {
+        Response<UpdateDortelorIdResponseModel> reply = updateDortelorIdAfterTheTokenExpired();
+        assertTrue(ResultResponseModel.succeeded(reply.body().getResult().toArray(new ResultResponseModel[0])));
         assertNotEquals(expired, MyApplication.appVersion);
         assertEquals("sdk-user-1", api.usersById.get(MyApplication.deviceId).dortelorId);
+    }
+
+    @Test
+    public void aRefreshCutOffFailsOnlyTheRequest() throws Exception {
+        refreshCutOff = true;
+        Response<UpdateDortelorIdResponseModel> reply = updateDortelorIdAfterTheTokenExpired();
+        assertEquals(401, reply.code());
+        assertEquals(expired, MyApplication.appVersion);
     }
 }
