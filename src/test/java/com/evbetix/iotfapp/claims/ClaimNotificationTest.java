@@ -10,6 +10,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.os.Looper;
 import android.util.Pair;
+import android.util.SparseArray;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -17,6 +18,7 @@ import android.widget.EditText;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
+import androidx.lifecycle.MutableLiveData;
 
 import com.evbetix.iotfapp.R;
 import com.evbetix.iotfapp.SignedInUser;
@@ -133,5 +135,19 @@ public class ClaimNotificationTest {
         View result = shown(ClaimNotificationResultFragment.class).getView();
         assertEquals(host.getString(R.string.claim_notification_not_received),
                 ((android.widget.TextView) ((ViewGroup) result).getChildAt(1)).getText().toString());
+    }
+
+    @Test
+    public void formsTheSystemRebuildsInANewProcessCloseInsteadOfFailing() throws Exception {
+        openForm("ACTIVE");
+        // In a new process the companions have lost what newInstance handed over, and the system
+        // makes each dialog again through its empty constructor.
+        ClaimNotificationFragment.Companion.setInsureTypeInfo(null);
+        new ClaimNotificationFragment().show(host.getSupportFragmentManager(), "restoredForm");
+        ClaimConfirmationFragment.Companion.newInstance(null, new SparseArray<>(), new MutableLiveData<>(), null, null)
+                .show(host.getSupportFragmentManager(), "restoredConfirmation");
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(host.getSupportFragmentManager().findFragmentByTag("restoredForm"));
+        assertNull(host.getSupportFragmentManager().findFragmentByTag("restoredConfirmation"));
     }
 }

@@ -41,6 +41,8 @@ class ClaimConfirmationFragment : BaseClaimFragment() {
         // The views live in the dialog, so this and the lookups below assume the fragment is shown
         // as a dialog.
         dialog = super.getDialog()
+        // Restored in a new process, the companion no longer holds what newInstance handed over.
+        if (insureSelection == null) return dismissAllowingStateLoss()
         lottieLoader = dialog!!.findViewById(R.id.lottie_loader_fragment)
 
         setupViews()

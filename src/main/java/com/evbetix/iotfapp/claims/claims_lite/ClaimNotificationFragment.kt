@@ -196,6 +196,8 @@ class ClaimNotificationFragment : BaseClaimFragment() {
         super.onActivityCreated(savedInstanceState)
         // This requires the fragment to be shown as a dialog. A null dialog makes this cast throw.
         dialog = super.getDialog() as Dialog
+        // Restored in a new process, the companion no longer holds what newInstance handed over.
+        if (insureTypeInfo == null) return dismissAllowingStateLoss()
         setupDialog()
     }
 
