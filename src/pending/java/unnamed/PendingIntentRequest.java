@@ -9,8 +9,8 @@ final class PendingIntentRequest extends StatusPendingResult {
   private final PendingIntent pendingIntent;
 
   PendingIntentRequest(RequestHolder requestHolder, com.google.android.gms.common.api.u2d55u3176u1c67u154au3b55u3699 client, PendingIntent intent) {
-    pendingIntent = intent;
     super(client);
+    pendingIntent = intent;
   }
 
   /**
