@@ -55,9 +55,7 @@ final class SensorStream extends SensorDispatcher {
             this.dispatchSensorData(true);
             this.thread.quit();
             this.guard.release();
-            callback.onStopped();
-        } else {
-            callback.onStopped();
         }
+        callback.onStopped();
     }
 }

@@ -2,7 +2,6 @@ package com.evbetix.iotfapp.model.smartcar;
 
 import android.os.Parcel;
 import android.os.Parcelable;
-import android.util.Log;
 
 import androidx.lifecycle.LiveData;
 
@@ -53,13 +52,9 @@ public class DortelorDefinitions extends LiveData<DortelorDefinitions> implement
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
-        try {
-            dest.writeString(id);
-            dest.writeString(display_name);
-            dest.writeString(description);
-        } catch (NumberFormatException nfe) {
-            Log.i("DortelorDefintions", nfe.toString());
-        }
+        dest.writeString(id);
+        dest.writeString(display_name);
+        dest.writeString(description);
     }
     /**
      * Android finds this static field by the name CREATOR to rebuild instances, so renaming it
